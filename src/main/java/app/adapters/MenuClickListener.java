@@ -1,0 +1,49 @@
+package app.adapters;
+
+import android.view.View;
+
+import app.events.DetailClickEvent;
+import app.events.HeaderItemClickEvent;
+import app.events.NftCollectionItemClickEvent;
+import app.events.SelectedItemFilterRemovedEvent;
+
+/**
+ * Posts one event carrying target to the bus returned by P7.e_2.b(); action picks which event.
+ */
+public final class MenuClickListener implements View.OnClickListener {
+
+    public final int target; public final int action;
+    public MenuClickListener(int target, int action) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Actions 2 and 3 both post DetailClickEvent. Any value outside 0..3, negatives included,
+        // falls to the filter-removed event.
+        switch (action) {
+            case 0: {
+                NftCollectionItemClickEvent event = new NftCollectionItemClickEvent(target);
+                P7.e_2.b().e(event);
+                break;
+            }
+            case 1: {
+                HeaderItemClickEvent event = new HeaderItemClickEvent(target);
+                P7.e_2.b().e(event);
+                break;
+            }
+            case 2: {
+                P7.e_2.b().e(new DetailClickEvent(target));
+                break;
+            }
+            case 3: {
+                P7.e_2.b().e(new DetailClickEvent(target));
+                break;
+            }
+            default: {
+                P7.e_2.b().e(new SelectedItemFilterRemovedEvent(target));
+            }
+        }
+    }
+}

@@ -1,0 +1,341 @@
+package app.adapters;
+
+import A0.G_2;
+import A0.g0_2;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.auth.TextOption;
+import app.data.AddressStore;
+
+import com.quarovia.depoc.R;
+import com.quarovia.depoc.modals.apis.responses.NftResponse;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * One adapter class serving six list styles. kind picks the layout, the holder class and how each
+ * item is read: 0, 3 and 4 expect TextOption, 1 expects NftResponse, and any other value expects
+ * String addresses.
+ */
+final public class MultiTypeAdapter extends G_2 {
+
+
+    public final ArrayList items; public final int kind;
+    /**
+     * Holds a Context for kinds 0 to 4 but a String address for every other kind, so readers must
+     * check kind before casting.
+     */
+    public Object context;
+
+    public MultiTypeAdapter(int type, ArrayList items) {
+        super();
+
+        this.items = items;
+        this.kind = type;
+        // Only kind 5 starts with an empty string; other unlisted kinds keep null until the first
+        // holder is built.
+        if (type == 5) {
+            this.context = "";
+        }
+    }
+
+    @Override
+    public g0_2 d(RecyclerView parent) {
+
+        // Each case inflates with attachToRoot false so the parent can add the view itself.
+        switch (kind) {
+            case 0: {
+
+                setContext(parent.getContext());
+
+                LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+                View view = inflater.inflate(R.layout.word_index, parent, false);
+
+                WordIndexHolder holder = new WordIndexHolder(view);
+                return holder;
+            }
+            case 1: {
+                setContext(parent.getContext());
+                LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+                View view = inflater.inflate(R.layout.nft_card, parent, false);
+
+                NftHolder holder = new NftHolder(view);
+                return holder;
+            }
+            case 2: {
+
+                setContext(parent.getContext());
+                LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+
+                View view = inflater.inflate(R.layout.tutorial_page, parent, false);
+
+                ErrorHolder holder = new ErrorHolder(view);
+                return holder;
+            }
+            case 3: {
+
+                setContext(parent.getContext());
+                LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+                View view = inflater.inflate(R.layout.word, parent, false);
+
+                WordHolder holder = new WordHolder(view);
+                return holder;
+            }
+            case 4: {
+
+                setContext(parent.getContext());
+
+                LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+
+                View view = inflater.inflate(R.layout.tutorial, parent, false);
+
+                TutorialHolder holder = new TutorialHolder(view);
+                return holder;
+            }
+            default: {
+
+                // For address lists the current wallet is read again each time a holder is made.
+                // Highlighting therefore follows the wallet as of the latest holder creation, not
+                // as of each bind.
+                context = G0.n_2.n(AddressStore.INSTANCE.currentWallet());
+
+                LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+                View view = inflater.inflate(R.layout.phrase, parent, false);
+
+                PhraseHolder holder = new PhraseHolder(view);
+                return holder;
+            }
+        }
+    }
+
+    @Override
+    public void c(g0_2 holder, int position) {
+        // Every branch casts both holder and item without a check, so kind, holder class and item
+        // type must agree.
+        switch (kind) {
+            case 0: {
+
+                WordIndexHolder wordIndexHolder = (WordIndexHolder) holder;
+
+                Object walletObject = items.get(position);
+                TextOption word = (TextOption) walletObject;
+
+                View view = wordIndexHolder.a;
+
+                Object index = view.findViewById(R.id.tv_word_count);
+                TextView tvWordCount = (TextView) index;
+
+                // TextOption.kind is shown plus one, so kind 0 displays as "1". A missing view is
+                // skipped, not an error.
+                if (tvWordCount != null)
+                    tvWordCount.setText(String.valueOf(word.kind + 1));
+
+                Object value = view.findViewById(R.id.tv_word);
+                TextView tvWord = (TextView) value;
+
+                if (tvWord != null)
+                    tvWord.setText(word.text);
+                break;
+            }
+            case 1: {
+
+                NftHolder nftHolder = (NftHolder) holder;
+
+                Object walletObject = items.get(position);
+                NftResponse nft = (NftResponse) walletObject;
+
+                View view = nftHolder.a;
+
+                Object index = view.findViewById(R.id.iv_nft);
+                ImageView binding = (ImageView) index;
+                // Image loading is skipped when the layout has no iv_nft.
+                if (binding != null) {
+
+                    ((RequestBuilder) ((RequestBuilder) Glide.e(view.getContext()).m(nft.getImageUrl()).g()).f(F.k_2.getDrawable(view.getContext(), R.drawable.nft_error))).into(binding);
+                }
+                String description = nft.getDescription();
+                boolean hasDescription = (description != null) && description.length() > 0;
+                if (hasDescription) {
+                    if (description.length() > 100) {
+                        description = e7.l_2.R0(description, "\n", " ").substring(0, 100);
+                    }
+                }
+                ((TextView) view.findViewById(R.id.tv_nft_id)).setText(nft.getTitle());
+                Object creatorObject = view.findViewById(R.id.tv_creator);
+                TextView tvCreator = (TextView) creatorObject;
+                if (tvCreator != null) {
+
+                    tvCreator.setText(nft.getCreatedBy());
+                }
+                Object photoObject = view.findViewById(R.id.iv_creator_photo);
+                ImageView photo = (ImageView) photoObject;
+                if (photo != null) {
+
+                    ((RequestBuilder) ((RequestBuilder) Glide.e(view.getContext()).m(nft.getCreatorAvatar()).g()).f(F.k_2.getDrawable(view.getContext(), R.drawable.plus))).into(photo);
+                }
+                break;
+            }
+            case 2: {
+
+                ErrorHolder errorHolder = (ErrorHolder) holder;
+                Object walletObject = items.get(position);
+
+
+                B1.m_2.q(walletObject);
+                throw null;
+            }
+            case 3: {
+
+                WordHolder wordHolder = (WordHolder) holder;
+
+                Object walletObject = items.get(position);
+                TextOption word = (TextOption) walletObject;
+
+                View view = wordHolder.a;
+
+                Object wordLabelObject = view.findViewById(R.id.tv_word_item);
+                TextView tvWord = (TextView) wordLabelObject;
+                if (tvWord != null) {
+
+                    tvWord.setText(word.text);
+
+                }
+                Object cautionObject = view.findViewById(R.id.ll_caution);
+                LinearLayout llCaution = (LinearLayout) cautionObject;
+                if (llCaution != null) {
+
+                    // pending and checked drive separate views, so caution and confirmed can be
+                    // visible together.
+                    llCaution.setVisibility(word.pending ? View.VISIBLE : View.GONE);
+                }
+                Object confirmedObject = view.findViewById(R.id.ll_confirmed);
+                LinearLayout llConfirmed = (LinearLayout) confirmedObject;
+                if (llConfirmed != null) {
+
+                    llConfirmed.setVisibility(word.checked ? View.VISIBLE : View.GONE);
+                }
+                // The index is captured at bind time; items that move without a rebind report
+                // their old position.
+                view.setOnClickListener(new PositionClickListener(word, position, 1));
+                break;
+            }
+            case 4: {
+
+                TutorialHolder tutorialHolder = (TutorialHolder) holder;
+
+                Object walletObject = items.get(position);
+                TextOption value = (TextOption) walletObject;
+
+                View view = tutorialHolder.a;
+
+                Object indexObject = view.findViewById(R.id.tv_tutorial_count);
+                TextView tvTutorialCount = (TextView) indexObject;
+
+                // Same one-based numbering as kind 0: kind 2 displays as "3".
+                if (tvTutorialCount != null)
+                    tvTutorialCount.setText(String.valueOf(value.kind + 1));
+
+                Object textObject = view.findViewById(R.id.tv_tutorial);
+                TextView tvTutorial = (TextView) textObject;
+
+                if (tvTutorial != null)
+                    tvTutorial.setText(value.text);
+                break;
+            }
+            default: {
+                PhraseHolder phraseHolder = (PhraseHolder) holder;
+
+                Object walletObject = items.get(position);
+                String address = (String) walletObject;
+                // Objects.equals treats two nulls as equal, so a null address matches a null
+                // current wallet.
+                boolean active = Objects.equals(address, context);
+
+                View view = phraseHolder.a;
+
+                Object linkObject = view.findViewById(R.id.tv_address_link);
+                TextView tvAddress = (TextView) linkObject;
+                if (tvAddress != null) {
+
+                    tvAddress.setText(B2.b_2.H(address));
+                    // Tapping the text and tapping the radio button both post AddressSelectedEvent
+                    // for this address.
+                    tvAddress.setOnClickListener(new AddressClickListener(address, position, 0));
+                }
+                Object buttonObject = view.findViewById(R.id.rb_address);
+                RadioButton rbAddress = (RadioButton) buttonObject;
+                if (rbAddress != null) {
+
+                    rbAddress.setChecked(active);
+                    rbAddress.setOnClickListener(new AddressClickListener(address, position, 1));
+                }
+            }
+        }
+    }
+
+    /**
+     * Every branch stores the same Context; kind does not change the result.
+     */
+    public final void setContext(Context ctx) {
+
+        switch (kind) {
+            case 0: {
+                this.context = ctx;
+                break;
+            }
+            case 1: {
+                this.context = ctx;
+                break;
+            }
+            case 2: {
+                this.context = ctx;
+                break;
+            }
+            case 3: {
+                this.context = ctx;
+                break;
+            }
+            default: {
+                this.context = ctx;
+            }
+        }
+    }
+
+    @Override
+    public int a() {
+
+        // Item count is the backing list size for every kind.
+        switch (kind) {
+            case 0: {
+                return items.size();
+            }
+            case 1: {
+                return items.size();
+            }
+            case 2: {
+                return items.size();
+            }
+            case 3: {
+                return items.size();
+            }
+            case 4: {
+                return items.size();
+            }
+            default: {
+                return this.items.size();
+            }
+        }
+    }
+}

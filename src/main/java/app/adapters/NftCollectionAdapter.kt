@@ -1,0 +1,65 @@
+package app.adapters
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.cardview.widget.CardView
+import androidx.recyclerview.widget.RecyclerView
+
+import com.quarovia.depoc.modals.apis.responses.NftCollectionItem
+import com.bumptech.glide.Glide
+
+import A0.G_2
+import A0.g0_2
+
+class NftCollectionAdapter : G_2() {
+    /**
+     * items must be assigned before the adapter is queried. Reading an unassigned lateinit throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit  var items: ArrayList<NftCollectionItem>
+    var layoutMode = 0
+    override fun a(): Int {
+        return items.size
+    }
+
+    override fun c(holder: g0_2, position: Int) {
+        (holder as HeaderHolder).apply {
+            var data = items[position] as NftCollectionItem
+            // Layout mode 0 gets alternating half-margins, so paired cards are a full margin
+            // apart. Other modes only attach the click listener.
+            val mClickTarget: View = if(layoutMode == 0){
+                var mContainer = this.a.findViewById<CardView>(R.id.collection_container)
+                var margin = this.a.context.resources.getDimension(R.dimen.space_qx)
+                val marginLayoutParams = mContainer.layoutParams as ViewGroup.MarginLayoutParams
+                var spaceRight = if (position % 2 == 0) (margin / 2).toInt() else 0
+                var spaceLeft = if (position % 2 == 0) 0 else (margin / 2).toInt()
+                marginLayoutParams.setMargins(spaceLeft, 0, spaceRight, margin.toInt())
+                mContainer.layoutParams = marginLayoutParams
+                mContainer
+            }else{
+                this.a.findViewById<View>(R.id.collection_container)
+            }
+            mClickTarget.setOnClickListener(MenuClickListener(position, 1))
+            var mAvatar = this@apply.a.findViewById<ImageView>(R.id.collection_image)
+            var mTitle = this@apply.a.findViewById<TextView>(R.id.collection_name)
+            var mCount = this@apply.a.findViewById<TextView>(R.id.count)
+            mTitle.text = data.name
+            // The count shows how many entries nftList holds.
+            mCount.text = data.nftList.size.toString()
+            Glide.e(this@apply.a.context).m(data.imageUrl).f(
+                F.k_2.getDrawable(this@apply.a.context,R.mipmap.icon_default_collection)).D(mAvatar)
+        }
+    }
+
+    override fun d(parent: RecyclerView): g0_2 {
+        // Mode 0 inflates the card layout and mode 1 the list layout.
+        var resId = if(layoutMode == 0) R.layout.item_collection_card else if (1 == layoutMode) R.layout.item_list_collection else 0
+        var view = LayoutInflater.from(parent.context)
+            .inflate(resId, parent, false)
+        return HeaderHolder(view)
+    }
+}

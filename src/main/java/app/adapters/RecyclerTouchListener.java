@@ -1,0 +1,27 @@
+package app.adapters;
+
+import A0.U_2;
+
+import android.view.MotionEvent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Keeps an enclosing scrollable parent from taking over drags that start inside the list.
+ */
+public final class RecyclerTouchListener implements U_2 {
+    @Override
+    public final boolean a(RecyclerView rv, MotionEvent e) {
+        // Only action 2 (MotionEvent.ACTION_MOVE) reaches the parent; down and up events pass
+        // untouched.
+        if (e.getAction() == 2) {
+            rv.getParent().requestDisallowInterceptTouchEvent(true);
+        }
+        // Returns false in every case, so this listener consumes nothing itself.
+        return false;
+    }
+
+    @Override
+    public final void b(RecyclerView rv, MotionEvent e) {
+    }
+}

@@ -1,0 +1,122 @@
+package app.adapters;
+
+import A0.G_2;
+import A0.g0_2;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.auth.WalletItem;
+import app.data.AddressStore;
+
+import com.quarovia.depoc.R;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * Wallet list in two layouts: compact shows the alias, full shows the name with selection and
+ * monitor markers.
+ */
+final public class WalletAdapter extends G_2 {
+
+    /**
+     * Replaced by the parent's Context each time a holder is created.
+     */
+    public Context context;
+    public final ArrayList wallets; public final boolean compact;
+
+    public WalletAdapter(ArrayList wallets, boolean compact) {
+        super();
+        this.wallets = wallets;
+        this.compact = compact;
+    }
+
+    @Override
+    public g0_2 d(RecyclerView parent) {
+
+        this.context = parent.getContext();
+
+        WalletHolder walletHolder = null;
+
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+
+        // Both layouts use WalletHolder. Each must contain iv_chain and tv_address, which are used
+        // without a null check.
+        if(!compact) {
+
+            View view = inflater.inflate(R.layout.wallet, parent, false);
+
+            walletHolder = new WalletHolder(view, this.context);
+
+        } else {
+
+            View view = inflater.inflate(R.layout.wallet_compact, parent, false);
+
+            walletHolder = new WalletHolder(view, this.context);
+        }
+        return walletHolder;
+    }
+
+    @Override
+    public void c(g0_2 holder, int position) {
+
+        WalletHolder walletHolder = (WalletHolder) holder;
+
+        Object walletObject = wallets.get(position);
+        WalletItem wallet = (WalletItem) walletObject;
+
+        View view = walletHolder.a;
+
+        Object iconObject = view.findViewById(R.id.iv_chain);
+        ImageView ivChain = (ImageView) iconObject;
+
+        Object addressObject = view.findViewById(R.id.tv_address);
+        TextView tvAddress = (TextView) addressObject;
+
+        String text;
+        // iv_selected and iv_monitor are looked up only for the full layout, and it must contain
+        // them.
+        if(!compact) {
+            Object currentWalletView = view.findViewById(R.id.iv_selected);
+            ImageView ivSelected = (ImageView) currentWalletView;
+
+            Object currentMonitorView = view.findViewById(R.id.iv_monitor);
+            ImageView ivMonitor = (ImageView) currentMonitorView;
+
+            // The current wallet is read on every bind, so a rebind refreshes the selection
+            // marker.
+            String currentWallet = G0.n_2.n(AddressStore.INSTANCE.currentWallet());
+            String value = wallet.address;
+            ivSelected.setVisibility(Objects.equals(value, currentWallet) ? View.VISIBLE : View.GONE);
+
+            boolean monitored = F5.q_2.J0(AddressStore.INSTANCE.monitoredAddresses(), value);
+
+            // The monitor icon switches between two drawables on the result of J0.
+            Drawable drawable = F.k_2.getDrawable(view.getContext(), monitored ? 2131231001 : 2131231002);
+            ivMonitor.setImageDrawable(drawable);
+
+            text = wallet.name;
+        } else {
+            text = wallet.alias;
+        }
+        tvAddress.setText(text);
+
+        ivChain.setImageDrawable(F.k_2.getDrawable(view.getContext(), wallet.chainIcon));
+
+        // Posts WalletSelectedEvent with this wallet. The position is stored but not included in
+        // wallet events.
+        view.setOnClickListener(new PositionClickListener(wallet, position, 0));
+    }
+
+    @Override
+    public int a() {
+        return this.wallets.size();
+    }
+}

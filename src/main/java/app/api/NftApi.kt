@@ -1,0 +1,27 @@
+package app.api
+
+import com.quarovia.depoc.modals.apis.ApiResponse
+import com.quarovia.depoc.modals.apis.requests.MintRequest
+import com.quarovia.depoc.modals.apis.responses.NftResponse
+import q5.b_2
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+
+interface NftApi {
+    /**
+     * The decimal form of nftId fills the path segment.
+     */
+    @GET("/api/v1/nft/{nft_id}")
+    fun getNft(@Path("nft_id") nftId: Int): b_2<ApiResponse<NftResponse>>
+    @GET("/api/v1/nft")
+    fun getAllNfts(): b_2<ApiResponse<ArrayList<NftResponse>>>
+    @GET("/api/v1/nft/{nft_id}/claims")
+    fun getNftClaims(@Path("nft_id") nftId: Int): b_2<ApiResponse<NftResponse>>
+    /**
+     * The whole MintRequest goes as the request body.
+     */
+    @POST("/api/v1/nft/mint")
+    fun mintNft(@Body mintRequest: MintRequest): b_2<ApiResponse<NftResponse>>
+}

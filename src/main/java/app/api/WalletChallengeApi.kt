@@ -1,0 +1,13 @@
+package app.api
+
+import com.quarovia.depoc.modals.apis.ApiResponse
+import q5.b_2
+import retrofit2.http.GET
+
+interface WalletChallengeApi {
+    /**
+     * The payload is typed Any, so callers must check its shape before use.
+     */
+    @GET("/api/v1/users/wallets/challenge")
+    fun getWalletChallenge(): b_2<ApiResponse<Any>>
+}

@@ -1,0 +1,44 @@
+package app.binding
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.view.View
+import android.widget.Toast
+
+import api.WalletService
+import ui.WalletCallback
+import app.login.WalletDetailVm
+import ui.WalletThread
+
+class AddressActionListener(val action: Int): View.OnClickListener  {
+    lateinit var target: WalletDetailVm
+    override fun onClick(v: android.view.View) {
+        when (action) {
+
+            0 -> {
+                // Copying and fetching are both skipped while the address is empty.
+                if (target.address.length != 0) {
+                    val clipboard = target.hostActivity().getSystemService("clipboard") as ClipboardManager
+                    clipboard.setPrimaryClip(ClipData.newPlainText("text", target.address))
+                    Toast.makeText(target.hostActivity(), "Address copied to clipboard", Toast.LENGTH_SHORT).show()
+                }
+            }
+            1 -> {
+                if (target.address.length != 0) {
+                    // Only WalletCallback handles the `fetchWallet` result.
+                    target.execute(
+                            target.createService(WalletService::class.java,
+                            "https://membership-backend.example/").fetchWallet(), WalletCallback(target))
+                }
+            }
+            else -> {
+                val session = target.walletSession()
+                val walletUrl = target.walletUrl
+                // The current `walletUrl` is stored in the session before WalletThread starts, so
+                // the thread sees the updated value.
+                session.walletUrl().f(walletUrl)
+                WalletThread(target).start()
+            }
+        }
+    }
+}

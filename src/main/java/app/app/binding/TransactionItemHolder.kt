@@ -1,0 +1,282 @@
+package app.binding
+
+import android.graphics.drawable.Drawable
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import androidx.recyclerview.widget.RecyclerView
+
+import listeners.GroupClickListener
+
+/**
+ * `bindings` must hold 8 entries, and index 7 must be the RecyclerView handed to the base class.
+ * The secondary constructor requests exactly 8.
+ */
+class TransactionItemHolder private constructor(view: View, bindings: Array<out Any?>) :
+    BaseViewHolder(null, view, bindings[7] as RecyclerView) {
+
+    var clickListener: GroupClickListener? = null
+
+    val amountListener = DoubleFieldListener(this, 0)
+
+    val noteListener = DoubleFieldListener(this, 1)
+
+    /**
+     * Starts with all bits set, but `k()` at the end of init replaces this with the full-rebind
+     * bit 0x100.
+     */
+    var mDirtyFlags: Long = -1L
+
+    val title: TextView
+
+    val subtitle: TextView
+
+    val info: ImageView
+
+    val details: LinearLayout
+
+    val amount: EditText
+
+    val note: EditText
+
+    constructor(view: View) : this(view, X.s_2.m(view, 8, null, null))
+
+    init {
+        (bindings[0] as LinearLayout).tag = null
+        title = bindings[1] as TextView
+        title.tag = null
+        subtitle = bindings[2] as TextView
+        subtitle.tag = null
+        info = bindings[3] as ImageView
+        info.tag = null
+        details = bindings[4] as LinearLayout
+        details.tag = null
+        amount = bindings[5] as EditText
+        amount.tag = null
+        note = bindings[6] as EditText
+        note.tag = null
+        recycler.tag = null
+        s(view)
+        k()
+    }
+
+    // Rebinds only the views whose observed fields are marked dirty
+    override fun f() {
+        var dirtyFlags = 0L
+        // Flags are copied and cleared under the lock, so a change reported during this pass sets
+        // fresh bits for the next pass instead of being lost.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags
+            mDirtyFlags = 0L
+        }
+        val data = this.data
+        var name: String? = null
+        var count: String? = null
+        var listener: GroupClickListener? = null
+        var detailsVisibility = 0
+        var icon: Drawable? = null
+        var amountText: String? = null
+        var listVisibility = 0
+        var noteText: String? = null
+        var listHeight = 0
+        var countVisibility = 0
+        // Each field's mask combines its own bit (1 to 0x40, set in `n`) with 0x80 and the
+        // full-rebind bit 0x100. For example, 0x188 means amount, 0x80 or a full rebind.
+        if ((dirtyFlags and 0x1ffL) != 0L) {
+            if ((dirtyFlags and 0x180L) != 0L && data != null) {
+                name = data.name
+                count = data.items.size.toString()
+                listener = clickListener
+                if (listener == null) {
+                    // The click listener is created once and reused. Only its item is updated on
+                    // each rebind.
+                    listener = GroupClickListener(9)
+                    clickListener = listener
+                }
+                listener.item = data
+            }
+            val expandedFlags = dirtyFlags and 0x181L
+            if (expandedFlags != 0L) {
+                val expanded = data?.expanded
+                // `t(id, field)` registers the observable under the same id that `n` later
+                // receives as `localFieldId`.
+                t(0, expanded)
+                val isExpanded = expanded?.b ?: false
+                if (expandedFlags != 0L) {
+                    dirtyFlags = dirtyFlags or if (isExpanded) 1024L else 512L
+                }
+                // 8 is View.GONE and 0 is View.VISIBLE. Null data or a null flag hides the
+                // details.
+                detailsVisibility = if (!isExpanded) 8 else 0
+            }
+            if ((dirtyFlags and 0x182L) != 0L) {
+                val iconRes = data?.iconRes
+                t(1, iconRes)
+                val resId = X.s_2.p(iconRes?.b as Int?)
+                icon = F.k_2.getDrawable(this.e.context, resId)
+            }
+            if ((dirtyFlags and 0x184L) != 0L) {
+                val height = data?.listHeight
+                t(2, height)
+                listHeight = height?.b ?: 0
+            }
+            if ((dirtyFlags and 0x188L) != 0L) {
+                val amountValue = data?.amount
+                t(3, amountValue)
+                // A null amount shows as "0.0". Any value is shown through string concatenation,
+                // e.g. 5.0 shows as "5.0".
+                amountText = "" + (amountValue?.b ?: 0.0)
+            }
+            val listFlags = dirtyFlags and 0x190L
+            if (listFlags != 0L) {
+                val listVisible = data?.listVisible
+                t(4, listVisible)
+                val isListVisible = listVisible?.b ?: false
+                if (listFlags != 0L) {
+                    dirtyFlags = dirtyFlags or if (isListVisible) 4096L else 2048L
+                }
+                listVisibility = if (!isListVisible) 8 else 0
+            }
+            val countFlags = dirtyFlags and 0x1a0L
+            if (countFlags != 0L) {
+                val countVisible = data?.countVisible
+                t(5, countVisible)
+                val isCountVisible = countVisible?.b ?: false
+                if (countFlags != 0L) {
+                    dirtyFlags = dirtyFlags or if (isCountVisible) 16384L else 8192L
+                }
+                countVisibility = if (isCountVisible) 0 else 8
+            }
+            if ((dirtyFlags and 0x1c0L) != 0L) {
+                val noteValue = data?.note
+                t(6, noteValue)
+                noteText = "" + (noteValue?.b ?: 0.0)
+            }
+        }
+        if ((dirtyFlags and 0x180L) != 0L) {
+            com.bumptech.glide.d_2.E0(title, name)
+            com.bumptech.glide.d_2.E0(subtitle, count)
+            info.setOnClickListener(listener)
+        }
+        if ((0x1a0L and dirtyFlags) != 0L) {
+            subtitle.visibility = countVisibility
+        }
+        if ((dirtyFlags and 0x182L) != 0L) {
+            info.setImageDrawable(icon)
+        }
+        if ((dirtyFlags and 0x181L) != 0L) {
+            details.visibility = detailsVisibility
+        }
+        if ((0x188L and dirtyFlags) != 0L) {
+            com.bumptech.glide.d_2.E0(amount, amountText)
+        }
+        // Text-change listeners are attached only on a full rebind, because 0x100 is set only by
+        // `k()`.
+        if ((0x100L and dirtyFlags) != 0L) {
+            com.bumptech.glide.d_2.F0(amount, null, amountListener)
+            com.bumptech.glide.d_2.F0(note, null, noteListener)
+        }
+        if ((0x1c0L and dirtyFlags) != 0L) {
+            com.bumptech.glide.d_2.E0(note, noteText)
+        }
+        if ((0x190L and dirtyFlags) != 0L) {
+            recycler.visibility = listVisibility
+        }
+        if ((dirtyFlags and 0x184L) != 0L) {
+            val view: View = recycler
+            val params = view.layoutParams as ViewGroup.MarginLayoutParams
+            // The height from the data is applied directly in pixels. A null height gives 0.
+            params.height = listHeight
+            view.layoutParams = params
+        }
+    }
+
+    override fun i(): Boolean {
+        synchronized(this) {
+                // Reports pending work while any dirty bit is still set.
+                if (mDirtyFlags != 0L) {
+                    return true
+                }
+        }
+        return false
+    }
+
+    override fun k() {
+        // Marks a full rebind; `o()` then schedules it.
+        synchronized(this) { mDirtyFlags = 256L }
+        o()
+    }
+
+    override fun n(observable: Any?, localFieldId: Int, fieldId: Int): Boolean {
+        return when (localFieldId) {
+            0 -> {
+                observable as X.h_2?
+                if (fieldId == 0) {
+                    synchronized(this) { mDirtyFlags = mDirtyFlags or 1L }
+                    true
+                } else {
+                    false
+                }
+            }
+            1 -> {
+                observable as X.j_2?
+                if (fieldId == 0) {
+                    synchronized(this) { mDirtyFlags = mDirtyFlags or 2L }
+                    true
+                } else {
+                    false
+                }
+            }
+            2 -> {
+                observable as X.k_2?
+                if (fieldId == 0) {
+                    synchronized(this) { mDirtyFlags = mDirtyFlags or 4L }
+                    true
+                } else {
+                    false
+                }
+            }
+            3 -> {
+                observable as X.i_2?
+                if (fieldId == 0) {
+                    synchronized(this) { mDirtyFlags = mDirtyFlags or 8L }
+                    true
+                } else {
+                    false
+                }
+            }
+            4 -> {
+                observable as X.h_2?
+                if (fieldId == 0) {
+                    synchronized(this) { mDirtyFlags = mDirtyFlags or 0x10L }
+                    true
+                } else {
+                    false
+                }
+            }
+            5 -> {
+                observable as X.h_2?
+                if (fieldId == 0) {
+                    synchronized(this) { mDirtyFlags = mDirtyFlags or 0x20L }
+                    true
+                } else {
+                    false
+                }
+            }
+            6 -> {
+                observable as X.i_2?
+                if (fieldId == 0) {
+                    synchronized(this) { mDirtyFlags = mDirtyFlags or 0x40L }
+                    true
+                } else {
+                    false
+                }
+            }
+            else -> false
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package app.auth;
+
+import app.logging.AppLogger;
+
+import com.auth0.android.result.Credentials;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Kind 0 handles passwordless login, kind 1 browser login, and any other kind the existing-session
+ * check. onError and onSuccess are the caller's functions.
+ */
+public final class SessionCallback implements s1.a_2 {
+    public final int kind;
+    public final Auth0Manager manager;
+    public final Function1 onError;
+    public final Function1 onSuccess;
+
+    public SessionCallback(Auth0Manager auth0Manager, Function1 function1, Function1 function12, int i) {
+        this.kind = i;
+        this.manager = auth0Manager;
+        this.onError = function1;
+        this.onSuccess = function12;
+    }
+
+    public final void handleFailure(q1.c_2 oAuthError) {
+        switch (this.kind) {
+            case 0:
+                Intrinsics.checkNotNullParameter(oAuthError, "error");
+                AppLogger.log(this.manager.logTag, "pwdLessLogin onFailure");
+                this.onError.invoke(oAuthError);
+                return;
+            default:
+                Intrinsics.checkNotNullParameter(oAuthError, "error");
+                AppLogger.log(this.manager.logTag, "universalLogin onFailure");
+                this.onError.invoke(oAuthError);
+                return;
+        }
+    }
+
+    public final void handleSuccess(Credentials credentials) {
+        // For kinds 0 and 1, saveCredentials invokes onSuccess itself, which happens before the
+        // static tokens are updated.
+        switch (this.kind) {
+            case 0:
+                Intrinsics.checkNotNullParameter(credentials, "result");
+                AppLogger.log(this.manager.logTag, "pwdLessLogin onSuccess");
+                this.manager.saveCredentials(credentials, this.onSuccess);
+                return;
+            case 1:
+                Intrinsics.checkNotNullParameter(credentials, "result");
+                AppLogger.log(this.manager.logTag, "universalLogin onSuccess");
+                this.manager.saveCredentials(credentials, this.onSuccess);
+                return;
+            // Here the credentials are saved without a callback, so the static tokens are already
+            // set when onSuccess runs.
+            default:
+                Intrinsics.checkNotNullParameter(credentials, "credentials");
+                this.manager.saveCredentials(credentials, null);
+                String logTag = this.manager.logTag;
+                AppLogger.log(logTag, "validLoggedIn onSuccess");
+                AppLogger.log(logTag, "retrieveUserInfo onSuccess");
+                this.onSuccess.invoke(credentials);
+                return;
+        }
+    }
+
+    @Override
+    public final void a(p1.b_2 failure) {
+        // Kinds 0 and 1 expect a q1.c_2 failure and any other kind expects an r1.b_2; any other
+        // type makes the cast throw ClassCastException.
+        switch (this.kind) {
+            case 0:
+                handleFailure((q1.c_2) failure);
+                return;
+            case 1:
+                handleFailure((q1.c_2) failure);
+                return;
+            default:
+                r1.b_2 exValid = (r1.b_2) failure;
+                Intrinsics.checkNotNullParameter(exValid, "exValid");
+                AppLogger.log(this.manager.logTag, "validLoggedI onFailure");
+                this.onError.invoke(exValid);
+                return;
+        }
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        // Every kind expects Credentials; the kinds differ only inside handleSuccess.
+        switch (this.kind) {
+            case 0:
+                handleSuccess((Credentials) obj);
+                return;
+            case 1:
+                handleSuccess((Credentials) obj);
+                return;
+            default:
+                handleSuccess((Credentials) obj);
+                return;
+        }
+    }
+}

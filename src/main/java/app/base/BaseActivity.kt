@@ -1,0 +1,228 @@
+package app.base
+
+import android.content.Context
+import android.content.Intent
+import android.content.res.Configuration
+import android.os.Build
+import android.os.Bundle
+import android.preference.PreferenceManager
+import android.view.MotionEvent
+import android.view.WindowInsets
+import android.view.WindowManager
+import android.view.inputmethod.InputMethodManager
+import app.login.BaseViewModel
+import app.resources.ContextListener
+import app.resources.StateSaver
+import app.resources.ThemeMode
+import app.resources.ThemedActivity
+import app.resources.TypedHolder
+import com.quarovia.depoc.AndroidApplication
+import com.quarovia.depoc.R
+import datastore.DispatchTask
+import disposables.ResourceSet
+import events.EventHub
+import java.util.Locale
+import launcher.IntentLauncher
+import rx.DisposableGroup
+
+abstract class BaseActivity : ThemedActivity() {
+
+    private var popupActivity = false
+    lateinit var vm: BaseViewModel
+
+    init {
+        savedStateController.registry.registerProvider("androidx:appcompat", StateSaver(this))
+        addOnContextAvailableListener(ContextListener(this))
+    }
+
+    /**
+     * The stored language is applied before super, so this activity's resources load in that
+     * locale.
+     */
+    final override fun attachBaseContext(newBase: Context) {
+
+        val context = TypedHolder(newBase)
+        // Falls back to "en" when no language is stored.
+        val lang = context.getPref("en", "DEFAULT_LANGUAGE") as String
+
+        val preferences = PreferenceManager.getDefaultSharedPreferences(newBase)
+        val editor = preferences.edit()
+        // Writes the resolved language back, so the default preferences always hold a value after
+        // attach.
+        editor.putString("DEFAULT_LANGUAGE", lang)
+        editor.apply()
+
+        val locale = Locale(lang)
+        Locale.setDefault(locale)
+        val config: Configuration = newBase.resources.configuration
+
+        config.setLocale(locale)
+        // Layout direction follows the locale, so right-to-left languages mirror the layout.
+        config.setLayoutDirection(locale)
+
+        val updatedContext = newBase.createConfigurationContext(config)
+        super.attachBaseContext(updatedContext)
+    }
+
+    /**
+     * Any touch while a view has focus hides the soft keyboard, then dispatches normally.
+     */
+    final override fun dispatchTouchEvent(motionEvent: MotionEvent): Boolean {
+        currentFocus?.let {
+            val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            imm.hideSoftInputFromWindow(it.windowToken, 0)
+        }
+        return super.dispatchTouchEvent(motionEvent)
+    }
+
+    final override fun finish() {
+        super.finish()
+        // The flag comes from the extra that launchPopup adds, so only those screens get the
+        // slide-out exit.
+        if (popupActivity) {
+            overridePendingTransition(
+                R.anim.did_not_move_short,
+                R.anim.element_slide_out
+            )
+        }
+    }
+
+    companion object {
+        // Removes the instance stored for the object's class if it is this object, then runs the task
+        @JvmStatic
+        fun removeInstance(`object`: Any, task: DispatchTask) {
+            val hub = EventHub.getDefault()
+            // Locking the sticky map makes the compare and remove one step; the task runs after
+            // the lock is released.
+            synchronized(hub.stickyEvents) {
+                val type = `object`.javaClass
+                if (`object` == hub.stickyEvents[type]) {
+                    hub.stickyEvents.remove(type)
+                }
+            }
+            task.execute()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The theme mode is set before super.onCreate, ahead of any view inflation.
+        applyTheme()
+        super.onCreate(savedInstanceState)
+        popupActivity = intent.getBooleanExtra("POPUP_ACTIVITY", false)
+    }
+
+    override fun onDestroy() {
+        if (this::vm.isInitialized) {
+            val viewModel = vm
+            // Releases the pending resources without marking the group as disposed
+            run clear@{
+                val disposables = viewModel.compositeDisposable
+                // Checked again inside the lock because another thread may dispose the group
+                // between the first check and the lock.
+                if (disposables != null && !disposables.disposed) {
+                    val resources = synchronized(disposables) {
+                        if (disposables.disposed) return@clear
+                        val set = disposables.resources as ResourceSet?
+                        disposables.resources = null
+                        set
+                    }
+                    // Runs outside the lock, so dispose callbacks never run while the group is
+                    // held.
+                    DisposableGroup.disposeAll(resources)
+                }
+            }
+            viewModel.timer.cancel()
+        }
+
+        val app = application as AndroidApplication
+        // Cleared only if it still points here, since another activity's onStart may already have
+        // replaced it.
+        if (app.lockManager != null && this == app.lockManager) {
+            app.lockManager = null
+        }
+        super.onDestroy()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (this::vm.isInitialized) {
+            vm.onWalletDisconnected()
+        }
+        val currentLocale = resources.configuration.locales[0]
+        val context = TypedHolder(this)
+
+        val lang = context.getPref("en", "DEFAULT_LANGUAGE") as String
+        // The language preference changed while this screen was in the background, so rebuild with
+        // the new locale.
+        if (currentLocale.language != lang) {
+            recreate()
+        }
+    }
+
+    final override fun onStart() {
+        val app = application as AndroidApplication
+        app.lockManager = this
+        super.onStart()
+
+        try {
+            EventHub.getDefault().register(this)
+        } catch (_: Exception) {
+
+        }
+    }
+
+    final override fun onStop() {
+        val app = application as AndroidApplication
+        if (app.lockManager != null && this == app.lockManager) {
+            app.lockManager = null
+        }
+
+        if (this::vm.isInitialized) vm
+        super.onStop()
+
+        try {
+            EventHub.getDefault().unregister(this)
+        } catch (_: Exception) {
+
+        }
+    }
+
+    fun hideStatusBar() {
+        // The insets controller exists only from API 30; older versions use the fullscreen flag.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            val controller = window.insetsController
+            controller?.hide(WindowInsets.Type.statusBars())
+        } else {
+            window.setFlags(
+                WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN
+            )
+        }
+    }
+
+    fun applyTheme() {
+        val typedHolder = TypedHolder(this)
+        var DEFAULT_THEME =
+            typedHolder.getPref("dark", "DEFAULT_THEME") as String
+        // An empty stored theme is treated as dark.
+        if (DEFAULT_THEME.isEmpty()) {
+            DEFAULT_THEME = "dark"
+        }
+        ThemeMode.setMode(
+            when (DEFAULT_THEME) {
+                "dark" -> 2
+                "light" -> 1
+                else -> -1
+            }
+        )
+    }
+
+    fun launchPopup(intent: Intent, launcher: IntentLauncher) {
+        intent.putExtra("POPUP_ACTIVITY", true)
+        launcher.launch(intent)
+        overridePendingTransition(
+            R.anim.did_not_move_short,
+            R.anim.element_slide_out
+        )
+    }
+}

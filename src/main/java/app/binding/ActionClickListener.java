@@ -1,0 +1,35 @@
+package app.binding;
+
+import android.view.View;
+
+import app.auth.Auth0Manager;
+import app.login.OtpCodeScreen;
+import app.login.OtpErrorCallback;
+import app.login.OtpResetAction;
+
+/**
+ * Type 0 forwards the click to onBackClick. Any other type calls beginResend, then sends a new
+ * code to the screen's email. value must be set first.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int type;
+    public OtpCodeScreen value;
+
+    public ActionClickListener(int type) {
+        this.type = type;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                this.value.onBackClick(view);
+                break;
+            default:
+                OtpCodeScreen otpCodeScreen = this.value;
+                otpCodeScreen.beginResend();
+                new Auth0Manager(otpCodeScreen.getActivity()).startPasswordless(otpCodeScreen.email, new OtpResetAction(otpCodeScreen, 0), new OtpErrorCallback(otpCodeScreen, 2));
+                break;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.binding;
+
+import android.view.View;
+
+import com.journeyapps.barcodescanner.DecoratedBarcodeView;
+
+import app.login.QrScanActivity;
+
+/**
+ * Base for the scanner layout. It holds the barcode view and the QrScanActivity used as view
+ * model.
+ */
+public abstract class BarcodeBinding extends X.s_2 {
+    public final DecoratedBarcodeView barcodeView;
+    public QrScanActivity viewModel;
+
+    public BarcodeBinding(java.lang.Object component, View view, DecoratedBarcodeView barcodeView2) {
+        super(0, view, component);
+        this.barcodeView = barcodeView2;
+    }
+}

@@ -1,0 +1,41 @@
+package app.binding;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import app.ui.ItemState;
+import eightbitlab.com.blurview.BlurView;
+
+/**
+ * Abstract base over a BlurView whose subclasses implement the five setters. SettingsBinding calls
+ * setLabel on its header include during a full bind.
+ */
+public abstract class BlurBaseBinding extends X.s_2 {
+
+    public ItemState callback;
+
+    public String label;
+
+    public Drawable icon;
+
+    public Drawable background;
+
+    public Float alpha;
+
+    public final BlurView blurView;
+
+    public BlurBaseBinding(Object bindingComponent, View root, BlurView blurView) {
+        super(0, root, bindingComponent);
+        this.blurView = blurView;
+    }
+
+    public abstract void setCallback(ItemState callback);
+
+    public abstract void setIcon(Drawable icon);
+
+    public abstract void setBackground(Drawable background);
+
+    public abstract void setAlpha(Float alpha);
+
+    public abstract void setLabel(String label);
+}

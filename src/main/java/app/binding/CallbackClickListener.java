@@ -1,0 +1,38 @@
+package app.binding;
+
+import android.view.View;
+
+import app.ui.ItemState;
+
+/**
+ * Mode 0 runs callback.primaryAction, and any other mode runs secondaryAction. A null action is
+ * skipped, but callback must be set before a click, otherwise it throws NullPointerException.
+ */
+public final class CallbackClickListener implements View.OnClickListener {
+    public final int switching_field;
+    public ItemState callback;
+
+    public CallbackClickListener(int field) {
+        switching_field = field;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (switching_field) {
+            case 0: {
+                Q5.b_2 primary = (Q5.b_2) this.callback.primaryAction;
+                if (primary != null) {
+                    primary.invoke(v);
+                }
+                return;
+            }
+            default: {
+                Q5.b_2 secondary = (Q5.b_2) this.callback.secondaryAction;
+                if (secondary != null) {
+                    secondary.invoke(v);
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,173 @@
+package app.binding;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import app.items.BooleanSource;
+
+/**
+ * Dirty bits are 1 checked, 2 icon, 4 subtitle, 8 item and 0x10 full rebind. Every mask includes
+ * 0x10, so the first pass binds everything.
+ */
+public final class CheckableItemBinding extends app.binding.CheckItemBinding {
+    public final app.binding.BindingCallback checkListener;
+    public app.binding.ActionClickListener2 clickListener;
+    public long dirtyFlags;
+    public final android.widget.ImageView iconView;
+    public final android.widget.TextView subtitleView;
+    public final android.widget.RadioButton radioButton;
+
+    public CheckableItemBinding(View dataBinding) {
+        super(0, dataBinding, null);
+        this.checkListener = new BindingCallback(this, 4);
+        this.dirtyFlags = -1L;
+        // Four tagged views: root layout, icon, subtitle text and radio button.
+        Object[] map = X.s_2.m(dataBinding, 4, null, null);
+        final android.widget.LinearLayout root = (android.widget.LinearLayout) map[0];
+        root.setTag(null);
+        final android.widget.ImageView icon = (android.widget.ImageView) map[1];
+        this.iconView = icon;
+        icon.setTag(null);
+        final android.widget.TextView subtitle = (android.widget.TextView) map[2];
+        this.subtitleView = subtitle;
+        subtitle.setTag(null);
+        final android.widget.RadioButton radioButton2 = (android.widget.RadioButton) map[3];
+        this.radioButton = radioButton2;
+        radioButton2.setTag(null);
+        s(dataBinding);
+        k();
+    }
+
+    @Override
+    public final void f() {
+        long localDirtyFlags;
+        synchronized (this) {
+            localDirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        final Boolean localCheckedValue = this.checked;
+        final Drawable localIconValue = this.icon;
+        final String localSubtitleValue = this.subtitle;
+        final BooleanSource localItemValue = this.item;
+        boolean isChecked = false;
+        boolean isIconPresent = false;
+        int localViewModelIconVisibility = 0;
+        // setIcon after the first bind sets only 0x02, so just the 0x12 icon block runs.
+        if ((localDirtyFlags & 0x11) != 0) {
+            isChecked = X.s_2.q(localCheckedValue);
+        }
+        if ((localDirtyFlags & 0x12) != 0) {
+            isIconPresent = localIconValue != null;
+            if ((localDirtyFlags & 0x12) != 0) {
+                localDirtyFlags |= isIconPresent ? 0x40 : 0x20;
+            }
+            // 0 is VISIBLE and 8 is GONE, so a null icon hides the image view.
+            localViewModelIconVisibility = isIconPresent ? 0 : 8;
+        }
+        if ((localDirtyFlags & 0x18) != 0) {
+            app.binding.ActionClickListener2 localViewModelItemActionClickListener = null;
+            // A null item leaves the click listener null, which removes any earlier one from the
+            // radio button.
+            if (localItemValue != null) {
+                localViewModelItemActionClickListener = clickListener;
+                if (localViewModelItemActionClickListener == null) {
+                    localViewModelItemActionClickListener = new app.binding.ActionClickListener2(2);
+                    clickListener = localViewModelItemActionClickListener;
+                }
+                localViewModelItemActionClickListener.value = localItemValue;
+            }
+            if ((localDirtyFlags & 0x18) != 0) {
+                radioButton.setOnClickListener(localViewModelItemActionClickListener);
+            }
+        }
+        if ((localDirtyFlags & 0x12) != 0) {
+            this.iconView.setImageDrawable(localIconValue);
+            this.iconView.setVisibility(localViewModelIconVisibility);
+        }
+        if ((localDirtyFlags & 0x14) != 0) {
+            com.bumptech.glide.d_2.E0(this.subtitleView, localSubtitleValue);
+        }
+        if ((localDirtyFlags & 0x11) != 0) {
+            // setChecked is called only when the button differs from the bound value.
+            boolean currentChecked = this.radioButton.isChecked();
+            if (currentChecked != isChecked) {
+                this.radioButton.setChecked(isChecked);
+            }
+        }
+        // The checked-change listener is attached once, on the full rebind, after the checked
+        // state is applied in the same pass. The initial setChecked therefore runs before it is
+        // attached.
+        if ((localDirtyFlags & 0x10) != 0) {
+            app.binding.BindingCallback checkCallback = checkListener;
+            android.widget.CompoundButton.OnCheckedChangeListener onCheckedChangeListener = null;
+            if (checkCallback != null) {
+                onCheckedChangeListener = new Y.a_2(checkCallback);
+            }
+            this.radioButton.setOnCheckedChangeListener(onCheckedChangeListener);
+        }
+    }
+
+    @Override
+    public final boolean i() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public final void k() {
+        synchronized (this) {
+            this.dirtyFlags = 0x10;
+        }
+        this.o();
+    }
+
+    @Override
+    public final boolean n(Object observable, int localFieldId, int fieldId) {
+        // Nothing is observed, so updates arrive only through the setters.
+        return false;
+    }
+
+    @Override
+    public final void setChecked(Boolean checked) {
+        this.checked = checked;
+        synchronized (this) {
+            this.dirtyFlags |= 0x1;
+        }
+        d(1);
+        this.o();
+    }
+
+    @Override
+    public final void setItem(BooleanSource item) {
+        this.item = item;
+        synchronized (this) {
+            this.dirtyFlags |= 0x8;
+        }
+        d(4);
+        o();
+    }
+
+    @Override
+    public final void setIcon(Drawable icon) {
+        this.icon = icon;
+        synchronized (this) {
+            this.dirtyFlags |= 0x2;
+        }
+        d(10);
+        o();
+    }
+
+    @Override
+    public final void setSubtitle(String subtitle) {
+        this.subtitle = subtitle;
+        synchronized (this) {
+            this.dirtyFlags |= 0x4;
+        }
+        d(17);
+        o();
+    }
+}

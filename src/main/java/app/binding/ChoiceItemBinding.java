@@ -1,0 +1,196 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import app.auth.ListItem;
+import app.callback.ChoiceClickListener;
+
+/**
+ * Binds one choice row. A CheckBox or RadioButton is shown according to the item's type, and both
+ * track the item's selected field.
+ */
+public final class ChoiceItemBinding extends app.binding.TextItemBinding implements ChoiceClickListener.Listener {
+    /**
+     * Bit 1 marks a change in the observed selected field and bit 4 a full rebind. Bit 2 is tested
+     * together with bit 4 for the text and visibility work.
+     */
+    public long dirtyFlags;
+    public final TextView titleView;
+    public final TextView countView;
+    public final CheckBox checkBox;
+    public final RadioButton radioButton;
+    public final ChoiceClickListener clickListener;
+    public final BindingCallback checkListener;
+
+    public ChoiceItemBinding(View dataBinding) {
+        super(1, dataBinding, null);
+        // Five tagged views, indices 0 to 4: root layout, title, count, checkbox and radio button.
+        java.lang.Object[] map = X.s_2.m(dataBinding, 5, null, null);
+        this.checkListener = new BindingCallback(this, 3);
+        this.dirtyFlags = -1L;
+        ((LinearLayout) map[0]).setTag(null);
+        TextView textView = (TextView) map[1];
+        this.titleView = textView;
+        textView.setTag(null);
+        TextView textView2 = (TextView) map[2];
+        this.countView = textView2;
+        textView2.setTag(null);
+        CheckBox checkBox2 = (CheckBox) map[3];
+        this.checkBox = checkBox2;
+        checkBox2.setTag(null);
+        RadioButton radioButton2 = (RadioButton) map[4];
+        this.radioButton = radioButton2;
+        radioButton2.setTag(null);
+        s(dataBinding);
+        this.clickListener = new ChoiceClickListener(this, 1, 0);
+        k();
+    }
+
+    @Override
+    public final void onClick(int position) {
+        ListItem viewModel = this.viewModel;
+        if (viewModel != null) {
+            Q5.c_2 onChange = viewModel.onChange;
+            X.h_2 booleanObservableField = viewModel.selected;
+            if (onChange != null) {
+                onChange.invoke(viewModel, viewModel.selected.b);
+            }
+            booleanObservableField.f(true);
+        }
+    }
+
+    @Override
+    public final void f() {
+        int checkedVisibility;
+        int radioVisibility;
+        String countText;
+        String titleText;
+        boolean isChecked;
+        long localDirtyFlags;
+        // Flags are read and cleared under the lock, so a change made while binding marks the row
+        // dirty again for the next pass.
+        synchronized (this) {
+            localDirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        ListItem viewModel = this.viewModel;
+        if ((localDirtyFlags & 7) != 0) {
+            if ((localDirtyFlags & 6) != 0) {
+                int position = 0;
+                boolean isCheckBox = false;
+                String str = null;
+                boolean isRadio = false;
+                if (viewModel != null) {
+                    position = viewModel.position;
+                    str = viewModel.subtitle;
+                    isCheckBox = x4.s_2.d(viewModel.type, "CHECKBOX");
+                    isRadio = x4.s_2.d(viewModel.type, "RADIO");
+                }
+                titleText = str;
+                // The count shows the position as text, so position 3 gives "3". A null view model
+                // gives "0".
+                countText = String.valueOf(position);
+                if ((localDirtyFlags & 6) != 0) {
+                    localDirtyFlags |= isCheckBox ? 64 : 32;
+                }
+                if ((localDirtyFlags & 6) != 0) {
+                    localDirtyFlags |= isRadio ? 16 : 8;
+                }
+                // 8 is View.GONE, so a type that matches neither literal hides both buttons.
+                int checkedVisibility2 = isCheckBox ? View.VISIBLE : 8;
+                radioVisibility = isRadio ? View.VISIBLE : 8;
+                checkedVisibility = checkedVisibility2;
+            } else {
+                countText = null;
+                checkedVisibility = 0;
+                titleText = null;
+                radioVisibility = 0;
+            }
+            X.h_2 selected = viewModel != null ? viewModel.selected : null;
+            // Registers selected as observed local field 0, which n() maps to bit 1.
+            t(0, selected);
+            isChecked = false;
+            if (selected != null) {
+                isChecked = selected.b;
+            }
+        } else {
+            checkedVisibility = 0;
+            titleText = null;
+            countText = null;
+            radioVisibility = 0;
+            isChecked = false;
+        }
+        // When only bit 1 is set, as after the selected field fires, this block is skipped and
+        // only the checked states refresh.
+        if ((localDirtyFlags & 6) != 0) {
+            com.bumptech.glide.d_2.E0(this.titleView, titleText);
+            com.bumptech.glide.d_2.E0(this.countView, countText);
+            this.checkBox.setVisibility(checkedVisibility);
+            this.radioButton.setVisibility(radioVisibility);
+        }
+        if ((localDirtyFlags & 7) != 0) {
+            // Both buttons mirror the same selection state
+            boolean currentChecked = this.checkBox.isChecked();
+            boolean shouldCheck = isChecked;
+            if (currentChecked != shouldCheck) {
+                this.checkBox.setChecked(shouldCheck);
+            }
+            boolean currentRadioChecked = this.radioButton.isChecked();
+            boolean shouldCheckRadio = isChecked;
+            if (currentRadioChecked != shouldCheckRadio) {
+                this.radioButton.setChecked(shouldCheckRadio);
+            }
+        }
+        // Listeners are attached only on a full rebind, after the checked states are applied. The
+        // first setChecked calls therefore run before any checked-change listener is attached.
+        if ((localDirtyFlags & 4) != 0) {
+            BindingCallback checkCallback = this.checkListener;
+            CompoundButton.OnCheckedChangeListener onCheckedChangeListener = null;
+            if (checkCallback != null) {
+                onCheckedChangeListener = new Y.a_2(checkCallback);
+            }
+            this.checkBox.setOnCheckedChangeListener(onCheckedChangeListener);
+            this.radioButton.setOnClickListener(this.clickListener);
+        }
+    }
+
+    @Override
+    public final boolean i() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public final void k() {
+        synchronized (this) {
+            // Replaces the -1 set in the constructor with only the full-rebind bit.
+            this.dirtyFlags = 4;
+        }
+        o();
+    }
+
+    @Override
+    public final boolean n(Object observable, int localFieldId, int fieldId) {
+        // Only local field 0 with field id 0 counts. Anything else returns false and leaves the
+        // flags alone.
+        if (localFieldId != 0) {
+            return false;
+        }
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        return true;
+    }
+}

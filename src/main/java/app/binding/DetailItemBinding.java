@@ -1,0 +1,198 @@
+package app.binding;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import app.items.BooleanSource;
+
+/**
+ * Dirty bits are 1 title, 2 icon, 4 subtitle, 8 checked, 0x10 item and 0x20 full rebind. Every
+ * mask includes 0x20, so the first pass binds everything.
+ */
+public final class DetailItemBinding extends app.binding.TitledItemBinding {
+    public app.binding.ActionClickListener2 clickListener;
+    public long dirtyFlags;
+    public final android.widget.ImageView iconView;
+    public final android.widget.TextView titleView;
+    public final android.widget.TextView subtitleView;
+    public final android.widget.ImageView arrowView;
+    public final android.widget.LinearLayout rootLayout;
+
+    public DetailItemBinding(View dataBinding) {
+        super(0, dataBinding, null);
+        this.dirtyFlags = -1L;
+        // Five tagged views: root layout, icon, two text views and the arrow image.
+        Object[] map = X.s_2.m(dataBinding, 5, null, null);
+        final android.widget.LinearLayout root = (android.widget.LinearLayout) map[0];
+        this.rootLayout = root;
+        root.setTag(null);
+        final android.widget.ImageView icon = (android.widget.ImageView) map[1];
+        this.iconView = icon;
+        icon.setTag(null);
+        final android.widget.TextView title = (android.widget.TextView) map[2];
+        this.titleView = title;
+        title.setTag(null);
+        final android.widget.TextView subtitle = (android.widget.TextView) map[3];
+        this.subtitleView = subtitle;
+        subtitle.setTag(null);
+        final android.widget.ImageView nextIcon = (android.widget.ImageView) map[4];
+        this.arrowView = nextIcon;
+        nextIcon.setTag(null);
+        s(dataBinding);
+        k();
+    }
+
+    @Override
+    public final void f() {
+        long localDirtyFlags;
+        synchronized (this) {
+            // Each setter sets one bit, so only the matching block reruns. For example,
+            // setSubtitle sets 0x04 and only mask 0x24 matches.
+            localDirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+
+        final String localTitleTextValue = this.titleText;
+        final Drawable localIconValue = this.icon;
+        final String localSubtitleValue = this.subtitle;
+        final Boolean localCheckedValue = this.checked;
+        final BooleanSource localItemValue = this.item;
+
+        boolean isIconPresent = false;
+        int localViewModelIconVisibility = 0;
+        int localViewModelSubtitleVisibility = 0;
+        boolean isChecked;
+        ActionClickListener2 localViewModelSubtitleVisibility2 = null;
+
+        if ((localDirtyFlags & 0x22) != 0) {
+            isIconPresent = localIconValue != null;
+
+            if ((localDirtyFlags & 0x22) != 0) {
+                localDirtyFlags |= isIconPresent ? 0x80 : 0x40;
+            }
+
+            // A null icon hides the image view with GONE, so it takes no space.
+            localViewModelIconVisibility = isIconPresent ? View.VISIBLE : View.GONE;
+        }
+
+        if ((localDirtyFlags & 0x28) != 0) {
+            isChecked = X.s_2.q(localCheckedValue);
+
+            if ((localDirtyFlags & 0x28) != 0) {
+                localDirtyFlags |= isChecked ? 0x200 : 0x100;
+            }
+
+            // The arrow is hidden once the row is checked
+            localViewModelSubtitleVisibility = isChecked ? View.GONE : View.VISIBLE;
+        }
+
+        if ((localDirtyFlags & 0x30) != 0) {
+            // A null item leaves the listener variable null, so the root layout loses its click
+            // listener on this pass.
+            if (localItemValue != null) {
+                localViewModelSubtitleVisibility2 = clickListener;
+                if (localViewModelSubtitleVisibility2 == null) {
+                    localViewModelSubtitleVisibility2 = new ActionClickListener2(1);
+                    clickListener = localViewModelSubtitleVisibility2;
+                }
+                localViewModelSubtitleVisibility2.value = localItemValue;
+            }
+        }
+
+        if ((localDirtyFlags & 0x30) != 0) {
+            this.rootLayout.setOnClickListener(localViewModelSubtitleVisibility2);
+        }
+
+        if ((localDirtyFlags & 0x22) != 0) {
+            this.iconView.setImageDrawable(localIconValue);
+            this.iconView.setVisibility(localViewModelIconVisibility);
+        }
+
+        if ((localDirtyFlags & 0x24) != 0) {
+            com.bumptech.glide.d_2.E0(this.titleView, localSubtitleValue);
+        }
+
+        if ((localDirtyFlags & 0x21) != 0) {
+            com.bumptech.glide.d_2.E0(this.subtitleView, localTitleTextValue);
+        }
+
+        if ((localDirtyFlags & 0x28) != 0) {
+            this.arrowView.setVisibility(localViewModelSubtitleVisibility);
+        }
+    }
+
+    @Override
+    public final boolean i() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public final void k() {
+        synchronized (this) {
+            // Replaces the constructor's -1 with only the full-rebind bit.
+            this.dirtyFlags = 0x20;
+        }
+        o();
+    }
+
+    @Override
+    public final boolean n(Object observable, int localFieldId, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void setItem(BooleanSource item) {
+        this.item = item;
+        synchronized (this) {
+            this.dirtyFlags |= 0x10;
+        }
+        d(4);
+        o();
+    }
+
+    @Override
+    public final void setChecked() {
+        // Checked can only be set to TRUE here, and no setter of this class clears it.
+        this.checked = Boolean.TRUE;
+        synchronized (this) {
+            this.dirtyFlags |= 0x8;
+        }
+        d(6);
+        o();
+    }
+
+    @Override
+    public final void setIcon(Drawable icon) {
+        this.icon = icon;
+        synchronized (this) {
+            this.dirtyFlags |= 0x2;
+        }
+        d(10);
+        o();
+    }
+
+    @Override
+    public final void setSubtitle(String subtitle) {
+        this.subtitle = subtitle;
+        synchronized (this) {
+            this.dirtyFlags |= 0x4;
+        }
+        d(17);
+        o();
+    }
+
+    @Override
+    public final void setTitle(String titleText) {
+        this.titleText = titleText;
+        synchronized (this) {
+            this.dirtyFlags |= 0x1;
+        }
+        d(18);
+        o();
+    }
+}

@@ -1,0 +1,285 @@
+package app.binding;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.resources.TypedHolder;
+import app.compat.ResourceLoader;
+import app.databinding.BindingBase;
+import app.databinding.IntegerObservableField;
+import app.drawable.DrawableResolver;
+import app.login.WalletDetailVm;
+import app.model.HeaderModel;
+
+/**
+ * Binds a WalletDetailVm to an edit field, title and subtitle views, action rows and an included
+ * header. Dirty bits 0x1 to 0x20 follow the six registered fields: connectedData, enabledData,
+ * subtitleData, placeholderIcon, iconData, nameData. 0x40 and 0x80 force every group, so each mask
+ * is one field bit plus 0xC0; for example 0xC1 = 193. The one exception is the block tested by
+ * 0x80 alone.
+ */
+public final class DetailPanelBinding extends InputFieldBinding2 {
+    public final BindingCallback callback;
+    public final HeaderBinding headerBinding;
+    public final ImageView imageView;
+    public final TextView titleView;
+    public final TextView subtitleView;
+    public final ImageView actionIcon;
+    public final LinearLayout firstActionLayout;
+    public final LinearLayout secondActionLayout;
+    public AddressActionListener firstClickListener;
+    public AddressActionListener secondClickListener;
+    public AddressActionListener thirdClickListener;
+    public long dirtyFlags = -1L;
+
+    /**
+     * Slot 8 of the 9 holds the included layout tagged "header", and the constructor casts that
+     * slot to HeaderBinding.
+     */
+    public static final TypedHolder includedLayouts = new TypedHolder(9);
+
+    static {
+        String[] strings = {"header"};
+        includedLayouts.setTables(0, new int[]{8}, new int[]{2131492952}, strings);
+    }
+
+    public DetailPanelBinding(View view) {
+        this(view, BindingBase.mapBindings(view, 9, includedLayouts, null));
+    }
+
+    private DetailPanelBinding(View view, Object[] objects) {
+        super(null, view, (EditText) objects[3], (LinearLayout) objects[0]);
+        this.callback = new BindingCallback(this, 2);
+
+        this.editText.setTag(null);
+        this.container.setTag(null);
+        this.headerBinding = (HeaderBinding) objects[8];
+        if (this.headerBinding != null) {
+            this.headerBinding.parentBinding = this;
+        }
+        this.imageView = (ImageView) objects[1];
+        this.imageView.setTag(null);
+        this.titleView = (TextView) objects[2];
+        this.titleView.setTag(null);
+        this.subtitleView = (TextView) objects[4];
+        this.subtitleView.setTag(null);
+        this.actionIcon = (ImageView) objects[5];
+        this.actionIcon.setTag(null);
+        this.firstActionLayout = (LinearLayout) objects[6];
+        this.firstActionLayout.setTag(null);
+        this.secondActionLayout = (LinearLayout) objects[7];
+        this.secondActionLayout.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+
+        WalletDetailVm converted = this.viewModel;
+        String conversionType = null;
+        String title = null;
+        Drawable icon = null;
+        Drawable placeholder = null;
+        HeaderModel headerModel = null;
+        AddressActionListener firstListener = null;
+        AddressActionListener secondListener = null;
+        AddressActionListener thirdListener = null;
+        int connectionVisibility = 0;
+        int editVisibility = 0;
+        int titleVisibility = 0;
+        // 255 covers all eight bits.
+        if ((dirtyFlags & 255L) != 0L) {
+            if ((dirtyFlags & 193L) != 0L) {
+                IntegerObservableField name = converted != null ? converted.connectedData : null;
+                this.updateRegistration(0, name);
+                boolean isNameValid = BindingBase.unboxBoolean(name != null ? (Boolean) name._value : null);
+                if ((dirtyFlags & 193L) != 0L) {
+                    dirtyFlags = isNameValid ? dirtyFlags | 8192L : dirtyFlags | 4096L;
+                }
+                // When connectedData is true, firstActionLayout is hidden (8 is View.GONE); when
+                // false, it is shown.
+                connectionVisibility = isNameValid ? 8 : 0;
+            }
+            // Listeners and headerModel depend only on the view model, so only 0x40 and 0x80
+            // rebuild them. A null view model leaves them null and clears the clicks below.
+            if ((dirtyFlags & 192L) != 0L && converted != null) {
+                thirdListener = this.thirdClickListener;
+                if (thirdListener == null) {
+                    thirdListener = new AddressActionListener(2);
+                    this.thirdClickListener = thirdListener;
+                }
+                thirdListener.target = converted;
+                secondListener = this.secondClickListener;
+                if (secondListener == null) {
+                    secondListener = new AddressActionListener(0);
+                    this.secondClickListener = secondListener;
+                }
+                secondListener.target = converted;
+                firstListener = this.firstClickListener;
+                if (firstListener == null) {
+                    firstListener = new AddressActionListener(1);
+                    this.firstClickListener = firstListener;
+                }
+                firstListener.target = converted;
+                headerModel = converted.getHeaderModel();
+            }
+            if ((dirtyFlags & 194L) != 0L) {
+                IntegerObservableField active = converted != null ? converted.enabledData : null;
+                this.updateRegistration(1, active);
+                boolean activeEndpointState = BindingBase.unboxBoolean(active != null ? (Boolean) active._value : null);
+                if ((dirtyFlags & 194L) != 0L) {
+                    dirtyFlags = activeEndpointState ? dirtyFlags | 2560L : dirtyFlags | 1280L;
+                }
+                // When enabledData is true, editText is shown and titleView hidden; when false,
+                // the reverse.
+                titleVisibility = activeEndpointState ? 8 : 0;
+                editVisibility = activeEndpointState ? 0 : 8;
+            }
+            if ((dirtyFlags & 196L) != 0L) {
+                IntegerObservableField converter = converted != null ? converted.subtitleData : null;
+                this.updateRegistration(2, converter);
+                // subtitleData feeds both editText and titleView, and enabledData decides which
+                // one is visible.
+                conversionType = converter != null ? (String) converter._value : null;
+            }
+            if ((dirtyFlags & 200L) != 0L) {
+                IntegerObservableField raw = converted != null ? converted.placeholderIcon : null;
+                this.updateRegistration(3, raw);
+                // placeholderIcon holds a resource id, which is turned into a Drawable for the
+                // header image.
+                int iconResId = BindingBase.unboxInt(raw != null ? (Integer) raw._value : null);
+                placeholder = ResourceLoader.getDrawable(this.rootView.getContext(), iconResId);
+            }
+            if ((dirtyFlags & 208L) != 0L) {
+                IntegerObservableField price = converted != null ? converted.iconData : null;
+                this.updateRegistration(4, price);
+                icon = price != null ? (Drawable) price._value : null;
+            }
+            if ((dirtyFlags & 224L) != 0L) {
+                IntegerObservableField amount = converted != null ? converted.nameData : null;
+                this.updateRegistration(5, amount);
+                title = amount != null ? (String) amount._value : null;
+            }
+        }
+        if ((dirtyFlags & 196L) != 0L) {
+            com.bumptech.glide.d_2.E0(this.editText, conversionType);
+            com.bumptech.glide.d_2.E0(this.titleView, conversionType);
+        }
+        if ((dirtyFlags & 194L) != 0L) {
+            this.editText.setVisibility(editVisibility);
+            this.titleView.setVisibility(titleVisibility);
+        }
+        // Runs only on full invalidation (0x80), because the edit callback, header icon and icon
+        // size do not depend on the view model.
+        if ((dirtyFlags & 128L) != 0L) {
+            com.bumptech.glide.d_2.F0(this.editText, null, callback);
+            this.headerBinding.setIcon(DrawableResolver.resolve(this.rootView.getContext(), 2131230912));
+            this.headerBinding.setIconSize(this.rootView.getResources().getDimension(2131165348));
+        }
+        if ((dirtyFlags & 192L) != 0L) {
+            this.headerBinding.setModel(headerModel);
+            // secondListener (type 0) goes on actionIcon, firstListener (type 1) on
+            // firstActionLayout, and thirdListener (type 2) on secondActionLayout.
+            this.actionIcon.setOnClickListener(secondListener);
+            this.firstActionLayout.setOnClickListener(firstListener);
+            this.secondActionLayout.setOnClickListener(thirdListener);
+        }
+        if ((dirtyFlags & 200L) != 0L) {
+            this.headerBinding.setImage(placeholder);
+        }
+        if ((dirtyFlags & 208L) != 0L) {
+            this.imageView.setImageDrawable(icon);
+        }
+        if ((dirtyFlags & 224L) != 0L) {
+            com.bumptech.glide.d_2.E0(this.subtitleView, title);
+        }
+        if ((dirtyFlags & 193L) != 0L) {
+            this.firstActionLayout.setVisibility(connectionVisibility);
+        }
+        // Flushes the header in the same pass, so values set on it above appear together with this
+        // layout.
+        this.headerBinding.executePendingBindings();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in the included header also counts as pending here.
+        return this.headerBinding.hasPendingBindings();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 128L;
+        }
+        // The header is invalidated as well, so a full rebind also redraws it.
+        this.headerBinding.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(Object value, int index, int flags) {
+        IntegerObservableField field;
+        switch (index) {
+            case 0:
+                field = (IntegerObservableField) value;
+                if (flags != 0) return false;
+                synchronized (this) {
+                    this.dirtyFlags |= 0x1L;
+                }
+                return true;
+            case 1:
+                field = (IntegerObservableField) value;
+                if (flags != 0) return false;
+                synchronized (this) {
+                    this.dirtyFlags |= 0x2L;
+                }
+                return true;
+            case 2:
+                field = (IntegerObservableField) value;
+                if (flags != 0) return false;
+                synchronized (this) {
+                    this.dirtyFlags |= 0x4L;
+                }
+                return true;
+            case 3:
+                field = (IntegerObservableField) value;
+                if (flags != 0) return false;
+                synchronized (this) {
+                    this.dirtyFlags |= 0x8L;
+                }
+                return true;
+            case 4:
+                field = (IntegerObservableField) value;
+                if (flags != 0) return false;
+                synchronized (this) {
+                    this.dirtyFlags |= 0x10L;
+                }
+                return true;
+            case 5:
+                field = (IntegerObservableField) value;
+                if (flags != 0) return false;
+                synchronized (this) {
+                    this.dirtyFlags |= 0x20L;
+                }
+                return true;
+            default:
+                return false;
+        }
+    }
+}

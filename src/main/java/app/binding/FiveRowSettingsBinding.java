@@ -1,0 +1,351 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.core.BindingBase;
+import app.core.IntegerObservableField;
+import app.graphics.DrawableResources;
+import app.login.SettingsOverviewActivity;
+import app.resources.TypedHolder;
+import app.rows.BooleanSource;
+import app.state.ItemState;
+
+/**
+ * Settings list with a header, a clickable title and subtitle, and five rows. Bits 1, 2, 4 and 8
+ * mark the language, theme, version and auth summaries, and 32 a full rebind. Every mask also
+ * includes 16, which this class never sets itself.
+ */
+public final class FiveRowSettingsBinding extends RowBaseBinding {
+    /**
+     * Include table sized for ten binding slots.
+     */
+    public static final TypedHolder SETTINGS_INCLUDES = new TypedHolder(10);
+    public final HeaderBinding headerBinding;
+    public RowClickListener nextClickListener;
+    public RowClickListener prevClickListener;
+    public final TitledItemBinding rowBinding0;
+    public final TitledItemBinding rowBinding1;
+    public final TitledItemBinding rowBinding2;
+    public final TitledItemBinding rowBinding3;
+    public final TitledItemBinding rowBinding4;
+    public final TextView subtitleText;
+    public final TextView titleText;
+    /**
+     * Starts with all bits set. The constructor's invalidateAll replaces this with 32.
+     */
+    public long dirtyFlags = -1;
+
+    public FiveRowSettingsBinding(View root) {
+        // The views are mapped before the base constructor runs.
+        this(root, BindingBase.mapBindings(root, 10, SETTINGS_INCLUDES, null));
+    }
+
+    private FiveRowSettingsBinding(View root, Object[] bindings) {
+        // Four local field ids, 0 to 3, one per observed summary.
+        super(4, root, null);
+        this.headerBinding = (HeaderBinding) bindings[4];
+        HeaderBinding headerBinding = this.headerBinding;
+        if (headerBinding != null) {
+            headerBinding.containingBinding = this;
+        }
+        LinearLayout linearLayout0 = (LinearLayout) bindings[0];
+        linearLayout0.setTag(null);
+        LinearLayout linearLayout1 = (LinearLayout) bindings[1];
+        linearLayout1.setTag(null);
+        this.rowBinding0 = (TitledItemBinding) bindings[5];
+        TitledItemBinding titledItemBinding = this.rowBinding0;
+        if (titledItemBinding != null) {
+            titledItemBinding.containingBinding = this;
+        }
+        this.rowBinding1 = (TitledItemBinding) bindings[6];
+        TitledItemBinding titledItemBinding2 = this.rowBinding1;
+        if (titledItemBinding2 != null) {
+            titledItemBinding2.containingBinding = this;
+        }
+        this.rowBinding2 = (TitledItemBinding) bindings[7];
+        TitledItemBinding titledItemBinding3 = this.rowBinding2;
+        if (titledItemBinding3 != null) {
+            titledItemBinding3.containingBinding = this;
+        }
+        this.rowBinding3 = (TitledItemBinding) bindings[8];
+        TitledItemBinding titledItemBinding4 = this.rowBinding3;
+        if (titledItemBinding4 != null) {
+            titledItemBinding4.containingBinding = this;
+        }
+        this.rowBinding4 = (TitledItemBinding) bindings[9];
+        TitledItemBinding titledItemBinding5 = this.rowBinding4;
+        if (titledItemBinding5 != null) {
+            titledItemBinding5.containingBinding = this;
+        }
+        TextView textView0 = (TextView) bindings[2];
+        this.titleText = textView0;
+        textView0.setTag(null);
+        TextView textView1 = (TextView) bindings[3];
+        this.subtitleText = textView1;
+        textView1.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    static {
+        // Slot 4 holds the header and slots 5 to 9 the rows; slots 2 and 3 are the title and
+        // subtitle texts. The constructor casts these same slots.
+        SETTINGS_INCLUDES.setTables(0, new int[]{4}, new int[]{R.layout.header}, new String[]{"header"});
+        SETTINGS_INCLUDES.setTables(1, new int[]{5, 6, 7, 8, 9}, new int[]{R.layout.row_settings, R.layout.row_settings, R.layout.row_settings, R.layout.row_settings, R.layout.row_settings}, new String[]{"row_settings", "row_settings", "row_settings", "row_settings", "row_settings"});
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Only bit 32 is set. Every mask below contains it, so a full rebind refreshes
+            // everything.
+            this.dirtyFlags = 32L;
+        }
+        // Children are invalidated as well, so their own bindings run again.
+        this.headerBinding.invalidateAll();
+        this.rowBinding0.invalidateAll();
+        this.rowBinding1.invalidateAll();
+        this.rowBinding2.invalidateAll();
+        this.rowBinding3.invalidateAll();
+        this.rowBinding4.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        // Own flags are read under the lock, then each child in order outside it.
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.headerBinding.hasPendingBindings()) {
+            return true;
+        }
+        if (!this.rowBinding0.hasPendingBindings()) {
+            if (this.rowBinding1.hasPendingBindings()) {
+                return true;
+            }
+            if (this.rowBinding2.hasPendingBindings()) {
+                return true;
+            }
+            if (this.rowBinding3.hasPendingBindings()) {
+                return true;
+            }
+            if (this.rowBinding4.hasPendingBindings()) {
+                return true;
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean onFieldChange(Object localFieldObj, int fieldId, int state) {
+        // Ids 0 to 3 must match the ids passed to updateRegistration in executeBindings.
+        switch (fieldId) {
+            case 0:
+                return onChangeLanguageSummary((IntegerObservableField) localFieldObj, state);
+            case 1:
+                return onChangeThemeSummary((IntegerObservableField) localFieldObj, state);
+            case 2:
+                return onChangeVersionSummary((IntegerObservableField) localFieldObj, state);
+            case 3:
+                return onChangeAuthSummary((IntegerObservableField) localFieldObj, state);
+            default:
+                return false;
+        }
+    }
+
+    private boolean onChangeLanguageSummary(IntegerObservableField languageSummary, int fieldId) {
+        // Only a change reported as 0 sets the bit. Any other value returns false and leaves the
+        // flags unchanged.
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    private boolean onChangeThemeSummary(IntegerObservableField themeSummary, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        return true;
+    }
+
+    private boolean onChangeVersionSummary(IntegerObservableField versionSummary, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 4;
+        }
+        return true;
+    }
+
+    private boolean onChangeAuthSummary(IntegerObservableField authSummary, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 8;
+        }
+        return true;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirty;
+        synchronized (this) {
+            // Taking and clearing the flags in one locked step keeps a change made during binding
+            // for the next pass.
+            dirty = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        SettingsOverviewActivity viewModel = this.viewModel;
+        String valueAuthSummary = null;
+        String valueLanguageSummary;
+        BooleanSource viewModelLanguagesRow;
+        RowClickListener prevListener;
+        RowClickListener nextListener;
+        BooleanSource viewModelSecurityRow;
+        BooleanSource viewModelLanguageRowSecondary;
+        ItemState viewModelItemState;
+        BooleanSource viewModelThemesRow;
+        String valueThemeSummary;
+        String valueVersionSummary;
+        // 63 covers all six bits; with none of them set, every value stays null.
+        if ((63 & dirty) != 0) {
+            // Example: 49 = 32 | 16 | 1, so the language summary is read again on a full rebind,
+            // on bit 16, or when field 0 changed.
+            if ((49 & dirty) != 0) {
+                IntegerObservableField languageSummary = viewModel != null ? viewModel.languageSummary : null;
+                // Registering on every read follows whichever field object the view model holds
+                // now.
+                updateRegistration(0, languageSummary);
+                valueLanguageSummary = languageSummary != null ? (String) languageSummary.value : null;
+            } else {
+                valueLanguageSummary = null;
+            }
+            // Mask 48 has no field bit, so row items, item state and click listeners change only
+            // on bit 16 or 32. Listeners are made once and then only retargeted.
+            if ((48 & dirty) != 0 && viewModel != null) {
+                viewModelLanguagesRow = viewModel.languagesRow;
+                prevListener = this.prevClickListener;
+                if (prevListener == null) {
+                    prevListener = new RowClickListener(1);
+                    this.prevClickListener = prevListener;
+                }
+                prevListener.value = viewModel;
+                nextListener = this.nextClickListener;
+                if (nextListener == null) {
+                    nextListener = new RowClickListener(0);
+                    this.nextClickListener = nextListener;
+                }
+                nextListener.value = viewModel;
+                viewModelSecurityRow = viewModel.securityRow;
+                viewModelLanguageRowSecondary = viewModel.languageRowSecondary;
+                viewModelItemState = viewModel.getItemState();
+                viewModelThemesRow = viewModel.themesRow;
+            } else {
+                prevListener = null;
+                nextListener = null;
+                viewModelLanguageRowSecondary = null;
+                viewModelItemState = null;
+                viewModelThemesRow = null;
+                viewModelLanguagesRow = null;
+                viewModelSecurityRow = null;
+            }
+            if ((50 & dirty) != 0) {
+                IntegerObservableField themeSummary = viewModel != null ? viewModel.themeSummary : null;
+                updateRegistration(1, themeSummary);
+                valueThemeSummary = themeSummary != null ? (String) themeSummary.value : null;
+            } else {
+                valueThemeSummary = null;
+            }
+            if ((52 & dirty) != 0) {
+                IntegerObservableField versionSummary = viewModel != null ? viewModel.versionSummary : null;
+                updateRegistration(2, versionSummary);
+                valueVersionSummary = versionSummary != null ? (String) versionSummary.value : null;
+            } else {
+                valueVersionSummary = null;
+            }
+            if ((dirty & 56) != 0) {
+                IntegerObservableField authSummary = viewModel != null ? viewModel.authSummary : null;
+                updateRegistration(3, authSummary);
+                if (authSummary != null) {
+                    valueAuthSummary = (String) authSummary.value;
+                }
+            }
+        } else {
+            valueAuthSummary = null;
+            valueVersionSummary = null;
+            valueLanguageSummary = null;
+            prevListener = null;
+            nextListener = null;
+            viewModelLanguageRowSecondary = null;
+            viewModelItemState = null;
+            valueThemeSummary = null;
+            viewModelSecurityRow = null;
+            viewModelThemesRow = null;
+            viewModelLanguagesRow = null;
+        }
+        // Row 4 gets no item here. Only its icon, subtitle, checked call and title are set.
+        if ((dirty & 48) != 0) {
+            this.headerBinding.setItem(viewModelItemState);
+            this.rowBinding0.setItem(viewModelSecurityRow);
+            this.rowBinding1.setItem(viewModelThemesRow);
+            this.rowBinding2.setItem(viewModelLanguagesRow);
+            this.rowBinding3.setItem(viewModelLanguageRowSecondary);
+            // The title gets type 1 (onTitleClick) and the subtitle type 0 (warning dialog). With
+            // no view model both become null.
+            this.titleText.setOnClickListener(prevListener);
+            this.subtitleText.setOnClickListener(nextListener);
+        }
+        if ((32 & dirty) != 0) {
+            this.headerBinding.setIcon(DrawableResources.getDrawable(this.root.getContext(), 2131230912));
+            this.headerBinding.setTitle(this.root.getResources().getString(2131952003));
+            this.rowBinding0.setIcon(DrawableResources.getDrawable(this.root.getContext(), 2131230994));
+            this.rowBinding0.setSubtitle(this.root.getResources().getString(2131951997));
+            this.rowBinding1.setIcon(DrawableResources.getDrawable(this.root.getContext(), 2131231011));
+            this.rowBinding1.setSubtitle(this.root.getResources().getString(2131952021));
+            this.rowBinding2.setIcon(DrawableResources.getDrawable(this.root.getContext(), 2131230956));
+            this.rowBinding2.setSubtitle(this.root.getResources().getString(2131951818));
+            this.rowBinding3.setIcon(DrawableResources.getDrawable(this.root.getContext(), 2131230947));
+            this.rowBinding3.setSubtitle(this.root.getResources().getString(2131951779));
+            // Called only on a full rebind, and with no argument.
+            this.rowBinding4.setChecked();
+            this.rowBinding4.setIcon(DrawableResources.getDrawable(this.root.getContext(), 2131230902));
+            this.rowBinding4.setSubtitle(this.root.getResources().getString(2131951645));
+        }
+        // Row 0 shows the auth summary, row 1 the theme, row 2 the language and row 4 the version.
+        // Row 3 gets no title from here.
+        if ((56 & dirty) != 0) {
+            this.rowBinding0.setTitle(valueAuthSummary);
+        }
+        if ((50 & dirty) != 0) {
+            this.rowBinding1.setTitle(valueThemeSummary);
+        }
+        if ((49 & dirty) != 0) {
+            this.rowBinding2.setTitle(valueLanguageSummary);
+        }
+        if ((dirty & 52) != 0) {
+            this.rowBinding4.setTitle(valueVersionSummary);
+        }
+        // Children bind last, after all setters above.
+        this.headerBinding.executePendingBindings();
+        this.rowBinding0.executePendingBindings();
+        this.rowBinding1.executePendingBindings();
+        this.rowBinding2.executePendingBindings();
+        this.rowBinding3.executePendingBindings();
+        this.rowBinding4.executePendingBindings();
+    }
+}

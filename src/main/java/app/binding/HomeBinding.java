@@ -1,0 +1,405 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
+
+import app.adapter.ViewBindingAdapters;
+import app.nft.NftSearchFragment;
+import app.state.BooleanSource;
+import eightbitlab.com.blurview.BlurView;
+
+/**
+ * Binding for the home search layout over 14 view slots. f() pushes state from an
+ * NftSearchFragment view model and acts only on the bits set in dirtyFlags.
+ */
+public final class HomeBinding extends PagerBindingBase {
+
+    /**
+     * The search_bar_home_view include is tied to slots 8 and 9, under slots 2 and 4. The
+     * constructor reads slots 8 and 9 as InputFieldBinding.
+     */
+    public static final g.c_2 INCLUDES = new g.c_2(14);
+    /**
+     * Maps view ids to slots 10 to 13, which the constructor reads as ViewPager2, DotsIndicator,
+     * RecyclerView and BlurView.
+     */
+    public static final SparseIntArray VIEW_IDS;
+
+    static {
+        INCLUDES.M(2, new int[]{8}, new int[]{2131493034}, new String[]{"search_bar_home_view"});
+        INCLUDES.M(4, new int[]{9}, new int[]{2131493034}, new String[]{"search_bar_home_view"});
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(2131296916, 10);
+        VIEW_IDS.put(2131296438, 11);
+        VIEW_IDS.put(2131296747, 12);
+        VIEW_IDS.put(2131296506, 13);
+    }
+
+    public NavigationClickListener backClickListener;
+    /**
+     * Changed only under the lock on this. n() sets bit 1<<k for observable index k (0 to 7), and
+     * k() sets 512 for a full bind.
+     */
+    public long dirtyFlags;
+    public NavigationClickListener clearClickListener;
+    public final PagerTitleUpdater filterTextListener;
+    public final PagerTitleUpdater searchTextListener;
+    public PagerTitleUpdater oldSearchUpdater;
+    public PagerTitleUpdater oldFilterUpdater;
+    public final ImageView clearButton;
+    public final ImageView backButton;
+
+    public HomeBinding(View v) {
+        this(v, X.s_2.m(v, 14, INCLUDES, VIEW_IDS));
+    }
+
+    private HomeBinding(View v, Object[] obj) {
+        super(null, v, (DotsIndicator) obj[11], (LinearLayout) obj[4], (RecyclerView) obj[3], (RecyclerView) obj[7], (RecyclerView) obj[12], (NestedScrollView) obj[1], (InputFieldBinding) obj[8], (InputFieldBinding) obj[9], (ViewPager2) obj[10]);
+        this.searchTextListener = new PagerTitleUpdater(this, 0);
+        this.filterTextListener = new PagerTitleUpdater(this, 1);
+        // k() at the end of the constructor replaces this with 512, so the first pass is a full
+        // bind.
+        this.dirtyFlags = -1L;
+        this.bottomRow.setTag(null);
+        ((ConstraintLayout) obj[0]).setTag(null);
+        ((LinearLayout) obj[2]).setTag(null);
+        BlurView blurView = (BlurView) obj[13];
+        this.clearButton = (ImageView) obj[5];
+        this.clearButton.setTag(null);
+        this.backButton = (ImageView) obj[6];
+        this.backButton.setTag(null);
+        this.firstRecycler.setTag(null);
+        this.secondRecycler.setTag(null);
+        this.scrollContainer.setTag(null);
+        // Include slots can be null, so r is assigned only when the include is present.
+        if (this.firstTabTitle != null) {
+            this.firstTabTitle.r = this;
+        }
+        if (this.secondTabTitle != null) {
+            this.secondTabTitle.r = this;
+        }
+        s(v);
+        k();
+    }
+
+    @Override
+    public final void f() {
+        long j;
+        // Flags are taken and cleared in one step under the lock. A bit that n() sets after this
+        // survives to the next pass instead of being lost.
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        NftSearchFragment searchFragment = this.viewModel;
+        X.j_2 headerStuck = null;
+        NavigationClickListener back;
+        BooleanSource selectedFilters;
+        BooleanSource searchQuery;
+        NavigationClickListener clear;
+        int scrollTint;
+        int scrollTintSecondary;
+        Integer iconResId;
+        String searchText;
+        boolean isHasFilters;
+        int firstRecyclerVisibility;
+        Boolean isHeaderStuck;
+        // 987 = 512|256|128|64|16|8|2|1.
+        if ((j & 987) != 0) {
+            // 768 = 512|256. Listeners are built once, kept in fields and repointed at the current
+            // fragment. With no fragment, null listeners and holders are pushed to the views.
+            if ((j & 768) != 0 && searchFragment != null) {
+                back = this.backClickListener;
+                if (back == null) {
+                    back = new NavigationClickListener(1);
+                    this.backClickListener = back;
+                }
+                back.viewModel = searchFragment;
+                selectedFilters = searchFragment.selectedFiltersHolder;
+                searchQuery = searchFragment.searchQueryHolder;
+                clear = this.clearClickListener;
+                if (clear == null) {
+                    clear = new NavigationClickListener(0);
+                    this.clearClickListener = clear;
+                }
+                clear.viewModel = searchFragment;
+            } else {
+                back = null;
+                selectedFilters = null;
+                searchQuery = null;
+                clear = null;
+            }
+            if ((j & 769) != 0) {
+                X.j_2 scrollTintField = searchFragment != null ? searchFragment.scrollTint : null;
+                // t() takes the same index that n() turns into a dirty bit. Index 0 sets bit 1,
+                // which matches mask 769 = 768|1. Index 4 sets bit 16, which matches 784.
+                t(0, scrollTintField);
+                scrollTint = X.s_2.p(scrollTintField != null ? (Integer) scrollTintField.b : null);
+            } else {
+                scrollTint = 0;
+            }
+            if ((j & 770) != 0) {
+                X.j_2 scrollTintSecondaryField = searchFragment != null ? searchFragment.scrollTintSecondary : null;
+                t(1, scrollTintSecondaryField);
+                scrollTintSecondary = X.s_2.p(scrollTintSecondaryField != null ? (Integer) scrollTintSecondaryField.b : null);
+            } else {
+                scrollTintSecondary = 0;
+            }
+            if ((j & 776) != 0) {
+                X.j_2 iconResIdField = searchFragment != null ? searchFragment.iconResId : null;
+                t(3, iconResIdField);
+                iconResId = iconResIdField != null ? (Integer) iconResIdField.b : null;
+            } else {
+                iconResId = null;
+            }
+            if ((j & 784) != 0) {
+                X.j_2 storedSearchQuery = searchFragment != null ? searchFragment.searchQuery : null;
+                t(4, storedSearchQuery);
+                searchText = storedSearchQuery != null ? (String) storedSearchQuery.b : null;
+            } else {
+                searchText = null;
+            }
+            if ((j & 960) != 0) {
+                X.h_2 hasFilters = searchFragment != null ? searchFragment.hasSelectedFilters : null;
+                t(6, hasFilters);
+                isHasFilters = hasFilters != null ? hasFilters.b : false;
+                // 2048/1024 and 32768/16384 record which way isHasFilters went. 32768 is read
+                // below to decide whether the header-stuck value matters.
+                if ((j & 832) != 0) {
+                    j |= isHasFilters ? 2048 : 1024;
+                }
+                if ((j & 960) != 0) {
+                    j |= isHasFilters ? 32768 : 16384;
+                }
+                // 8 and 0 are View.GONE and View.VISIBLE, so the first recycler shows only when
+                // filters are selected. When 832 is unset, this value is never applied.
+                if ((j & 832) != 0 && !isHasFilters) {
+                    firstRecyclerVisibility = 8;
+                } else {
+                    firstRecyclerVisibility = 0;
+                }
+            } else {
+                isHasFilters = false;
+                firstRecyclerVisibility = 0;
+            }
+            if ((j & 896) != 0) {
+                headerStuck = searchFragment != null ? searchFragment.headerStuck : null;
+                t(7, headerStuck);
+                isHeaderStuck = headerStuck != null ? (Boolean) headerStuck.b : null;
+            } else {
+                isHeaderStuck = null;
+            }
+        } else {
+            isHeaderStuck = null;
+            back = null;
+            selectedFilters = null;
+            searchQuery = null;
+            iconResId = null;
+            clear = null;
+            searchText = null;
+            scrollTintSecondary = 0;
+            scrollTint = 0;
+            isHasFilters = false;
+            firstRecyclerVisibility = 0;
+        }
+        boolean showSecondRecycler;
+        // Header-stuck is read again here because 32768 can be set while 896 is not, for example
+        // on bit 64 alone. t(7) is then registered on the same field.
+        if ((j & 32768) != 0) {
+            if (searchFragment != null) {
+                headerStuck = searchFragment.headerStuck;
+            }
+            t(7, headerStuck);
+            if (headerStuck != null) {
+                isHeaderStuck = (Boolean) headerStuck.b;
+            }
+            showSecondRecycler = X.s_2.q(isHeaderStuck);
+        } else {
+            showSecondRecycler = false;
+        }
+        long filtersDirty = j & 960;
+        int secondRecyclerVisibility;
+        // The second recycler is visible only when filters are selected and showSecondRecycler
+        // came out true. Without filters it is forced to GONE.
+        if (filtersDirty != 0) {
+            if (!isHasFilters) {
+                showSecondRecycler = false;
+            }
+            if (filtersDirty != 0) {
+                j |= showSecondRecycler ? 8192 : 4096;
+            }
+            secondRecyclerVisibility = showSecondRecycler ? 0 : 8;
+        } else {
+            secondRecyclerVisibility = 0;
+        }
+        // Click listeners and the tab titles' holders change only on a full bind or bit 256.
+        if ((768 & j) != 0) {
+            this.clearButton.setOnClickListener(clear);
+            this.backButton.setOnClickListener(back);
+            this.firstTabTitle.setSelectedFiltersHolder(selectedFilters);
+            this.firstTabTitle.setSearchQueryHolder(searchQuery);
+            this.secondTabTitle.setSelectedFiltersHolder(selectedFilters);
+            this.secondTabTitle.setSearchQueryHolder(searchQuery);
+        }
+        if ((832 & j) != 0) {
+            this.firstRecycler.setVisibility(firstRecyclerVisibility);
+        }
+        if ((960 & j) != 0) {
+            this.secondRecycler.setVisibility(secondRecyclerVisibility);
+        }
+        // The secondary tint goes to setTint and the primary tint to setBackgroundTint, both on
+        // scrollContainer.
+        if ((770 & j) != 0) {
+            ViewBindingAdapters.setTint(this.scrollContainer, scrollTintSecondary);
+        }
+        if ((769 & j) != 0) {
+            ViewBindingAdapters.setBackgroundTint(this.scrollContainer, scrollTint);
+        }
+        if ((784 & j) != 0) {
+            this.firstTabTitle.setSearchQuery(searchText);
+            this.secondTabTitle.setSearchQuery(searchText);
+        }
+        long initialBind = 512 & j;
+        if (initialBind != 0) {
+            // On a full bind, the text listeners are handed to r together with those from the
+            // previous full bind, which are null the first time.
+            X.s_2.r(this.firstTabTitle, this.oldSearchUpdater, this.searchTextListener);
+            // The first tab title is always set as stuck. Only the second tab title follows the
+            // fragment's headerStuck further down.
+            this.firstTabTitle.setHeaderStuck(Boolean.TRUE);
+            X.s_2.r(this.secondTabTitle, this.oldFilterUpdater, this.filterTextListener);
+        }
+        if ((776 & j) != 0) {
+            this.firstTabTitle.setIconResId(iconResId);
+            this.secondTabTitle.setIconResId(iconResId);
+        }
+        if ((896 & j) != 0) {
+            this.secondTabTitle.setHeaderStuck(isHeaderStuck);
+        }
+        // Recorded after the r() calls so that the next full bind passes these as the previous
+        // listeners.
+        if (initialBind != 0) {
+            this.oldSearchUpdater = this.searchTextListener;
+            this.oldFilterUpdater = this.filterTextListener;
+        }
+        // Both includes get g() on every pass, whatever bits were set here.
+        this.firstTabTitle.g();
+        this.secondTabTitle.g();
+    }
+
+    @Override
+    public final boolean i() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.firstTabTitle.i()) {
+            return true;
+        }
+        if (this.secondTabTitle.i()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void k() {
+        synchronized (this) {
+            this.dirtyFlags = 512L;
+        }
+        this.firstTabTitle.k();
+        this.secondTabTitle.k();
+        o();
+    }
+
+    @Override
+    public final boolean n(Object obj, int n, int n2) {
+        boolean changed = true;
+        switch (n) {
+            case 0:
+                if (n2 == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 1L;
+                    }
+                } else {
+                    changed = false;
+                }
+                return changed;
+            case 1:
+                if (n2 == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 2L;
+                    }
+                } else {
+                    changed = false;
+                }
+                return changed;
+            case 2:
+                if (n2 == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 4L;
+                    }
+                } else {
+                    changed = false;
+                }
+                return changed;
+            case 3:
+                if (n2 == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 8L;
+                    }
+                } else {
+                    changed = false;
+                }
+                return changed;
+            case 4:
+                if (n2 == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 16L;
+                    }
+                } else {
+                    changed = false;
+                }
+                return changed;
+            case 5:
+                if (n2 == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 32L;
+                    }
+                } else {
+                    changed = false;
+                }
+                return changed;
+            case 6:
+                if (n2 == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 64L;
+                    }
+                } else {
+                    changed = false;
+                }
+                return changed;
+            case 7:
+                if (n2 == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 128L;
+                    }
+                } else {
+                    changed = false;
+                }
+                return changed;
+            default:
+                return false;
+        }
+    }
+}

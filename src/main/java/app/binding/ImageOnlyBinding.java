@@ -1,0 +1,23 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import app.auth.ListItem;
+import app.core.BindingBase;
+
+/**
+ * Base for a layout holding one ImageView bound to a ListItem. No observable is registered for it.
+ */
+public abstract class ImageOnlyBinding extends BindingBase {
+    public static final int DEFAULT_ID = 0;
+
+    public final ImageView imageView;
+
+    public ListItem viewModel;
+
+    public ImageOnlyBinding(final Object o, final View view, final ImageView imageView) {
+        super(0, view, o);
+        this.imageView = imageView;
+    }
+}

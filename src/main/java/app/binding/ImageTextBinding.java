@@ -1,0 +1,85 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.auth.ListItem;
+import app.core.BindingBase;
+
+/**
+ * Shows the ListItem's subtitle in titleView. Slot 0 is the root, slot 1 the text and slot 2 the
+ * ImageView found through sViewsWithIds.
+ */
+public final class ImageTextBinding extends ImageOnlyBinding {
+    public static final SparseIntArray sViewsWithIds;
+    public long dirtyFlags;
+    public final TextView titleView;
+
+    public ImageTextBinding(final View view) {
+        this(view, BindingBase.mapBindings(view, 3, null, ImageTextBinding.sViewsWithIds));
+    }
+
+    private ImageTextBinding(final View view, final Object[] array) {
+        super(null, view, (ImageView)array[2]);
+        this.dirtyFlags = -1L;
+        ((LinearLayout)array[0]).setTag(null);
+        this.titleView = (TextView)array[1];
+        this.titleView.setTag(null);
+        this.setRootTag(view);
+        this.invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        final long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        final ListItem viewModel = this.viewModel;
+        // The subtitle is bound on bit 0x1 or on invalidateAll's 0x2. A null viewModel binds null
+        // text.
+        final long n = dirtyFlags & 0x3L;
+        final String s = null;
+        String subtitle = s;
+        if (n != 0L) {
+            subtitle = s;
+            if (viewModel != null) {
+                subtitle = viewModel.subtitle;
+            }
+        }
+        if (n != 0L) {
+            com.bumptech.glide.d_2.E0(this.titleView, subtitle);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        this.requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(final Object o, final int n, final int n2) {
+        return false;
+    }
+
+    static {
+        (sViewsWithIds = new SparseIntArray()).put(2131296547, 2);
+    }
+}

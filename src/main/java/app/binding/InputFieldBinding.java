@@ -1,0 +1,53 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import app.databinding.BindingBase;
+import app.events.BooleanSource;
+
+/**
+ * Holds the last value given to each setter; the subclass reads these fields in executeBindings.
+ * The base is given 0 because no fields are observed.
+ */
+public abstract class InputFieldBinding extends BindingBase {
+
+  public Boolean focusable;
+
+  public Integer iconResId;
+
+  public String labelText;
+
+  public BooleanSource helperText;
+
+  public Boolean visibleFlag;
+
+  public BooleanSource textValue;
+
+  public final EditText inputField;
+
+  public final LinearLayout container;
+
+  public InputFieldBinding(Object component, View root, EditText inputField,
+      LinearLayout container) {
+    super(0, root, component);
+    this.inputField = inputField;
+    this.container = container;
+  }
+
+  public abstract void setFocusable(Boolean focusable);
+
+  public abstract void setIconResId(Integer icon);
+
+  public abstract void setLabelText(String labelText);
+
+  public abstract void setHelperText(BooleanSource text);
+
+  /**
+   * Takes no argument, so it can only set visibleFlag to TRUE.
+   */
+  public abstract void markVisible();
+
+  public abstract void setTextValue(BooleanSource text);
+}

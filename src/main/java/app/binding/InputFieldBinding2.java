@@ -1,0 +1,22 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import app.databinding.BindingBase;
+import app.login.WalletDetailVm;
+
+public abstract class InputFieldBinding2 extends BindingBase {
+    public final EditText editText;
+    public final LinearLayout container;
+    public WalletDetailVm viewModel;
+
+    public InputFieldBinding2(Object bindingComponent, View root, EditText editText, LinearLayout layout) {
+        // 6 matches the observable field indices 0 to 5 that DetailPanelBinding registers and
+        // handles.
+        super(6, root, bindingComponent);
+        this.editText = editText;
+        this.container = layout;
+    }
+}

@@ -1,0 +1,236 @@
+package app.binding;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import app.compat.ResourceLoader;
+import app.databinding.BindingBase;
+import app.events.BooleanSource;
+
+/**
+ * Each setter marks one bit: 0x1 icon, 0x2 helperText, 0x4 label, 0x8 focusable, 0x10 textValue,
+ * 0x20 visibleFlag. 0x40 is a full pass and is part of every mask.
+ */
+public final class InputFieldBindingImpl extends InputFieldBinding {
+  public ActionClickListener clearOnClickAction;
+
+  public ActionClickListener editFieldOnClickAction;
+
+  public final BindingCallback passcode = new BindingCallback(this, 5);
+
+  public long uiDirtyFlags = -1L;
+
+  public final ImageView editFieldcd_eye;
+
+  public final ImageView editFieldcontainer;
+
+  public InputFieldBindingImpl(View root) {
+    // Four slots: 0 is the container, 1 the input field, 2 editFieldcd_eye and 3
+    // editFieldcontainer. There are no includes or id map.
+    this(root, BindingBase.mapChildren(root, 4, null, null));
+  }
+
+  private InputFieldBindingImpl(View root, Object[] bindings) {
+    super(null, root, (EditText) bindings[1], (LinearLayout) bindings[0]
+        );
+    this.inputField.setTag(null);
+    this.editFieldcd_eye = (ImageView) bindings[2];
+    this.editFieldcd_eye.setTag(null);
+    this.editFieldcontainer = (ImageView) bindings[3];
+    this.editFieldcontainer.setTag(null);
+    this.container.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+        // 0x40 is in every mask below, so assigning it rebinds everything.
+        uiDirtyFlags = 0x40L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized(this) {
+        if (uiDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final void executeBindings() {
+    long dirtyFlags;
+    // The flags are copied and cleared under the lock, so a setter called mid-pass marks a bit for
+    // the next pass.
+    synchronized(this) {
+      dirtyFlags = uiDirtyFlags;
+      uiDirtyFlags = 0L;
+    }
+    Integer iconResId = this.iconResId;
+    BooleanSource helperText = this.helperText;
+    String labelText = this.labelText;
+    Boolean focusable = this.focusable;
+    BooleanSource textValue = this.textValue;
+    Boolean visibleFlag = this.visibleFlag;
+
+    Drawable iconDrawable;
+    if ((dirtyFlags & 0x41L) != 0L) {
+        int iconResIdUnboxed = BindingBase.safeUnboxInt(iconResId);
+        iconDrawable = ResourceLoader.getDrawable(root.getContext(), iconResIdUnboxed);
+    } else {
+        iconDrawable = null;
+    }
+    ActionClickListener helperTextClick;
+    // A null helperText leaves the listener null, which removes the click from editFieldcontainer.
+    // The listener object is reused; only its target changes.
+    if ((dirtyFlags & 0x42L) != 0L && helperText != null) {
+        helperTextClick = editFieldOnClickAction;
+        if (helperTextClick == null) {
+            helperTextClick = new ActionClickListener(3);
+            editFieldOnClickAction = helperTextClick;
+        }
+        helperTextClick.target = helperText;
+    } else {
+        helperTextClick = null;
+    }
+    long focusableFlags = dirtyFlags & 0x48L;
+    int gone = View.GONE;
+    int focusableVisibility;
+    if (focusableFlags != 0L) {
+        // focusable drives the container's visibility, not its focus: true shows the container,
+        // false sets it GONE.
+        boolean focusableUnboxed = BindingBase.safeUnbox(focusable);
+        if (focusableFlags != 0L) {
+            dirtyFlags |= focusableUnboxed ? 256L : 128L;
+        }
+        if (!focusableUnboxed) {
+            focusableVisibility = View.GONE;
+        } else {
+            focusableVisibility = View.VISIBLE;
+        }
+    } else {
+        focusableVisibility = 0;
+    }
+    ActionClickListener textValueClick;
+    // Same rule as helperText: a null textValue clears the click on editFieldcd_eye.
+    if ((dirtyFlags & 0x50L) != 0L && textValue != null) {
+        textValueClick = clearOnClickAction;
+        if (textValueClick == null) {
+            textValueClick = new ActionClickListener(4);
+            clearOnClickAction = textValueClick;
+        }
+        textValueClick.target = textValue;
+    } else {
+        textValueClick = null;
+    }
+    long visibleFlagFlags = dirtyFlags & 0x60L;
+    int visibleFlagVisibility;
+    if (visibleFlagFlags != 0L) {
+        boolean visibleFlagUnboxed = BindingBase.safeUnbox(visibleFlag);
+        if (visibleFlagFlags != 0L) {
+            dirtyFlags |= visibleFlagUnboxed ? 1024L : 512L;
+        }
+        // hidden while the flag is set
+        visibleFlagVisibility = !visibleFlagUnboxed ? View.VISIBLE : gone;
+    } else {
+        visibleFlagVisibility = 0;
+    }
+
+    if ((dirtyFlags & 0x44L) != 0L) {
+        com.bumptech.glide.d_2.E0(this.inputField, labelText);
+    }
+    if ((dirtyFlags & 0x40L) != 0L) {
+        // Attached only on a full pass. passcode is final, so the same callback stays attached
+        // between passes.
+        com.bumptech.glide.d_2.F0(this.inputField, null, this.passcode);
+    }
+    if ((dirtyFlags & 0x50L) != 0L) {
+        this.editFieldcd_eye.setOnClickListener(textValueClick);
+    }
+    if ((dirtyFlags & 0x42L) != 0L) {
+        this.editFieldcontainer.setOnClickListener(helperTextClick);
+    }
+    if ((0x41L & dirtyFlags) != 0L) {
+        this.editFieldcontainer.setImageDrawable(iconDrawable);
+    }
+    if ((dirtyFlags & 0x60L) != 0L) {
+        this.editFieldcontainer.setVisibility(visibleFlagVisibility);
+    }
+    if ((dirtyFlags & 0x48L) != 0L) {
+        this.container.setVisibility(focusableVisibility);
+    }
+  }
+
+  @Override
+  public final void setHelperText(BooleanSource text) {
+    this.helperText = text;
+    synchronized(this) {
+        uiDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(2);
+    requestRebind();
+  }
+
+  @Override
+  public final void setTextValue(BooleanSource text) {
+    this.textValue = text;
+    synchronized(this) {
+        uiDirtyFlags |= 0x10L;
+    }
+    notifyPropertyChanged(3);
+    requestRebind();
+  }
+
+  @Override
+  public final void markVisible() {
+    this.visibleFlag = Boolean.TRUE;
+    synchronized(this) {
+        uiDirtyFlags |= 0x20L;
+    }
+    notifyPropertyChanged(7);
+    requestRebind();
+  }
+
+  @Override
+  public final void setIconResId(Integer icon) {
+    this.iconResId = icon;
+    synchronized(this) {
+        uiDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(9);
+    requestRebind();
+  }
+
+  @Override
+  public final void setLabelText(String labelText) {
+    this.labelText = labelText;
+    synchronized(this) {
+        uiDirtyFlags |= 0x4L;
+    }
+    notifyPropertyChanged(15);
+    requestRebind();
+  }
+
+  @Override
+  public final void setFocusable(Boolean focusable) {
+    this.focusable = focusable;
+    synchronized(this) {
+        uiDirtyFlags |= 0x8L;
+    }
+    notifyPropertyChanged(19);
+    requestRebind();
+  }
+}

@@ -1,0 +1,25 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.auth.ListState;
+
+/**
+ * Base for a list screen. It holds the RecyclerView, and viewModel stays null until assigned.
+ */
+public abstract class ListBinding extends X.s_2 {
+    public static final int DEFAULT_ID;
+    public final RecyclerView recyclerView;
+    public ListState viewModel;
+
+    static {
+        DEFAULT_ID = 0;
+    }
+
+    public ListBinding(java.lang.Object component, View view, RecyclerView recyclerView2) {
+        super(7, view, component);
+        this.recyclerView = recyclerView2;
+    }
+}

@@ -1,0 +1,97 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.graphics.DrawableResources;
+import app.resources.TypedHolder;
+
+/**
+ * Binding whose root LinearLayout holds an included header at binding index 1 and a RecyclerView
+ * at index 2.
+ */
+public final class ListHeaderBinding extends ContentBaseBinding {
+  public static final TypedHolder sIncludes = new TypedHolder(3);
+
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    // the "header" layout is included at binding index 1
+    String[] includeNames = {"header"};
+    // Include table for the root: the view at binding index 1 is filled by the included "header"
+    // layout binding.
+    sIncludes.setTables(0, new int[] {1}, new int[] {2131492952}, includeNames);
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(2131296751, 2);
+  }
+
+  public final BlurBaseBinding mHeader;
+
+  /**
+   * Starts with every bit set, so nothing is skipped before the constructor calls invalidateAll.
+   */
+  public long mDirtyFlags = -1L;
+
+  public ListHeaderBinding(View root) {
+    super(0, root, null);
+    Object[] bindings = mapBindings(root, 3, sIncludes, sViewsWithIds);
+    RecyclerView mboundView2 = (RecyclerView) bindings[2];
+    mHeader = (BlurBaseBinding) bindings[1];
+    if (mHeader != null) {
+      mHeader.mContainingBinding = this;
+    }
+    ((LinearLayout) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public final void executeBindings() {
+    long set;
+    synchronized (this) {
+      set = mDirtyFlags;
+      mDirtyFlags = 0L;
+    }
+    if ((set & 3L) != 0) {
+      mHeader.setCallback(null);
+    }
+    // Bit 2 is set by invalidateAll, so the fixed icon, background and label are applied again on
+    // each full invalidation.
+    if ((set & 2L) != 0) {
+      mHeader.setIcon(DrawableResources.getDrawable(mRoot.getContext(), 2131230912));
+      mHeader.setBackground(DrawableResources.getDrawable(mRoot.getContext(), 2131230904));
+      mHeader.setLabel(mRoot.getResources().getString(2131952040));
+    }
+    // Runs the header's own pending work on every pass, even when this binding has no dirty bits.
+    mHeader.executePendingBindings();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized (this) {
+      if (mDirtyFlags != 0L) {
+        return true;
+      }
+    }
+    // Pending if either this binding or the included header still has work.
+    return mHeader.hasPendingBindings();
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 2L;
+    }
+    // A full invalidation also invalidates the header, so both rebind together.
+    mHeader.invalidateAll();
+    requestRebind();
+  }
+
+  @Override
+  public final boolean onFieldChange(Object object, int i, int j) {
+    return false;
+  }
+}

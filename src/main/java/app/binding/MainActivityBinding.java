@@ -1,0 +1,59 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.quarovia.depoc.R;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+/**
+ * The layout has no bound expressions, so binding only clears the dirty flags.
+ */
+public final class MainActivityBinding extends BottomNavBinding {
+    public static final SparseIntArray sViewsWithIds;
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        // container fills slot 1 and bottomNav fills slot 2.
+        sparseIntArray.put(R.id.container, 1);
+        sViewsWithIds.put(R.id.bottomNav, 2);
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Any nonzero value works here; it only makes hasPendingBindings report true until the
+            // next executeBindings.
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+        // Nothing is observed, so no field change ever needs a rebind.
+        return false;
+    }
+
+    public MainActivityBinding(Object bindingComponent, View root, ConstraintLayout rootLayout, BottomNavigationView bottomNav) {
+        super(bindingComponent, root, rootLayout, bottomNav);
+    }
+}

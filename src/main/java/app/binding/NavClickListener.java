@@ -1,0 +1,43 @@
+package app.binding;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.quarovia.depoc.views.activities.ProfileActivity;
+import com.quarovia.depoc.views.activities.ScanQrActivity;
+
+import app.login.BaseFragment;
+import app.nft.NftCollectionFragment;
+
+/**
+ * type 0 opens ProfileActivity; any other type opens ScanQrActivity in NFT scan mode. viewModel
+ * must be set before the first click, or onClick throws NullPointerException.
+ */
+public final class NavClickListener implements View.OnClickListener {
+    public final int type;
+    public NftCollectionFragment viewModel;
+
+    public NavClickListener(int type) {
+        this.type = type;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (type) {
+            case 0: {
+                BaseFragment fragment = viewModel;
+                Intent intent = new Intent(fragment.getHostContext(), ProfileActivity.class);
+                fragment.getHostContext().startActivity(intent);
+                return;
+            }
+            default: {
+                BaseFragment fragment = viewModel;
+                Intent intent = new Intent(fragment.getHostContext(), ScanQrActivity.class);
+                // The scan screen reads this extra to choose its mode.
+                intent.putExtra("SCAN_QR_TYPE", "SCAN_NFT");
+                fragment.getHostContext().startActivity(intent);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,167 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+
+import app.core.BindingBase;
+import app.core.IntegerObservableField;
+import app.login.PermissionCheckActivity;
+
+/**
+ * Card bound to a PermissionCheckActivity. Bit 0x1 is the hasPermission observable (id 0), and
+ * invalidateAll sets 0x4. Listeners depend on 0x2 and 0x4, and visibility on all three.
+ */
+public final class ProgressCardBinding extends ProgressIndicatorBinding {
+    public static final SparseIntArray sViewsWithIds;
+    public final ImageView iconView;
+    public final LinearLayout contentLayout;
+    public final LinearLayout footerLayout;
+    public ClickActionListener endClickListener;
+    public long dirtyFlags;
+    public ClickActionListener middleClickListener;
+    public ClickActionListener startClickListener;
+
+    public ProgressCardBinding(final View view) {
+        this(view, BindingBase.mapBindings(view, 6, null, ProgressCardBinding.sViewsWithIds));
+    }
+
+    private ProgressCardBinding(final View view, final Object[] array) {
+        super(null, view, (LinearProgressIndicator)array[4]);
+        this.dirtyFlags = -1L;
+        ((LinearLayout)array[0]).setTag(null);
+        this.iconView = (ImageView)array[1];
+        this.iconView.setTag(null);
+        this.contentLayout = (LinearLayout)array[2];
+        this.contentLayout.setTag(null);
+        this.footerLayout = (LinearLayout)array[3];
+        this.footerLayout.setTag(null);
+        this.setRootTag(view);
+        this.invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        final PermissionCheckActivity viewModel = this.viewModel;
+        final long n = dirtyFlags & 0x7L;
+        int visibility = 0;
+        ClickActionListener endListener;
+        ClickActionListener startListener;
+        ClickActionListener middleListener;
+        if (n != 0L) {
+            // Listeners are reused and repointed to the current view model. With no view model all
+            // three are null, which clears the clicks.
+            if ((dirtyFlags & 0x6L) != 0x0L && viewModel != null) {
+                endListener = this.endClickListener;
+                if (endListener == null) {
+                    // Action 2 falls to ClickActionListener's default branch, which opens the
+                    // passcode screen. Action 0 on the icon goes back, and action 1 on the content
+                    // shows the biometric prompt.
+                    endListener = new ClickActionListener(2);
+                    this.endClickListener = endListener;
+                }
+                endListener.viewModel = viewModel;
+                startListener = this.startClickListener;
+                if (startListener == null) {
+                    startListener = new ClickActionListener(0);
+                    this.startClickListener = startListener;
+                }
+                startListener.viewModel = viewModel;
+                middleListener = this.middleClickListener;
+                if (middleListener == null) {
+                    middleListener = new ClickActionListener(1);
+                    this.middleClickListener = middleListener;
+                }
+                middleListener.viewModel = viewModel;
+            }
+            else {
+                endListener = null;
+                startListener = null;
+                middleListener = null;
+            }
+            IntegerObservableField hasPermission;
+            if (viewModel != null) {
+                hasPermission = viewModel.hasPermission;
+            }
+            else {
+                hasPermission = null;
+            }
+            this.updateRegistration(0, hasPermission);
+            // contentLayout stays visible only when hasPermission is exactly true. A missing view
+            // model, field or value hides it with View.GONE (8).
+            final boolean b = BindingBase.safeUnbox((hasPermission != null) ? ((Boolean)hasPermission.value) : null);
+            if (n != 0L) {
+                dirtyFlags |= (b ? 16L : 8L);
+            }
+            if (!b) {
+                visibility = 8;
+            }
+        }
+        else {
+            startListener = null;
+            endListener = null;
+            middleListener = null;
+        }
+        // A change to hasPermission alone leaves the listener locals null, but this check skips
+        // them, so existing listeners stay.
+        if ((dirtyFlags & 0x6L) != 0x0L) {
+            this.iconView.setOnClickListener(startListener);
+            this.contentLayout.setOnClickListener(middleListener);
+            this.footerLayout.setOnClickListener(endListener);
+        }
+        if ((dirtyFlags & 0x7L) != 0L) {
+            this.contentLayout.setVisibility(visibility);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 4L;
+        }
+        this.requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(final Object o, final int n, final int n2) {
+        switch (n) {
+            default: {
+                return false;
+            }
+            case 0: {
+                final IntegerObservableField integerObservableField = (IntegerObservableField)o;
+                if (n2 == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 1L;
+                        return true;
+                    }
+                }
+                return false;
+            }
+        }
+    }
+
+    static {
+        (sViewsWithIds = new SparseIntArray()).put(2131296721, 4);
+        // Slot 4 is the progress indicator. Slot 5 is mapped but not kept in a field.
+        ProgressCardBinding.sViewsWithIds.put(2131296722, 5);
+    }
+}

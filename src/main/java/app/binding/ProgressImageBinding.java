@@ -1,0 +1,119 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+/**
+ * Binds click listeners on an icon and a container for a LoadingActivity view model.
+ */
+public final class ProgressImageBinding extends ProgressBindingBase {
+	/**
+	 * Maps the two progress indicator view ids to slots 3 and 4, which are passed to the
+	 * superclass. Slots 0 to 2 are the root layout, icon and container.
+	 */
+	public static final SparseIntArray viewIdMap;
+	static {
+		viewIdMap = new SparseIntArray();
+		viewIdMap.put(2131296721, 3);
+		viewIdMap.put(2131296722, 4);
+	}
+
+	public final android.widget.ImageView icon;
+	public final android.widget.LinearLayout container;
+	public NavigationClickListener2 firstClickListener;
+	public NavigationClickListener2 secondClickListener;
+	public long dirtyFlags = -1L;
+
+	public ProgressImageBinding(final View root) {
+		this(root, mapBindings(root, 5, null, viewIdMap));
+	}
+
+	// The views are mapped before the superclass constructor runs.
+	private ProgressImageBinding(final View root, final java.lang.Object[] bindings) {
+		super(null, root, (com.google.android.material.progressindicator.LinearProgressIndicator) bindings[3], (com.google.android.material.progressindicator.LinearProgressIndicator) bindings[4]);
+
+		((android.widget.LinearLayout) bindings[0]).setTag(null);
+
+		this.icon = ((android.widget.ImageView) bindings[1]);
+		this.icon.setTag(null);
+
+		this.container = ((android.widget.LinearLayout) bindings[2]);
+		this.container.setTag(null);
+
+		bindRoot(root);
+		invalidateAll();
+	}
+
+	@Override
+	public final void executeBindings() {
+		long dirtyFlags;
+		synchronized (this) {
+			dirtyFlags = this.dirtyFlags;
+			this.dirtyFlags = 0;
+		}
+
+		/* Local variables */
+		android.view.View.OnClickListener variable0 = null;
+		app.login.LoadingActivity variable1 = this.viewModel;
+		NavigationClickListener2 notNullcallback0 = null;
+		NavigationClickListener2 notNullcallback1 = null;
+
+		// Mask 3 is view-model bit 0x1 or invalidate-all 0x2. Listeners are created once and later
+		// passes only swap their view model. With no view model, both views get a null listener.
+		if (((dirtyFlags & 3) != 0) && (variable1 != null)) {
+			notNullcallback1 = this.secondClickListener;
+			
+			ifBlock:			{
+				if (notNullcallback1 != null) {
+					notNullcallback1.viewModel = (variable1);
+					break ifBlock;
+				}
+				notNullcallback1 = ((NavigationClickListener2) (new NavigationClickListener2(1)));
+				(secondClickListener = notNullcallback1).viewModel = (variable1);
+			}
+			notNullcallback0 = this.firstClickListener;
+			
+			ifBlock:			{
+				if (notNullcallback0 != null) {
+					notNullcallback0.viewModel = (variable1);
+					break ifBlock;
+				}
+				notNullcallback0 = ((NavigationClickListener2) (new NavigationClickListener2(0)));
+				(firstClickListener = notNullcallback0).viewModel = (variable1);
+			}
+			// The icon gets kind 0 (back) and the container gets kind 1. notNullcallback0 is
+			// reused to carry the kind 1 listener into the block below.
+			variable0 = (android.view.View.OnClickListener) notNullcallback0;
+			notNullcallback0 = notNullcallback1;
+		}
+		if ((dirtyFlags & 3) != 0) {
+
+			this.icon.setOnClickListener(variable0);
+
+			this.container.setOnClickListener(notNullcallback0);
+		}
+	}
+
+	@Override
+	public final boolean hasPendingBindings() {
+		synchronized (this) {
+			if (dirtyFlags != 0) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	@Override
+	public final void invalidateAll() {
+		synchronized (this) {
+			dirtyFlags = 0x2L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public final boolean onFieldChange(final java.lang.Object object, final int fieldId, final int status) {
+		return false;
+	}
+}

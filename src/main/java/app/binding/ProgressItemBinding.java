@@ -1,0 +1,130 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.login.PhraseListActivity;
+
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+
+/**
+ * Row binding that wires three click listeners of the PhraseListActivity view model onto the icon,
+ * row layout and label.
+ */
+public final class ProgressItemBinding extends app.binding.ProgressListBinding {
+    public PhrasesActionListener firstListener;
+    public long dirtyFlags;
+    public final android.widget.ImageView iconView;
+    public final android.widget.LinearLayout rowLayout;
+    public final android.widget.TextView labelView;
+    public PhrasesActionListener secondListener;
+    public PhrasesActionListener thirdListener;
+
+    public ProgressItemBinding(View dataBinding) {
+        // Seven views are collected. viewIds places three of them at indices 4 to 6, and indices 5
+        // and 6 go to the superclass as the progress indicator and the RecyclerView.
+        this(dataBinding, X.s_2.m(dataBinding, 7, null, app.binding.ProgressItemBinding.viewIds));
+    }
+
+    private ProgressItemBinding(View dataBinding, Object[] map) {
+        super(null, dataBinding, (LinearProgressIndicator) map[5], (RecyclerView) map[6]);
+        this.dirtyFlags = -1L;
+        final android.widget.LinearLayout root = (android.widget.LinearLayout) map[0];
+        root.setTag(null);
+        final android.widget.ImageView icon = (android.widget.ImageView) map[1];
+        this.iconView = icon;
+        icon.setTag(null);
+        final android.widget.LinearLayout row = (android.widget.LinearLayout) map[2];
+        this.rowLayout = row;
+        row.setTag(null);
+        final android.widget.TextView label = (android.widget.TextView) map[3];
+        this.labelView = label;
+        label.setTag(null);
+        s(dataBinding);
+        k();
+    }
+
+    public static final SparseIntArray viewIds;
+
+    static {
+        viewIds = new SparseIntArray();
+        viewIds.put(2131296721, 4);
+        viewIds.put(2131296722, 5);
+        viewIds.put(2131296748, 6);
+    }
+
+    @Override
+    public final void f() {
+        long localDirtyFlags;
+        synchronized (this) {
+            localDirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        final PhraseListActivity viewModel = this.viewModel;
+        // Mask 3 covers bit 1 and the full-rebind bit 2 that k() sets.
+        final long dirtyFlagsForViewModel = localDirtyFlags & 3;
+        PhrasesActionListener localViewModelOpenAddAction;
+        PhrasesActionListener localViewModelSelectAction;
+        PhrasesActionListener localViewModelCloseScreenAction;
+        // Listeners are created once and re-pointed at the current view model
+        if ((dirtyFlagsForViewModel != 0) && (viewModel != null)) {
+            // Kind 2 goes on the label, kind 0 on the icon and kind 1 on the row layout.
+            localViewModelOpenAddAction = this.firstListener;
+            if (localViewModelOpenAddAction == null) {
+                localViewModelOpenAddAction = new PhrasesActionListener(2);
+                this.firstListener = localViewModelOpenAddAction;
+            }
+            localViewModelOpenAddAction.value = viewModel;
+
+            localViewModelSelectAction = this.secondListener;
+            if (localViewModelSelectAction == null) {
+                localViewModelSelectAction = new PhrasesActionListener(0);
+                this.secondListener = localViewModelSelectAction;
+            }
+            localViewModelSelectAction.value = viewModel;
+
+            localViewModelCloseScreenAction = this.thirdListener;
+            if (localViewModelCloseScreenAction == null) {
+                localViewModelCloseScreenAction = new PhrasesActionListener(1);
+                this.thirdListener = localViewModelCloseScreenAction;
+            }
+            localViewModelCloseScreenAction.value = viewModel;
+        } else {
+            localViewModelOpenAddAction = null;
+            localViewModelSelectAction = null;
+            localViewModelCloseScreenAction = null;
+        }
+        if (dirtyFlagsForViewModel != 0) {
+            this.iconView.setOnClickListener(localViewModelSelectAction);
+            this.rowLayout.setOnClickListener(localViewModelCloseScreenAction);
+            this.labelView.setOnClickListener(localViewModelOpenAddAction);
+        }
+    }
+
+    @Override
+    public final boolean i() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public final void k() {
+        synchronized (this) {
+            // A full rebind marks only bit 2, which mask 3 includes.
+            this.dirtyFlags = 2;
+        }
+        o();
+    }
+
+    @Override
+    public final boolean n(Object observable, int localFieldId, int fieldId) {
+        // No observable fields are tracked, so every change must arrive through the dirty flags.
+        return false;
+    }
+}

@@ -1,0 +1,26 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+
+import app.core.BindingBase;
+import app.login.PhraseListActivity;
+
+/**
+ * Base for a layout with a progress indicator and a RecyclerView bound to a PhraseListActivity. No
+ * observables are registered for it.
+ */
+public abstract class ProgressListBinding extends BindingBase {
+    public final LinearProgressIndicator progressIndicator;
+    public final RecyclerView recyclerView;
+    public PhraseListActivity viewModel;
+
+    public ProgressListBinding(final Object o, final View view, final LinearProgressIndicator progressIndicator, final RecyclerView recyclerView) {
+        super(0, view, o);
+        this.progressIndicator = progressIndicator;
+        this.recyclerView = recyclerView;
+    }
+}

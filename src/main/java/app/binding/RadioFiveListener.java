@@ -1,0 +1,91 @@
+package app.binding;
+
+import app.core.IntegerObservableField;
+import app.core.ValueChangeListener;
+import app.login.AutoLockSettingsActivity;
+
+/**
+ * Writes a radio row's checked value back into the matching auto-lock field of the owner's
+ * observable. Nothing is written when the observable or the field is null, and a null checked is
+ * passed on as is.
+ */
+public final class RadioFiveListener extends ValueChangeListener {
+  public final int index;
+
+  public final RadioSettingsFiveBinding owner;
+
+  public RadioFiveListener(RadioSettingsFiveBinding owner, int index) {
+    super(1);
+    this.index = index;
+    this.owner = owner;
+  }
+
+  @Override
+  public final void onValueChanged() {
+    RadioSettingsFiveBinding owner_ = owner;
+    // 0 is firstRow/immediateLock, 1 secondRow/oneMinuteLock, 2 thirdRow/fiveMinuteLock and 3
+    // fourthRow/tenMinuteLock. Any other index falls to fifthRow/neverLock.
+    switch (index) {
+      case 0:
+      {
+        Boolean checked = owner_.firstRow.checked;
+        AutoLockSettingsActivity observable = owner_.observable;
+        if (observable != null) {
+          IntegerObservableField immediateLock = observable.immediateLock;
+          if (immediateLock != null) {
+            immediateLock.setValue(checked);
+          }
+        }
+        return;
+      }
+      case 1:
+      {
+        Boolean checked = owner_.secondRow.checked;
+        AutoLockSettingsActivity observable = owner_.observable;
+        if (observable != null) {
+          IntegerObservableField oneMinuteLock = observable.oneMinuteLock;
+          if (oneMinuteLock != null) {
+            oneMinuteLock.setValue(checked);
+          }
+        }
+        return;
+      }
+      case 2:
+      {
+        Boolean checked = owner_.thirdRow.checked;
+        AutoLockSettingsActivity observable = owner_.observable;
+        if (observable != null) {
+          IntegerObservableField fiveMinuteLock = observable.fiveMinuteLock;
+          if (fiveMinuteLock != null) {
+            fiveMinuteLock.setValue(checked);
+          }
+        }
+        return;
+      }
+      case 3:
+      {
+        Boolean checked = owner_.fourthRow.checked;
+        AutoLockSettingsActivity observable = owner_.observable;
+        if (observable != null) {
+          IntegerObservableField tenMinuteLock = observable.tenMinuteLock;
+          if (tenMinuteLock != null) {
+            tenMinuteLock.setValue(checked);
+          }
+        }
+        return;
+      }
+      default:
+      {
+        Boolean checked = owner_.fifthRow.checked;
+        AutoLockSettingsActivity observable = owner_.observable;
+        if (observable != null) {
+          IntegerObservableField neverLock = observable.neverLock;
+          if (neverLock != null) {
+            neverLock.setValue(checked);
+          }
+        }
+        return;
+      }
+    }
+  }
+}

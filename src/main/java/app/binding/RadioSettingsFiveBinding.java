@@ -1,0 +1,357 @@
+package app.binding;
+
+import android.view.View;
+
+import app.resources.TypedHolder;
+
+/**
+ * Binds a header and five included radio rows to five observed auto-lock fields. Each row has a
+ * listener that writes its checked state back.
+ */
+public final class RadioSettingsFiveBinding extends ObservableBinding {
+	public static final TypedHolder includes;
+	static {
+		// Eight view slots: 0 and 1 are LinearLayouts, 2 is the header and 3 to 7 are the five
+		// rows, all built from one row layout id.
+		includes = new TypedHolder(8);
+		String[] includedLayouts0 = {"header"};
+		includes.setTables(0, new int[]{2}, new int[]{2131492952}, includedLayouts0);
+		String[] includedLayouts1 = {"row_settings_radio", "row_settings_radio", "row_settings_radio", "row_settings_radio", "row_settings_radio"};
+		includes.setTables(1, new int[]{3, 4, 5, 6, 7}, new int[]{2131493033, 2131493033, 2131493033, 2131493033, 2131493033}, includedLayouts1);
+	}
+
+	public final app.binding.HeaderBinding headerBinding;
+	public final app.binding.CheckItemBinding firstRow;
+	public final app.binding.CheckItemBinding secondRow;
+	public final app.binding.CheckItemBinding thirdRow;
+	public final app.binding.CheckItemBinding fourthRow;
+	public final app.binding.CheckItemBinding fifthRow;
+	public RadioFiveListener firstBoundListener;
+	/**
+	 * One listener per row, created with the instance. The index fixes which row and which field
+	 * it pairs.
+	 */
+	public final RadioFiveListener firstListener = new RadioFiveListener(this, 0);
+
+	public RadioFiveListener secondBoundListener;
+	public final RadioFiveListener secondListener = new RadioFiveListener(this, 1);
+
+	public RadioFiveListener thirdBoundListener;
+	public final RadioFiveListener thirdListener = new RadioFiveListener(this, 2);
+
+	public RadioFiveListener fourthBoundListener;
+	public final RadioFiveListener fourthListener = new RadioFiveListener(this, 3);
+
+	public RadioFiveListener fifthBoundListener;
+	public final RadioFiveListener fifthListener = new RadioFiveListener(this, 4);
+
+	/**
+	 * Bits 0x1 to 0x10 are observed slots 0 to 4, bit 0x20 covers the view-model reference and bit
+	 * 0x40 is invalidate-all.
+	 */
+	public long dirtyFlags = -1L;
+
+	public RadioSettingsFiveBinding(final View root) {
+		this(root, mapBindings(root, 8, includes, null));
+	}
+
+	// The views are mapped before the superclass constructor runs.
+	private RadioSettingsFiveBinding(final View root, final java.lang.Object[] bindings) {
+		// Five local fields, matching the registration slots 0 to 4 used in executeBindings.
+		super(5, root, null);
+
+		this.headerBinding = ((app.binding.HeaderBinding) bindings[2]);
+		if (headerBinding != null) {
+			headerBinding.containingBinding = this;
+		}
+
+		((android.widget.LinearLayout) bindings[0]).setTag(null);
+		((android.widget.LinearLayout) bindings[1]).setTag(null);
+
+		this.firstRow = ((app.binding.CheckItemBinding) bindings[3]);
+		if (firstRow != null) {
+			firstRow.containingBinding = this;
+		}
+
+		this.secondRow = ((app.binding.CheckItemBinding) bindings[4]);
+		if (secondRow != null) {
+			secondRow.containingBinding = this;
+		}
+
+		this.thirdRow = ((app.binding.CheckItemBinding) bindings[5]);
+		if (thirdRow != null) {
+			thirdRow.containingBinding = this;
+		}
+
+		this.fourthRow = ((app.binding.CheckItemBinding) bindings[6]);
+		if (fourthRow != null) {
+			fourthRow.containingBinding = this;
+		}
+
+		this.fifthRow = ((app.binding.CheckItemBinding) bindings[7]);
+		if (fifthRow != null) {
+			fifthRow.containingBinding = this;
+		}
+
+		bindRoot(root);
+		invalidateAll();
+	}
+
+	@Override
+	public final void executeBindings() {
+		long dirtyFlags;
+		synchronized (this) {
+			dirtyFlags = this.dirtyFlags;
+			this.dirtyFlags = 0;
+		}
+
+		/* Local variables */
+		java.lang.String subtitle0 = null;
+		android.graphics.drawable.Drawable icon0 = null;
+		java.lang.String subtitle1 = null;
+		java.lang.String subtitle2 = null;
+		java.lang.String subtitle3 = null;
+		java.lang.Boolean variableValue0 = null;
+		java.lang.String title0 = null;
+		java.lang.Boolean variableValue2 = null;
+		java.lang.Boolean variableValue4 = null;
+
+		/* ObservableFields */
+		app.core.IntegerObservableField observableIntegerObservableField0 = null, observableIntegerObservableField1 = null, observableIntegerObservableField2 = null, observableIntegerObservableField3 = null, observableIntegerObservableField4 = null;
+
+		app.login.AutoLockSettingsActivity variable0 = this.observable;
+		java.lang.Boolean variableValue1 = null;
+		java.lang.Boolean variableValue3 = null;
+
+		/* ValueHolder */
+		app.model.ValueHolder notNullcallback0 = null;
+
+		// 127 is 0x7F, any of the seven bits.
+		if (((dirtyFlags & 127) != 0)) {
+			// Each mask is the slot bit plus 0x60. For example, 97 = 0x40 | 0x20 | 0x1, so
+			// fiveMinuteLock is re-read on its own change, a view-model change or a full
+			// invalidation.
+			if (((dirtyFlags & 97) != 0)) {
+				observableIntegerObservableField0 = ((variable0 != null) ? variable0.fiveMinuteLock : null);
+				// The slot is re-registered against whatever field the view model now holds, so a
+				// replaced field instance is the one observed. A missing view model or field
+				// yields a null checked value.
+				updateRegistration(0, observableIntegerObservableField0);
+				variableValue1 = (Boolean) ((observableIntegerObservableField0 != null) ? observableIntegerObservableField0.value : null);
+			}
+			if (((dirtyFlags & 98) != 0)) {
+				observableIntegerObservableField1 = ((variable0 != null) ? variable0.oneMinuteLock : null);
+				updateRegistration(1, observableIntegerObservableField1);
+				variableValue2 = (Boolean) ((observableIntegerObservableField1 != null) ? observableIntegerObservableField1.value : null);
+			}
+			if (((dirtyFlags & 100) != 0)) {
+				observableIntegerObservableField2 = ((variable0 != null) ? variable0.tenMinuteLock : null);
+				updateRegistration(2, observableIntegerObservableField2);
+				variableValue3 = (Boolean) ((observableIntegerObservableField2 != null) ? observableIntegerObservableField2.value : null);
+			}
+			if (((dirtyFlags & 104) != 0)) {
+				observableIntegerObservableField3 = ((variable0 != null) ? variable0.neverLock : null);
+				updateRegistration(3, observableIntegerObservableField3);
+				variableValue4 = (Boolean) ((observableIntegerObservableField3 != null) ? observableIntegerObservableField3.value : null);
+			}
+			if (((dirtyFlags & 96) != 0) && (variable0 != null)) {
+				notNullcallback0 = variable0.getItemState();
+			}
+			if (((dirtyFlags & 112) != 0)) {
+				observableIntegerObservableField4 = ((variable0 != null) ? variable0.immediateLock : null);
+				updateRegistration(4, observableIntegerObservableField4);
+				variableValue0 = (Boolean) ((observableIntegerObservableField4 != null) ? observableIntegerObservableField4.value : null);
+			}
+		}
+		java.lang.String contextStringResource = null;
+		boolean isJavaLogicActive = false;
+		// Resources and listeners are handled only on a full invalidation (bit 64 = 0x40).
+		if ((dirtyFlags & 64) != 0) {
+			icon0 = app.graphics.Drawables.getDrawable(root.getContext(), 2131230912);
+			contextStringResource = root.getResources().getString(2131951659);
+			subtitle0 = root.getResources().getString(2131951658);
+			subtitle1 = root.getResources().getString(2131951661);
+			subtitle2 = root.getResources().getString(2131951657);
+			subtitle3 = root.getResources().getString(2131951662);
+			title0 = root.getResources().getString(2131951660);
+			isJavaLogicActive = true;
+		}
+
+		if ((dirtyFlags & 96) != 0) {
+
+			this.headerBinding.setCallback(notNullcallback0);
+		}
+		if (isJavaLogicActive) {
+
+			this.headerBinding.setIcon(icon0);
+
+			this.headerBinding.setLabel(contextStringResource);
+
+			// The bound listener is the one attached by the previous pass, so updateListener can
+			// tell old from new.
+			updateListener(this.firstRow, this.firstBoundListener, this.firstListener);
+
+			this.firstRow.setSubtitle(subtitle0);
+
+			updateListener(this.secondRow, this.secondBoundListener, this.secondListener);
+
+			this.secondRow.setSubtitle(subtitle1);
+
+			updateListener(this.thirdRow, this.thirdBoundListener, this.thirdListener);
+
+			this.thirdRow.setSubtitle(subtitle2);
+
+			updateListener(this.fourthRow, this.fourthBoundListener, this.fourthListener);
+
+			this.fourthRow.setSubtitle(subtitle3);
+
+			updateListener(this.fifthRow, this.fifthBoundListener, this.fifthListener);
+
+			this.fifthRow.setSubtitle(title0);
+		}
+		// Slot-to-row mapping: slot 4 (immediateLock) goes to firstRow, slot 1 (oneMinuteLock) to
+		// secondRow, slot 0 (fiveMinuteLock) to thirdRow, slot 2 (tenMinuteLock) to fourthRow and
+		// slot 3 (neverLock) to fifthRow. This matches RadioFiveListener's write-back order.
+		if ((dirtyFlags & 112) != 0) {
+
+			this.firstRow.setChecked(variableValue0);
+		}
+		if ((dirtyFlags & 98) != 0) {
+
+			this.secondRow.setChecked(variableValue2);
+		}
+		if ((dirtyFlags & 97) != 0) {
+
+			this.thirdRow.setChecked(variableValue1);
+		}
+		if ((dirtyFlags & 100) != 0) {
+
+			this.fourthRow.setChecked(variableValue3);
+		}
+		if ((dirtyFlags & 104) != 0) {
+
+			this.fifthRow.setChecked(variableValue4);
+		}
+		if (isJavaLogicActive) {
+			// Recorded after attaching, so the next full pass compares against these.
+			this.firstBoundListener = this.firstListener;
+			this.secondBoundListener = this.secondListener;
+			this.thirdBoundListener = this.thirdListener;
+			this.fourthBoundListener = this.fourthListener;
+			this.fifthBoundListener = this.fifthListener;
+		}
+		this.headerBinding.executePendingBindings();
+		this.firstRow.executePendingBindings();
+		this.secondRow.executePendingBindings();
+		this.thirdRow.executePendingBindings();
+		this.fourthRow.executePendingBindings();
+		this.fifthRow.executePendingBindings();
+	}
+
+	@Override
+	public final boolean hasPendingBindings() {
+		synchronized (this) {
+			if (dirtyFlags != 0) {
+				return true;
+			}
+		}
+		if (this.headerBinding.hasPendingBindings()) {
+			return true;
+		}
+		if (this.firstRow.hasPendingBindings()) {
+			return true;
+		}
+		if (this.secondRow.hasPendingBindings()) {
+			return true;
+		}
+		if (this.thirdRow.hasPendingBindings()) {
+			return true;
+		}
+		if (this.fourthRow.hasPendingBindings()) {
+			return true;
+		}
+		if (this.fifthRow.hasPendingBindings()) {
+			return true;
+		}
+		return false;
+	}
+
+	@Override
+	public final void invalidateAll() {
+		synchronized (this) {
+			// Only 0x40 is set, and every mask in executeBindings includes it, so every branch
+			// runs.
+			dirtyFlags = 0x40L;
+		}
+		this.headerBinding.invalidateAll();
+		this.firstRow.invalidateAll();
+		this.secondRow.invalidateAll();
+		this.thirdRow.invalidateAll();
+		this.fourthRow.invalidateAll();
+		this.fifthRow.invalidateAll();
+		requestRebind();
+	}
+
+	@Override
+	public final boolean onFieldChange(final java.lang.Object object, final int fieldId, final int status) {
+		// The bit is 1 << fieldId. Only status 0 marks the binding dirty and returns true; any
+		// other status or unknown id returns false and schedules nothing.
+		if (fieldId == 0) {
+			switch0:			{
+				app.core.IntegerObservableField notNullField0 = (app.core.IntegerObservableField) object;
+				if (status == 0) {
+					synchronized (this) {
+						dirtyFlags |= 0x1L;
+					}
+					return true;
+				}
+			}
+			return false;
+		} else if (fieldId == 1) {
+			switch1:			{
+				app.core.IntegerObservableField notNullField1 = (app.core.IntegerObservableField) object;
+				if (status == 0) {
+					synchronized (this) {
+						dirtyFlags |= 0x2L;
+					}
+					return true;
+				}
+			}
+			return false;
+		} else if (fieldId == 2) {
+			switch2:			{
+				app.core.IntegerObservableField notNullField2 = (app.core.IntegerObservableField) object;
+				if (status == 0) {
+					synchronized (this) {
+						dirtyFlags |= 0x4L;
+					}
+					return true;
+				}
+			}
+			return false;
+		} else if (fieldId == 3) {
+			switch3:			{
+				app.core.IntegerObservableField notNullField3 = (app.core.IntegerObservableField) object;
+				if (status == 0) {
+					synchronized (this) {
+						dirtyFlags |= 0x8L;
+					}
+					return true;
+				}
+			}
+			return false;
+		} else if (fieldId == 4) {
+			switch4:			{
+				app.core.IntegerObservableField notNullField4 = (app.core.IntegerObservableField) object;
+				if (status == 0) {
+					synchronized (this) {
+						dirtyFlags |= 0x10L;
+					}
+					return true;
+				}
+			}
+			return false;
+		}
+		return false;
+	}
+}

@@ -1,0 +1,222 @@
+package app.binding;
+
+import android.view.View;
+
+import app.resources.TypedHolder;
+
+/**
+ * Binds a header and two language radio rows to two observed fields, with write-back listeners per
+ * row.
+ */
+public final class RadioSettingsTwoBinding extends PairBindingBase {
+	public static final TypedHolder includes;
+	static {
+		includes = new TypedHolder(5);
+		String[] includedLayouts0 = {"header"};
+		includes.setTables(0, new int[]{2}, new int[]{2131492952}, includedLayouts0);
+		String[] includedLayouts1 = {"row_settings_radio", "row_settings_radio"};
+		includes.setTables(1, new int[]{3, 4}, new int[]{2131493033, 2131493033}, includedLayouts1);
+	}
+
+	public final app.binding.HeaderBinding headerBinding;
+	public final app.binding.CheckItemBinding firstRow;
+	public final app.binding.CheckItemBinding secondRow;
+	public RadioPairListener firstBoundListener;
+	public final RadioPairListener firstListener = new RadioPairListener(this, 0);
+
+	public RadioPairListener secondBoundListener;
+	public final RadioPairListener secondListener = new RadioPairListener(this, 1);
+
+	/**
+	 * Bits: 0x1 slot 0 (vietnameseSelected), 0x2 slot 1 (englishSelected), 0x4 view-model
+	 * reference, 0x8 invalidate-all.
+	 */
+	public long dirtyFlags = -1L;
+
+	public RadioSettingsTwoBinding(final View root) {
+		this(root, mapBindings(root, 5, includes, null));
+	}
+
+	// The views are mapped before the superclass constructor runs.
+	private RadioSettingsTwoBinding(final View root, final java.lang.Object[] bindings) {
+		// Two local fields, matching registration slots 0 and 1.
+		super(2, root, null);
+
+		this.headerBinding = ((app.binding.HeaderBinding) bindings[2]);
+		if (headerBinding != null) {
+			headerBinding.containingBinding = this;
+		}
+
+		((android.widget.LinearLayout) bindings[0]).setTag(null);
+		((android.widget.LinearLayout) bindings[1]).setTag(null);
+
+		this.firstRow = ((app.binding.CheckItemBinding) bindings[3]);
+		if (firstRow != null) {
+			firstRow.containingBinding = this;
+		}
+
+		this.secondRow = ((app.binding.CheckItemBinding) bindings[4]);
+		if (secondRow != null) {
+			secondRow.containingBinding = this;
+		}
+
+		bindRoot(root);
+		invalidateAll();
+	}
+
+	@Override
+	public final void executeBindings() {
+		long dirtyFlags;
+		synchronized (this) {
+			dirtyFlags = this.dirtyFlags;
+			this.dirtyFlags = 0;
+		}
+
+		/* Local variables */
+		java.lang.String subtitle0 = null;
+		android.graphics.drawable.Drawable icon0 = null;
+		java.lang.String subtitle1 = null;
+
+		/* ObservableFields */
+		app.core.IntegerObservableField observableIntegerObservableField0 = null, observableIntegerObservableField1 = null;
+
+		app.login.LanguageSettingsActivity variable0 = this.viewModel;
+		java.lang.Boolean variableValue1 = null;
+		java.lang.Boolean variableValue0 = null;
+
+		/* ValueHolder */
+		app.model.ValueHolder notNullcallback0 = null;
+
+		if (((dirtyFlags & 15) != 0)) {
+			// 13 = 0x8 | 0x4 | 0x1 and 14 = 0x8 | 0x4 | 0x2, so each field is re-read on its own
+			// change, a view-model change or a full invalidation.
+			if (((dirtyFlags & 13) != 0)) {
+				observableIntegerObservableField0 = ((variable0 != null) ? variable0.vietnameseSelected : null);
+				// Re-registering keeps the slot tied to the field the view model holds now. A
+				// missing view model or field gives a null checked value.
+				updateRegistration(0, observableIntegerObservableField0);
+				variableValue1 = (Boolean) ((observableIntegerObservableField0 != null) ? observableIntegerObservableField0.value : null);
+			}
+			if (((dirtyFlags & 12) != 0) && (variable0 != null)) {
+				notNullcallback0 = variable0.getItemState();
+			}
+			if (((dirtyFlags & 14) != 0)) {
+				observableIntegerObservableField1 = ((variable0 != null) ? variable0.englishSelected : null);
+				updateRegistration(1, observableIntegerObservableField1);
+				variableValue0 = (Boolean) ((observableIntegerObservableField1 != null) ? observableIntegerObservableField1.value : null);
+			}
+		}
+		java.lang.String contextStringResource = null;
+		boolean isJavaLogicActive = false;
+		if ((dirtyFlags & 8) != 0) {
+			isJavaLogicActive = true;
+			icon0 = app.graphics.Drawables.getDrawable(root.getContext(), 2131230912);
+			contextStringResource = root.getResources().getString(2131951819);
+			subtitle0 = root.getResources().getString(2131951772);
+			subtitle1 = root.getResources().getString(2131952033);
+		}
+
+		if ((dirtyFlags & 12) != 0) {
+
+			this.headerBinding.setCallback(notNullcallback0);
+		}
+		if (isJavaLogicActive) {
+
+			this.headerBinding.setIcon(icon0);
+
+			this.headerBinding.setLabel(contextStringResource);
+
+			// Both rows are forced visible on each full invalidation.
+			this.firstRow.root.setVisibility(android.view.View.VISIBLE);
+
+			updateListener(this.firstRow, this.firstBoundListener, this.firstListener);
+
+			this.firstRow.setSubtitle(subtitle0);
+
+			this.secondRow.root.setVisibility(android.view.View.VISIBLE);
+
+			updateListener(this.secondRow, this.secondBoundListener, this.secondListener);
+
+			this.secondRow.setSubtitle(subtitle1);
+		}
+		// Slot 1 (englishSelected) goes to firstRow and slot 0 (vietnameseSelected) to secondRow,
+		// matching RadioPairListener's indices.
+		if ((dirtyFlags & 14) != 0) {
+
+			this.firstRow.setChecked(variableValue0);
+		}
+		if ((dirtyFlags & 13) != 0) {
+
+			this.secondRow.setChecked(variableValue1);
+		}
+		if (isJavaLogicActive) {
+			// Stored after attaching, so the next full pass can compare old against new.
+			this.firstBoundListener = this.firstListener;
+			this.secondBoundListener = this.secondListener;
+		}
+		this.headerBinding.executePendingBindings();
+		this.firstRow.executePendingBindings();
+		this.secondRow.executePendingBindings();
+	}
+
+	@Override
+	public final boolean hasPendingBindings() {
+		synchronized (this) {
+			if (dirtyFlags != 0) {
+				return true;
+			}
+		}
+		if (this.headerBinding.hasPendingBindings()) {
+			return true;
+		}
+		if (this.firstRow.hasPendingBindings()) {
+			return true;
+		}
+		if (this.secondRow.hasPendingBindings()) {
+			return true;
+		}
+		return false;
+	}
+
+	@Override
+	public final void invalidateAll() {
+		synchronized (this) {
+			// Assigned, not ORed. 0x8 is in every mask, so one full pass rebinds everything.
+			dirtyFlags = 0x8L;
+		}
+		this.headerBinding.invalidateAll();
+		this.firstRow.invalidateAll();
+		this.secondRow.invalidateAll();
+		requestRebind();
+	}
+
+	@Override
+	public final boolean onFieldChange(final java.lang.Object object, final int fieldId, final int status) {
+		// Only status 0 sets bit 1 << fieldId and returns true. Other statuses and ids return
+		// false.
+		if (fieldId == 0) {
+			switch0:			{
+				app.core.IntegerObservableField notNullField0 = (app.core.IntegerObservableField) object;
+				if (status == 0) {
+					synchronized (this) {
+						dirtyFlags |= 0x1L;
+					}
+					return true;
+				}
+			}
+			return false;
+		} else if (fieldId == 1) {
+			switch1:			{
+				app.core.IntegerObservableField notNullField1 = (app.core.IntegerObservableField) object;
+				if (status == 0) {
+					synchronized (this) {
+						dirtyFlags |= 0x2L;
+					}
+					return true;
+				}
+			}
+			return false;
+		}
+		return false;
+	}
+}

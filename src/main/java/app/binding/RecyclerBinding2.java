@@ -1,0 +1,22 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.BindingBase;
+import app.login.WalletListScreen;
+
+/**
+ * Base holding a RecyclerView. The view model is set after construction and may be null.
+ */
+public abstract class RecyclerBinding2 extends BindingBase {
+   public WalletListScreen viewModel;
+
+   public final RecyclerView recycler;
+
+   public RecyclerBinding2(Object component, View view, RecyclerView recycler) {
+      super(0, view, component);
+      this.recycler = recycler;
+   }
+}

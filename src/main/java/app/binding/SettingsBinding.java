@@ -1,0 +1,333 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+
+import app.adapter.ViewBindingAdapters;
+import app.nft.SettingsFragment;
+import app.resources.DrawableResources;
+import app.state.BooleanSource;
+
+/**
+ * Binding for the settings screen over 10 view slots, pushing values from a SettingsFragment. f()
+ * acts only on the bits set in dirtyFlags.
+ */
+public final class SettingsBinding extends ScrollBaseBinding {
+
+    /**
+     * Slot 0 holds the header include in slot 9. Slot 2 holds four row_settings includes in slots
+     * 5 to 8, which are read as TitledItemBinding.
+     */
+    public static final g.c_2 INCLUDES = new g.c_2(10);
+
+    static {
+        INCLUDES.M(0, new int[]{9}, new int[]{2131492952}, new String[]{"header"});
+        INCLUDES.M(2, new int[]{5, 6, 7, 8}, new int[]{2131493032, 2131493032, 2131493032, 2131493032}, new String[]{"row_settings", "row_settings", "row_settings", "row_settings"});
+    }
+
+    public WarningClickListener resetClickListener;
+    public long dirtyFlags;
+    public WarningClickListener warningClickListener;
+    public final BlurBaseBinding headerBinding;
+    public final TitledItemBinding firstRowBinding;
+    public final TitledItemBinding secondRowBinding;
+    public final TitledItemBinding thirdRowBinding;
+    public final TitledItemBinding fourthRowBinding;
+    public final TextView titleView;
+    public final TextView valueView;
+
+    public SettingsBinding(View v) {
+        // No view id map is passed, unlike HomeBinding.
+        this(v, X.s_2.m(v, 10, INCLUDES, null));
+    }
+
+    private SettingsBinding(View v, Object[] obj) {
+        super(null, v, (NestedScrollView) obj[1]);
+        // Overwritten to 128 by k() at the end of the constructor.
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) obj[0]).setTag(null);
+        this.headerBinding = (BlurBaseBinding) obj[9];
+        if (this.headerBinding != null) {
+            this.headerBinding.r = this;
+        }
+        ((LinearLayout) obj[2]).setTag(null);
+        this.firstRowBinding = (TitledItemBinding) obj[5];
+        if (this.firstRowBinding != null) {
+            this.firstRowBinding.r = this;
+        }
+        this.secondRowBinding = (TitledItemBinding) obj[6];
+        if (this.secondRowBinding != null) {
+            this.secondRowBinding.r = this;
+        }
+        this.thirdRowBinding = (TitledItemBinding) obj[7];
+        if (this.thirdRowBinding != null) {
+            this.thirdRowBinding.r = this;
+        }
+        this.fourthRowBinding = (TitledItemBinding) obj[8];
+        if (this.fourthRowBinding != null) {
+            this.fourthRowBinding.r = this;
+        }
+        this.titleView = (TextView) obj[3];
+        this.titleView.setTag(null);
+        this.valueView = (TextView) obj[4];
+        this.valueView.setTag(null);
+        this.scrollView.setTag(null);
+        s(v);
+        k();
+    }
+
+    @Override
+    public final void f() {
+        long j;
+        // Flags are swapped out under the lock, so a bit that n() sets during this pass waits for
+        // the next pass.
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        SettingsFragment settings = this.viewModel;
+        int scrollTintSecondary = 0;
+        String secondRowValue;
+        BooleanSource secondRowAction;
+        WarningClickListener resetListener;
+        BooleanSource thirdRowAction;
+        String thirdRowValue;
+        String fourthRowValue;
+        String firstRowValue;
+        WarningClickListener warningListener;
+        BooleanSource firstRowAction;
+        int scrollTint;
+        // 255 covers bits 0 to 7. Each field mask is 192 plus that field's bit: 193 scroll tint,
+        // 194 second row, 196 secondary tint, 200 third row, 208 fourth row, 224 first row.
+        if ((255 & j) != 0) {
+            if ((j & 193) != 0) {
+                X.j_2 scrollTintField = settings != null ? settings.scrollTint : null;
+                // Observable indices do not follow row order: 0 scroll tint, 1 second row, 2
+                // secondary tint, 3 third row, 4 fourth row, 5 first row. n() turns index k into
+                // bit 1<<k.
+                t(0, scrollTintField);
+                scrollTint = X.s_2.p(scrollTintField != null ? (Integer) scrollTintField.b : null);
+            } else {
+                scrollTint = 0;
+            }
+            if ((j & 194) != 0) {
+                X.j_2 secondRowField = settings != null ? settings.secondRowValue : null;
+                t(1, secondRowField);
+                secondRowValue = secondRowField != null ? (String) secondRowField.b : null;
+            } else {
+                secondRowValue = null;
+            }
+            if ((j & 196) != 0) {
+                X.j_2 scrollTintSecondaryField = settings != null ? settings.scrollTintSecondary : null;
+                t(2, scrollTintSecondaryField);
+                scrollTintSecondary = X.s_2.p(scrollTintSecondaryField != null ? (Integer) scrollTintSecondaryField.b : null);
+            } else {
+                scrollTintSecondary = 0;
+            }
+            // 192 = 128|64. Both listeners are made once and repointed at the fragment. With no
+            // fragment, null actions and listeners are pushed.
+            if ((j & 192) != 0 && settings != null) {
+                secondRowAction = settings.secondRowAction;
+                resetListener = this.resetClickListener;
+                if (resetListener == null) {
+                    resetListener = new WarningClickListener(1);
+                    this.resetClickListener = resetListener;
+                }
+                resetListener.viewModel = settings;
+                warningListener = this.warningClickListener;
+                if (warningListener == null) {
+                    warningListener = new WarningClickListener(0);
+                    this.warningClickListener = warningListener;
+                }
+                warningListener.viewModel = settings;
+                firstRowAction = settings.firstRowAction;
+                thirdRowAction = settings.thirdRowAction;
+            } else {
+                firstRowAction = null;
+                warningListener = null;
+                resetListener = null;
+                thirdRowAction = null;
+                secondRowAction = null;
+            }
+            if ((j & 200) != 0) {
+                X.j_2 thirdRowField = settings != null ? settings.thirdRowValue : null;
+                t(3, thirdRowField);
+                thirdRowValue = thirdRowField != null ? (String) thirdRowField.b : null;
+            } else {
+                thirdRowValue = null;
+            }
+            if ((j & 208) != 0) {
+                X.j_2 fourthRowField = settings != null ? settings.fourthRowValue : null;
+                t(4, fourthRowField);
+                fourthRowValue = fourthRowField != null ? (String) fourthRowField.b : null;
+            } else {
+                fourthRowValue = null;
+            }
+            if ((j & 224) != 0) {
+                X.j_2 firstRowField = settings != null ? settings.firstRowValue : null;
+                t(5, firstRowField);
+                firstRowValue = firstRowField != null ? (String) firstRowField.b : null;
+            } else {
+                firstRowValue = null;
+            }
+        } else {
+            scrollTint = 0;
+            warningListener = null;
+            firstRowValue = null;
+            fourthRowValue = null;
+            firstRowAction = null;
+            secondRowValue = null;
+            thirdRowValue = null;
+            resetListener = null;
+            thirdRowAction = null;
+            secondRowAction = null;
+        }
+        // Labels, icons and the last-item mark do not depend on the fragment, so they are set only
+        // on the full bind from k().
+        if ((128 & j) != 0) {
+            this.headerBinding.setLabel(e.getResources().getString(2131952003));
+            this.firstRowBinding.setIcon(DrawableResources.getDrawable(e.getContext(), 2131230994));
+            this.firstRowBinding.setTitle(e.getResources().getString(2131951997));
+            this.secondRowBinding.setIcon(DrawableResources.getDrawable(e.getContext(), 2131230956));
+            this.secondRowBinding.setTitle(e.getResources().getString(2131951818));
+            this.thirdRowBinding.setIcon(DrawableResources.getDrawable(e.getContext(), 2131231011));
+            this.thirdRowBinding.setTitle(e.getResources().getString(2131952021));
+            this.fourthRowBinding.markLastItem();
+            this.fourthRowBinding.setIcon(DrawableResources.getDrawable(e.getContext(), 2131230902));
+            this.fourthRowBinding.setTitle(e.getResources().getString(2131951645));
+        }
+        if ((j & 192) != 0) {
+            // Only the first three rows get an action; the fourth row gets a value but no action.
+            this.firstRowBinding.setAction(firstRowAction);
+            this.secondRowBinding.setAction(secondRowAction);
+            this.thirdRowBinding.setAction(thirdRowAction);
+            // titleView gets the mode-1 listener, which calls onTitleClick. valueView gets mode 0,
+            // which opens the warning dialog.
+            this.titleView.setOnClickListener(resetListener);
+            this.valueView.setOnClickListener(warningListener);
+        }
+        if ((224 & j) != 0) {
+            this.firstRowBinding.setValue(firstRowValue);
+        }
+        if ((j & 194) != 0) {
+            this.secondRowBinding.setValue(secondRowValue);
+        }
+        if ((200 & j) != 0) {
+            this.thirdRowBinding.setValue(thirdRowValue);
+        }
+        if ((208 & j) != 0) {
+            this.fourthRowBinding.setValue(fourthRowValue);
+        }
+        if ((196 & j) != 0) {
+            ViewBindingAdapters.setTint(this.scrollView, scrollTintSecondary);
+        }
+        if ((j & 193) != 0) {
+            ViewBindingAdapters.setBackgroundTint(this.scrollView, scrollTint);
+        }
+        // Every include gets g() on each pass, with the header last.
+        this.firstRowBinding.g();
+        this.secondRowBinding.g();
+        this.thirdRowBinding.g();
+        this.fourthRowBinding.g();
+        this.headerBinding.g();
+    }
+
+    @Override
+    public final boolean i() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.firstRowBinding.i()) {
+            return true;
+        }
+        if (this.secondRowBinding.i()) {
+            return true;
+        }
+        if (this.thirdRowBinding.i()) {
+            return true;
+        }
+        if (this.fourthRowBinding.i()) {
+            return true;
+        }
+        if (this.headerBinding.i()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void k() {
+        synchronized (this) {
+            this.dirtyFlags = 128L;
+        }
+        this.firstRowBinding.k();
+        this.secondRowBinding.k();
+        this.thirdRowBinding.k();
+        this.fourthRowBinding.k();
+        this.headerBinding.k();
+        o();
+    }
+
+    @Override
+    public final boolean n(Object obj, int n, int n2) {
+        boolean changed = false;
+        switch (n) {
+            case 0:
+                if (n2 == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 1L;
+                        changed = true;
+                    }
+                }
+                return changed;
+            case 1:
+                if (n2 == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 2L;
+                        changed = true;
+                    }
+                }
+                return changed;
+            case 2:
+                if (n2 == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 4L;
+                        changed = true;
+                    }
+                }
+                return changed;
+            case 3:
+                if (n2 == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 8L;
+                        changed = true;
+                    }
+                }
+                return changed;
+            case 4:
+                if (n2 == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 16L;
+                        changed = true;
+                    }
+                }
+                return changed;
+            case 5:
+                if (n2 == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 32L;
+                        changed = true;
+                    }
+                }
+                return changed;
+            default:
+                return false;
+        }
+    }
+}

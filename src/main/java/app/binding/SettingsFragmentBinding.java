@@ -1,0 +1,340 @@
+package app.binding;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.quarovia.depoc.R;
+
+import callbacks.BooleanSource;
+import compat.DrawableResources;
+import databinding.BindingBase;
+import databinding.IntegerObservableField;
+import app.login.MainFragment;
+import runtime.Intrinsics;
+import app.resources.TypedHolder;
+import app.resources.ViewClickHandler;
+
+/**
+ * Binds a MainFragment to a swipe-refresh layout with two alternating content areas, three text
+ * views, a clickable settings row and an included icon. Dirty bits: 1 hasContent, 2 isLoading2, 4
+ * dateText, 8 titleText, 16 timeText. Bit 32 appears in every view-model-derived mask, and bit 64
+ * is set by invalidateAll and appears in every mask.
+ */
+public final class SettingsFragmentBinding extends SwipeRefreshBinding {
+    public static final TypedHolder includes;
+    public static final SparseIntArray sViewsWithIds;
+    public ViewClickHandler clickListener;
+    public long dirtyFlags;
+    public final ImageBinding iconBinding;
+    public final LinearLayout contentLayout;
+    public final LinearLayout contentLayout2;
+    public final TextView titleView;
+    public final TextView subtitleView;
+    public final TextView actionView;
+    public final LinearLayout settingsRow;
+
+    static {
+        // Ten slots, matching the count passed to mapBindings and the views[0..9] reads below.
+        TypedHolder typedHolder = new TypedHolder(10);
+        includes = typedHolder;
+        // The include named button_icon lands in slot 8, which becomes iconBinding.
+        typedHolder.setTables(1, new int[]{8}, new int[]{2131492921}, new String[]{"button_icon"});
+        sViewsWithIds = new SparseIntArray();
+        // textView12 fills slot 9, the ImageView handed to the parent constructor.
+        sViewsWithIds.put(R.id.textView12, 9);
+    }
+
+    public SettingsFragmentBinding(View view) {
+        this(view, BindingBase.mapBindings(view, 10, includes, sViewsWithIds));
+    }
+
+    private SettingsFragmentBinding(View view, Object[] views) {
+        super(null, view, (ImageView) views[9], (SwipeRefreshLayout) views[0]);
+        // Starts fully dirty; invalidateAll at the end of the constructor replaces this with 64.
+        this.dirtyFlags = -1L;
+        ((LinearLayout) views[1]).setTag(null);
+        this.iconBinding = (ImageBinding) views[8];
+        ImageBinding imageBinding = this.iconBinding;
+        if (imageBinding != null) {
+            imageBinding.containingBinding = this;
+        }
+        this.contentLayout = (LinearLayout) views[2];
+        this.contentLayout.setTag(null);
+        this.contentLayout2 = (LinearLayout) views[3];
+        this.contentLayout2.setTag(null);
+        this.titleView = (TextView) views[4];
+        this.titleView.setTag(null);
+        this.subtitleView = (TextView) views[5];
+        this.subtitleView.setTag(null);
+        this.actionView = (TextView) views[6];
+        this.actionView.setTag(null);
+        this.settingsRow = (LinearLayout) views[7];
+        this.settingsRow.setTag(null);
+        refreshLayout.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        int visibility;
+        int refreshing;
+        BooleanSource clickAction;
+        String title;
+        String date;
+        int visibility2;
+        String time;
+        ViewClickHandler clickHandler;
+        long flags;
+        // Snapshot and clear under the lock. A change that arrives during binding then sets a
+        // fresh bit and is bound on the next pass instead of being lost.
+        synchronized(this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        MainFragment viewModel = this.mViewModel;
+        int loading = 0;
+        // 127 covers bits 1 through 64. With none set, no view is touched below, so these defaults
+        // are never applied.
+        if((flags & 127) == 0) {
+            visibility = 0;
+            visibility2 = 0;
+            refreshing = 0;
+            clickAction = null;
+            title = null;
+            clickHandler = null;
+            date = null;
+            time = null;
+        }
+        else {
+            int hiddenWhenContent;
+            int shownWhenContent;
+            title = null;
+            date = null;
+            time = null;
+            // Without a view model, null is bound when bits 96 are set, which clears the row's
+            // listener and the icon's handler.
+            if((flags & 96) == 0 || viewModel == null) {
+                clickAction = null;
+                clickHandler = null;
+            }
+            else {
+                BooleanSource handleClickSetting = viewModel.handleClickSetting;
+                if(handleClickSetting == null) {
+                    // An unset handleClickSetting aborts binding with an exception rather than
+                    // binding a null action.
+                    Intrinsics.throwUninitializedPropertyAccessException("handleClickSetting");
+                    throw null;
+                }
+                ViewClickHandler handler = this.clickListener;
+                if(handler == null) {
+                    // One handler is created and reused. Its target is refreshed on every bind so
+                    // clicks reach the current view model.
+                    handler = new ViewClickHandler(3);
+                    this.clickListener = handler;
+                }
+                handler.target = viewModel;
+                clickAction = handleClickSetting;
+                clickHandler = handler;
+            }
+            if((flags & 0x61) != 0) {
+                IntegerObservableField hasContent = viewModel != null ? viewModel.hasContent : null;
+                // Slot ids 0 to 4 used here must match the cases in onFieldChange and the dirty
+                // bits they set.
+                updateRegistration(0, hasContent);
+                boolean contentShown = BindingBase.safeUnbox(hasContent != null ? (Boolean)hasContent.value : null);
+                if((flags & 0x61) != 0) {
+                    flags |= (contentShown ? 1280 : 0x280);
+                }
+                // 0 is View.VISIBLE and 8 is View.GONE. contentLayout shows only when hasContent
+                // is true, and contentLayout2 only when it is false.
+                shownWhenContent = contentShown ? 0 : 8;
+                hiddenWhenContent = contentShown ? 8 : 0;
+            }
+            else {
+                shownWhenContent = 0;
+                hiddenWhenContent = 0;
+            }
+            if((flags & 0x62) != 0) {
+                IntegerObservableField isLoading2 = viewModel != null ? viewModel.isLoading2 : null;
+                updateRegistration(1, isLoading2);
+                if(BindingBase.safeUnbox(isLoading2 != null ? (Boolean)isLoading2.value : null)) {
+                    loading = 1;
+                }
+            }
+            if((flags & 0x64) != 0) {
+                IntegerObservableField dateText = viewModel != null ? viewModel.dateText : null;
+                updateRegistration(2, dateText);
+                if(dateText != null) {
+                    date = (String)dateText.value;
+                }
+            }
+            if((flags & 0x68) != 0) {
+                IntegerObservableField titleText = viewModel != null ? viewModel.titleText : null;
+                updateRegistration(3, titleText);
+                if(titleText != null) {
+                    title = (String)titleText.value;
+                }
+            }
+            if((flags & 0x70) != 0) {
+                IntegerObservableField timeText = viewModel != null ? viewModel.timeText : null;
+                updateRegistration(4, timeText);
+                if(timeText != null) {
+                    time = (String)timeText.value;
+                }
+            }
+            refreshing = loading;
+            visibility = hiddenWhenContent;
+            visibility2 = shownWhenContent;
+        }
+        if((96 & flags) != 0) {
+            // Assumes the include's binding is an ImagePaddingBinding; any other type fails with
+            // ClassCastException. Marking its dirty bit and requesting a rebind makes the include
+            // pick up the new handler.
+            ImagePaddingBinding clickBinding = (ImagePaddingBinding)this.iconBinding;
+            clickBinding.mClickHandler = clickAction;
+            synchronized(clickBinding) {
+                clickBinding.mDirtyFlags |= 2L;
+            }
+            clickBinding.notifyPropertyChanged(4);
+            clickBinding.requestRebind();
+            this.settingsRow.setOnClickListener(clickHandler);
+        }
+        // Static values of the included icon, only bound after invalidateAll()
+        if((64 & flags) != 0) {
+            ImageBinding imageBinding = this.iconBinding;
+            Drawable drawable = DrawableResources.getDrawable(this.root.getContext(), 2131231007);
+            ImagePaddingBinding placeholderBinding = (ImagePaddingBinding)imageBinding;
+            placeholderBinding.mPlaceholder = drawable;
+            synchronized(placeholderBinding) {
+                placeholderBinding.mDirtyFlags |= 1L;
+            }
+            placeholderBinding.notifyPropertyChanged(8);
+            placeholderBinding.requestRebind();
+            ImageBinding paddedImageBinding = this.iconBinding;
+            Float padding = this.root.getResources().getDimension(2131165339);
+            ImagePaddingBinding paddingBinding = (ImagePaddingBinding)paddedImageBinding;
+            paddingBinding.mPadding = padding;
+            synchronized(paddingBinding) {
+                paddingBinding.mDirtyFlags |= 4L;
+            }
+            paddingBinding.notifyPropertyChanged(11);
+            paddingBinding.requestRebind();
+        }
+        // Same mask as the computation above, so visibilities are written only when they were
+        // actually computed.
+        if((flags & 0x61) != 0) {
+            this.contentLayout.setVisibility(visibility);
+            this.contentLayout2.setVisibility(visibility2);
+        }
+        if((flags & 0x68) != 0) {
+            com.bumptech.glide.d_2.E0(this.titleView, title);
+        }
+        if((flags & 0x64) != 0) {
+            com.bumptech.glide.d_2.E0(this.subtitleView, date);
+        }
+        if((0x70 & flags) != 0) {
+            com.bumptech.glide.d_2.E0(this.actionView, time);
+        }
+        if((flags & 0x62) != 0) {
+            this.refreshLayout.setRefreshing(refreshing != 0);
+        }
+        // Flushes the include in the same pass so the icon matches this binding's state.
+        this.iconBinding.executePendingBindings();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if(this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        // Pending if either this binding or the included icon has unbound changes.
+        return this.iconBinding.hasPendingBindings() ? true : false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            // 64 is in every mask in executeBindings, so this rebinds every view plus the static
+            // icon values.
+            this.dirtyFlags = 64L;
+        }
+        this.iconBinding.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+        boolean z = false;
+        // Cases 0 to 4 set bits 1, 2, 4, 8 and 16. Only fieldId 0 marks anything dirty, and
+        // unknown slots return false.
+        switch(localFieldId) {
+            case 0: {
+                IntegerObservableField field = (IntegerObservableField)object;
+                if(fieldId != 0) {
+                    return false;
+                }
+                synchronized(this) {
+                    this.dirtyFlags |= 1L;
+                    z = true;
+                }
+                return z;
+            }
+            case 1: {
+                IntegerObservableField field = (IntegerObservableField)object;
+                if(fieldId != 0) {
+                    return false;
+                }
+                synchronized(this) {
+                    this.dirtyFlags |= 2L;
+                    z = true;
+                }
+                return z;
+            }
+            case 2: {
+                IntegerObservableField field = (IntegerObservableField)object;
+                if(fieldId != 0) {
+                    return false;
+                }
+                synchronized(this) {
+                    this.dirtyFlags |= 4L;
+                    z = true;
+                }
+                return z;
+            }
+            case 3: {
+                IntegerObservableField field = (IntegerObservableField)object;
+                if(fieldId != 0) {
+                    return false;
+                }
+                synchronized(this) {
+                    this.dirtyFlags |= 8L;
+                    z = true;
+                }
+                return z;
+            }
+            case 4: {
+                IntegerObservableField field = (IntegerObservableField)object;
+                if(fieldId != 0) {
+                    return false;
+                }
+                synchronized(this) {
+                    this.dirtyFlags |= 16L;
+                    z = true;
+                }
+                return z;
+            }
+            default: {
+                return false;
+            }
+        }
+    }
+}

@@ -1,0 +1,637 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.callback.CheckChangeListener;
+import app.resources.TypedHolder;
+import app.resources.ViewClickHandler;
+import app.databinding.BindingBase;
+import app.databinding.IntegerObservableField;
+import app.events.BooleanSource;
+import app.login.SettingsViewModel;
+import app.resources.DrawableResources;
+import app.state.ItemState;
+
+/**
+ * Binds the settings rows screen: ten observed view-model fields, five included layouts and the
+ * content binding. The rows are refreshed from one dirty-bit word.
+ */
+public final class SettingsRowsBinding extends ContentBinding {
+  /**
+   * Twelve slots, the same count passed to mapChildren in the public constructor.
+   */
+  public static final TypedHolder INCLUDES = new TypedHolder(12);
+
+  // Included layouts: binding index, child positions, layout ids and tags
+  static {
+    // The child positions are the slots the constructor casts: 6 is timeToast, 7 and 8 are the two
+    // radios, 9 and 10 are the two titled rows, and 11 is the content binding.
+    INCLUDES.setIncludes(0, new int[]{11}, new int[]{2131493040}, new String[]{"toast_view"});
+    INCLUDES.setIncludes(1, new int[]{6}, new int[]{2131492952}, new String[]{"header"});
+    INCLUDES.setIncludes(2, new int[]{7, 8}, new int[]{2131493033, 2131493033},
+        new String[]{"row_settings_radio", "row_settings_radio"});
+    INCLUDES.setIncludes(4, new int[]{9}, new int[]{2131493032}, new String[]{"row_settings"});
+    INCLUDES.setIncludes(5, new int[]{10}, new int[]{2131493032}, new String[]{"row_settings"});
+  }
+
+  public final CheckItemBinding passcodeRadio;
+
+  public final CheckItemBinding passcodeRadio2;
+
+  public final ObservableNotifier passcodeRadioItem = new ObservableNotifier(this, 1, 0);
+
+  public final ObservableNotifier passcodeRadio2Item = new ObservableNotifier(this, 1, 1);
+
+  public final BindingCallback passcodeSwitch = new BindingCallback(this, 1);
+
+  public ViewClickHandler passcodeSwitchOnClickAction;
+
+  public final SwitchCompat passcodeSwitchSwitch;
+
+  public final LinearLayout passcodeSwitchRow;
+
+  public final ObservableNotifier passcodeTitle = new ObservableNotifier(this, 18, 2);
+
+  public final TitledItemBinding passcodeTitleItem;
+
+  public final LinearLayout timeRow;
+
+  public final HeaderBinding timeToast;
+
+  public final TitledItemBinding timeTitle;
+
+  /**
+   * Each cache holds the listener attached to its row on the last full pass, so that
+   * setInverseListener is handed the one it replaces. Each cache is null until the first full pass
+   * ends.
+   */
+  public ObservableNotifier mRadio2RadioCache;
+
+  public ObservableNotifier mToastCache;
+
+  public ObservableNotifier mTitleCache;
+
+  /**
+   * Bits 0x1 to 0x200 match local field ids 0 to 9; 0x20 is the content binding. 0x400 is part of
+   * every view-model mask, and 0x800 marks a full pass. The field starts as all ones, and the
+   * constructor's invalidateAll replaces it with 0x800.
+   */
+  public long uiDirtyFlags = -1L;
+
+  public SettingsRowsBinding(View root) {
+    // Maps the root's children into twelve slots, using INCLUDES for the included layouts.
+    this(root, BindingBase.mapChildren(root, 12, INCLUDES, null));
+  }
+
+  /**
+   * Precondition: every include must be present. invalidateAll, hasPendingBindings and
+   * executeBindings call each include without a null check.
+   */
+  private SettingsRowsBinding(View root, Object[] bindings) {
+    super(null, root, (ConstraintLayout) bindings[0], (TextToggleBinding) bindings[11]
+        );
+    ((LinearLayout) bindings[1]).setTag(null);
+    this.timeToast = (HeaderBinding) bindings[6];
+    if (this.timeToast != null) {
+      this.timeToast.containingBinding = this;
+    }
+    ((LinearLayout) bindings[2]).setTag(null);
+    this.passcodeRadio = (CheckItemBinding) bindings[7];
+    if (this.passcodeRadio != null) {
+      this.passcodeRadio.containingBinding = this;
+    }
+    this.passcodeRadio2 = (CheckItemBinding) bindings[8];
+    if (this.passcodeRadio2 != null) {
+      this.passcodeRadio2.containingBinding = this;
+    }
+    this.passcodeSwitchSwitch = (SwitchCompat) bindings[3];
+    this.passcodeSwitchSwitch.setTag(null);
+    this.passcodeSwitchRow = (LinearLayout) bindings[4];
+    this.passcodeSwitchRow.setTag(null);
+    this.passcodeTitleItem = (TitledItemBinding) bindings[9];
+    if (this.passcodeTitleItem != null) {
+      this.passcodeTitleItem.containingBinding = this;
+    }
+    this.timeRow = (LinearLayout) bindings[5];
+    this.timeRow.setTag(null);
+    this.timeTitle = (TitledItemBinding) bindings[10];
+    if (this.timeTitle != null) {
+      this.timeTitle.containingBinding = this;
+    }
+    contentRoot.setTag(null);
+    TextToggleBinding contentBinding = this.contentBinding;
+    if (contentBinding != null) {
+      contentBinding.containingBinding = this;
+    }
+    setRootTag(root);
+    // Runs last, after every include is assigned, because it invalidates each of them.
+    invalidateAll();
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+        uiDirtyFlags = 0x800L;
+    }
+    timeToast.invalidateAll();
+    passcodeRadio.invalidateAll();
+    passcodeRadio2.invalidateAll();
+    passcodeTitleItem.invalidateAll();
+    timeTitle.invalidateAll();
+    contentBinding.invalidateAll();
+    requestRebind();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized(this) {
+        if (uiDirtyFlags != 0) {
+            return true;
+        }
+    }
+    if (timeToast.hasPendingBindings()) {
+        return true;
+    }
+    if (passcodeRadio.hasPendingBindings()) {
+        return true;
+    }
+    if (passcodeRadio2.hasPendingBindings()) {
+        return true;
+    }
+    if (passcodeTitleItem.hasPendingBindings()) {
+        return true;
+    }
+    if (timeTitle.hasPendingBindings()) {
+        return true;
+    }
+    if (contentBinding.hasPendingBindings()) {
+        return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+    switch (localFieldId) {
+      case 0 :
+        return onChangeViewModelAutoLockEnabledObservable((IntegerObservableField) object, fieldId);
+      case 1 :
+        return onChangeViewModelRadioChecked((IntegerObservableField) object, fieldId);
+      case 2 :
+        return onChangeViewModelRequireAuthOpening((IntegerObservableField) object, fieldId);
+      case 3 :
+        return onChangeViewModelAutoLockLabel((IntegerObservableField) object, fieldId);
+      case 4 :
+        return onChangeViewModelRowTitle((IntegerObservableField) object, fieldId);
+      case 5 :
+        return onChangeToast((TextToggleBinding) object, fieldId);
+      case 6 :
+        return onChangeViewModelFingerprintEnabled((IntegerObservableField) object, fieldId);
+      case 7 :
+        return onChangeViewModelPasscodeVisible((IntegerObservableField) object, fieldId);
+      case 8 :
+        return onChangeViewModelBiometricAvailable((IntegerObservableField) object, fieldId);
+      case 9 :
+        return onChangeViewModelRowEnabled((IntegerObservableField) object, fieldId);
+    }
+    return false;
+  }
+
+  /**
+   * Only fieldId 0 marks the row dirty; any other field id is ignored and returns false. The
+   * handlers below follow the same rule, each with its own bit.
+   */
+  private boolean onChangeViewModelAutoLockEnabledObservable(IntegerObservableField ViewModelAutoLockEnabledObservable, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+          uiDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeViewModelRadioChecked(IntegerObservableField ViewModelRadioChecked, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+          uiDirtyFlags |= 0x2L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeViewModelRequireAuthOpening(IntegerObservableField ViewModelRequireAuthOpening, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+          uiDirtyFlags |= 0x4L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeViewModelAutoLockLabel(IntegerObservableField ViewModelAutoLockLabel, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+          uiDirtyFlags |= 0x8L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeViewModelRowTitle(IntegerObservableField ViewModelRowTitle, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+          uiDirtyFlags |= 0x10L;
+      }
+      return true;
+    }
+    return false;
+  }
+  /**
+   * No mask in executeBindings tests bit 0x20. A pass started by this alone only runs the
+   * includes' pending bindings.
+   */
+  private boolean onChangeToast(TextToggleBinding Toast, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+          uiDirtyFlags |= 0x20L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeViewModelFingerprintEnabled(IntegerObservableField ViewModelFingerprintEnabled, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+          uiDirtyFlags |= 0x40L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeViewModelPasscodeVisible(IntegerObservableField ViewModelPasscodeVisible, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+          uiDirtyFlags |= 0x80L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeViewModelBiometricAvailable(IntegerObservableField ViewModelBiometricAvailable, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+          uiDirtyFlags |= 0x100L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeViewModelRowEnabled(IntegerObservableField ViewModelRowEnabled, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+          uiDirtyFlags |= 0x200L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final void executeBindings() {
+    long dirtyFlags;
+    synchronized(this) {
+      dirtyFlags = uiDirtyFlags;
+      uiDirtyFlags = 0L;
+    }
+    SettingsViewModel viewModel = this.viewModel;
+    BooleanSource viewModelTimeSource;
+    ItemState viewModelBuildItemState;
+    String viewModelAutoLockLabel;
+    Boolean viewModelFingerprintEnabled;
+    BooleanSource viewModelAutoLockSource;
+    BooleanSource viewModelBiometricSource;
+    String viewModelRowTitle;
+    int autoLockEnabledVisibility;
+    Boolean viewModelRadioChecked;
+    int biometricAvailableVisibility;
+    int requireAuthOpeningVisibility;
+    Boolean viewModelRowEnabled;
+    BooleanSource viewModelPasscodeSource;
+    ViewClickHandler switchClickHandler;
+    boolean requireAuthOpening;
+    int passcodeVisibleVisibility;
+
+    // 0xfdf is every bit except 0x20. When it is skipped, the placeholders set in the else branch
+    // are never applied.
+    if ((dirtyFlags & 0xfdfL) != 0L) {
+        // Each read mask is its own bit plus 0x400 and 0x800, and it equals the mask that later
+        // applies the value. The 0 or null placeholders in the skip branches therefore never reach
+        // a view. For example, 0xc01 = 0x800 | 0x400 | 0x1.
+        long autoLockEnabledFlags = dirtyFlags & 0xc01L;
+        if (autoLockEnabledFlags != 0L) {
+            // read viewModel.autoLockEnabledObservable
+            IntegerObservableField autoLockEnabledField;
+            if (viewModel != null) {
+                autoLockEnabledField = viewModel.autoLockEnabledObservable;
+            } else {
+                autoLockEnabledField = null;
+            }
+            // Slot 0 here must match case 0 in onFieldChange, which sets bit 0x1.
+            updateRegistration(0, autoLockEnabledField);
+            boolean autoLockEnabled = BindingBase.safeUnbox(autoLockEnabledField != null ? (Boolean) autoLockEnabledField.value : null);
+            if (autoLockEnabledFlags != 0L) {
+                dirtyFlags |= autoLockEnabled ? 8192L : 4096L;
+            }
+            // This value decides whether the content binding's root is shown.
+            if (!autoLockEnabled) {
+                autoLockEnabledVisibility = View.GONE;
+            } else {
+                autoLockEnabledVisibility = View.VISIBLE;
+            }
+        } else {
+            autoLockEnabledVisibility = 0;
+        }
+        // With no view model, every source and the click handler stay null, so the rows and the
+        // switch are cleared rather than left on the previous model.
+        if ((dirtyFlags & 0xc00L) != 0L && viewModel != null) {
+            viewModelAutoLockSource = viewModel.autoLockSource;
+            // The handler is created once and then reused; only its target changes, so the switch
+            // keeps the same listener object.
+            switchClickHandler = passcodeSwitchOnClickAction;
+            if (switchClickHandler == null) {
+                switchClickHandler = new ViewClickHandler(6);
+                passcodeSwitchOnClickAction = switchClickHandler;
+            }
+            switchClickHandler.target = viewModel;
+            viewModelBiometricSource = viewModel.biometricSource;
+            viewModelTimeSource = viewModel.timeSource;
+            viewModelPasscodeSource = viewModel.passcodeSource;
+            viewModelBuildItemState = viewModel.buildItemState();
+        } else {
+            switchClickHandler = null;
+            viewModelAutoLockSource = null;
+            viewModelBiometricSource = null;
+            viewModelTimeSource = null;
+            viewModelPasscodeSource = null;
+            viewModelBuildItemState = null;
+        }
+        if ((dirtyFlags & 0xc02L) != 0L) {
+            // read viewModel.radioChecked
+            IntegerObservableField radioCheckedField;
+            if (viewModel != null) {
+                radioCheckedField = viewModel.radioChecked;
+            } else {
+                radioCheckedField = null;
+            }
+            updateRegistration(1, radioCheckedField);
+            if (radioCheckedField != null) {
+                viewModelRadioChecked = (Boolean) radioCheckedField.value;
+            } else {
+                viewModelRadioChecked = null;
+            }
+        } else {
+            viewModelRadioChecked = null;
+        }
+        long requireAuthOpeningFlags = dirtyFlags & 0xc04L;
+        if (requireAuthOpeningFlags != 0L) {
+            // read viewModel.requireAuthOpening
+            IntegerObservableField requireAuthOpeningField;
+            if (viewModel != null) {
+                requireAuthOpeningField = viewModel.requireAuthOpening;
+            } else {
+                requireAuthOpeningField = null;
+            }
+            updateRegistration(2, requireAuthOpeningField);
+            // One value feeds three things: the switch state, and the visibility of both
+            // passcodeRadio2 and the switch row.
+            requireAuthOpening = BindingBase.safeUnbox(requireAuthOpeningField != null ? (Boolean) requireAuthOpeningField.value : null);
+            if (requireAuthOpeningFlags != 0L) {
+                dirtyFlags |= requireAuthOpening ? 32768L : 16384L;
+            }
+            if (!requireAuthOpening) {
+                requireAuthOpeningVisibility = View.GONE;
+            } else {
+                requireAuthOpeningVisibility = View.VISIBLE;
+            }
+        } else {
+            requireAuthOpening = false;
+            requireAuthOpeningVisibility = 0;
+        }
+        if ((dirtyFlags & 0xc08L) != 0L) {
+            // read viewModel.autoLockLabel
+            IntegerObservableField autoLockLabelField;
+            if (viewModel != null) {
+                autoLockLabelField = viewModel.autoLockLabel;
+            } else {
+                autoLockLabelField = null;
+            }
+            updateRegistration(3, autoLockLabelField);
+            if (autoLockLabelField != null) {
+                viewModelAutoLockLabel = (String) autoLockLabelField.value;
+            } else {
+                viewModelAutoLockLabel = null;
+            }
+        } else {
+            viewModelAutoLockLabel = null;
+        }
+        if ((dirtyFlags & 0xc10L) != 0L) {
+            // read viewModel.rowTitle
+            IntegerObservableField rowTitleField;
+            if (viewModel != null) {
+                rowTitleField = viewModel.rowTitle;
+            } else {
+                rowTitleField = null;
+            }
+            updateRegistration(4, rowTitleField);
+            if (rowTitleField != null) {
+                viewModelRowTitle = (String) rowTitleField.value;
+            } else {
+                viewModelRowTitle = null;
+            }
+        } else {
+            viewModelRowTitle = null;
+        }
+        if ((dirtyFlags & 0xc40L) != 0L) {
+            // read viewModel.fingerprintEnabled
+            IntegerObservableField fingerprintEnabledField;
+            if (viewModel != null) {
+                fingerprintEnabledField = viewModel.fingerprintEnabled;
+            } else {
+                fingerprintEnabledField = null;
+            }
+            updateRegistration(6, fingerprintEnabledField);
+            if (fingerprintEnabledField != null) {
+                viewModelFingerprintEnabled = (Boolean) fingerprintEnabledField.value;
+            } else {
+                viewModelFingerprintEnabled = null;
+            }
+        } else {
+            viewModelFingerprintEnabled = null;
+        }
+        long passcodeVisibleFlags = dirtyFlags & 0xc80L;
+        if (passcodeVisibleFlags != 0L) {
+            // read viewModel.passcodeVisible
+            IntegerObservableField passcodeVisibleField;
+            if (viewModel != null) {
+                passcodeVisibleField = viewModel.passcodeVisible;
+            } else {
+                passcodeVisibleField = null;
+            }
+            updateRegistration(7, passcodeVisibleField);
+            boolean passcodeVisible = BindingBase.safeUnbox(passcodeVisibleField != null ? (Boolean) passcodeVisibleField.value : null);
+            if (passcodeVisibleFlags != 0L) {
+                dirtyFlags |= passcodeVisible ? 524288L : 262144L;
+            }
+            if (!passcodeVisible) {
+                passcodeVisibleVisibility = View.GONE;
+            } else {
+                passcodeVisibleVisibility = View.VISIBLE;
+            }
+        } else {
+            passcodeVisibleVisibility = 0;
+        }
+        long biometricAvailableFlags = dirtyFlags & 0xd00L;
+        if (biometricAvailableFlags != 0L) {
+            // read viewModel.biometricAvailable
+            IntegerObservableField biometricAvailableField;
+            if (viewModel != null) {
+                biometricAvailableField = viewModel.biometricAvailable;
+            } else {
+                biometricAvailableField = null;
+            }
+            updateRegistration(8, biometricAvailableField);
+            // Biometric availability decides whether the first radio row is shown.
+            boolean biometricAvailable = BindingBase.safeUnbox(biometricAvailableField != null ? (Boolean) biometricAvailableField.value : null);
+            if (biometricAvailableFlags != 0L) {
+                dirtyFlags |= biometricAvailable ? 131072L : 65536L;
+            }
+            if (biometricAvailable) {
+                biometricAvailableVisibility = View.VISIBLE;
+            } else {
+                biometricAvailableVisibility = View.GONE;
+            }
+        } else {
+            biometricAvailableVisibility = 0;
+        }
+        if ((dirtyFlags & 0xe00L) != 0L) {
+            // read viewModel.rowEnabled
+            IntegerObservableField rowEnabledField;
+            if (viewModel != null) {
+                rowEnabledField = viewModel.rowEnabled;
+            } else {
+                rowEnabledField = null;
+            }
+            updateRegistration(9, rowEnabledField);
+            if (rowEnabledField != null) {
+                viewModelRowEnabled = (Boolean) rowEnabledField.value;
+            } else {
+                viewModelRowEnabled = null;
+            }
+        } else {
+            viewModelRowEnabled = null;
+        }
+    } else {
+        viewModelPasscodeSource = null;
+        viewModelFingerprintEnabled = null;
+        viewModelBuildItemState = null;
+        requireAuthOpeningVisibility = 0;
+        biometricAvailableVisibility = 0;
+        requireAuthOpening = false;
+        viewModelRadioChecked = null;
+        passcodeVisibleVisibility = 0;
+        viewModelAutoLockLabel = null;
+        switchClickHandler = null;
+        viewModelAutoLockSource = null;
+        viewModelBiometricSource = null;
+        viewModelTimeSource = null;
+        viewModelRowEnabled = null;
+        viewModelRowTitle = null;
+        autoLockEnabledVisibility = 0;
+    }
+
+    // These use the same 0xc00 mask as the read above, so a null view model pushes nulls into
+    // every row and the switch.
+    if ((dirtyFlags & 0xc00L) != 0L) {
+        this.timeToast.setCallback(viewModelBuildItemState);
+        this.passcodeRadio.setItem(viewModelBiometricSource);
+        this.passcodeRadio2.setItem(viewModelPasscodeSource);
+        this.passcodeSwitchSwitch.setOnClickListener(switchClickHandler);
+        this.passcodeTitleItem.setItem(viewModelAutoLockSource);
+        this.timeTitle.setItem(viewModelTimeSource);
+    }
+    // set once on the first binding pass
+    long firstBindFlags = 0x800L & dirtyFlags;
+    // 0x800 is also set by every later invalidateAll, so this block runs again then, not only on
+    // the first pass.
+    if (firstBindFlags != 0L) {
+        this.timeToast.setIcon(DrawableResources.getDrawable(root.getContext(), 2131230912));
+        this.timeToast.setTitle(root.getResources().getString(2131951997));
+        // Each call gets the cached listener from the previous full pass and the current one. The
+        // caches are refreshed only at the end of this pass.
+        BindingBase.setInverseListener(this.passcodeRadio, this.mRadio2RadioCache, this.passcodeRadioItem);
+        this.passcodeRadio.setSubtitle(root.getResources().getString(2131951792));
+        BindingBase.setInverseListener(this.passcodeRadio2, this.mToastCache, this.passcodeRadio2Item);
+        this.passcodeRadio2.setSubtitle(root.getResources().getString(2131951965));
+        CompoundButton button = this.passcodeSwitchSwitch;
+        BindingCallback switchCallback = this.passcodeSwitch;
+        // The checked-change listener wraps the same final callback each time it is attached.
+        button.setOnCheckedChangeListener(switchCallback == null ? null : new CheckChangeListener(switchCallback));
+        this.passcodeTitleItem.setSubtitle(root.getResources().getString(2131951659));
+        BindingBase.setInverseListener(this.passcodeTitleItem, this.mTitleCache, this.passcodeTitle);
+        this.timeTitle.setSubtitle(root.getResources().getString(2131951684));
+    }
+    if ((0xd00L & dirtyFlags) != 0L) {
+        this.passcodeRadio.root.setVisibility(biometricAvailableVisibility);
+    }
+    if ((0xc40L & dirtyFlags) != 0L) {
+        this.passcodeRadio.setChecked(viewModelFingerprintEnabled);
+    }
+    if ((dirtyFlags & 0xc04L) != 0L) {
+        this.passcodeRadio2.root.setVisibility(requireAuthOpeningVisibility);
+        SwitchCompat compat = this.passcodeSwitchSwitch;
+        // Comparing first means an update that echoes the switch's own state does nothing, and
+        // does not loop back through the checked-change listener.
+        if (compat.isChecked() != requireAuthOpening) {
+            compat.setChecked(requireAuthOpening);
+        }
+        this.passcodeSwitchRow.setVisibility(requireAuthOpeningVisibility);
+    }
+    if ((dirtyFlags & 0xc02L) != 0L) {
+        this.passcodeRadio2.setChecked(viewModelRadioChecked);
+    }
+    if ((dirtyFlags & 0xc08L) != 0L) {
+        this.passcodeTitleItem.setLabel(viewModelAutoLockLabel);
+    }
+    if ((0xc80L & dirtyFlags) != 0L) {
+        this.timeRow.setVisibility(passcodeVisibleVisibility);
+    }
+    if ((dirtyFlags & 0xc01L) != 0L) {
+        this.contentBinding.root.setVisibility(autoLockEnabledVisibility);
+    }
+    if ((dirtyFlags & 0xc10L) != 0L) {
+        this.contentBinding.setText(viewModelRowTitle);
+    }
+    if ((dirtyFlags & 0xe00L) != 0L) {
+        this.contentBinding.setChecked(viewModelRowEnabled);
+    }
+    // Updated only after the listeners above are attached, so each setInverseListener call saw the
+    // previous value.
+    if (firstBindFlags != 0L) {
+        this.mRadio2RadioCache = this.passcodeRadioItem;
+        this.mToastCache = this.passcodeRadio2Item;
+        this.mTitleCache = this.passcodeTitle;
+    }
+    // Includes run last so that values just pushed into them reach their views in this same pass.
+    timeToast.executePendingBindings();
+    passcodeRadio.executePendingBindings();
+    passcodeRadio2.executePendingBindings();
+    passcodeTitleItem.executePendingBindings();
+    timeTitle.executePendingBindings();
+    this.contentBinding.executePendingBindings();
+  }
+}

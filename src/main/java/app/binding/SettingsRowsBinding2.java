@@ -1,0 +1,209 @@
+package app.binding;
+
+import android.view.View;
+
+import app.resources.TypedHolder;
+
+/**
+ * Binds a header and four included settings rows. Each row gets a boolean field from the view
+ * model plus a fixed subtitle. No field is observed here, so rows refresh only when this binding
+ * is marked dirty.
+ */
+public final class SettingsRowsBinding2 extends ValueBinding {
+	public static final TypedHolder includes;
+	static {
+		// Seven view slots: 0 and 1 are the two LinearLayouts, 2 is the included header, and 3 to
+		// 6 are the four included rows. Group 1 lists all four slots against the same layout id.
+		includes = new TypedHolder(7);
+		String[] includedLayouts0 = {"header"};
+		includes.setTables(0, new int[]{2}, new int[]{2131492952}, includedLayouts0);
+		String[] includedLayouts1 = {"row_settings", "row_settings", "row_settings", "row_settings"};
+		includes.setTables(1, new int[]{3, 4, 5, 6}, new int[]{2131493032, 2131493032, 2131493032, 2131493032}, includedLayouts1);
+	}
+
+	public final app.binding.HeaderBinding headerBinding;
+	public final app.binding.TitledItemBinding firstRow;
+	public final app.binding.TitledItemBinding secondRow;
+	public final app.binding.TitledItemBinding thirdRow;
+	public final app.binding.TitledItemBinding fourthRow;
+	/**
+	 * All bits start set, so anything that reads the flags before the first invalidateAll sees
+	 * every part as dirty.
+	 */
+	public long dirtyFlags = -1L;
+
+	public SettingsRowsBinding2(final View root) {
+		this(root, mapBindings(root, 7, includes, null));
+	}
+
+	// The views are mapped before the superclass constructor runs.
+	private SettingsRowsBinding2(final View root, final java.lang.Object[] bindings) {
+		// A local field count of 0 means no observable fields are registered, which matches
+		// onFieldChange always returning false.
+		super(0, root, null);
+
+		this.headerBinding = ((app.binding.HeaderBinding) bindings[2]);
+		if (headerBinding != null) {
+			headerBinding.containingBinding = this;
+		}
+
+		((android.widget.LinearLayout) bindings[0]).setTag(null);
+		((android.widget.LinearLayout) bindings[1]).setTag(null);
+
+		this.firstRow = ((app.binding.TitledItemBinding) bindings[3]);
+		if (firstRow != null) {
+			firstRow.containingBinding = this;
+		}
+
+		this.secondRow = ((app.binding.TitledItemBinding) bindings[4]);
+		if (secondRow != null) {
+			secondRow.containingBinding = this;
+		}
+
+		this.thirdRow = ((app.binding.TitledItemBinding) bindings[5]);
+		if (thirdRow != null) {
+			thirdRow.containingBinding = this;
+		}
+
+		this.fourthRow = ((app.binding.TitledItemBinding) bindings[6]);
+		if (fourthRow != null) {
+			fourthRow.containingBinding = this;
+		}
+
+		bindRoot(root);
+		// This runs last so the first bind sees all views and child bindings already assigned.
+		invalidateAll();
+	}
+
+	@Override
+	public final void executeBindings() {
+		long dirtyFlags;
+		synchronized (this) {
+			// The flags are copied and cleared under the lock. A change that arrives while binding
+			// sets fresh bits for the next pass instead of being lost.
+			dirtyFlags = this.dirtyFlags;
+			this.dirtyFlags = 0;
+		}
+
+		/* Local variables */
+		java.lang.String subtitle0 = null;
+		android.graphics.drawable.Drawable icon0 = null;
+		java.lang.String subtitle1 = null;
+		java.lang.String subtitle2 = null;
+		java.lang.String subtitle3 = null;
+
+		app.login.ToggleSettingsActivity variable0 = this.viewModel;
+		
+		/* BooleanObservableFields */
+		app.state.BooleanObservableField observableBooleanObservableField10 = null, observableBooleanObservableField20 = null, observableBooleanObservableField30 = null, observableBooleanObservableField40 = null;
+
+		/* ValueHolder */
+		app.model.ValueHolder notNullcallback0 = null;
+
+		// Mask 0x3 covers bit 0x1 and the invalidate-all bit 0x2. With no view model, every row
+		// and the header callback are bound to null.
+		if (((dirtyFlags & 0x3L) != 0) && (variable0 != null)) {
+			observableBooleanObservableField10 = variable0.toggleSecond;
+			// The local names do not follow row order. firstRow takes toggleFirst (field20),
+			// secondRow takes toggleSecond (field10), thirdRow takes toggleThird (field40) and
+			// fourthRow takes toggleFourth (field30). Keep this pairing when editing.
+			observableBooleanObservableField20 = variable0.toggleFirst;
+			observableBooleanObservableField30 = variable0.toggleFourth;
+			observableBooleanObservableField40 = variable0.toggleThird;
+			notNullcallback0 = variable0.getItemState();
+		}
+		java.lang.String contextStringResource = null;
+		boolean isJavaLogicActive = false;
+		// Resources are loaded only on a full invalidation (0x2), so later passes never reload the
+		// icon and strings.
+		if ((dirtyFlags & 0x2L) != 0) {
+			icon0 = app.graphics.Drawables.getDrawable(root.getContext(), 2131230912);
+			contextStringResource = root.getResources().getString(2131951779);
+			subtitle0 = root.getResources().getString(2131951820);
+			subtitle1 = root.getResources().getString(2131952015);
+			subtitle2 = root.getResources().getString(2131951738);
+			subtitle3 = root.getResources().getString(2131951821);
+			isJavaLogicActive = true;
+		}
+
+		if ((dirtyFlags & 0x3L) != 0) {
+
+			this.headerBinding.setCallback(notNullcallback0);
+
+			this.firstRow.setItem(observableBooleanObservableField20);
+
+			this.secondRow.setItem(observableBooleanObservableField10);
+
+			this.thirdRow.setItem(observableBooleanObservableField40);
+
+			this.fourthRow.setItem(observableBooleanObservableField30);
+		}
+		if (isJavaLogicActive) {
+
+			this.headerBinding.setIcon(icon0);
+
+			this.headerBinding.setLabel(contextStringResource);
+
+			this.firstRow.setSubtitle(subtitle0);
+
+			this.secondRow.setSubtitle(subtitle1);
+
+			this.thirdRow.setSubtitle(subtitle2);
+
+			this.fourthRow.setSubtitle(subtitle3);
+		}
+		// Children are flushed on every pass, so values just pushed into them are applied in this
+		// same pass rather than in a later one.
+		this.headerBinding.executePendingBindings();
+		this.firstRow.executePendingBindings();
+		this.secondRow.executePendingBindings();
+		this.thirdRow.executePendingBindings();
+		this.fourthRow.executePendingBindings();
+	}
+
+	@Override
+	public final boolean hasPendingBindings() {
+		synchronized (this) {
+			if (dirtyFlags != 0) {
+				return true;
+			}
+		}
+		if (this.headerBinding.hasPendingBindings()) {
+			return true;
+		}
+		if (this.firstRow.hasPendingBindings()) {
+			return true;
+		}
+		if (this.secondRow.hasPendingBindings()) {
+			return true;
+		}
+		if (this.thirdRow.hasPendingBindings()) {
+			return true;
+		}
+		if (this.fourthRow.hasPendingBindings()) {
+			return true;
+		}
+		return false;
+	}
+
+	@Override
+	public final void invalidateAll() {
+		synchronized (this) {
+			// This assigns rather than ORs. Bit 0x2 alone reaches both blocks of executeBindings,
+			// because both masks include it.
+			dirtyFlags = 0x2L;
+		}
+		this.headerBinding.invalidateAll();
+		this.firstRow.invalidateAll();
+		this.secondRow.invalidateAll();
+		this.thirdRow.invalidateAll();
+		this.fourthRow.invalidateAll();
+		requestRebind();
+	}
+
+	@Override
+	public final boolean onFieldChange(final java.lang.Object object, final int fieldId, final int status) {
+		// Nothing is observed, so no field change can mark this binding dirty.
+		return false;
+	}
+}

@@ -1,0 +1,56 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import app.core.BindingBase;
+
+/**
+ * Binding for a layout with one tagged view and no observed fields, so onFieldChange always
+ * returns false.
+ */
+public final class SingleRowBinding extends ContentBaseBinding {
+    public long dirtyFlags = -1;
+
+    public SingleRowBinding(View root) {
+        // The views are mapped before the base constructor runs.
+        this(root, BindingBase.mapBindings(root, 1, null, null));
+    }
+
+    private SingleRowBinding(View root, Object[] bindings) {
+        super(0, root, null);
+        LinearLayout linearLayout0 = (LinearLayout) bindings[0];
+        linearLayout0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Bit 2 marks a full rebind. executeBindings has nothing to set and only clears it.
+            this.dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean onFieldChange(Object localFieldObj, int fieldId, int state) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        // Clearing under the lock makes hasPendingBindings report false after the first pass.
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.binding;
+
+import android.view.View;
+
+import app.common.ProfileRefreshRunnable;
+import app.login.BaseFragment;
+import app.nft.SettingsFragment;
+
+/**
+ * Mode 0 opens the warning dialog, and any other mode calls onTitleClick. viewModel must be set
+ * before a click, otherwise the click throws NullPointerException.
+ */
+public final class WarningClickListener implements View.OnClickListener {
+    public SettingsFragment viewModel;
+
+    public WarningClickListener(int mode) {
+        this.switching_field = mode;
+    }
+
+    public final int switching_field;
+
+    @Override
+    public final void onClick(View v) {
+        switch (switching_field) {
+            case 0: {
+                BaseFragment fragment = this.viewModel;
+                String title = fragment.requireHostContext().getString(2131951739);
+                String message = fragment.requireHostContext().getString(2131951737);
+                ProfileRefreshRunnable onConfirm = new ProfileRefreshRunnable(fragment, 9);
+                String confirmText = fragment.requireHostContext().getString(2131951732);
+                BaseFragment.showDialog(fragment, "WARNING", title, message, onConfirm, confirmText, 32);
+                return;
+            }
+            default: {
+                BaseFragment fragment = this.viewModel;
+                fragment.onTitleClick();
+                return;
+            }
+        }
+    }
+}

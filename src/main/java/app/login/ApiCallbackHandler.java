@@ -1,0 +1,116 @@
+package app.login;
+
+import app.prefs.PermissionUtils;
+import app.session.UserSession;
+import app.utils.AppLogger;
+
+import com.quarovia.depoc.modals.apis.ApiResponse;
+import com.quarovia.depoc.modals.apis.responses.NftResponse;
+import com.quarovia.depoc.modals.apis.responses.UserResponse;
+
+/**
+ * One class serves several callbacks, chosen by callbackType. invoke sends types 1 and 5 or above
+ * to handleError and all others to handleResponse.
+ */
+public final class ApiCallbackHandler extends R5.m_2 implements Q5.b_2 {
+    public final int callbackType;
+    public final NftDetailActivity2 owner;
+
+    public ApiCallbackHandler(NftDetailActivity2 owner,int callbackType) {
+        super(1);
+        this.callbackType=callbackType;
+        this.owner = owner;
+    }
+
+    public final void handleResponse(ApiResponse res) {
+        switch (callbackType){
+            case 0:{
+                String
+                        message = owner.getActivity().getString(2131951695);
+                // The true flag is passed when starting the load, before ownership is reloaded.
+                owner.startLoading(message, true);
+                owner.loadOwnership(true);
+                return;
+            }
+            case 2:{
+                // The pending flag is read before bindNft, so the image decision uses the state
+                // from before this response was bound. The image loads only when the item was
+                // pending and is now minted.
+                Boolean pending1 = (Boolean) owner.isPending.b;
+                owner.bindNft((NftResponse) res.getData());
+                if (pending1.booleanValue()) {
+                    Boolean IsMinted1 = owner.nft.getIsMinted();
+                    if (IsMinted1.booleanValue()) {
+                        owner.loadImage();
+                        return;
+                    }
+                }
+                return;
+            }
+            case 3:{
+                UserResponse currentUser = UserSession.currentUser;
+                // The user returned by the response is persisted through PermissionUtils.
+                PermissionUtils.saveUser(owner.getActivity(), (UserResponse) res.getData());
+                return;
+            }
+            // Type 4 marks the item pending, changes the action label, and schedules a profile
+            // refresh 3000 ms later on the owner's handler.
+            default:{
+                String message = owner.getActivity().getString(2131951884);
+                owner.startLoading(message, true);
+                owner.isPending.f(Boolean.TRUE);
+                String label = owner.getActivity().getString(2131951887);
+                owner.actionLabel.f(label);
+                owner.handler.postDelayed(new ScheduledCallback(owner.profileRefresh, 1), 3000L);
+                return;
+            }
+        }
+    }
+
+    public final void handleError(Throwable it) {
+        switch (callbackType){
+            case 1:{
+                owner.startLoading(AppLogger.getErrorMessage(it), false);
+                return;
+            }
+            default:{
+                owner.startLoading(AppLogger.getErrorMessage(it), false);
+                return;
+            }
+        }
+
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        switch (callbackType){
+            case 0:{
+                handleResponse((ApiResponse) p1);
+                return E5.p_2.a;
+            }
+            case 1:{
+                handleError((Throwable) p1);
+                return E5.p_2.a;
+            }
+            case 2:{
+                handleResponse((ApiResponse) p1);
+                return E5.p_2.a;
+            }
+            case 3:{
+                handleResponse((ApiResponse) p1);
+                return E5.p_2.a;
+            }
+            case 4:{
+                handleResponse((ApiResponse) p1);
+                return E5.p_2.a;
+            }
+            // Any unlisted type casts its argument to Throwable, so those callbacks must only
+            // receive errors.
+            default:{
+                handleError((Throwable) p1);
+                return E5.p_2.a;
+            }
+
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.login;
+
+import android.app.Activity;
+
+import app.biometric.BiometricPromptBuilder;
+import datastore.DispatchTask;
+
+// Handles the results of the passcode screens launched to switch app lock off (0) or on (1).
+public final class AuthResultCallback implements d.c_2 {
+	public final int id;
+	public final SecurityViewModel owner;
+
+	public AuthResultCallback(SecurityViewModel owner, int id) {
+		this.id = id;
+		this.owner = owner;
+	}
+
+	@Override
+	public final void i(Object object) {
+		int o = id;
+		SecurityViewModel r = owner;
+        d.b_2 act = (d.b_2) object;
+        switch (o) {
+            case 0:
+                if (act.a == Activity.RESULT_OK) {
+                    r.disableAppLock();
+                }
+                return;
+            default:
+                if (act.a == Activity.RESULT_OK) {
+                    String authLocal = (String) r.getSharedPrefs().getPref("", "AUTH_LOCAL");
+                    String passcodeValue = (String) r.getSharedPrefs().getPref("", "PASSCODE");
+
+                    if (x4.s_2.d(authLocal, "PASSCODE")) {
+                        BiometricPromptBuilder biometricPromptBuilder = new BiometricPromptBuilder(r.getActivity());
+                        biometricPromptBuilder.show(new DispatchTask(2, r, passcodeValue),
+                                NoOpAction.third,
+                                NoOpAction.fourth,
+                                true);
+                    } else if (x4.s_2.d(authLocal, "FINGERPRINT")) {
+                        r.enableAppLock("PASSCODE", passcodeValue);
+                    }
+                }
+                return;
+        }
+	}
+}

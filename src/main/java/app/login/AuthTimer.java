@@ -1,0 +1,82 @@
+package app.login;
+
+import android.os.CountDownTimer;
+
+import checks.Intrinsics;
+import helpers.AppLogger;
+import tasks.ProfileRefreshRunnable;
+
+/**
+ * kind picks both the duration and what happens at the end: 1.5 s, 60 s, 2 s or 0.5 s.
+ */
+public final class AuthTimer extends CountDownTimer {
+    public final int kind;
+
+    public final BaseFragment owner;
+
+    public AuthTimer(BaseFragment fragment0) {
+        // Hides the retry option after 1.5 s.
+        super(1500L, 1000L);
+        this.kind = 0;
+        this.owner = fragment0;
+    }
+
+    public AuthTimer(OtpCodeScreen otpCodeScreen) {
+        // OTP countdown: ticks every second for 60 s, then sets loading.
+        super(60000L, 1000L);
+        this.kind = 1;
+        this.owner = otpCodeScreen;
+    }
+
+    public AuthTimer(SyncActivity syncActivity) {
+        // After 2 s the profile refresh runs once, under the "AUTH_LOCAL_ON_START" key.
+        super(2000L, 1000L);
+        this.kind = 2;
+        this.owner = syncActivity;
+    }
+
+    public AuthTimer(WalletDetailVm walletDetailVm) {
+        // Closes the activity after 0.5 s.
+        super(500L, 500L);
+        this.kind = 3;
+        this.owner = walletDetailVm;
+    }
+
+    @Override
+    public final void onFinish() {
+        int v0 = this.kind;
+        BaseFragment fragment0 = this.owner;
+        switch(v0) {
+            case 0: {
+                fragment0.showRetry.set(Boolean.FALSE);
+                return;
+            }
+            case 1: {
+                ((OtpCodeScreen)fragment0).loading.set(Boolean.TRUE);
+                return;
+            }
+            case 2: {
+                BaseFragment syncActivity0 = (SyncActivity)fragment0;
+                AppLogger.runOnce(syncActivity0.getActivity(), "AUTH_LOCAL_ON_START", new ProfileRefreshRunnable(syncActivity0, 7));
+                return;
+            }
+            default: {
+                ((WalletDetailVm)fragment0).getActivity().finish();
+            }
+        }
+    }
+
+    @Override
+    public final void onTick(long v) {
+        int v1 = this.kind;
+        BaseFragment fragment0 = this.owner;
+        if(v1 == 1) {
+            OtpCodeScreen otpCodeScreen0 = (OtpCodeScreen)fragment0;
+            String v1_2 = otpCodeScreen0.getActivity().getString(2131951985);
+            Intrinsics.checkNotNullExpressionValue(v1_2, "getString(...)");
+            // Integer division drops the remainder: 59000 ms shows "59s" and 58999 ms shows "58s".
+            String v2 = v1_2 + " " + v / 1000 + "s";
+            otpCodeScreen0.infoText.set(v2);
+        }
+    }
+}

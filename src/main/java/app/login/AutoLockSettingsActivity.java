@@ -1,0 +1,82 @@
+package app.login;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import app.binding.RadioSettingsFiveBinding;
+
+/**
+ * Screen with one boolean flag per auto-lock choice. The value stored under "TIME_AUTO_LOCK"
+ * decides which flag is true.
+ */
+public final class AutoLockSettingsActivity extends BaseFragment {
+
+    public final X.j_2 immediateLock;
+    public final X.j_2 oneMinuteLock;
+    public final X.j_2 fiveMinuteLock;
+    public final X.j_2 tenMinuteLock;
+    public final X.j_2 neverLock;
+    public final AutoLockOptionListener immediateObserver;
+    public final AutoLockOptionListener oneMinuteObserver;
+    public final AutoLockOptionListener fiveMinuteObserver;
+    public final AutoLockOptionListener tenMinuteObserver;
+    public final AutoLockOptionListener neverObserver;
+
+    public AutoLockSettingsActivity() {
+        Boolean bool = Boolean.FALSE;
+        this.immediateLock = new X.j_2(bool);
+        this.oneMinuteLock = new X.j_2(bool);
+        this.fiveMinuteLock = new X.j_2(bool);
+        this.tenMinuteLock = new X.j_2(bool);
+        this.neverLock = new X.j_2(bool);
+        // The number given to each observer does not follow field order (1, 3, 0, 4, 2). Keep each
+        // pairing exactly as written.
+        this.immediateObserver = new AutoLockOptionListener(this, 1);
+        this.oneMinuteObserver = new AutoLockOptionListener(this, 3);
+        this.fiveMinuteObserver = new AutoLockOptionListener(this, 0);
+        this.tenMinuteObserver = new AutoLockOptionListener(this, 4);
+        this.neverObserver = new AutoLockOptionListener(this, 2);
+    }
+
+    /**
+     * Saves the choice, then re-derives all five flags, so only the flag that matches the new
+     * value stays true.
+     */
+    public static final void setAutoLockTime(AutoLockSettingsActivity autoLockSettingsActivity, int i) {
+        autoLockSettingsActivity.getSharedPrefs().putPref(i, "TIME_AUTO_LOCK");
+        autoLockSettingsActivity.updateLockOptions();
+    }
+
+    @Override
+    public final void onCreate(X.s_2 owner, Intent intent, Bundle bundle) {
+        super.onCreate(owner, intent, bundle);
+        // bind this screen as the layout's view model
+        RadioSettingsFiveBinding binding = (RadioSettingsFiveBinding) getBinding();
+        binding.viewModel = this;
+        synchronized (binding) {
+            binding.dirtyFlags |= 0x20L;
+        }
+        binding.d(20);
+        binding.o();
+        // Flags are filled from the stored value before any observer is attached below.
+        updateLockOptions();
+        this.immediateLock.b(this.immediateObserver);
+        this.oneMinuteLock.b(this.oneMinuteObserver);
+        this.fiveMinuteLock.b(this.fiveMinuteObserver);
+        this.tenMinuteLock.b(this.tenMinuteObserver);
+        this.neverLock.b(this.neverObserver);
+    }
+
+    /**
+     * An unset pref reads as 0, which selects the immediate option. Only 0, 1, 5, 10 and
+     * Integer.MAX_VALUE match an option; any other stored value leaves all five flags false.
+     */
+    public final void updateLockOptions() {
+        int intValue = ((Number) getSharedPrefs().getPref(0, "TIME_AUTO_LOCK")).intValue();
+        this.immediateLock.f(Boolean.valueOf(intValue == 0));
+        this.oneMinuteLock.f(Boolean.valueOf(intValue == 1));
+        this.fiveMinuteLock.f(Boolean.valueOf(intValue == 5));
+        this.tenMinuteLock.f(Boolean.valueOf(intValue == 10));
+        this.neverLock.f(Boolean.valueOf(intValue == Integer.MAX_VALUE));
+    }
+}

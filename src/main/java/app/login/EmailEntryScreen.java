@@ -1,0 +1,39 @@
+package app.login;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+
+import app.binding.EmailFormBinding;
+
+/**
+ * E-mail entry form. Each edit to the e-mail clears codeText and updates errorIcon and errorTint.
+ */
+public final class EmailEntryScreen extends BaseFragment {
+    public final ObservableField<String> codeText = new ObservableField<>("");
+    public final ObservableField<String> emailText = new ObservableField<>("");
+    /**
+     * These start values match the empty-email branch of ViewStateBinder kind 0.
+     */
+    public final ObservableField<Integer> errorIcon = new ObservableField<>(Integer.valueOf(2131231099));
+    public final ObservableField<Integer> errorTint = new ObservableField<>(Integer.valueOf(2131099763));
+    public final ViewStateBinder stateObserver = new ViewStateBinder(this, 0);
+
+    @Override
+    public final void onCreate(ViewDataBinding binding, Intent intent, Bundle savedInstanceState) {
+        super.onCreate(binding, intent, savedInstanceState);
+        // Bind this screen as the layout's view model
+        EmailFormBinding formBinding = (EmailFormBinding) getBinding();
+        formBinding.viewModel = this;
+        synchronized (formBinding) {
+            formBinding.dirtyFlags |= 0x10L;
+        }
+        formBinding.notifyPropertyChanged(20);
+        formBinding.requestRebind();
+        // The callback fires only on later changes, so the start values above must already match
+        // an empty e-mail.
+        emailText.addOnPropertyChangedCallback(stateObserver);
+    }
+}

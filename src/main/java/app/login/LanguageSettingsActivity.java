@@ -1,0 +1,61 @@
+package app.login;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import app.binding.LanguageRowsBindingImpl;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Two flags kept mutually exclusive by their listeners. The choice is saved under
+ * "DEFAULT_LANGUAGE", defaulting to "en".
+ */
+public final class LanguageSettingsActivity extends BaseFragment {
+
+    public final X.j_2 englishSelected;
+    public final X.j_2 vietnameseSelected;
+    public final LanguageToggleListener englishListener;
+    public final LanguageToggleListener vietnameseListener;
+
+    public LanguageSettingsActivity() {
+        Boolean bool = Boolean.FALSE;
+        this.englishSelected = new X.j_2(bool);
+
+        this.vietnameseSelected = new X.j_2(bool);
+
+        this.englishListener = new LanguageToggleListener(this, 0);
+        this.vietnameseListener = new LanguageToggleListener(this, 1);
+    }
+
+    @Override
+    public final void onCreate(X.s_2 owner, Intent intent, Bundle bundle) {
+        super.onCreate(owner, intent, bundle);
+        // bind this screen as the layout's view model
+        LanguageRowsBindingImpl binding = (LanguageRowsBindingImpl) getBinding();
+        binding.viewModel = this;
+        synchronized (binding) {
+            binding.dirtyFlags |= 4L;
+        }
+        binding.d(20);
+        binding.o();
+        // An unset pref reads as "en", so English starts selected. A stored value other than "en"
+        // or "vi" leaves both flags false.
+        this.englishSelected.f(Boolean.valueOf(Intrinsics.areEqual(getSharedPrefs().getPref("en", "DEFAULT_LANGUAGE"), "en")));
+        this.vietnameseSelected.f(Boolean.valueOf(Intrinsics.areEqual(getSharedPrefs().getPref("en", "DEFAULT_LANGUAGE"), "vi")));
+
+        // Listeners are attached only after both flags hold their initial values.
+        this.englishSelected.b(this.englishListener);
+        this.vietnameseSelected.b(this.vietnameseListener);
+    }
+
+    /**
+     * Runs the base back handling, then also finishes the hosting activity.
+     */
+    @Override
+    public final void onBackClick(View view) {
+        super.onBackClick(view);
+        getActivity().finish();
+    }
+}

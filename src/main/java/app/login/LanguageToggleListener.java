@@ -1,0 +1,45 @@
+package app.login;
+
+/**
+ * Position 0 watches the English flag; any other position watches the Vietnamese flag.
+ */
+public final class LanguageToggleListener extends X.g_2 {
+    public final int position;
+    public final LanguageSettingsActivity owner;
+
+    public LanguageToggleListener(LanguageSettingsActivity languageSettingsActivity, int num) {
+        this.position = num;
+        this.owner = languageSettingsActivity;
+    }
+
+    @Override
+    public final void b(int i, X.a_2 observable) {
+        int item = this.position;
+        LanguageSettingsActivity owner = this.owner;
+        switch (item) {
+            case 0: {
+                Object value = owner.englishSelected.b;
+                // Acts only when its flag became true. Clearing the other flag fires that listener
+                // with false, which it ignores, so the two never loop. The activity is recreated
+                // after "en" is saved.
+                if (((Boolean) value).booleanValue()) {
+                    Boolean valueOf = Boolean.FALSE;
+                    owner.vietnameseSelected.f(valueOf);
+                    owner.getSharedPrefs().putPref("en", "DEFAULT_LANGUAGE");
+                    owner.getActivity().recreate();
+                }
+                return;
+            }
+            default: {
+                Object value = owner.vietnameseSelected.b;
+                if (((Boolean) value).booleanValue()) {
+                    Boolean valueOf = Boolean.FALSE;
+                    owner.englishSelected.f(valueOf);
+                    owner.getSharedPrefs().putPref("vi", "DEFAULT_LANGUAGE");
+                    owner.getActivity().recreate();
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.login;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import app.binding.ProgressBindingBase;
+import app.binding.ProgressImageBinding;
+
+/**
+ * Loading screen that shows two progress bars.
+ */
+public final class LoadingActivity extends BaseFragment {
+
+    /**
+     * After binding, the first bar is set to 100 without animation and the second to 50 with
+     * animation.
+     */
+    @Override
+    public final void onCreate(X.s_2 owner, Intent intent, Bundle bundle) {
+        super.onCreate(owner, intent, bundle);
+        // bind this screen as the layout's view model
+        ProgressImageBinding binding = (ProgressImageBinding) getBinding();
+        binding.viewModel = this;
+        synchronized (binding) {
+            binding.dirtyFlags |= 1L;
+        }
+        binding.d(20);
+        binding.o();
+        ((ProgressBindingBase) getBinding()).firstProgress.setProgress(100, false);
+        ((ProgressBindingBase) getBinding()).secondProgress.setProgress(50, true);
+    }
+
+    /**
+     * Back closes the hosting activity directly and skips super.onBackClick.
+     */
+    @Override
+    public final void onBackClick(View view) {
+        getActivity().finish();
+    }
+}

@@ -1,0 +1,82 @@
+package app.login;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.quarovia.depoc.R;
+
+import app.api.UserApi;
+import app.api.WalletApi;
+import app.binding.SettingsFragmentBinding;
+import app.binding.SwipeRefreshBinding;
+import app.store.AddressStore;
+
+public final class MainFragment extends BaseFragment {
+    public final X.j_2 hasContent;
+    public final X.j_2 isLoading2;
+    public final X.j_2 titleText;
+    public final X.j_2 dateText;
+    public final X.j_2 timeText;
+    public d.f_2 subscription;
+    public q4.c_2 ratingHelper;
+
+    public MainFragment() {
+        super();
+        // All observables start as false or empty until the first events response sets them.
+        Boolean b1 = false;
+        hasContent = new X.j_2(b1);
+        isLoading2 = new X.j_2(b1);
+        String str = "";
+        titleText = new X.j_2(str);
+        dateText = new X.j_2(str);
+        timeText = new X.j_2(str);
+    }
+
+    @Override
+    public final void onCreate(X.s_2 bindingBase, Intent intent, Bundle bundle) {
+        super.onCreate(bindingBase, intent, bundle);
+        SettingsFragmentBinding settingsBinding = (SettingsFragmentBinding) (SwipeRefreshBinding) getBinding();
+        settingsBinding.viewModel = this;
+        synchronized (settingsBinding) {
+            settingsBinding.dirtyFlags |= 0x20L;
+        }
+        settingsBinding.d(20);
+        settingsBinding.o();
+        b.o_2 activity = getActivity();
+        e.b_2 contract = new e.b_2();
+        // The launcher is stored so it is registered during onCreate.
+        d.f_2 launcher = activity.k(new DispatchHandler(0), contract);
+        subscription = launcher;
+        // The kind 2 handler opens SettingsActivity when clicked.
+        ratingHelper = new q4.c_2(new ResponseClickHandler(this, 2), 15);
+        SwipeRefreshBinding rvBinding = (SwipeRefreshBinding) getBinding();
+        int[] colors = {getActivity().getColor(R.color.leitner_1), getActivity().getColor(R.color.leitner_2)};
+        rvBinding.mRefresh.setColorSchemeColors(colors);
+        SwipeRefreshBinding rv2Binding = (SwipeRefreshBinding) getBinding();
+        L3.c_2 listener = new L3.c_2(this, 4);
+        rv2Binding.mRefresh.setOnRefreshListener(listener);
+    }
+
+    @Override
+    public final void onWalletDisconnected() {
+        // A positive id means a user is already saved, so events load directly. Otherwise the user
+        // is fetched first, and both of its callbacks call refresh(true).
+        if (AddressStore.user.getId() > 0) {
+            refresh(true);
+        } else {
+            Object api = createApi(UserApi.class, "https://service.example/");
+            UserApi userApi = (UserApi) api;
+            BaseFragment.subscribeRequest$default(this, userApi.getCurrentUser(), new UserDetailCallback(this, 0), new UserDetailCallback(this, 1), 8);
+        }
+    }
+
+    public final void refresh(boolean refresh) {
+        // A forced refresh keeps isLoading2 false, while a normal load sets it true. Both response
+        // handlers reset it to false.
+        Boolean b1 = !refresh;
+        isLoading2.f(b1);
+        Object api = createApi(WalletApi.class, "https://service.example/");
+        WalletApi walletApi = (WalletApi) api;
+        subscribeRequest(walletApi.getEvents(), new ResponseClickHandler(this, 0), new ResponseClickHandler(this, 1), refresh);
+    }
+}

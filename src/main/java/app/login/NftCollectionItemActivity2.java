@@ -1,0 +1,283 @@
+package app.login;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import app.adapters.MixedAdapter;
+import app.binding.NftCollectionItemBinding;
+import app.binding.NftCollectionItemBindingImpl;
+import app.filters.TraitFilter;
+import app.functions.LazyValueFactory;
+import app.providers.BooleanSource;
+import app.results.ResultCallback;
+import app.ui.DimensionUtils;
+import app.utils.AppLogger;
+
+import com.quarovia.depoc.modals.apis.responses.Attribute;
+import com.quarovia.depoc.modals.apis.responses.NftCollectionDetail;
+import com.quarovia.depoc.modals.apis.responses.NftCollectionItem;
+import com.quarovia.depoc.viewmodals.NftCollectionItemActivityVm$init$$inlined$getObjectFromJs$1;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Date;
+import java.util.Locale;
+import java.util.stream.Collectors;
+
+/**
+ * Screen model for one collection. It reads the collection from the "NFT_DETAIL" JSON extra, fills
+ * the banner and the grid of items, and narrows that grid by selected traits and then by a name
+ * search.
+ */
+public final class NftCollectionItemActivity2 extends BaseFragment {
+    public final X.h_2 hasSelectedFilters = new X.h_2(false);
+    public final X.j_2 searchQuery = new X.j_2("");
+    public d.d_2 activityLauncher;
+    public MixedAdapter mittsAdapter;
+    public NftCollectionItem nftCollectionItem;
+    public final X.j_2 collectionName = new X.j_2("ART TOYS");
+    public final X.j_2 sortIconRes = new X.j_2(Integer.valueOf(2131230959));
+    public final X.j_2 isScrolledToTop = new X.j_2(Boolean.FALSE);
+    public final X.j_2 hasAttributes = new X.j_2(Boolean.FALSE);
+    public final X.j_2 hasCollectionName = new X.j_2(Boolean.FALSE);
+    public final X.j_2 hasContract = new X.j_2(Boolean.FALSE);
+    public final X.j_2 hasSymbol = new X.j_2(Boolean.FALSE);
+    public final X.j_2 hasDescription = new X.j_2(Boolean.FALSE);
+
+    public final X.j_2 collectionDescription = new X.j_2("ART TOYS");
+
+    public final X.j_2 placeholderIconRes = new X.j_2(Integer.valueOf(2131230909));
+    public final X.j_2 fallbackTitle = new X.j_2("ART TOYS");
+    public final X.j_2 topMargin = new X.j_2(Integer.valueOf(-DimensionUtils.dpToPx(20)));
+
+    public boolean isReady = true;
+
+    public final BooleanSource ioScope = new BooleanSource(ScopeFactory.INSTANCE, 15);
+    public final BooleanSource mainScope = new BooleanSource(new LazyValueFactory(this, 5), 15);
+
+    public ArrayList allItems = new ArrayList<>();
+
+    /**
+     * Descriptions longer than this are cut to their first 150 characters plus "...". A
+     * 200-character text shows as 153 characters, and one of exactly 150 is left whole.
+     */
+    public final int maxDescriptionLength = 150;
+    public String truncatedDescription = "";  // This will hold the truncated text
+    public String fullDescription = "";
+    public final X.j_2 isDescriptionTruncated = new X.j_2(Boolean.FALSE);
+
+    @Override
+    public final void init(
+            X.s_2 ba,
+            Intent screenIntent,
+            Bundle objInstance) {
+        super.init(ba, screenIntent, objInstance);
+
+        // Bind this view model to the layout
+        NftCollectionItemBindingImpl bindingImpl = (NftCollectionItemBindingImpl) getBinding();
+        bindingImpl.vm = this;
+        // The flag is OR-ed while holding the binding's own monitor, so a concurrent change to
+        // dirtyFlags is not lost.
+        synchronized (bindingImpl) {
+            bindingImpl.dirtyFlags |= 0x80000L;
+        }
+        bindingImpl.d(20);
+        bindingImpl.o();
+
+        activityLauncher =
+                getActivity().k(
+                        new ResultCallback(this, 5),
+                        new e.b_2());
+
+        // The collection is passed as JSON
+        String stringExtra = getCurrentIntent().getStringExtra("NFT_DETAIL");
+        Object o;
+        // If parsing throws, nftCollectionItem is left null. The first getNftCollectionItem() call
+        // below then ends init by throwing, so a missing or malformed extra never reaches the UI
+        // setup.
+        try {
+            Type type = new NftCollectionItemActivityVm$init$$inlined$getObjectFromJs$1().getType();
+            o = new v4.n_2().e(stringExtra, type);
+        } catch (Exception e) {
+            AppLogger.logError("JsHelper", "");
+            o = null;
+        }
+        nftCollectionItem = (NftCollectionItem) o;
+
+        collectionName.f(getNftCollectionItem().getName());
+
+        fullDescription = AppLogger.orEmpty(getNftCollectionItem().getDescription());
+
+        if (fullDescription.length() > maxDescriptionLength) {
+            // If the description is more than maxLength, truncate it and add ellipsis
+            truncatedDescription = fullDescription.substring(0, maxDescriptionLength) + "...";
+        } else {
+            truncatedDescription = fullDescription;
+        }
+        // This uses the same test as the truncation above, so the flag is true exactly when "..."
+        // was appended.
+        isDescriptionTruncated.f(fullDescription.length() > maxDescriptionLength);
+        collectionDescription.f(truncatedDescription);
+
+        fallbackTitle.f(getActivity().getString(2131951999));
+
+        ((com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) com.bumptech.glide.b_2.b(getActivity()).c(getActivity()).m(getNftCollectionItem().getImageUrl()).g())
+                .f(F.k_2.getDrawable(getActivity(), 2131230986))).D(((NftCollectionItemBinding) getBinding()).imgBanner);
+
+        allItems = getNftCollectionItem().getNftList();
+
+        mittsAdapter = new MixedAdapter(4,
+                allItems);
+        ((NftCollectionItemBinding) getBinding()).rvNftContent.setLayoutManager(new GridLayoutManager(getActivity(), 1));
+
+        ((NftCollectionItemBinding) getBinding()).rvNftContent.setAdapter(mittsAdapter);
+
+        // The four has* flags below are only computed when socialLinks is non-empty. Otherwise
+        // they keep their initial FALSE.
+        hasAttributes.f(!getNftCollectionItem().getSocialLinks().isEmpty());
+
+        if (!(Boolean) hasAttributes.b) {
+            return;
+        }
+        String collectionNameText = getNftCollectionItem().getSocialLinks().getCollectionName();
+        // A null string and an empty string both count as absent.
+        hasCollectionName.f(!(collectionNameText == null || collectionNameText.length() == 0));
+        String symbolText = getNftCollectionItem().getSocialLinks().getSymbol();
+        hasSymbol.f(!(symbolText == null || symbolText.length() == 0));
+        String descriptionText = getNftCollectionItem().getSocialLinks().getDescription();
+        hasDescription.f(!(descriptionText == null || descriptionText.length() == 0));
+        String contractText = getNftCollectionItem().getSocialLinks().getContract();
+        hasContract.f(!(contractText == null || contractText.length() == 0));
+    }
+
+
+    /**
+     * Both steps always start from the collection's full list rather than the current allItems, so
+     * repeated calls do not narrow the result further. An empty filter list keeps every item, and
+     * an empty query skips the name step.
+     */
+    public final void filterItems(ArrayList filters, String searchQuery) {
+        // Filter based on the selected traits (from passed list)
+        ArrayList traitFiltered =
+                filters.size() > 0 ? new ArrayList(
+                        ((ArrayList<NftCollectionDetail>) getNftCollectionItem().getNftList()).stream().filter(item ->
+                                        ((ArrayList<TraitFilter>) filters).stream().anyMatch(trait -> {
+                                            // When filters are given, an item with no metadata, or
+                                            // with null or empty attributes, never matches. An
+                                            // item is kept if any selected trait matches any of
+                                            // its attributes.
+                                            if (item.getMetadata() != null) {
+                                                if (item.getMetadata().getAttributes() != null) {
+                                                    if (!item.getMetadata().getAttributes().isEmpty()) {
+                                                        return ((Collection<Attribute>) item.getMetadata()
+                                                                .getAttributes())
+                                                                .stream().anyMatch(attr ->
+                                                                        x4.s_2.d(attr.getTraitType(), trait.traitType)
+                                                                                && (attr.getValue()
+                                                                                instanceof String
+                                                                                || attr.getValue() instanceof Integer
+                                                                                || attr.getValue() instanceof Double
+                                                                                || attr.getValue() instanceof Date)
+                                                                                && x4.s_2.d(String.valueOf(attr.getValue()), trait.traitValue));
+                                                    }
+                                                }
+                                            }
+
+                                            return false;
+                                        }))
+                                .collect(Collectors.toList())) : getNftCollectionItem().getNftList();
+        allItems = traitFiltered;
+        // Filter based on the search query (if provided)
+        ArrayList searchFiltered = searchQuery.length() > 0 ? new ArrayList(((ArrayList<NftCollectionDetail>) allItems).stream().filter(item ->
+                        e7.l_2.w0(AppLogger.orEmpty(AppLogger.orEmpty(item.getMetadata() != null ? item.getMetadata().getName() : null))
+                                .toLowerCase(Locale.ROOT),
+                                searchQuery.toLowerCase(Locale.ROOT), false))
+                        .collect(Collectors.toList())) : allItems;
+        allItems = (searchFiltered);
+
+        // Update the adapter with the list of filtered items
+        if (mittsAdapter == null) {
+            x4.s_2.A0("mittsAdapter");
+            throw null;
+        }
+        mittsAdapter.items = allItems;
+        mittsAdapter.a.b();
+    }
+
+    /**
+     * The link is opened with an ACTION_VIEW intent. If no installed app handles the URI,
+     * startActivity throws ActivityNotFoundException.
+     */
+    public final void openLink(String link) {
+        Context context = getActivity();
+        Intent intent = new Intent("android.intent.action.VIEW");
+        intent.setData(Uri.parse(link));
+        context.startActivity(intent);
+    }
+
+
+    public ArrayList selectedFilters = new ArrayList<>();
+
+    /**
+     * This stores the caller's list itself and builds a new adapter over it on every call.
+     * hasSelectedFilters is set to true exactly when the list is non-empty.
+     */
+    public final void setSelectedFilters(ArrayList traits) {
+        selectedFilters = traits;
+
+        // Update hasSelectedFilters field
+        boolean isEmpty = traits.isEmpty();
+        if (isEmpty) {
+            Boolean isEmptyBoolean = !isEmpty;
+            hasSelectedFilters.f((isEmptyBoolean));
+        } else {
+            Boolean isEmptyBoolean = !isEmpty;
+            hasSelectedFilters.f((isEmptyBoolean));
+        }
+        // Update UI
+        selectedFiltersAdapter = new MixedAdapter(5,
+                selectedFilters);
+
+        ((NftCollectionItemBinding) getBinding()).rvFiltered.setAdapter(selectedFiltersAdapter);
+        refreshView();
+    }
+
+    public MixedAdapter selectedFiltersAdapter;
+
+
+    /**
+     * This never returns null. When the item was not parsed, it throws instead.
+     */
+    public final NftCollectionItem getNftCollectionItem() {
+        NftCollectionItem item = nftCollectionItem;
+        if (item == null) {
+            x4.s_2.A0("nftCollectionItem");
+            throw null;
+        }
+
+        return item;
+    }
+
+    @Override
+    public final NestedScrollView getScrollView() {
+        return ((NftCollectionItemBinding) getBinding()).scrollContent;
+    }
+
+
+    @Override
+    public final void onScrollChanged(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+        super.onScrollChanged(view, scrollX, scrollY, oldScrollX, oldScrollY);
+
+        int viewTop = ((NftCollectionItemBinding) getBinding()).containerFirst.e.getTop();
+        // This becomes true once the scroll offset plus the header height reaches the container's
+        // top. With a top of 600 and a 120 px header, it holds from scrollY 480.
+        isScrolledToTop.f(viewTop <= getHeaderView().getHeight() + scrollY);
+    }
+}

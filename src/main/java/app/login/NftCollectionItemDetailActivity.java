@@ -1,0 +1,144 @@
+package app.login;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.core.widget.NestedScrollView;
+
+import app.adapters.MixedAdapter;
+import app.binding.NftCollectionItemDetailBinding;
+import app.binding.NftCollectionItemDetailBindingImpl;
+import app.format.AddressFormatter;
+import app.scroll.DelayedScrollRunnable;
+import app.ui.DimensionUtils;
+import app.utils.AppLogger;
+
+import com.quarovia.depoc.modals.apis.responses.Attribute;
+import com.quarovia.depoc.modals.apis.responses.NftCollectionDetail;
+import com.quarovia.depoc.viewmodals.NftCollectionItemDetailActivityVm$init$$inlined$getObjectFromJs$1;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+
+/**
+ * Screen model for a single item. The item comes as JSON in "NFT_COLLECTION_ITEM_DETAIL", while
+ * the token address, chain and name arrive as separate string extras.
+ */
+public final class NftCollectionItemDetailActivity extends BaseFragment {
+    public final X.j_2 collectionTitle = new X.j_2("ART TOYS");
+    public final X.j_2 collectionDescription = new X.j_2("ART TOYS");
+    public final X.j_2 placeholderIconRes = new X.j_2(Integer.valueOf(2131230911));
+    public final X.j_2 isVisibleFlagField = new X.j_2(Boolean.TRUE);
+    public final X.j_2 iconRes = new X.j_2(Integer.valueOf(2131230911));
+    public final X.j_2 hasImage = new X.j_2(Boolean.TRUE);
+    public final X.j_2 sizeRes = new X.j_2(Integer.valueOf(2131230911));
+    public final X.j_2 hasLink = new X.j_2(Boolean.TRUE);
+    public final X.j_2 isFavorite = new X.j_2(Boolean.FALSE);
+    public final X.j_2 hasTraits = new X.j_2(Boolean.FALSE);
+    public final X.j_2 tokenAddress = new X.j_2("ART TOYS");
+    public final X.j_2 contractAddress = new X.j_2("ART TOYS");
+    public final X.j_2 tokenId = new X.j_2("ART TOYS");
+    public final X.j_2 itemName = new X.j_2("ART TOYS");
+    public final X.j_2 chainName = new X.j_2("ART TOYS");
+    public boolean isLoading3;
+    public final ArrayList traitList = new ArrayList<>();
+    public boolean isVisibleFlag;
+    public boolean isExpanded;
+    /**
+     * This placeholder is replaced in init. If parsing fails, nftDetail becomes null and the next
+     * line throws.
+     */
+    public NftCollectionDetail nftDetail = new NftCollectionDetail(null, null, null, null, null, null, null, 127, null);
+
+
+    @Override
+    public final void init(
+            X.s_2 baseActivity,
+            Intent screenIntent,
+            Bundle bundle) {
+        super.init(baseActivity, screenIntent, bundle);
+
+        // Bind this view model to the layout
+        NftCollectionItemDetailBindingImpl bindingImpl = (NftCollectionItemDetailBindingImpl) getBinding();
+        bindingImpl.vm = this;
+        synchronized (bindingImpl) {
+            bindingImpl.dirtyFlags |= 0x20000L;
+        }
+        bindingImpl.d(20);
+        bindingImpl.o();
+
+        // The item is passed as JSON
+        String stringExtra = getCurrentIntent().getStringExtra("NFT_COLLECTION_ITEM_DETAIL");
+        Object o;
+        try {
+            Type type = new NftCollectionItemDetailActivityVm$init$$inlined$getObjectFromJs$1().getType();
+            o = new v4.n_2().e(stringExtra, type);
+        } catch (Exception e) {
+            AppLogger.logError("JsHelper", "");
+            o = null;
+        }
+        nftDetail = (NftCollectionDetail) o;
+        tokenId.f(nftDetail.getTokenId());
+        collectionTitle.f(AppLogger.orEmpty(nftDetail.getMetadata() != null ? nftDetail.getMetadata().getName() : null));
+        collectionDescription.f(AppLogger.orEmpty(nftDetail.getMetadata() != null ? nftDetail.getMetadata().getDescription() : null));
+        // Only the address shown here is formatted. Chain and name are passed on as received and
+        // may be null when the extra is absent.
+        tokenAddress.f(AddressFormatter.format(getCurrentIntent().getStringExtra("NFT_COLLECTION_ITEM_TOKEN_ADDRESS")));
+
+        contractAddress.f(AppLogger.orEmpty(nftDetail.getContractType()));
+
+        chainName.f(getCurrentIntent().getStringExtra("NFT_COLLECTION_ITEM_CHAIN"));
+
+        itemName.f(getCurrentIntent().getStringExtra("NFT_COLLECTION_ITEM_NAME"));
+
+        DimensionUtils.showText(((NftCollectionItemDetailBinding) getBinding()).tvNftCollectionItemName, (String) itemName.b);
+
+        DimensionUtils.showText(((NftCollectionItemDetailBinding) getBinding()).tvTokenID, (String) tokenId.b);
+
+        DimensionUtils.showText(((NftCollectionItemDetailBinding) getBinding()).tvContractAddress, (String) tokenAddress.b);
+
+        // Collect the attributes whose value is a string
+        traitList.clear();
+
+        // Only String-valued attributes become traits. Integer, Double and Date values are dropped
+        // here, although the collection filter accepts them.
+        if (nftDetail.getMetadata() != null) {
+            if (nftDetail.getMetadata().getAttributes() != null) {
+                for (Attribute attr : (Iterable<Attribute>) nftDetail.getMetadata().getAttributes()) {
+                    if (attr.getValue() != null && attr.getValue() instanceof String) {
+                        traitList.add(attr);
+                    }
+                }
+            }
+        }
+
+        hasTraits.f((!traitList.isEmpty()));
+
+        ((NftCollectionItemDetailBinding) getBinding()).rvTraits.setAdapter(new MixedAdapter(0, traitList));
+
+        // This is true only when metadata exists and its external link is non-empty.
+        isFavorite.f(AppLogger.orEmpty(nftDetail.getMetadata() != null ? nftDetail.getMetadata().getExternalLink() : null).length() > 0);
+
+
+        ((com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) com.bumptech.glide.b_2.b(getActivity()).c(getActivity()).m(nftDetail.getImageUrl()).g())
+                .f(F.k_2.getDrawable(getActivity(), 2131230986))).D(((NftCollectionItemDetailBinding) getBinding()).imgBannerDetails);
+
+    }
+
+
+    /**
+     * The runnable is posted to the scroll view with a 100 ms delay, so it runs on the UI thread
+     * after work already queued there.
+     */
+    public final void scrollToItem(int pos) {
+        ((NftCollectionItemDetailBinding) getBinding()).scrollContent.postDelayed(
+                new DelayedScrollRunnable(this, pos, 1),
+                100L
+        );
+    }
+
+    @Override
+    public final NestedScrollView getScrollView() {
+        return ((NftCollectionItemDetailBinding) getBinding()).scrollContent;
+    }
+}

@@ -1,0 +1,408 @@
+package app.login;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.quarovia.depoc.modals.apis.responses.ContractResponse;
+import com.quarovia.depoc.modals.apis.responses.NftResponse;
+import com.quarovia.depoc.viewmodals.NftDetailActivityVm$init$$inlined$getObjectFromJs$1;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import app.activity.ResultHost;
+import app.adapters.MixedAdapter;
+import app.api.NftApi;
+import app.api.UserApi;
+import app.base.BaseActivity;
+import app.binding.ActivityNftDetailBinding;
+import app.binding.ActivityNftDetailBindingImpl;
+import app.callbacks.LauncherCallback;
+import app.checks.Checks;
+import app.collections.CollectionUtils2;
+import app.contract.StartForResultContract;
+import app.databind.BindingBase;
+import app.databind.IntegerObservableField;
+import app.images.GlideOptions;
+import app.json.JsonParser;
+import app.lang.DimensionUtils;
+import app.launch.ResultLauncher;
+import app.res.ResourceLoader;
+import app.session.AddressStore;
+import app.sorting.SortComparator;
+import app.tasks.ProfileRefreshRunnable;
+import app.text.FormatUtils;
+import app.util.AppLogger;
+
+/**
+ * Binds one NFT, passed as JSON in the NFT_DETAIL extra, to the detail screen's observable fields
+ * and views.
+ */
+public final class NftDetailActivity2 extends BaseFragment {
+   /**
+    * Replaced in onCreate by bindNft; every method here that reads nft expects the parsed value
+    * rather than this one.
+    */
+   public NftResponse nft = new NftResponse(null, null, null, null, null, null, null, null, null, null, null, null, null,
+         null, null, null, null, null, null, null, null, null, null, 8388607, null);
+   public boolean isLoaded;
+   public ResultLauncher launcher;
+   public final IntegerObservableField defaultIcon;
+   public final IntegerObservableField title;
+   public final IntegerObservableField statusText;
+   public final IntegerObservableField ownerLabel;
+   public final IntegerObservableField tokenId;
+   public final IntegerObservableField tokenIdVisible;
+   public final IntegerObservableField txHash;
+   public final IntegerObservableField txHashVisible;
+   public final IntegerObservableField headerText;
+   public final IntegerObservableField descriptionText;
+   public final IntegerObservableField nameText;
+   public final IntegerObservableField statusIcon;
+   public final IntegerObservableField collectionName;
+   public final IntegerObservableField contractAddress;
+   public final IntegerObservableField hasAttributes;
+   public final IntegerObservableField dateText;
+   public final IntegerObservableField hasDate;
+   public final IntegerObservableField isSold;
+   public final IntegerObservableField expiryDate;
+   public final IntegerObservableField isPending;
+   /**
+    * Bound to the main looper, so the delayed re-check for a pending NFT runs on the UI thread.
+    */
+   public final Handler handler;
+   public final ProfileRefreshRunnable refreshRunnable;
+   public String address;
+   public final IntegerObservableField addressText;
+
+   public NftDetailActivity2() {
+      this.defaultIcon = new IntegerObservableField(2131231098);
+      this.title = new IntegerObservableField("Detail");
+      this.statusText = new IntegerObservableField("");
+      this.ownerLabel = new IntegerObservableField("");
+      this.tokenId = new IntegerObservableField("");
+      this.tokenIdVisible = new IntegerObservableField(false);
+      this.txHash = new IntegerObservableField("");
+      this.txHashVisible = new IntegerObservableField(false);
+      this.headerText = new IntegerObservableField("");
+      this.descriptionText = new IntegerObservableField("");
+      this.nameText = new IntegerObservableField("");
+      this.statusIcon = new IntegerObservableField(2131230909);
+      this.collectionName = new IntegerObservableField("");
+      this.contractAddress = new IntegerObservableField("");
+      this.hasAttributes = new IntegerObservableField(false);
+      this.dateText = new IntegerObservableField("");
+      this.hasDate = new IntegerObservableField(false);
+      this.isSold = new IntegerObservableField(false);
+      this.expiryDate = new IntegerObservableField("");
+      this.isPending = new IntegerObservableField(false);
+      this.handler = new Handler(Looper.getMainLooper());
+      this.refreshRunnable = new ProfileRefreshRunnable(this, 4);
+      this.address = "";
+      this.addressText = new IntegerObservableField("");
+   }
+
+   @Override
+   public final void onCreate(BindingBase base, Intent intent, Bundle bundle) {
+      super.onCreate(base, intent, bundle);
+      // The dirty flag is set under the binding's lock and before requestRebind, so the next
+      // rebind picks up this view model.
+      ActivityNftDetailBindingImpl binding = (ActivityNftDetailBindingImpl) this.getBinding();
+      binding.viewModel = this;
+      synchronized (binding) {
+         binding.dirtyFlags |= 0x8000000L;
+      }
+      binding.notifyPropertyChanged(20);
+      binding.requestRebind();
+      // The extra is required: a missing value fails the following check before any parsing.
+      String json = this.getCurrentIntent().getStringExtra("NFT_DETAIL");
+      Checks.checkNotNull(json);
+      Object parsed;
+      // A parse failure is only logged and leaves parsed null, so the following check still stops
+      // onCreate.
+      try {
+         Type type = new NftDetailActivityVm$init$$inlined$getObjectFromJs$1().getType();
+         parsed = new JsonParser().fromJson(json, type);
+      } catch (Exception e) {
+         AppLogger.logWarning("JsHelper", "");
+         parsed = null;
+      }
+      Checks.checkNotNull(parsed);
+      // bindNft must run first, because the image, description and title steps below read
+      // this.nft.
+      this.bindNft((NftResponse) parsed);
+      this.loadImage();
+      this.descriptionText.set(this.truncatedDescription());
+      String nftTitle = this.nft.getTitle();
+      this.nameText.set(nftTitle);
+      String header = this.getActivity().getString(2131951999);
+      this.headerText.set(header);
+      BaseActivity activity = this.getActivity();
+      ((com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) com.bumptech.glide.b_2.b(activity).c(activity)
+            .m(this.nft.getCreatorAvatar()).g())
+            .f(ResourceLoader.getDrawable(this.getActivity(), 2131230985)))
+            .D(((ActivityNftDetailBinding) this.getBinding()).creatorAvatar);
+      String createdBy = this.nft.getCreatedBy();
+      this.collectionName.set(createdBy);
+      ResultHost host = this.getActivity();
+      StartForResultContract contract = new StartForResultContract();
+      this.launcher = host.registerForResult(new LauncherCallback(this, 6), contract);
+      // A missing wallet becomes an empty string, which setAddress shows as fallback text.
+      this.setAddress(AppLogger.orEmpty(AddressStore.currentUser.getActiveWallet()));
+   }
+
+   /**
+    * True only when the contract and its address are present and the address is non-empty.
+    */
+   public final boolean hasContract() {
+      if (this.nft.getContract() != null) {
+         ContractResponse contract = this.nft.getContract();
+         Checks.checkNotNull(contract);
+         if (contract.getAddress() != null) {
+            contract = this.nft.getContract();
+            Checks.checkNotNull(contract);
+            String contractAddressValue = contract.getAddress();
+            Checks.checkNotNull(contractAddressValue);
+            if (contractAddressValue.length() > 0) {
+               return true;
+            }
+         }
+      }
+
+      return false;
+   }
+
+   /**
+    * The ellipsis is always appended: a 40-character description gives 43 characters, a
+    * 250-character one gives 103. A null description throws.
+    */
+   public final String truncatedDescription() {
+      String description = this.nft.getDescription();
+      Checks.checkNotNull(description);
+      // Keeps at most the first 100 characters
+      return description.subSequence(0, Math.min(100, description.length())) + "...";
+   }
+
+   /**
+    * Needs a non-null nftId. The result goes to ContractCallback kind 2, and showProgress is
+    * passed through unchanged.
+    */
+   public final void loadOwnership(boolean showProgress) {
+      NftApi api = (NftApi) this.createApi(NftApi.class, "https://api.example/");
+      Integer nftId = this.nft.getNftId();
+      Checks.checkNotNull(nftId);
+      this.execute(api.getNft(nftId), new ContractCallback(this, 2), null, showProgress);
+   }
+
+   /**
+    * True only for a claimed NFT that is not yet minted. Both flags must be non-null.
+    */
+   public final boolean canTransfer() {
+      Boolean claimed = this.nft.getIsClaimed();
+      Checks.checkNotNull(claimed);
+      if (claimed) {
+         Boolean minted = this.nft.getIsMinted();
+         Checks.checkNotNull(minted);
+         if (!minted) {
+            return true;
+         }
+      }
+
+      return false;
+   }
+
+   /**
+    * Reads this.nft, so it runs only after bindNft has stored the parsed value.
+    */
+   public final void loadImage() {
+      BaseActivity activity = this.getActivity();
+      ((com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) com.bumptech.glide.b_2.b(activity).c(activity)
+            .m(this.nft.getImageUrl()).f(ResourceLoader.getDrawable(this.getActivity(), 2131230986))).t())
+            .e(GlideOptions.DEFAULT_OPTIONS)).D(((ActivityNftDetailBinding) this.getBinding()).rightIcon);
+   }
+
+   /**
+    * isClaimed must be non-null. Fields are only ever set here, so a field whose branch is skipped
+    * keeps its earlier value.
+    */
+   public final void bindNft(NftResponse value) {
+      Checks.checkNotNullParameter(value, "value");
+      this.nft = value;
+      Boolean claimed = value.getIsClaimed();
+      Checks.checkNotNull(claimed);
+      if (claimed) {
+         // Pending holds only for status "pending" on an NFT that is not yet minted.
+         boolean pending;
+         if (Checks.areEqual(value.getStatus(), "pending")) {
+            Boolean mintedValue = value.getIsMinted();
+            Checks.checkNotNull(mintedValue);
+            pending = !mintedValue;
+         } else {
+            pending = false;
+         }
+
+         this.isPending.set(pending);
+         // Status text follows this order: minted, then available, then pending. Any other status
+         // on a claimed, unminted NFT leaves statusText as it was.
+         Boolean minted = this.nft.getIsMinted();
+         Checks.checkNotNull(minted);
+         if (minted) {
+            this.statusText.set(this.getActivity().getString(2131951886));
+         } else {
+            Boolean mintedAgain = this.nft.getIsMinted();
+            Checks.checkNotNull(mintedAgain);
+            if (!mintedAgain && Checks.areEqual(this.nft.getStatus(), "available")) {
+               this.statusText.set(this.getActivity().getString(2131951883));
+            } else {
+               Boolean mintedNow = this.nft.getIsMinted();
+               Checks.checkNotNull(mintedNow);
+               if (!mintedNow && Checks.areEqual(this.nft.getStatus(), "pending")) {
+                  // Only this branch schedules a refresh: refreshRunnable is posted on the
+                  // main-looper handler 3000 ms later.
+                  this.statusText.set(this.getActivity().getString(2131951887));
+                  // Checks the pending item again after a short delay
+                  this.handler.postDelayed(new DelayedRunnable(this.refreshRunnable, 0), 3000L);
+               }
+            }
+         }
+      } else {
+         // An unclaimed NFT gets a fixed status and leaves isPending untouched.
+         this.statusText.set(this.getActivity().getString(2131951693));
+      }
+
+      if (this.hasContract()) {
+         ContractResponse contract = this.nft.getContract();
+         Checks.checkNotNull(contract);
+         this.contractAddress.set(FormatUtils.abbreviate(contract.getAddress()));
+      }
+
+      // History counts only when it is non-null and non-empty.
+      Boolean hasHistory = value.getHistory() != null && !value.getHistory().isEmpty();
+      this.hasAttributes.set(hasHistory);
+      // Default owner label; a minted NFT replaces it below.
+      this.ownerLabel.set(this.getActivity().getString(2131952043));
+      Object attributesValue = this.hasAttributes.value;
+      Checks.checkNotNull(attributesValue);
+      if ((Boolean) attributesValue) {
+         List history = value.getHistory();
+         // Sorts the response's own list in place. A single entry needs no sorting.
+         if (history.size() > 1) {
+            CollectionUtils2.sortWith(history, new SortComparator(4));
+         }
+
+         ActivityNftDetailBinding binding = (ActivityNftDetailBinding) this.getBinding();
+         // Orientation 1 is vertical, and the list is not reversed.
+         LinearLayoutManager manager = new LinearLayoutManager(this.getActivity(), 1, false);
+         binding.recyclerView.setLayoutManager(manager);
+         binding = (ActivityNftDetailBinding) this.getBinding();
+         ArrayList entries = value.getHistory();
+         MixedAdapter adapter = new MixedAdapter(3, entries);
+         binding.recyclerView.setAdapter(adapter);
+      }
+
+      Boolean minted = this.nft.getIsMinted();
+      Checks.checkNotNull(minted);
+      // A minted NFT must carry a non-null mintedAt.
+      if (minted) {
+         this.defaultIcon.set(2131231099);
+         this.ownerLabel.set(this.getActivity().getString(2131952044));
+         this.isSold.set(true);
+         Date mintedAt = value.getMintedAt();
+         Checks.checkNotNull(mintedAt);
+         this.expiryDate.set(FormatUtils.formatDate(mintedAt, "yyyy-MM-dd HH:mm:ss"));
+      }
+
+      // claimedAt is optional, and the date row is shown only when it is present.
+      if (value.getClaimedAt() != null) {
+         Date claimedAt = value.getClaimedAt();
+         Checks.checkNotNull(claimedAt);
+         this.dateText.set(FormatUtils.formatDate(claimedAt, "yyyy-MM-dd HH:mm:ss"));
+         this.hasDate.set(true);
+      }
+
+      // The current user is fetched when the NFT is minted, or claimed but not minted. An
+      // unclaimed, unminted NFT skips the call.
+      boolean loadUser;
+      if (this.canTransfer()) {
+         loadUser = true;
+      } else {
+         Boolean mintedState = this.nft.getIsMinted();
+         Checks.checkNotNull(mintedState);
+         loadUser = mintedState;
+      }
+
+      if (loadUser) {
+         UserApi api = (UserApi) this.createApi(UserApi.class, "https://api.example/");
+         this.execute(api.getCurrentUser(), new ContractCallback(this, 3), null, false);
+      }
+
+      String hash = value.getTxHash();
+      // For a 66-character hash, head is characters 0–9 and tail is characters 55–64, so the final
+      // character is left out. A non-empty hash shorter than 11 characters makes substring throw.
+      if (hash != null && hash.length() != 0) {
+         String fullHash = value.getTxHash();
+         Checks.checkNotNull(fullHash);
+         String head = fullHash.substring(0, 10);
+         Checks.checkNotNullExpressionValue(head, "substring(...)");
+         String source = value.getTxHash();
+         Checks.checkNotNull(source);
+         String startHash = value.getTxHash();
+         Checks.checkNotNull(startHash);
+         int start = startHash.length() - 11;
+         String endHash = value.getTxHash();
+         Checks.checkNotNull(endHash);
+         String tail = source.substring(start, endHash.length() - 1);
+         Checks.checkNotNullExpressionValue(tail, "substring(...)");
+         this.txHash.set(head + "..." + tail);
+         this.txHashVisible.set(true);
+      }
+
+      // The token id is shown only when it is non-null and non-empty.
+      this.tokenId.set(value.getTokenId());
+      String token = value.getTokenId();
+      Boolean tokenPresent = !(token == null || token.length() == 0);
+      this.tokenIdVisible.set(tokenPresent);
+      // Pushes the current field values to the views directly. contractAddress keeps its earlier
+      // value when there is no contract.
+      TextView contractAddressView = ((ActivityNftDetailBinding) this.getBinding()).contractAddressView;
+      Checks.checkNotNullExpressionValue(contractAddressView, "tvContractAddress");
+      DimensionUtils.bindText(contractAddressView, (String) this.contractAddress.value);
+      TextView tokenIdView = ((ActivityNftDetailBinding) this.getBinding()).tokenIdView;
+      Checks.checkNotNullExpressionValue(tokenIdView, "tvTokenId");
+      DimensionUtils.bindText(tokenIdView, (String) this.tokenId.value);
+      TextView txHashView = ((ActivityNftDetailBinding) this.getBinding()).txHashView;
+      Checks.checkNotNullExpressionValue(txHashView, "tvTxHash");
+      DimensionUtils.bindText(txHashView, (String) this.txHash.value);
+   }
+
+   /**
+    * newAddress must be non-null. An empty value shows a fallback string; otherwise the
+    * abbreviated address is shown.
+    */
+   public final void setAddress(String newAddress) {
+      this.address = newAddress;
+      int length = newAddress.length();
+      IntegerObservableField field = this.addressText;
+      String text;
+      if (length > 0) {
+         text = FormatUtils.abbreviate(this.address);
+      } else {
+         text = this.getActivity().getString(2131951834);
+      }
+
+      field.set(text);
+   }
+
+   @Override
+   public final NestedScrollView getScrollView() {
+      return ((ActivityNftDetailBinding) this.getBinding()).scrollView;
+   }
+}

@@ -1,0 +1,61 @@
+package app.login;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Completion callback for the code login. Kind 0 handles success; any other kind treats the
+ * argument as an error.
+ */
+public final class OtpErrorCallback extends Lambda implements Function1 {
+    public final int kind;
+    public final OtpCodeScreen screen;
+
+    public OtpErrorCallback(OtpCodeScreen screen, int kind) {
+        super(1);
+        this.kind = kind;
+        this.screen = screen;
+    }
+
+    public final void handleError(q1.c_2 oAuthError) {
+        int kind = this.kind;
+        OtpCodeScreen otpScreen = this.screen;
+        // Case 1 and the default do the same thing: stop the loading indicator, then show the
+        // error's message.
+        switch (kind) {
+            case 1:
+                otpScreen.dismissLoading();
+                otpScreen.setError(oAuthError.a());
+                return;
+            default:
+                otpScreen.dismissLoading();
+                otpScreen.setError(oAuthError.a());
+                return;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.kind) {
+            case 0:
+                {
+                    // Login succeeded
+                    BaseFragment otpScreen = this.screen;
+                    otpScreen.dismissLoading();
+                    // On success the argument is ignored, and the follow-up runs as ScreenTask
+                    // kind 2.
+                    otpScreen.runTask(new ScreenTask(otpScreen, 2));
+                    return unit;
+                }
+            case 1:
+                // The argument must be a q1.c_2, or the cast throws.
+                handleError((q1.c_2) o);
+                return unit;
+            default:
+                handleError((q1.c_2) o);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.login;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import app.binding.EditFieldsBinding;
+
+import java.util.Objects;
+
+/**
+ * When delete is released in the six-digit code form, moves focus back one field.
+ */
+public final class OtpKeyListener implements android.view.View.OnKeyListener {
+    public final OtpCodeScreen screen;
+
+    public OtpKeyListener(OtpCodeScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public final boolean onKey(View view, int keyCode, KeyEvent event) {
+        BaseFragment fragment = this.screen;
+        
+        // Action 1 is ACTION_UP. Key-down events are never consumed here.
+        boolean isKeyUp = event.getAction() == 1;
+        if (isKeyUp) {
+            // Only the delete key moves the focus back to the previous field
+            if (keyCode != 67) {
+                return isKeyUp;
+            }
+            
+            // The view is fixed for this call, so at most one branch below matches even though
+            // each one moves focus.
+            if (Objects.equals(view, ((EditFieldsBinding) fragment.getBinding()).field5)) {
+                ((EditFieldsBinding) fragment.getBinding()).field4.requestFocus();
+            }
+            if (Objects.equals(view, ((EditFieldsBinding) fragment.getBinding()).field4)) {
+                ((EditFieldsBinding) fragment.getBinding()).field3.requestFocus();
+            }
+            if (Objects.equals(view, ((EditFieldsBinding) fragment.getBinding()).field3)) {
+                ((EditFieldsBinding) fragment.getBinding()).field2.requestFocus();
+            }
+            if (Objects.equals(view, ((EditFieldsBinding) fragment.getBinding()).field2)) {
+                ((EditFieldsBinding) fragment.getBinding()).field1.requestFocus();
+            }
+            if (Objects.equals(view, ((EditFieldsBinding) fragment.getBinding()).field1)) {
+                ((EditFieldsBinding) fragment.getBinding()).field0.requestFocus();
+            }
+        }
+        // Returns true for every key-up, so no key-up reaches the field's own handling, whatever
+        // the key.
+        return isKeyUp;
+    }
+}

@@ -1,0 +1,77 @@
+package app.login;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import app.adapters.MultiTypeAdapter;
+import app.auth.TextOption;
+import app.binding.ProgressItemBinding;
+import app.binding.ProgressListBinding;
+import app.checks.Checks;
+import app.databind.BindingBase;
+import app.strings.StringUtils;
+
+/**
+ * Lists a fixed comma-separated word set, one TextOption per word.
+ */
+public final class PhraseListActivity extends BaseFragment {
+   public MultiTypeAdapter phraseAdapter;
+   public ArrayList phrases;
+
+   @Override
+   public final void onCreate(BindingBase base, Intent intent, Bundle bundle) {
+      super.onCreate(base, intent, bundle);
+      ((ProgressListBinding) this.getBinding()).progressIndicator.setProgress(50, true);
+      this.phrases = new ArrayList<>();
+      // Splitting gives 12 words. Repeats such as correct, strict and accurate stay as separate
+      // entries.
+      Object[] words = ((Collection) StringUtils.split("exact,accurate,correct,strict,exacting,authentic,right,correct,proper,strict,due,accurate",
+            new String[]{","})).toArray(new String[0]);
+      int length = words.length;
+      int index = 0;
+      for (int i = 0; i < length; i++) {
+         String word = (String) words[i];
+         ArrayList phraseList = this.phrases;
+         if (phraseList == null) {
+            Checks.throwUninitializedPropertyAccessException("phrases");
+            throw null;
+         }
+         // Each option's index is its position in the split list, 0 to 11, so duplicate words
+         // still get distinct indexes.
+         phraseList.add(new TextOption(index, word));
+         index++;
+      }
+
+      ArrayList phraseList = this.phrases;
+      if (phraseList == null) {
+         Checks.throwUninitializedPropertyAccessException("phrases");
+         throw null;
+      }
+      // The adapter is built on the filled list and attached before the view model is bound.
+      this.phraseAdapter = new MultiTypeAdapter(0, phraseList);
+      ProgressListBinding binding = (ProgressListBinding) this.getBinding();
+      MultiTypeAdapter adapter = this.phraseAdapter;
+      if (adapter == null) {
+         Checks.throwUninitializedPropertyAccessException("phraseViewAdapter");
+         throw null;
+      }
+      binding.recyclerView.setAdapter(adapter);
+      ProgressItemBinding itemBinding = (ProgressItemBinding) this.getBinding();
+      itemBinding.viewModel = this;
+      synchronized (itemBinding) {
+         itemBinding.dirtyFlags |= 1L;
+      }
+      itemBinding.notifyPropertyChanged(20);
+      itemBinding.requestRebind();
+   }
+
+   @Override
+   public final void onBackClick(View view) {
+      Checks.checkNotNullParameter(view, "view");
+      this.getActivity().finish();
+   }
+}

@@ -1,0 +1,137 @@
+package app.login;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.quarovia.depoc.modals.apis.responses.SocialLinks;
+import com.quarovia.depoc.modals.apis.responses.UserResponse;
+
+import app.api.UserApi;
+import app.base.BaseActivity;
+import app.binding.EditBaseBinding;
+import app.binding.EditBaseBindingImpl;
+import app.checks.Checks;
+import app.databind.BindingBase;
+import app.databind.BooleanObservableField;
+import app.databind.IntegerObservableField;
+import app.databind.LongObservableField;
+import app.res.ResourceLoader;
+import app.session.AddressStore;
+import app.storage.PermissionUtils;
+import app.util.AppLogger;
+
+/**
+ * Shows the current user's profile and toggles between viewing and editing the social links.
+ */
+public final class ProfileActivity2 extends BaseFragment {
+   public final IntegerObservableField userName;
+   public final IntegerObservableField userEmail;
+   public final IntegerObservableField facebookLink;
+   public final IntegerObservableField twitterLink;
+   public final IntegerObservableField linkedinLink;
+   public final IntegerObservableField websiteLink;
+   public final LongObservableField editIcon;
+   public final BooleanObservableField editing;
+
+   public ProfileActivity2() {
+      this.userName = new IntegerObservableField("");
+      this.userEmail = new IntegerObservableField("");
+      this.facebookLink = new IntegerObservableField("");
+      this.twitterLink = new IntegerObservableField("");
+      this.linkedinLink = new IntegerObservableField("");
+      this.websiteLink = new IntegerObservableField("");
+      this.editIcon = new LongObservableField(2131230944);
+      this.editing = new BooleanObservableField(false);
+   }
+
+   /**
+    * Saves the response first, then reads every field back from AddressStore.currentUser rather
+    * than from the response.
+    */
+   public static final void applyUser(ProfileActivity2 profile, UserResponse response) {
+      PermissionUtils.saveUser(profile.getActivity(), response);
+      String displayName = AddressStore.currentUser.getDisplayName();
+      profile.userName.set(displayName);
+      String email = AddressStore.currentUser.getEmail();
+      profile.userEmail.set(email);
+      // Without social links, the four link fields keep their previous values.
+      if (AddressStore.currentUser.getSocialLinks() != null) {
+         SocialLinks links = AddressStore.currentUser.getSocialLinks();
+         String link = AppLogger.orEmpty(links != null ? links.getFacebook() : null);
+         profile.facebookLink.set(link);
+         // Telegram fills linkedinLink and Discord fills websiteLink. onViewClick passes these
+         // same fields back to SocialLinks, so both pairings must change together.
+         links = AddressStore.currentUser.getSocialLinks();
+         link = AppLogger.orEmpty(links != null ? links.getTelegram() : null);
+         profile.linkedinLink.set(link);
+         links = AddressStore.currentUser.getSocialLinks();
+         link = AppLogger.orEmpty(links != null ? links.getDiscord() : null);
+         profile.websiteLink.set(link);
+         links = AddressStore.currentUser.getSocialLinks();
+         link = AppLogger.orEmpty(links != null ? links.getTwitter() : null);
+         profile.twitterLink.set(link);
+      }
+
+      BaseActivity activity = profile.getActivity();
+      ((com.bumptech.glide.n_2) com.bumptech.glide.b_2.b(activity).c(activity).m(AddressStore.currentUser.getAvatar())
+            .f(ResourceLoader.getDrawable(profile.getActivity(), 2131230985)))
+            .D(((EditBaseBinding) profile.getBinding()).imageView);
+   }
+
+   @Override
+   public final void onWalletDisconnected() {
+      UserApi api = (UserApi) this.createApi(UserApi.class, "https://api.example/");
+      // Refetches the user after the wallet is disconnected; kind 0 only applies the result.
+      BaseFragment.enqueue$default(this, api.getCurrentUser(), new UserProfileCallback(this, 0), null, 12);
+   }
+
+   @Override
+   public final void onCreate(BindingBase base, Intent intent, Bundle bundle) {
+      super.onCreate(base, intent, bundle);
+      EditBaseBindingImpl binding = (EditBaseBindingImpl) this.getBinding();
+      binding.viewModel = this;
+      synchronized (binding) {
+         binding.dirtyFlags |= 0x1000L;
+      }
+      binding.notifyPropertyChanged(20);
+      binding.requestRebind();
+      UserApi api = (UserApi) this.createApi(UserApi.class, "https://api.example/");
+      BaseFragment.enqueue$default(this, api.getCurrentUser(), new UserProfileCallback(this, 0), null, 12);
+   }
+
+   @Override
+   public final void onViewClick(View view) {
+      Checks.checkNotNullParameter(view, "view");
+      BooleanObservableField editingField = this.editing;
+      // A click while already editing saves the links before leaving edit mode. The first click
+      // only enters edit mode.
+      if (editingField.value) {
+         // The third SocialLinks argument is always empty here.
+         SocialLinks links = new SocialLinks((String) this.websiteLink.value, (String) this.twitterLink.value, "",
+               (String) this.facebookLink.value, (String) this.linkedinLink.value);
+         AddressStore.currentUser.setSocialLinks(links);
+         UserApi api = (UserApi) this.createApi(UserApi.class, "https://api.example/");
+         BaseFragment.enqueue$default(this, api.updateUser(AddressStore.currentUser), new UserProfileCallback(this, 1),
+               new UserProfileCallback(this, 2), 8);
+      }
+
+      // The icon follows the new state, so it is chosen after the toggle.
+      editingField.set(!editingField.value);
+      int icon;
+      if (editingField.value) {
+         icon = 2131230990;
+      } else {
+         icon = 2131230944;
+      }
+
+      LongObservableField iconField = this.editIcon;
+      // The long field is notified only when the icon actually changes.
+      if (icon != iconField.value) {
+         iconField.value = icon;
+         iconField.notifyChange();
+      }
+
+      ((EditBaseBinding) this.getBinding()).editText.requestFocus();
+   }
+}

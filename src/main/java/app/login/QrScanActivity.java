@@ -1,0 +1,80 @@
+package app.login;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import app.binding.BarcodeBinding;
+import app.binding.ScannerBinding;
+import app.permission.PermissionUtils;
+import app.scan.ResultCallback;
+import com.journeyapps.barcodescanner.BarcodeView;
+import com.journeyapps.barcodescanner.DecoratedBarcodeView;
+
+public final class QrScanActivity extends BindingScreen {
+    private static final int CAMERA_PERMISSION_REQUEST_CODE = 1001;
+    public String scanType = "";
+    public c5.k_2 capture;
+    public final String[] permissions = {Manifest.permission.CAMERA};
+    public final boolean usesCamera = true;
+
+    @Override
+    public final void onCreate(X.s_2 binding, Intent intent, Bundle bundle) {
+        super.onCreate(binding, intent, bundle);
+        scanType = getCurrentIntent().getStringExtra("SCAN_QR_TYPE");
+        TextView tvToolbarTitle = ((BarcodeBinding) getBinding()).barcodeView.findViewById(2131296950);
+        if (tvToolbarTitle != null) {
+            tvToolbarTitle.setText(x4.s_2.d(scanType, "SCAN_NFT") ? getActivity().getString(2131951989) : getActivity().getString(2131951988));
+        }
+        capture = new c5.k_2(getActivity(), ((BarcodeBinding) getBinding()).barcodeView);
+        ResultCallback handler = new ResultCallback(this, 7);
+        // initialize the capture manager from the launching intent
+        capture.c(getCurrentIntent(), savedState);
+
+        // start decoding into the capture manager's callback
+        K3.f_2 captureCallback = capture.l;
+        DecoratedBarcodeView captureView = capture.b;
+        BarcodeView singleView = captureView.a;
+        P3.k_2 singleCallback = new P3.k_2(11, captureView, captureCallback);
+        singleView.I = 2;
+        singleView.J = singleCallback;
+        singleView.h();
+
+        // start decoding into this screen's handler
+        DecoratedBarcodeView barcodeView = ((BarcodeBinding) getBinding()).barcodeView;
+        BarcodeView continuousView = barcodeView.a;
+        P3.k_2 continuousCallback = new P3.k_2(11, barcodeView, handler);
+        continuousView.I = 3;
+        continuousView.J = continuousCallback;
+        continuousView.h();
+
+        if (!PermissionUtils.hasPermissions(getActivity(), permissions)) {
+            E.f_2.a(getActivity(), permissions, CAMERA_PERMISSION_REQUEST_CODE);
+        }
+
+        // bind this screen as the layout's view model
+        ScannerBinding scannerBinding = (ScannerBinding) getBinding();
+        scannerBinding.viewModel = this;
+        synchronized (scannerBinding) {
+            scannerBinding.dirtyFlags |= 1L;
+        }
+        scannerBinding.d(20);
+        scannerBinding.o();
+    }
+
+    public final c5.k_2 getCapture() {
+        if (capture != null) {
+            return capture;
+        } else {
+            x4.s_2.A0("capture");
+            return null;
+        }
+    }
+
+    public final void showScanError() {
+        final String title = getActivity().getString(2131951987);
+        final String alertMsg = getActivity().getString(2131952026);
+        showAlertDialog("ERROR", title, alertMsg, new ScanDialogAction(this, 4), getActivity().getString(2131951679), new ScanDialogAction(this, 5));
+    }
+}

@@ -1,0 +1,52 @@
+package app.login;
+
+import com.quarovia.depoc.modals.apis.ApiResponse;
+
+import continuations.SuspendLambdaBase;
+import coroutines.Continuation;
+import functions.Function2;
+import lang.Unit;
+import reporting.ErrorReporter;
+import results.ResultKt;
+import scopes.CoroutineScope;
+import suspension.CoroutineSingletons;
+
+/**
+ * The coroutine body for ApiResponseHandler, launched in the view model scope.
+ */
+public final class ResponseCoroutine extends SuspendLambdaBase implements Function2 {
+
+    public final WalletDetailVm owner;
+    public final ApiResponse response;
+
+    public ResponseCoroutine(WalletDetailVm owner, ApiResponse response, Continuation completion) {
+        super(2, completion);
+        this.owner = owner;
+        this.response = response;
+    }
+
+    @Override
+    public final Continuation create(Object p0, Continuation completion) {
+        return new ResponseCoroutine(owner, response, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        // Each call builds a fresh instance with the given completion and runs its body once,
+        // synchronously.
+        ResponseCoroutine coroutine = (ResponseCoroutine) create((CoroutineScope) p0, (Continuation) p1);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed result is rethrown before any work is done.
+        ResultKt.throwOnFailure(result);
+        owner.getWalletConnectMgr();
+        ErrorReporter.report(response.getData());
+        throw null;
+    }
+}

@@ -1,0 +1,108 @@
+package app.login;
+
+import com.quarovia.depoc.modals.apis.ApiResponse;
+import com.quarovia.depoc.modals.apis.responses.ScanResponse;
+
+import java.util.Date;
+
+import app.checks.Checks;
+import app.functions.Callback;
+import app.lang.BaseContinuation;
+import app.text.FormatUtils;
+import app.values.VoidResult;
+
+/**
+ * Kinds 0 and 2 handle a response; all other kinds handle an error. Kinds 0 and 1 show a dialog
+ * that resumes the scanner, and kind 2 shows the scan result.
+ */
+public final class ScanCallback extends BaseContinuation implements Callback {
+   public final int kind;
+   public final QrScanActivity scanActivity;
+
+   public ScanCallback(QrScanActivity scanActivity, int kind) {
+      super(1);
+      this.kind = kind;
+      this.scanActivity = scanActivity;
+   }
+
+   public final void handleResponse(ApiResponse response) {
+      QrScanActivity activity = this.scanActivity;
+      switch (this.kind) {
+      case 0:
+         Checks.checkNotNullParameter(response, "resp");
+         String title = activity.getActivity().getString(2131951763);
+         String message = activity.getActivity().getString(2131951762);
+         String buttonText = activity.getActivity().getString(2131951761);
+         Checks.checkNotNull(message);
+         Checks.checkNotNull(title);
+         Checks.checkNotNull(buttonText);
+         ScanDialogAction onPositive = new ScanDialogAction(activity, 0);
+         // Only the positive button is set, and its action resumes the scanner.
+         BaseFragment.showResultDialog$default(this.scanActivity, "SUCCESS", message, title, buttonText, onPositive, null, null, 96);
+         break;
+      default:
+         Checks.checkNotNullParameter(response, "resp");
+         ScanResponse scan = (ScanResponse) response.getData();
+         String text;
+         ScanDialogAction action;
+         // With a user id, the message closes the screen through kind 2. Otherwise it shows the
+         // join time, which must be non-null, and closes through kind 3.
+         if (scan.hasUserId()) {
+            text = activity.getActivity().getString(2131951991);
+            Checks.checkNotNullExpressionValue(text, "getString(...)");
+            action = new ScanDialogAction(activity, 2);
+         } else {
+            String prefix = activity.getActivity().getString(2131951986);
+            Date joinedAt = scan.getJoinedAt();
+            Checks.checkNotNull(joinedAt);
+            // A trailing space follows the formatted date.
+            text = prefix + ": " + FormatUtils.formatDate(joinedAt, "MM-dd-yy hh:mm") + " ";
+            action = new ScanDialogAction(activity, 3);
+         }
+         activity.showScanMessage(text, action);
+      }
+
+   }
+
+   public final void handleError(Throwable error) {
+      QrScanActivity activity = this.scanActivity;
+      switch (this.kind) {
+      case 1:
+         Checks.checkNotNullParameter(error, "it");
+         String title = activity.getActivity().getString(2131951760);
+         String message = activity.getActivity().getString(2131951759);
+         String buttonText = activity.getActivity().getString(2131951758);
+         Checks.checkNotNull(message);
+         Checks.checkNotNull(title);
+         Checks.checkNotNull(buttonText);
+         ScanDialogAction onNegative = new ScanDialogAction(activity, 1);
+         // Only the negative button is set, and its action resumes the scanner.
+         BaseFragment.showResultDialog$default(this.scanActivity, "ERROR", message, title, null, null, buttonText, onNegative, 24);
+         break;
+      default:
+         Checks.checkNotNullParameter(error, "it");
+         activity.showScanError();
+      }
+
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      VoidResult result = VoidResult.INSTANCE;
+      switch (this.kind) {
+      case 0:
+      case 2:
+         this.handleResponse((ApiResponse) value);
+         break;
+      case 1:
+      case 3:
+         this.handleError((Throwable) value);
+         break;
+      // Kind 3 and any unknown kind end in showScanError.
+      default:
+         this.handleError((Throwable) value);
+      }
+
+      return result;
+   }
+}

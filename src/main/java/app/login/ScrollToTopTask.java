@@ -1,0 +1,52 @@
+package app.login;
+
+import androidx.core.widget.NestedScrollView;
+
+import app.binding.ListBindingBase;
+import app.binding.PagerBindingBase;
+import app.binding.RecyclerLayoutBinding;
+import app.nft.NftCollectionFragment;
+import app.nft.NftSearchFragment;
+
+import java.util.TimerTask;
+
+/**
+ * Kind 0 scrolls the list to the top without reloading. Kinds 1 and 2 reload first, then scroll by
+ * minus the current offset back to the origin; from (0, 480) the scroll is by (0, -480).
+ */
+public final class ScrollToTopTask extends TimerTask {
+    public final int kind;
+    public final BaseFragment owner;
+
+    public ScrollToTopTask(BaseFragment fragment, int kind) {
+        this.kind = kind;
+        this.owner = fragment;
+    }
+
+    @Override // java.util.TimerTask, java.lang.Runnable
+    public final void run() {
+        int sx, sy;
+        switch (kind) {
+            case 0:
+                NftCollectionItemActivity2 fragment2 = (NftCollectionItemActivity2) owner;
+                ((ListBindingBase) fragment2.getBinding()).scrollView.scrollTo(0, 0);
+                break;
+            case 1:
+                NftCollectionFragment nftCollectionFragment = (NftCollectionFragment) owner;
+                nftCollectionFragment.reload();
+                NestedScrollView scrollView = ((RecyclerLayoutBinding) nftCollectionFragment.getBinding()).scrollView;
+                sx = scrollView.getScrollX();
+                sy = scrollView.getScrollY();
+                scrollView.u(0 - sx, 0 - sy, false);
+                break;
+            default:
+                NftSearchFragment fragment = (NftSearchFragment) owner;
+                fragment.reload();
+                NestedScrollView scrollView2 = ((PagerBindingBase) fragment.getBinding()).scrollContainer;
+                int sx2 = scrollView2.getScrollX();
+                int sy2 = scrollView2.getScrollY();
+                scrollView2.u(0 - sx2, 0 - sy2, false);
+                break;
+        }
+    }
+}

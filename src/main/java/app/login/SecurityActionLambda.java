@@ -1,0 +1,74 @@
+package app.login;
+
+// Actions run by the biometric prompt and the app lock dialogs of the security settings.
+public final class SecurityActionLambda extends R5.m_2 implements Q5.a_2 {
+    public final int id;
+    public final SecurityViewModel viewModel;
+
+    public SecurityActionLambda(SecurityViewModel securityViewModel, int n) {
+        super(0);
+        this.id = n;
+        this.viewModel = securityViewModel;
+    }
+
+    public final void runAction()
+    {
+        switch (id) {
+            case 0: {
+                String passcode = (String) this.viewModel.getSharedPrefs().getPref("", "PASSCODE");
+                this.viewModel.enableAppLock("PASSCODE", passcode);
+                return;
+            }
+            case 1: {
+                d.f_2 launcher = this.viewModel.turnOnLauncher;
+                if (launcher == null) {
+                    x4.s_2.A0("actLauncherAuthPasscode4TurnOnAppLock");
+                    throw null;
+                }
+                launcher.a(this.viewModel.createAuthPasscodeIntent());
+                return;
+            }
+            case 2: {
+                d.f_2 launcher = this.viewModel.turnOnLauncher;
+                if (launcher == null) {
+                    x4.s_2.A0("actLauncherAuthPasscode4TurnOnAppLock");
+                    throw null;
+                }
+                launcher.a(this.viewModel.createAuthPasscodeIntent());
+                return;
+            }
+            case 3:
+                this.viewModel.disableAppLock();
+                return;
+            case 4: {
+                d.f_2 launcher = this.viewModel.turnOffLauncher;
+                if (launcher == null) {
+                    x4.s_2.A0("actLauncherAuthPasscode4TurnOffAppLock");
+                    throw null;
+                }
+                launcher.a(this.viewModel.createAuthPasscodeIntent());
+                return;
+            }
+            case 5: {
+                d.f_2 launcher = this.viewModel.turnOffLauncher;
+                if (launcher == null) {
+                    x4.s_2.A0("actLauncherAuthPasscode4TurnOffAppLock");
+                    throw null;
+                }
+                launcher.a(this.viewModel.createAuthPasscodeIntent());
+                return;
+            }
+            default:
+                String authLocal = (String) this.viewModel.getSharedPrefs().getPref("", "AUTH_LOCAL");
+                String passcode = (String) this.viewModel.getSharedPrefs().getPref("", "PASSCODE");
+                this.viewModel.enableAppLock(authLocal, passcode);
+                return;
+        }
+    }
+
+    @Override
+    public final Object d() {
+        runAction();
+        return E5.p_2.a;
+    }
+}

@@ -1,0 +1,72 @@
+package app.login;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.biometric.BiometricPromptBuilder;
+import com.quarovia.depoc.views.activities.AutoLockActivity;
+import com.quarovia.depoc.views.activities.SetPasscodeActivity;
+
+// Click handlers of the security settings rows.
+public final class SecurityClickLambda extends R5.m_2 implements Q5.b_2 {
+	public final int id;
+	public final SecurityViewModel owner;
+
+	public SecurityClickLambda(SecurityViewModel securityViewModel, int n) {
+		super(1);
+		this.id = n;
+		this.owner = securityViewModel;
+	}
+
+    public final void onClick(View view) {
+			switch (this.id) {
+				case 0: {
+					String authLocal = (String) this.owner.getSharedPrefs().getPref("", "AUTH_LOCAL");
+					if (!x4.s_2.d(authLocal, "FINGERPRINT")) {
+						this.owner.fingerprintEnabled.f(Boolean.FALSE);
+						d.f_2 launcher = this.owner.turnOnLauncher;
+						if (launcher == null) {
+							x4.s_2.A0("actLauncherAuthPasscode4TurnOnAppLock");
+							throw null;
+						}
+						launcher.a(this.owner.createAuthPasscodeIntent());
+					}
+					return;
+				}
+				case 1: {
+					this.owner.getClass();
+					Intent intent = new Intent(this.owner.getActivity(), AutoLockActivity.class);
+					this.owner.getActivity().startActivity(intent);
+					return;
+				}
+				case 2: {
+					this.owner.getClass();
+					Intent intent = new Intent(this.owner.getActivity(), SetPasscodeActivity.class);
+					intent.putExtra("INPUT_PASSCODE_ACTION", "CONFIRM_PASSCODE_2_CHANGE");
+					intent.putExtra("PASSCODE_VALUE", (String) this.owner.getSharedPrefs().getPref("", "PASSCODE"));
+					this.owner.getActivity().startActivity(intent);
+					return;
+				}
+				default: {
+					String authLocal = (String) this.owner.getSharedPrefs().getPref("", "AUTH_LOCAL");
+					if (!x4.s_2.d(authLocal, "PASSCODE")) {
+						this.owner.passcodeEnabled.f(Boolean.FALSE);
+						BiometricPromptBuilder builder = new BiometricPromptBuilder(this.owner.getActivity());
+						SecurityActionLambda onSuccess = new SecurityActionLambda(this.owner, 0);
+						SecurityActionLambda onFailure = new SecurityActionLambda(this.owner, 1);
+						SecurityActionLambda onCancel = new SecurityActionLambda(this.owner, 2);
+						boolean bl = false;
+
+						builder.show(onSuccess, onFailure, onCancel, bl);
+					}
+					return;
+				}
+			}
+		}
+
+    @Override
+    public final Object invoke(Object o) {
+        onClick((View) o);
+        return E5.p_2.a;
+    }
+}

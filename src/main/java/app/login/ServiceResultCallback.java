@@ -1,0 +1,60 @@
+package app.login;
+
+import app.auth.Auth0Manager;
+import app.util.AppLogger;
+
+import com.google.gson.Gson;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Action 0 handles a result and any other action handles a failure. The loading indicator is
+ * dismissed on both paths.
+ */
+public final class ServiceResultCallback implements t5.a_2 {
+    public final int action;
+    public final BaseFragment activity;
+    public final Function1 callback;
+
+    public ServiceResultCallback(BaseFragment baseFragment, Function1 function1, int num) {
+        this.action = num;
+        this.activity = baseFragment;
+        this.callback = function1;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        int kind = this.action;
+        Function1 function = this.callback;
+        BaseFragment fragment = this.activity;
+        switch (kind) {
+            case 0:
+                AppLogger.logInfo("callServices", "");
+                fragment.dismissLoading();
+                function.invoke(obj);
+                break;
+            default:
+                // On failure obj must be a Throwable. It is logged as JSON. Apart from a 401,
+                // errors go to the callback if one is given, otherwise to an error message.
+                Throwable throwable = (Throwable) obj;
+                String json = new Gson().toJson(throwable);
+                AppLogger.logError("callServices", json);
+                fragment.dismissLoading();
+                // an unauthorized response only clears the session when one exists
+                if (throwable instanceof S7.t_2 && ((S7.t_2) throwable).a == 401) {
+                    // A 401 never reaches the callback or the error message. With an empty token
+                    // it is dropped after logging.
+                    if (Auth0Manager.accessToken.length() > 0) {
+                        fragment.clearCredentials();
+                    }
+                }
+                else if (function != null) {
+                    function.invoke(throwable);
+                }
+                else {
+                    BaseFragment.showError(fragment, AppLogger.getErrorMessage(throwable));
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.login;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.quarovia.depoc.R;
+
+import app.api.UserApi;
+import app.binding.FiveRowSettingsBinding;
+import app.click.ClickCommand;
+import app.resources.TypedHolder;
+import app.store.AddressStore;
+import app.util.AppLogger;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Overview rows. languagesRow and languageRowSecondary open the same screen.
+ */
+public final class SettingsOverviewActivity extends BaseFragment {
+
+    public final ClickCommand securityRow = new ClickCommand(new NavigationClickHandler(this, 2), 15);
+    public final ClickCommand themesRow = new ClickCommand(new NavigationClickHandler(this, 3), 15);
+    public final ClickCommand languagesRow = new ClickCommand(new NavigationClickHandler(this, 1), 15);
+    public final ClickCommand languageRowSecondary = new ClickCommand(new NavigationClickHandler(this, 0), 15);
+
+    public final X.j_2 authSummary = new X.j_2("");
+
+    public final X.j_2 languageSummary = new X.j_2("");
+
+    public final X.j_2 themeSummary = new X.j_2("");
+
+    public final X.j_2 versionSummary = new X.j_2("");
+
+    /**
+     * Fills the summaries from prefs. Any language other than "en" shows Vietnamese. An AUTH_LOCAL
+     * value other than FINGERPRINT or PASSCODE shows an empty summary.
+     */
+    @Override
+    public final void onWalletDisconnected() {
+        this.languageSummary.f(Intrinsics.areEqual((String) getSharedPrefs().getPref("en", "DEFAULT_LANGUAGE"), "en") ? "English" : "Vietnamese");
+        String localLock = (String) AppLogger.getPreferences(getActivity()).getPref("", "AUTH_LOCAL");
+        this.authSummary.f(Intrinsics.areEqual(localLock, "FINGERPRINT") ? "Fingerprint" : Intrinsics.areEqual(localLock, "PASSCODE") ? "Passcode" : "");
+        // Theme reads through a new TypedHolder with the same "dark" default as the theme screen.
+        // Any value other than dark or light shows the system label.
+        String darkMode = (String) new TypedHolder((Context) getActivity()).getPref("dark", "DEFAULT_THEME");
+        this.themeSummary.f(Intrinsics.areEqual(darkMode, "dark") ? getActivity().getString(R.string.theme_dark) : Intrinsics.areEqual(darkMode, "light") ? getActivity().getString(R.string.theme_light) : getActivity().getString(R.string.theme_system));
+    }
+
+    @Override
+    public final void onCreate(X.s_2 owner, Intent intent, Bundle bundle) {
+        super.onCreate(owner, intent, bundle);
+        // bind this screen as the layout's view model
+        FiveRowSettingsBinding binding = (FiveRowSettingsBinding) getBinding();
+        binding.viewModel = this;
+        synchronized (binding) {
+            binding.dirtyFlags |= 0x10L;
+        }
+        binding.d(20);
+        binding.o();
+        // The version label is fixed text, not read from the package.
+        this.versionSummary.f("V 2.2");
+        // load the user only when none is cached yet
+        if (AddressStore.currentUser.getUserId() <= 0) {
+            // Handler 5 saves the returned user as the current user; handler 6 shows an error
+            // dialog.
+            BaseFragment.callService(this, ((UserApi) createApi(UserApi.class, "https://membership-backend.example/")).getCurrentUser(),
+                    new NavigationClickHandler(this, 5), new NavigationClickHandler(this, 6), 8);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.login;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class StringEventHandler extends R5.j_2 implements Function2 {
+    public StringEventHandler(int i, Object obj, Class cls, String str, String str2, int flags) {
+        super(i, obj, cls, str, str2, flags);
+    }
+
+    /**
+     * Arguments arrive as (session, string) and are passed to the bound fragment in the reverse
+     * order.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Q7.o_2 session = (Q7.o_2) obj;
+        String s = (String) obj2;
+        BaseFragment fragment = (BaseFragment) this.b;
+        fragment.onWalletConnected2(s, session);
+        return Unit.INSTANCE;
+    }
+}

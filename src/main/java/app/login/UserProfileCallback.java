@@ -1,0 +1,63 @@
+package app.login;
+
+import com.quarovia.depoc.modals.apis.ApiResponse;
+import com.quarovia.depoc.modals.apis.responses.UserResponse;
+
+import app.checks.Checks;
+import app.functions.Callback;
+import app.lang.BaseContinuation;
+import app.util.AppLogger;
+import app.values.VoidResult;
+
+/**
+ * Kind 0 applies a fetched user, and kind 1 shows a message and then applies the updated user. Any
+ * other kind reports a Throwable as an error.
+ */
+public final class UserProfileCallback extends BaseContinuation implements Callback {
+   public final int kind;
+   public final ProfileActivity2 profileActivity;
+
+   public UserProfileCallback(ProfileActivity2 profileActivity, int kind) {
+      super(1);
+      this.kind = kind;
+      this.profileActivity = profileActivity;
+   }
+
+   /**
+    * Every kind other than 0 takes the update path here; invoke calls this only for kinds 0 and 1.
+    */
+   public final void handleResponse(ApiResponse response) {
+      ProfileActivity2 profile = this.profileActivity;
+      switch (this.kind) {
+      case 0:
+         Checks.checkNotNullParameter(response, "resp");
+         ProfileActivity2.applyUser(profile, (UserResponse) response.getData());
+         return;
+      default:
+         Checks.checkNotNullParameter(response, "resp");
+         String message = profile.getActivity().getString(2131952014);
+         Checks.checkNotNullExpressionValue(message, "getString(...)");
+         profile.startLoading(message, true);
+         ProfileActivity2.applyUser(profile, (UserResponse) response.getData());
+         return;
+      }
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      VoidResult result = VoidResult.INSTANCE;
+      switch (this.kind) {
+      case 0:
+      case 1:
+         this.handleResponse((ApiResponse) value);
+         return result;
+      // Kinds above 1 cast the value to Throwable, so they must only receive errors.
+      default:
+         Throwable it = (Throwable) value;
+         Checks.checkNotNullParameter(it, "it");
+         String error = AppLogger.getErrorMessage(it);
+         this.profileActivity.startLoading(error, false);
+         return result;
+      }
+   }
+}

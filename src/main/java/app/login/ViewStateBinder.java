@@ -1,0 +1,68 @@
+package app.login;
+
+import androidx.databinding.Observable;
+import androidx.databinding.ObservableField;
+
+import app.nft.NftCollectionFragment;
+import app.nft.NftSearchFragment;
+
+/**
+ * One property callback shared by several screens. kind picks the screen type, and a screen of any
+ * other type makes the cast throw.
+ */
+public final class ViewStateBinder extends Observable.OnPropertyChangedCallback {
+    public final int kind;
+    public final BaseFragment screen;
+
+    public ViewStateBinder(BaseFragment screen, int kind) {
+        this.kind = kind;
+        this.screen = screen;
+    }
+
+    @Override
+    public final void onPropertyChanged(Observable sender, int propertyId) {
+        int kind = this.kind;
+        BaseFragment target = this.screen;
+        // Kind 1 and every unlisted kind fall to the default and expect an NftSearchFragment.
+        switch (kind) {
+            case 0:
+                {
+                    // E-mail edited: clear the message and update icon and tint
+                    EmailEntryScreen emailScreen = (EmailEntryScreen) target;
+                    emailScreen.codeText.set("");
+                    ObservableField emailField = emailScreen.emailText;
+                    CharSequence email = (CharSequence) emailField.get();
+                    // Non-empty text picks the first icon and tint. Empty or null text gives the
+                    // values EmailEntryScreen starts with.
+                    Integer icon = email != null && email.length() != 0 ? 2131231098 : 2131231099;
+                    emailScreen.errorIcon.set(icon);
+                    CharSequence emailAgain = (CharSequence) emailField.get();
+                    Integer tint = emailAgain != null && emailAgain.length() != 0 ? 2131100437 : 2131099763;
+                    emailScreen.errorTint.set(tint);
+                    return;
+                }
+            case 2:
+                {
+                    IconToggleScreen toggleScreen = (IconToggleScreen) target;
+                    ObservableField icon = toggleScreen.toggleIcon;
+                    Object state = toggleScreen.toggleState.get();
+                    // toggleState must hold a Boolean; a null throws on unboxing.
+                    icon.set(((Boolean) state).booleanValue() ? 2131230990 : 2131230944);
+                    return;
+                }
+            case 3:
+                {
+                    NftCollectionFragment collectionScreen = (NftCollectionFragment) target;
+                    // Every change re-filters the full result list with the current search text.
+                    collectionScreen.applyFilter(collectionScreen.resultList, G0.n_2.n(collectionScreen.searchText.get()));
+                    return;
+                }
+            default:
+                {
+                    NftSearchFragment searchScreen = (NftSearchFragment) target;
+                    searchScreen.applyFilter(searchScreen.resultList, G0.n_2.n(searchScreen.searchText.get()));
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,148 @@
+package app.login;
+
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.View;
+
+import actions.DelayedAction;
+import app.auth.WalletInfo;
+import app.binding.DetailPanelBinding;
+import app.binding.WalletDetailBinding;
+import app.resources.TypedHolder;
+
+import certs.CertificateChainCleaner;
+import checks.Intrinsics;
+import com.quarovia.depoc.viewmodals.WalletDetailActivityVm$init$$inlined$getObjectFromJs$1;
+import compat.ResourceLoader;
+import databind.BindingBase;
+import databind.IntegerObservableField;
+import helpers.AppLogger;
+import json.Gson;
+import storage.AddressStore;
+
+import java.lang.reflect.Type;
+
+/**
+ * Detail screen for one wallet, built from the WALLET_INFO JSON extra.
+ */
+public final class WalletDetailVm extends BaseFragment {
+
+    public WalletInfo wallet;
+    public final IntegerObservableField iconData = new IntegerObservableField();
+    public final IntegerObservableField placeholderIcon = new IntegerObservableField(Integer.valueOf(2131230944));
+    public final IntegerObservableField nameData = new IntegerObservableField("");
+    public final IntegerObservableField subtitleData = new IntegerObservableField("");
+    public final IntegerObservableField addressData = new IntegerObservableField("");
+    public String walletAddress = "";
+    public String walletUrl = "";
+    public final IntegerObservableField connectedData;
+    public final IntegerObservableField enabledData;
+    public final ViewStateBinder connectedObserver;
+
+    public WalletDetailVm() {
+        this.connectedData = new IntegerObservableField(Boolean.FALSE);
+        this.enabledData = new IntegerObservableField(Boolean.FALSE);
+        this.connectedObserver = new ViewStateBinder(this, 2);
+    }
+
+    public final WalletInfo getWallet() {
+        // Throws if setup never parsed a wallet, for example when the extra was missing or empty.
+        WalletInfo walletInfo0 = this.wallet;
+        if(walletInfo0 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("wallet");
+            throw null;
+        }
+
+        return walletInfo0;
+    }
+
+    @Override
+    public final void onViewClick(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        IntegerObservableField enabled = this.enabledData;
+        Object v0 = enabled.value;
+        Intrinsics.checkNotNull(v0);
+        // leaving edit mode saves the edited subtitle
+        if((Boolean) v0) {
+            WalletInfo walletInfo0 = this.getWallet();
+            IntegerObservableField subtitle = this.subtitleData;
+            walletInfo0.subtitle = (String)subtitle.value;
+            TypedHolder sharedPreferencesHelper0 = this.getSharedPrefs();
+            String s = this.getWallet().address;
+            Intrinsics.checkNotNull(s);
+            Object object0 = subtitle.value;
+            Intrinsics.checkNotNull(object0);
+            sharedPreferencesHelper0.putPref(object0, s);
+        }
+
+        Object v1 = enabled.value;
+        Intrinsics.checkNotNull(v1);
+        // Flips between edit mode and view mode.
+        enabled.set(!(Boolean) v1);
+        WalletDetailBinding binding = (WalletDetailBinding)this.getBinding();
+        DelayedAction runnable0 = new DelayedAction(this, 13);
+        // The delayed action runs 500 ms after the toggle, once the binding has updated.
+        binding.editText.postDelayed(runnable0, 500L);
+    }
+
+    @Override
+    public final void setup(BindingBase binding, Intent intent, Bundle savedInstanceState) {
+        super.setup(binding, intent, savedInstanceState);
+        // Every setup starts outside edit mode.
+        this.enabledData.set(Boolean.FALSE);
+        String walletInfoJson = this.getCurrentIntent().getStringExtra("WALLET_INFO");
+        // Without the extra, no wallet fields are filled and the binding below is still wired.
+        if(walletInfoJson != null && walletInfoJson.length() != 0) {
+            Object value;
+            try {
+                Type type = new WalletDetailActivityVm$init$$inlined$getObjectFromJs$1().getType();
+                value = new Gson().fromJson(walletInfoJson, type);
+            }
+            catch(Exception e) {
+                AppLogger.warn("JsHelper", "");
+                // A parse failure is logged and leaves value null, which then fails the non-null
+                // check below.
+                value = null;
+            }
+
+            Intrinsics.checkNotNull(value);
+            this.wallet = (WalletInfo)value;
+            String s = this.getWallet().url;
+            // The url and the address must be present, while the subtitle may be null.
+            Intrinsics.checkNotNull(s);
+            this.walletUrl = s;
+            String s1 = this.getWallet().subtitle;
+            this.subtitleData.set(s1);
+            String s2 = this.getWallet().address;
+            Intrinsics.checkNotNull(s2);
+            this.walletAddress = s2;
+            String s3 = AppLogger.shortName(this.walletUrl);
+            this.nameData.set(s3);
+            Drawable drawable0 = ResourceLoader.getDrawable(this.getActivity(), AppLogger.iconFor(this.walletUrl));
+            this.iconData.set(drawable0);
+            String cleanAddress = CertificateChainCleaner.cleanAddress(this.walletAddress);
+            this.addressData.set(cleanAddress);
+            View root = ((WalletDetailBinding) this.getBinding()).root;
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+            // WalletConnect starts only after the address is known, and refresh runs after init.
+            initWalletConnect(root);
+            this.getWalletConnectMgr().refresh();
+
+            // true when the wallet address is already stored
+            Boolean connected = AddressStore.instance.getAddresses().contains(walletAddress);
+            this.connectedData.set(connected);
+        }
+
+        DetailPanelBinding v1 = (DetailPanelBinding)(WalletDetailBinding)this.getBinding();
+        v1.viewModel = this;
+        // The dirty flag is set under the binding's own lock so that a concurrent rebind sees it.
+        synchronized (v1) {
+            v1.dirtyFlags |= 0x40L;
+        }
+        v1.notifyPropertyChanged(20);
+        v1.requestRebind();
+        // The observer is added last so that the reset to false above does not trigger it.
+        this.enabledData.addCallback(this.connectedObserver);
+    }
+}

@@ -1,0 +1,123 @@
+package app.login;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.view.View;
+
+import app.auth.WalletInfo;
+import app.base.BaseActivity;
+
+import checks.Intrinsics;
+import com.quarovia.depoc.views.activities.WalletsInstalledActivity;
+import helpers.AppLogger;
+import json.Gson;
+import util.StringUtils;
+import wallets.WalletPackages;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * kind 0 lists installable wallets; kinds 1 and 2 show the warning dialog.
+ */
+public final class WalletDialogClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final Dialog dialog;
+    public final WalletsListFragment owner;
+
+    public WalletDialogClickListener(Dialog dialog, WalletsListFragment owner, int kind) {
+        this.kind = kind;
+        this.dialog = dialog;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        WalletsListFragment fragment = owner;
+        Dialog dialog0 = dialog;
+        int kind0 = kind;
+        switch(kind0) {
+            case 0: {
+                Intrinsics.checkNotNullParameter(dialog0, "$dialog");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                dialog0.dismiss();
+                Context context = fragment.getActivity();
+                ArrayList walletsConnected = fragment.walletsConnected;
+                Intrinsics.checkNotNullParameter(walletsConnected, "walletsConnected");
+                ArrayList wallets = new ArrayList();
+                String[] walletUrls = WalletPackages.walletUrls;
+                // collect wallets that are installed but not connected yet
+                for(int i = 0; i < 2; ++i) {
+                    String wn1 = walletUrls[i];
+
+                    boolean connected = false;
+                    Iterator iterator = walletsConnected.iterator();
+                    for(int i1 = 0; iterator.hasNext(); ++i1) {
+                        if(Intrinsics.areEqual(((WalletInfo)iterator.next()).url, wn1)) {
+                            // i1 is never negative, so any entry with a matching url counts as
+                            // connected.
+                            connected = i1 >= 0;
+                            break;
+                        }
+                    }
+
+                    if(connected) continue;
+                    Intrinsics.checkNotNull(wn1);
+                    // A url that matches neither known name keeps an empty package for the probe
+                    // below.
+                    String package1 = "";
+                    if(StringUtils.contains(wn1, "trustwallet", false)) {
+                        package1 = WalletPackages.packageNames[0];
+                        Intrinsics.checkNotNullExpressionValue(package1, "get(...)");
+                    }
+                    else if(StringUtils.contains(wn1, "metamask", false)) {
+                        package1 = WalletPackages.packageNames[1];
+                        Intrinsics.checkNotNullExpressionValue(package1, "get(...)");
+                    }
+
+                    PackageManager packageManager = context.getPackageManager();
+                    Intrinsics.checkNotNullExpressionValue(packageManager, "getPackageManager(...)");
+                    Intent probe = new Intent("android.intent.action.VIEW");
+                    probe.setPackage(package1);
+                    // A wallet is offered only if its package can handle a VIEW intent, meaning it
+                    // is installed.
+                    List<ResolveInfo> resolveInfo = packageManager.queryIntentActivities(probe, PackageManager.MATCH_DEFAULT_ONLY);
+                    Intrinsics.checkNotNullExpressionValue(resolveInfo, "queryIntentActivities(...)");
+                    if(!resolveInfo.isEmpty()) {
+                        // The new entries have an empty address and an empty subtitle.
+                        wallets.add(new WalletInfo(AppLogger.iconFor(wn1), AppLogger.shortName(wn1), "", wn1, ""));
+                    }
+                }
+
+                Intent walletsIntent = new Intent(fragment.getActivity(), WalletsInstalledActivity.class);
+                // The list is sent as JSON and may be empty.
+                walletsIntent.putExtra("WALLET_INSTALLED", new Gson().toJson(wallets));
+                BaseActivity activity = fragment.getActivity();
+                // The popup flag and the custom transition make the next screen open as a popup.
+                walletsIntent.putExtra("POPUP_ACTIVITY", true);
+                activity.startActivity(walletsIntent);
+                activity.overridePendingTransition(2130772017, 2130772016);
+                return;
+            }
+            case 1: {
+                Intrinsics.checkNotNullParameter(dialog0, "$dialog");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                dialog0.dismiss();
+                fragment.showWarningDialog();
+                return;
+            }
+            default: {
+                Intrinsics.checkNotNullParameter(dialog0, "$dialog");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                dialog0.dismiss();
+                fragment.showWarningDialog();
+                return;
+            }
+        }
+    }
+}

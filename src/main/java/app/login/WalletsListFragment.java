@@ -1,0 +1,206 @@
+package app.login;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapters.WalletAdapter;
+import app.auth.WalletInfo;
+import app.binding.WalletsBinding;
+import app.resources.TypedHolder;
+import checks.Intrinsics;
+import collections.ArrayUtils;
+import com.quarovia.depoc.R;
+import databind.BindingBase;
+import helpers.AppLogger;
+import layout.LayoutChangeListener;
+import lists.RecyclerAdapterBase;
+import session.PeerMeta;
+import viewcompat.ViewCompat;
+import viewcompat.ViewCompatHelper;
+import wallets.WalletPackages;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.WeakHashMap;
+
+/**
+ * Lists the connected wallets. walletsConnected is the list backing the adapter.
+ */
+public final class WalletsListFragment extends BaseFragment {
+
+    public WalletAdapter adapter;
+    public final ArrayList walletsConnected = new ArrayList();
+
+    /**
+     * Returns silently if the recycler view is missing. Later failures are swallowed and leave the
+     * list cleared.
+     */
+    public static final void setupRecyclerView(WalletsListFragment owner) {
+        RecyclerView rv;
+        try {
+            rv = (RecyclerView) owner.getBinding().root.findViewById(R.id.recyclerView);
+        } catch (Exception unused) {
+            return;
+        }
+        ArrayList wallets = owner.walletsConnected;
+        try {
+            // The list is cleared and the new adapter is given that same list, so later adds and
+            // removes are reflected in it.
+            wallets.clear();
+            rv.setAdapter(owner.adapter = new WalletAdapter(wallets, false));
+            View root2 = owner.getBinding().root;
+            Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
+            // WalletConnect starts only after the adapter exists, because addWallet and
+            // onWalletDisConnected notify this adapter.
+            owner.initWalletConnect(root2);
+            owner.getWalletConnectMgr().refresh();
+        } catch (Exception unused) {
+        }
+    }
+
+    @Override
+    public final void addWallet(String address, PeerMeta peerMeta) {
+        Intrinsics.checkNotNullParameter(peerMeta, "peerMeta");
+        Intrinsics.checkNotNullParameter(address, "address");
+        String url = peerMeta.url;
+        AppLogger.log("Walletconnect", "Url: " + url + ", Address: " + address);
+        // Peers whose url is not in walletUrls are ignored.
+        if(ArrayUtils.contains(url, WalletPackages.walletUrls)) {
+            Intrinsics.checkNotNull(url);
+            ArrayList walletsConnected = this.walletsConnected;
+            ArrayList walletList = new ArrayList();
+            for(Object i : walletsConnected) {
+                if(Intrinsics.areEqual(((WalletInfo) i).url, url)) {
+                    walletList.add(i);
+                }
+            }
+
+            // drop earlier entries of the same wallet
+            if(!walletList.isEmpty()) {
+                for(WalletInfo wi : (ArrayList<WalletInfo>) walletList) {
+                    int index = walletsConnected.indexOf(wi);
+                    walletsConnected.remove(index);
+                    RecyclerAdapterBase walletsAdapter = this.adapter;
+                    if(walletsAdapter == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("walletsAdapter");
+                        throw null;
+                    }
+                    walletsAdapter.observable.notifyRemoved(index);
+                }
+            }
+
+            int walletIcon = AppLogger.iconFor(url);
+            String autoName = AppLogger.shortName(url);
+            Context activity = this.getActivity();
+            int i3 = walletsConnected.size();
+            // The default name is a label plus the list size plus one. With two wallets left, the
+            // suffix is 3.
+            String walletName = (String) new TypedHolder(activity).getPref(activity.getString(2131951646) + " " + (i3 + 1), address);
+            // The chosen name is written back under the address, so reconnecting keeps the same
+            // name.
+            new TypedHolder(activity).putPref(walletName, address);
+            walletsConnected.add(new WalletInfo(walletIcon, autoName, address, url, walletName));
+            RecyclerAdapterBase walletsAdapter = this.adapter;
+            if(walletsAdapter == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("walletsAdapter");
+                throw null;
+            }
+
+            // The new entry is always last.
+            walletsAdapter.observable.notifyInserted(walletsConnected.size() - 1);
+        }
+    }
+
+    /**
+     * Only the first entry with this url is removed. If none matches, nothing happens.
+     */
+    @Override
+    public final void onWalletDisConnected(String url) {
+        Intrinsics.checkNotNullParameter(url, "url");
+        AppLogger.log("Walletconnect", "onWalletDisConnected: url: ".concat(url));
+        ArrayList walletsConnected = this.walletsConnected;
+        Iterator it = walletsConnected.iterator();
+        Object wi = null;
+        while(true) {
+            if(!it.hasNext()) {
+                break;
+            }
+
+            Object element = it.next();
+            if(Intrinsics.areEqual(((WalletInfo)element).url, url)) {
+                wi = element;
+                break;
+            }
+        }
+
+        WalletInfo walletInfo = (WalletInfo)wi;
+        if(walletInfo != null) {
+            int v5 = walletsConnected.indexOf(walletInfo);
+            walletsConnected.remove(walletInfo);
+            RecyclerAdapterBase v6 = this.adapter;
+            if(v6 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("walletsAdapter");
+                throw null;
+            }
+
+            v6.observable.notifyRemoved(v5);
+        }
+    }
+
+    @Override
+    public final void onWalletDisconnected() {
+    }
+
+    @Override
+    public final void setup(BindingBase binding, Intent intent, Bundle savedInstanceState) {
+        super.setup(binding, intent, savedInstanceState);
+        View root = ((WalletsBinding)this.getBinding()).root;
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        WeakHashMap tags = ViewCompat.tags;
+        // populate once the root view has been laid out
+        if(!ViewCompatHelper.isAttached(root) || root.isLayoutRequested()) {
+            root.addOnLayoutChangeListener(new LayoutChangeListener(this, 1));
+            return;
+        }
+
+        WalletsListFragment.setupRecyclerView(this);
+    }
+
+    @Override
+    public final NestedScrollView getScrollView() {
+        return ((WalletsBinding)this.getBinding()).scrollView;
+    }
+
+    /**
+     * Each dialog row gets a listener only if it exists in the layout. The second and third rows
+     * both open the warning dialog.
+     */
+    @Override
+    public final void onViewClick(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        Dialog dialog = this.createDialog(2131492939, true);
+        LinearLayout wallet0 = (LinearLayout)dialog.findViewById(R.id.wallet_tw);
+        if(wallet0 != null) {
+            wallet0.setOnClickListener(new WalletDialogClickListener(dialog, this, 0));
+        }
+
+        LinearLayout wallet1 = (LinearLayout)dialog.findViewById(R.id.wallet_meta);
+        if(wallet1 != null) {
+            wallet1.setOnClickListener(new WalletDialogClickListener(dialog, this, 1));
+        }
+
+        LinearLayout walletConnect = (LinearLayout)dialog.findViewById(R.id.walletConnect);
+        if(walletConnect != null) {
+            walletConnect.setOnClickListener(new WalletDialogClickListener(dialog, this, 2));
+        }
+
+        dialog.show();
+    }
+}

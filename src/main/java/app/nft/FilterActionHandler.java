@@ -1,0 +1,230 @@
+package app.nft;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import adapters.NftCollectionItemsAdapter;
+import base.BaseFragment;
+import collections.CollectionSorting;
+import core.Unit;
+import app.binding.FragmentCollectionBinding;
+import app.auth.ListItem;
+import app.auth.ListState;
+import functions.Function1;
+import app.base.BaseActivity;
+import observable.BooleanObservableField;
+import runtime.Intrinsics;
+import screens.ScreenFragment;
+import sorting.SortComparator;
+import support.Lambda;
+import util.AppLogger;
+
+import com.quarovia.depoc.modals.apis.ApiResponse;
+import com.quarovia.depoc.modals.apis.responses.NftCollectionItem;
+import com.quarovia.depoc.views.activities.FiltersActivity;
+import com.quarovia.depoc.views.fragments.CollectionFragment;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * One class serves three callbacks chosen by mode. Mode 0 toggles grid and list layout, mode 1
+ * opens the currency filter popup, and mode 2 handles the collections response. Each caller must
+ * pass the argument type its mode expects.
+ */
+public final class FilterActionHandler extends Lambda implements Function1 {
+
+    public final int mode;
+    public final NftCollectionFragment owner;
+
+    public FilterActionHandler(NftCollectionFragment captured, int input) {
+        super(1);
+        this.mode = input;
+        this.owner = captured;
+    }
+
+    /**
+     * Every mode other than 0 takes the default branch, so mode 1 opens the filter popup.
+     */
+    public final void onClick(View view) {
+        int mode = this.mode;
+        int layoutMode = 0;
+        NftCollectionFragment fragment = this.owner;
+        switch (mode) {
+            case 0: {
+                Intrinsics.checkNotNullParameter(view, "v");
+                // Switches between list (1) and grid (0) layout.
+                if (fragment.getNftCollectionItemsAdapter().layoutMode == 0) {
+                    layoutMode = 1;
+                }
+                fragment.getNftCollectionItemsAdapter().layoutMode = layoutMode;
+                // The icon for layout 0 is the one gridToggle starts with, matching the adapter's
+                // initial grid mode.
+                Integer iconResId = layoutMode == 1 ? 2131230960 : 2131230959;
+                fragment.gridToggle.set(iconResId);
+                FragmentCollectionBinding binding = (FragmentCollectionBinding) fragment.getBinding();
+                LinearLayoutManager layoutManager;
+                if (layoutMode == 1) {
+                    fragment.getActivity();
+                    layoutManager = new LinearLayoutManager(1);
+                } else {
+                    fragment.getActivity();
+                    layoutManager = new GridLayoutManager();
+                }
+                binding.nftList.setLayoutManager(layoutManager);
+                FragmentCollectionBinding binding2 = (FragmentCollectionBinding) fragment.getBinding();
+                NftCollectionItemsAdapter adapter = fragment.getNftCollectionItemsAdapter();
+                // The adapter is set again after the layout manager changes so that existing rows
+                // are rebuilt for the new layoutMode.
+                binding2.nftList.setAdapter(adapter);
+                return;
+            }
+            default: {
+                Intrinsics.checkNotNullParameter(view, "v");
+                fragment.getClass();
+                BaseActivity baseActivity = fragment.getActivity();
+                Intent intent = new Intent(baseActivity, FiltersActivity.class);
+                ArrayList items = new ArrayList();
+                fragment.getActivity().getResources().getDimension(2131165346);
+                ListState state = new ListState();
+                state.mode = "LIST";
+                state.hint = "Currency";
+                ArrayList selections = new ArrayList();
+                Iterable nfts = fragment.allItems;
+                ArrayList nftItems = new ArrayList();
+                // Items whose currency is null or empty are left out, so no blank checkbox is
+                // offered.
+                for (Object input : nfts) {
+                    NftCollectionItem value = (NftCollectionItem) input;
+                    String currency = AppLogger.orEmpty(value.getCurrency());
+                    if (currency.length() > 0) {
+                        nftItems.add(input);
+                    }
+                }
+                Iterator itemIterator = nftItems.iterator();
+                // One checkbox entry per currency, counting the items that share it.
+                outer:
+                while (itemIterator.hasNext()) {
+                    NftCollectionItem found = (NftCollectionItem) itemIterator.next();
+                    // A repeated currency adds no entry. It only increments position on the
+                    // existing entry, so position grows with the number of items sharing that
+                    // currency.
+                    if (!selections.isEmpty()) {
+                        for (ListItem existing : (ArrayList<ListItem>) selections) {
+                            if (Intrinsics.areEqual(existing.title, found.getCurrency())) {
+                                Object match = null;
+                                for (Object candidate : selections) {
+                                    if (Intrinsics.areEqual(((ListItem) candidate).title, found.getCurrency())) {
+                                        match = candidate;
+                                        break;
+                                    }
+                                }
+                                ListItem counted = (ListItem) match;
+                                if (counted != null) {
+                                    counted.position++;
+                                }
+                                continue outer;
+                            }
+                        }
+                    }
+                    ListItem selection = new ListItem();
+                    Intrinsics.checkNotNullParameter(AppLogger.orEmpty(found.getCurrency()), "<set-?>");
+                    String title = AppLogger.orEmpty(found.getCurrency());
+                    Intrinsics.checkNotNullParameter(title, "<set-?>");
+                    selection.title = title;
+                    selection.type = "CHECKBOX";
+                    String subtitle = AppLogger.orEmpty(found.getCurrency());
+                    Intrinsics.checkNotNullParameter(subtitle, "<set-?>");
+                    selection.subtitle = subtitle;
+                    BooleanObservableField selected = selection.selected;
+                    ArrayList<ListItem> selectedFilters = fragment.selectedFilters;
+                    // Pre-checks the box when this currency is among the filters already applied,
+                    // so reopening the popup keeps earlier choices.
+                    boolean isSelected = false;
+                    if (!selectedFilters.isEmpty()) {
+                        Iterator<ListItem> filterIterator = selectedFilters.iterator();
+                        while (filterIterator.hasNext()) {
+                            if (Intrinsics.areEqual(filterIterator.next().title, AppLogger.orEmpty(found.getCurrency()))) {
+                                isSelected = true;
+                                break;
+                            }
+                        }
+                    }
+                    selected.set(isSelected);
+                    selection.position++;
+                    selections.add(selection);
+                }
+                // Sorting only matters with two or more entries.
+                if (selections.size() > 1) {
+                    CollectionSorting.sortWith(selections, new SortComparator(5));
+                }
+                state.setItems(selections);
+                items.add(state);
+                // The popup receives a list holding a single group under GROUP_ITEMS_FILTER.
+                intent.putExtra("GROUP_ITEMS_FILTER", items);
+                BaseActivity activity = fragment.getActivity();
+                ScreenFragment currentFragment = fragment.currentFragment;
+                // currentFragment must be set before the popup opens. If it is not, an
+                // uninitialized-property exception is thrown and nothing is launched.
+                if (currentFragment == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("currentFragment");
+                    throw null;
+                }
+                activity.launchPopup(intent, ((CollectionFragment) currentFragment).filterLauncher);
+                return;
+            }
+        }
+    }
+
+    /**
+     * Modes 0 and 1 expect a View. Any other mode expects the ApiResponse of the collections
+     * request.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        switch (mode) {
+            case 0:
+                onClick((View) obj);
+                return unit;
+            case 1:
+                onClick((View) obj);
+                return unit;
+            default: {
+                ApiResponse response = (ApiResponse) obj;
+                Intrinsics.checkNotNullParameter(response, "res");
+                boolean success = response.getSuccess();
+                NftCollectionFragment owner = this.owner;
+                if (success) {
+                    // allItems and visibleItems become the same list instance. Later filtering
+                    // replaces visibleItems rather than changing this list.
+                    ArrayList list = (ArrayList) response.getData();
+                    owner.allItems = list;
+                    owner.visibleItems = list;
+                    Intrinsics.checkNotNullParameter(list, "nftCollectionItems");
+                    NftCollectionItemsAdapter adapter = new NftCollectionItemsAdapter();
+                    adapter.items = list;
+                    // A new adapter always starts in grid mode, matching the GridLayoutManager set
+                    // below.
+                    adapter.layoutMode = 0;
+                    new ArrayList<>();
+                    owner.nftCollectionItemsAdapter = adapter;
+                    FragmentCollectionBinding binding = (FragmentCollectionBinding) owner.getBinding();
+                    NftCollectionItemsAdapter itemsAdapter = owner.getNftCollectionItemsAdapter();
+                    binding.nftList.setAdapter(itemsAdapter);
+                    FragmentCollectionBinding binding2 = (FragmentCollectionBinding) owner.getBinding();
+                    owner.getActivity();
+                    GridLayoutManager manager = new GridLayoutManager();
+                    binding2.nftList.setLayoutManager(manager);
+                } else {
+                    // On failure the previous items and adapter stay as they were.
+                    BaseFragment.showError(owner, response.getMessage());
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package app.nft;
+
+import unit.Unit;
+
+import lambdas.Lambda;
+
+import functions.Function1;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.quarovia.depoc.modals.apis.ApiResponse;
+import com.quarovia.depoc.views.activities.SecurityActivity;
+import com.quarovia.depoc.views.activities.SettingLanguagesActivity;
+import com.quarovia.depoc.views.activities.SettingThemesActivity;
+
+import app.login.BaseFragment;
+
+import intrinsics.Intrinsics;
+
+/**
+ * mode picks the behaviour. Modes 1 to 3 open a settings screen from a clicked view. Any other
+ * mode treats the argument as an ApiResponse.
+ */
+public final class SettingsActionHandler extends Lambda implements Function1 {
+    public final int mode;
+    public final SettingsFragment owner;
+
+    public SettingsActionHandler(SettingsFragment fragment, int mode) {
+        super(1);
+        this.owner = fragment;
+        this.mode = mode;
+    }
+
+    // Opens the settings screen that belongs to this handler's mode
+    public final void openScreen(View view) {
+        switch (this.mode) {
+            case 1:
+                Intrinsics.checkNotNullParameter(view, "v");
+                this.owner.getClass();
+                Intent intent = new Intent(this.owner.getActivity(), SettingLanguagesActivity.class);
+                this.owner.getActivity().startActivity(intent);
+                return;
+            case 2:
+                Intrinsics.checkNotNullParameter(view, "v");
+                this.owner.getClass();
+                Intent intent2 = new Intent(this.owner.getActivity(), SecurityActivity.class);
+                this.owner.getActivity().startActivity(intent2);
+                return;
+            // invoke only calls this for modes 1 to 3, so in practice this branch serves mode 3.
+            default:
+                Intrinsics.checkNotNullParameter(view, "v");
+                this.owner.getClass();
+                Intent intent3 = new Intent(this.owner.getActivity(), SettingThemesActivity.class);
+                this.owner.getActivity().startActivity(intent3);
+                return;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.mode) {
+            case 1:
+                openScreen((View) obj);
+                return unit;
+            case 2:
+                openScreen((View) obj);
+                return unit;
+            case 3:
+                openScreen((View) obj);
+                return unit;
+            default:
+                // The cast fails unless handlers in this mode receive an ApiResponse.
+                ApiResponse response = (ApiResponse) obj;
+                Intrinsics.checkNotNullParameter(response, "res");
+                // On success the stored credentials are cleared. On failure the response message
+                // is shown as an error.
+                if (response.getSuccess()) {
+                    this.owner.clearCredentials();
+                } else {
+                    BaseFragment.showError(this.owner, response.getMessage());
+                }
+                return unit;
+        }
+    }
+}

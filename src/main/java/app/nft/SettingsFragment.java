@@ -1,0 +1,95 @@
+package app.nft;
+
+import observable.BindingBase;
+import observable.IntegerObservableField;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.core.widget.NestedScrollView;
+
+import app.binding.ScrollBaseBinding;
+import app.binding.SettingsBinding;
+import app.login.BaseFragment;
+
+import sources.BooleanSource;
+import util.AppLogger;
+import app.resources.TypedHolder;
+
+import intrinsics.Intrinsics;
+
+public final class SettingsFragment extends BaseFragment {
+    public final BooleanSource securityClick;
+    public final BooleanSource themeClick;
+    public final BooleanSource languageClick;
+    public final IntegerObservableField authMethodText;
+    public final IntegerObservableField languageText;
+    public final IntegerObservableField themeText;
+    public final IntegerObservableField versionText;
+
+    public SettingsFragment() {
+        // These mode numbers must match SettingsActionHandler: 2 opens security, 3 opens themes
+        // and 1 opens languages.
+        securityClick = new BooleanSource(new SettingsActionHandler(this, 2), 15);
+        themeClick = new BooleanSource(new SettingsActionHandler(this, 3), 15);
+        languageClick = new BooleanSource(new SettingsActionHandler(this, 1), 15);
+        authMethodText = new IntegerObservableField("");
+        languageText = new IntegerObservableField("");
+        themeText = new IntegerObservableField("");
+        versionText = new IntegerObservableField("");
+    }
+
+    @Override
+    public final void onWalletDisconnected() {
+        // Only the exact value "en" shows English. Every other stored value shows Vietnamese.
+        String lang = Intrinsics.areEqual((String) getSharedPrefs().getPref("en", "DEFAULT_LANGUAGE"), "en") ? "English" : "Vietnamese";
+        languageText.set(lang);
+
+        // Any value other than FINGERPRINT or PASSCODE leaves the auth text empty.
+        String authMethod = "";
+        String authLocal = (String) AppLogger.prefsFor(getActivity()).getPref("", "AUTH_LOCAL");
+        if (Intrinsics.areEqual(authLocal, "FINGERPRINT")) {
+            authMethod = "Fingerprint";
+        } else if (Intrinsics.areEqual(authLocal, "PASSCODE")) {
+            authMethod = "Passcode";
+        }
+        authMethodText.set(authMethod);
+
+        String theme = (String) new TypedHolder(getActivity()).getPref("dark", "DEFAULT_THEME");
+        String themeText;
+        // Only "dark" and "light" get their own label. Any other theme value falls through to the
+        // third string.
+        if (Intrinsics.areEqual(theme, "dark")) {
+            themeText = getActivity().getString(2131951750);
+        } else if (Intrinsics.areEqual(theme, "light")) {
+            themeText = getActivity().getString(2131951831);
+        } else {
+            themeText = getActivity().getString(2131952018);
+        }
+        this.themeText.set(themeText);
+    }
+
+    @Override
+    public final void onCreate(BindingBase binding, Intent intent, Bundle savedInstanceState) {
+        super.onCreate(binding, intent, savedInstanceState);
+        SettingsBinding settingsBinding = (SettingsBinding) getBinding();
+        settingsBinding.viewModel = this;
+        synchronized (settingsBinding) {
+            settingsBinding.dirtyFlags |= 0x40L;
+        }
+        settingsBinding.notifyPropertyChanged(20);
+        settingsBinding.requestRebind();
+
+        versionText.set("V " + "2.2");
+
+        // getDimension returns pixels as a float, and the cast drops the fraction, so 24.75
+        // becomes 24.
+        int margin = (int) getActivity().getResources().getDimension(2131165371);
+        paddingBottom.set(margin);
+    }
+
+    @Override
+    public final NestedScrollView getScrollView() {
+        return ((ScrollBaseBinding) getBinding()).scrollView;
+    }
+}

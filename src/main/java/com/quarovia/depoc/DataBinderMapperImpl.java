@@ -1,0 +1,441 @@
+package com.quarovia.depoc;
+
+import util.ErrorReporter;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import eightbitlab.com.blurview.BlurView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Maps layout ids to binding objects. Each id in layoutIdToIndex gets a small index, and the
+ * switch in b then builds the matching binding class after checking the root view's tag.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+    /**
+     * Indices run 1 to 40 with no gaps. 0 is never used, because SparseIntArray.get returns 0 for
+     * a missing key, and b and c treat 0 as "not one of ours". A new layout must take 41, not 0.
+     */
+    private static final int LAYOUT_ACTIVITYAUTOLOCK = 1;
+    private static final int LAYOUT_ACTIVITYBACKUPYOURVAULT = 2;
+    private static final int LAYOUT_ACTIVITYCONFIRMPHRASE = 3;
+    private static final int LAYOUT_ACTIVITYEMAILOTP = 4;
+    private static final int LAYOUT_ACTIVITYFILTTERS = 5;
+    private static final int LAYOUT_ACTIVITYLISTADDRESS = 6;
+    private static final int LAYOUT_ACTIVITYLOGIN = 7;
+    private static final int LAYOUT_ACTIVITYMAIN = 8;
+    private static final int LAYOUT_ACTIVITYMAINTAB = 9;
+    private static final int LAYOUT_ACTIVITYNFTCOLLECTIONITEMDETAIL = 10;
+    private static final int LAYOUT_ACTIVITYNFTCOLLECTIONS = 11;
+    private static final int LAYOUT_ACTIVITYNFTDETAIL = 12;
+    private static final int LAYOUT_ACTIVITYPROFILE = 13;
+    private static final int LAYOUT_ACTIVITYPROTECTVAULT = 14;
+    private static final int LAYOUT_ACTIVITYRECOVERYPHRASE = 15;
+    private static final int LAYOUT_ACTIVITYSCANQR = 16;
+    private static final int LAYOUT_ACTIVITYSECURITY = 17;
+    private static final int LAYOUT_ACTIVITYSETPASSCODE = 18;
+    private static final int LAYOUT_ACTIVITYSETTINGEXTLINKS = 19;
+    private static final int LAYOUT_ACTIVITYSETTINGLANGUAGES = 20;
+    private static final int LAYOUT_ACTIVITYSETTINGTHEMES = 21;
+    private static final int LAYOUT_ACTIVITYSETTINGS = 22;
+    private static final int LAYOUT_ACTIVITYSPLASH = 23;
+    private static final int LAYOUT_ACTIVITYTUTORIAL = 24;
+    private static final int LAYOUT_ACTIVITYWALLETDETAIL = 25;
+    private static final int LAYOUT_ACTIVITYWALLETS = 26;
+    private static final int LAYOUT_ACTIVITYWALLETSINSTALLED = 27;
+    private static final int LAYOUT_BUTTONICON = 28;
+    private static final int LAYOUT_FRAGMENTCOLLECTION = 29;
+    private static final int LAYOUT_FRAGMENTCONNECT = 30;
+    private static final int LAYOUT_FRAGMENTHOME = 31;
+    private static final int LAYOUT_FRAGMENTSETTINGS = 32;
+    private static final int LAYOUT_HEADER = 33;
+    private static final int LAYOUT_ITEMFILTER = 34;
+    private static final int LAYOUT_ITEMFILTERGROUPLIST = 35;
+    private static final int LAYOUT_ITEMGROUPFILTER = 36;
+    private static final int LAYOUT_ROWSETTINGS = 37;
+    private static final int LAYOUT_ROWSETTINGSRADIO = 38;
+    private static final int LAYOUT_SEARCHBARHOMEVIEW = 39;
+    private static final int LAYOUT_TOASTVIEW = 40;
+    /**
+     * Read by both b and c. It is filled once in the static block and never written again in this
+     * class.
+     */
+    public static final SparseIntArray layoutIdToIndex;
+
+    static {
+        // Capacity 40 matches the 40 put calls below, so filling the table does not regrow it.
+        // Raise it when adding a layout.
+        SparseIntArray sparseIntArray = new SparseIntArray(40);
+        layoutIdToIndex = sparseIntArray;
+        // The keys are the exact layoutId values callers pass to b and c, and each value maps to
+        // one constant above. For example, 2131492892 gives 1 (LAYOUT_ACTIVITYAUTOLOCK), while any
+        // id not listed gives 0. A duplicate key would silently overwrite the earlier entry.
+        sparseIntArray.put(2131492892, LAYOUT_ACTIVITYAUTOLOCK);
+        sparseIntArray.put(2131492893, LAYOUT_ACTIVITYBACKUPYOURVAULT);
+        sparseIntArray.put(2131492894, LAYOUT_ACTIVITYCONFIRMPHRASE);
+        sparseIntArray.put(2131492895, LAYOUT_ACTIVITYEMAILOTP);
+        sparseIntArray.put(2131492896, LAYOUT_ACTIVITYFILTTERS);
+        sparseIntArray.put(2131492897, LAYOUT_ACTIVITYLISTADDRESS);
+        sparseIntArray.put(2131492898, LAYOUT_ACTIVITYLOGIN);
+        sparseIntArray.put(2131492899, LAYOUT_ACTIVITYMAIN);
+        sparseIntArray.put(2131492900, LAYOUT_ACTIVITYMAINTAB);
+        sparseIntArray.put(2131492901, LAYOUT_ACTIVITYNFTCOLLECTIONITEMDETAIL);
+        sparseIntArray.put(2131492902, LAYOUT_ACTIVITYNFTCOLLECTIONS);
+        sparseIntArray.put(2131492903, LAYOUT_ACTIVITYNFTDETAIL);
+        sparseIntArray.put(2131492904, LAYOUT_ACTIVITYPROFILE);
+        sparseIntArray.put(2131492905, LAYOUT_ACTIVITYPROTECTVAULT);
+        sparseIntArray.put(2131492906, LAYOUT_ACTIVITYRECOVERYPHRASE);
+        sparseIntArray.put(2131492907, LAYOUT_ACTIVITYSCANQR);
+        sparseIntArray.put(2131492908, LAYOUT_ACTIVITYSECURITY);
+        sparseIntArray.put(2131492909, LAYOUT_ACTIVITYSETPASSCODE);
+        sparseIntArray.put(2131492910, LAYOUT_ACTIVITYSETTINGEXTLINKS);
+        sparseIntArray.put(2131492911, LAYOUT_ACTIVITYSETTINGLANGUAGES);
+        sparseIntArray.put(2131492912, LAYOUT_ACTIVITYSETTINGTHEMES);
+        sparseIntArray.put(2131492913, LAYOUT_ACTIVITYSETTINGS);
+        sparseIntArray.put(2131492914, LAYOUT_ACTIVITYSPLASH);
+        sparseIntArray.put(2131492915, LAYOUT_ACTIVITYTUTORIAL);
+        sparseIntArray.put(2131492916, LAYOUT_ACTIVITYWALLETDETAIL);
+        sparseIntArray.put(2131492917, LAYOUT_ACTIVITYWALLETS);
+        sparseIntArray.put(2131492918, LAYOUT_ACTIVITYWALLETSINSTALLED);
+        sparseIntArray.put(2131492921, LAYOUT_BUTTONICON);
+        sparseIntArray.put(2131492948, LAYOUT_FRAGMENTCOLLECTION);
+        sparseIntArray.put(2131492949, LAYOUT_FRAGMENTCONNECT);
+        sparseIntArray.put(2131492950, LAYOUT_FRAGMENTHOME);
+        sparseIntArray.put(2131492951, LAYOUT_FRAGMENTSETTINGS);
+        sparseIntArray.put(2131492952, LAYOUT_HEADER);
+        sparseIntArray.put(2131492959, LAYOUT_ITEMFILTER);
+        sparseIntArray.put(2131492960, LAYOUT_ITEMFILTERGROUPLIST);
+        sparseIntArray.put(2131492961, LAYOUT_ITEMGROUPFILTER);
+        sparseIntArray.put(2131493032, LAYOUT_ROWSETTINGS);
+        sparseIntArray.put(2131493033, LAYOUT_ROWSETTINGSRADIO);
+        sparseIntArray.put(2131493034, LAYOUT_SEARCHBARHOMEVIEW);
+        sparseIntArray.put(2131493040, LAYOUT_TOASTVIEW);
+    }
+
+    @Override
+    public final List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> mappers = new ArrayList<>(1);
+        mappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        return mappers;
+    }
+
+    @Override
+    public final ViewDataBinding b(View view, int layoutId) {
+        // A lookup miss yields 0, which the check below rejects.
+        int localizedLayoutId = layoutIdToIndex.get(layoutId);
+        if ((localizedLayoutId > 0)) {
+            // Read once, before the switch, so every known layout must carry a tag on its root
+            // view.
+            Object tag = view.getTag();
+            if ((tag == null)) {
+                // A null tag is rejected here for all 40 layouts. No case ever sees null.
+                throw new RuntimeException("view must have a tag");
+            }
+            // Each case follows the same rule. The tag must equal the literal "layout/<name>_0"
+            // string exactly. Because the tag is an Object, a non-String tag also fails equals and
+            // reaches the throw.
+            switch (localizedLayoutId) {
+                case  LAYOUT_ACTIVITYAUTOLOCK: {
+                    // The literal is on the left of equals. A wrong tag gives
+                    // IllegalArgumentException with the received tag in the message, never a
+                    // binding for the wrong layout.
+                    if ("layout/activity_auto_lock_0".equals(tag)) {
+                        return new binding.ActivityAutoLockBindingImpl(view);
+                    }
+                    throw new IllegalArgumentException(ErrorReporter.buildMessage("The tag for activity_auto_lock is invalid. Received: ", tag));
+                }
+                case  LAYOUT_ACTIVITYBACKUPYOURVAULT: {
+                    if ("layout/activity_backup_your_vault_0".equals(tag)) {
+                        return new binding.ActivityBackupYourVaultBindingImpl(view);
+                    }
+                    throw new IllegalArgumentException(ErrorReporter.buildMessage("The tag for activity_backup_your_vault is invalid. Received: ", tag));
+                }
+                case  LAYOUT_ACTIVITYCONFIRMPHRASE: {
+                    if ("layout/activity_confirm_phrase_0".equals(tag)) {
+                        return new binding.ActivityConfirmPhraseBindingImpl(view);
+                    }
+                    throw new IllegalArgumentException(ErrorReporter.buildMessage("The tag for activity_confirm_phrase is invalid. Received: ", tag));
+                }
+                case  LAYOUT_ACTIVITYEMAILOTP: {
+                    if ("layout/activity_email_otp_0".equals(tag)) {
+                        return new binding.ActivityEmailOTPBindingImpl(view);
+                    }
+                    throw new IllegalArgumentException(ErrorReporter.buildMessage("The tag for activity_email_otp is invalid. Received: ", tag));
+                }
+                case  LAYOUT_ACTIVITYFILTTERS: {
+                    if ("layout/activity_filtters_0".equals(tag)) {
+                        return new binding.ActivityFilttersBindingImpl(view);
+                    }
+                    throw new IllegalArgumentException(ErrorReporter.buildMessage("The tag for activity_filtters is invalid. Received: ", tag));
+                }
+                case  LAYOUT_ACTIVITYLISTADDRESS: {
+                    if ("layout/activity_list_address_0".equals(tag)) {
+                        return new binding.ActivityListAddressBindingImpl(view);
+                    }
+                    throw new IllegalArgumentException(ErrorReporter.buildMessage("The tag for activity_list_address is invalid. Received: ", tag));
+                }
+                case  LAYOUT_ACTIVITYLOGIN: {
+                    if ("layout/activity_login_0".equals(tag)) {
+                        return new binding.ActivityLoginBindingImpl(view);
+                    }
+                    throw new IllegalArgumentException(ErrorReporter.buildMessage("The tag for activity_login is invalid. Received: ", tag));
+                }
+                case  LAYOUT_ACTIVITYMAIN: {
+                    if ("layout/activity_main_0".equals(tag)) {
+                        return new binding.ActivityMainBindingImpl(view);
+                    }
+                    throw new IllegalArgumentException(ErrorReporter.buildMessage("The tag for activity_main is invalid. Received: ", tag));
+                }
+                // This is the only case that builds its binding here instead of through a
+                // single-argument constructor. Its steps must stay in the order shown.
+                case  LAYOUT_ACTIVITYMAINTAB: {
+                    if ("layout/activity_main_tab_0".equals(tag)) {
+                        // Asks for 3 slots, which are read as 0, 1 and 2 below.
+                        Object[] bindings = ViewDataBinding.m(view, 3, null, binding.ActivityMainTabBindingImpl.viewsWithIds);
+                        // The casts assume slot 0 is a ConstraintLayout, slot 1 a BlurView and
+                        // slot 2 a BottomNavigationView. If the layout puts a different view type
+                        // in any slot, this throws ClassCastException here rather than later.
+                        BlurView blurView = (BlurView) bindings[1];
+                        ConstraintLayout layout = (ConstraintLayout) bindings[0];
+                        BottomNavigationView bottomNavigation = (BottomNavigationView) bindings[2];
+                        binding.ActivityMainTabBindingImpl mainTabBinding = new binding.ActivityMainTabBindingImpl(null, view, layout, bottomNavigation);
+                        // -1L sets all 64 bits, so every flag in dirtyFlags reads as set.
+                        mainTabBinding.dirtyFlags = -1L;
+                        // Runs after the string tag was already matched above, so clearing it here
+                        // does not affect the check.
+                        mainTabBinding.rootLayout.setTag(null);
+                        // Attach the binding to its root view
+                        view.setTag(2131296415, mainTabBinding);
+                        // Called only after dirtyFlags is -1 and the binding is stored on the
+                        // view. Moving it earlier changes the state it runs against.
+                        mainTabBinding.k();
+                        return mainTabBinding;
+                    }
+                    throw new IllegalArgumentException(ErrorReporter.buildMessage("The tag for activity_main_tab is invalid. Received: ", tag));
+                }
+                case  LAYOUT_ACTIVITYNFTCOLLECTIONITEMDETAIL: {
+                    if ("layout/activity_nft_collection_item_detail_0".equals(tag)) {
+                        return new binding.ActivityNFTCollectionItemDetailBindingImpl(view);
+                    }
+                    throw new IllegalArgumentException(ErrorReporter.buildMessage("The tag for activity_nft_collection_item_detail is invalid. Received: ", tag));
+                }
+                case  LAYOUT_ACTIVITYNFTCOLLECTIONS: {
+                    if ("layout/activity_nft_collections_0".equals(tag)) {
+                        return new binding.ActivityNFTCollectionsBindingImpl(view);
+                    }
+                    throw new IllegalArgumentException(ErrorReporter.buildMessage("The tag for activity_nft_collections is invalid. Received: ", tag));
+                }
+                case  LAYOUT_ACTIVITYNFTDETAIL: {
+                    if ("layout/activity_nft_detail_0".equals(tag)) {
+                        return new binding.ActivityNFTDetailBindingImpl(view);
+                    }
+                    throw new IllegalArgumentException(ErrorReporter.buildMessage("The tag for activity_nft_detail is invalid. Received: ", tag));
+                }
+                case  LAYOUT_ACTIVITYPROFILE: {
+                    if ("layout/activity_profile_0".equals(tag)) {
+                        return new binding.ActivityProfileBindingImpl(view);
+                    }
+                    throw new IllegalArgumentException(ErrorReporter.buildMessage("The tag for activity_profile is invalid. Received: ", tag));
+                }
+                case  LAYOUT_ACTIVITYPROTECTVAULT: {
+                    if ("layout/activity_protect_vault_0".equals(tag)) {
+                        return new binding.ActivityProtectVaultBindingImpl(view);
+                    }
+                    throw new IllegalArgumentException(ErrorReporter.buildMessage("The tag for activity_protect_vault is invalid. Received: ", tag));
+                }
+                case  LAYOUT_ACTIVITYRECOVERYPHRASE: {
+                    if ("layout/activity_recovery_phrase_0".equals(tag)) {
+                        return new binding.ActivityRecoveryPhraseBindingImpl(view);
+                    }
+                    throw new IllegalArgumentException(ErrorReporter.buildMessage("The tag for activity_recovery_phrase is invalid. Received: ", tag));
+                }
+                case  LAYOUT_ACTIVITYSCANQR: {
+                    if ("layout/activity_scan_qr_0".equals(tag)) {
+                        return new binding.ActivityScanQrBindingImpl(view);
+                    }
+                    throw new IllegalArgumentException(ErrorReporter.buildMessage("The tag for activity_scan_qr is invalid. Received: ", tag));
+                }
+                case  LAYOUT_ACTIVITYSECURITY: {
+                    if ("layout/activity_security_0".equals(tag)) {
+                        return new binding.ActivitySecurityBindingImpl(view);
+                    }
+                    throw new IllegalArgumentException(ErrorReporter.buildMessage("The tag for activity_security is invalid. Received: ", tag));
+                }
+                case  LAYOUT_ACTIVITYSETPASSCODE: {
+                    if ("layout/activity_set_passcode_0".equals(tag)) {
+                        return new binding.ActivitySetPasscodeBindingImpl(view);
+                    }
+                    throw new IllegalArgumentException(ErrorReporter.buildMessage("The tag for activity_set_passcode is invalid. Received: ", tag));
+                }
+                case  LAYOUT_ACTIVITYSETTINGEXTLINKS: {
+                    if ("layout/activity_setting_ext_links_0".equals(tag)) {
+                        return new binding.ActivitySettingExtLinksBindingImpl(view);
+                    }
+                    throw new IllegalArgumentException(ErrorReporter.buildMessage("The tag for activity_setting_ext_links is invalid. Received: ", tag));
+                }
+                case  LAYOUT_ACTIVITYSETTINGLANGUAGES: {
+                    if ("layout/activity_setting_languages_0".equals(tag)) {
+                        return new binding.ActivitySettingLanguagesBindingImpl(view);
+                    }
+                    throw new IllegalArgumentException(ErrorReporter.buildMessage("The tag for activity_setting_languages is invalid. Received: ", tag));
+                }
+                case  LAYOUT_ACTIVITYSETTINGTHEMES: {
+                    if ("layout/activity_setting_themes_0".equals(tag)) {
+                        return new binding.ActivitySettingThemesBindingImpl(view);
+                    }
+                    throw new IllegalArgumentException(ErrorReporter.buildMessage("The tag for activity_setting_themes is invalid. Received: ", tag));
+                }
+                case  LAYOUT_ACTIVITYSETTINGS: {
+                    if ("layout/activity_settings_0".equals(tag)) {
+                        return new binding.ActivitySettingsBindingImpl(view);
+                    }
+                    throw new IllegalArgumentException(ErrorReporter.buildMessage("The tag for activity_settings is invalid. Received: ", tag));
+                }
+                case  LAYOUT_ACTIVITYSPLASH: {
+                    if ("layout/activity_splash_0".equals(tag)) {
+                        return new binding.ActivitySplashBindingImpl(view);
+                    }
+                    throw new IllegalArgumentException(ErrorReporter.buildMessage("The tag for activity_splash is invalid. Received: ", tag));
+                }
+                case  LAYOUT_ACTIVITYTUTORIAL: {
+                    if ("layout/activity_tutorial_0".equals(tag)) {
+                        return new binding.ActivityTutorialBindingImpl(view);
+                    }
+                    throw new IllegalArgumentException(ErrorReporter.buildMessage("The tag for activity_tutorial is invalid. Received: ", tag));
+                }
+                case  LAYOUT_ACTIVITYWALLETDETAIL: {
+                    if ("layout/activity_wallet_detail_0".equals(tag)) {
+                        return new binding.ActivityWalletDetailBindingImpl(view);
+                    }
+                    throw new IllegalArgumentException(ErrorReporter.buildMessage("The tag for activity_wallet_detail is invalid. Received: ", tag));
+                }
+                case  LAYOUT_ACTIVITYWALLETS: {
+                    if ("layout/activity_wallets_0".equals(tag)) {
+                        return new binding.ActivityWalletsBindingImpl(view);
+                    }
+                    throw new IllegalArgumentException(ErrorReporter.buildMessage("The tag for activity_wallets is invalid. Received: ", tag));
+                }
+                case  LAYOUT_ACTIVITYWALLETSINSTALLED: {
+                    if ("layout/activity_wallets_installed_0".equals(tag)) {
+                        return new binding.ActivityWalletsInstalledBindingImpl(view);
+                    }
+                    throw new IllegalArgumentException(ErrorReporter.buildMessage("The tag for activity_wallets_installed is invalid. Received: ", tag));
+                }
+                case  LAYOUT_BUTTONICON: {
+                    if ("layout/button_icon_0".equals(tag)) {
+                        return new binding.ButtonIconBindingImpl(view);
+                    }
+                    throw new IllegalArgumentException(ErrorReporter.buildMessage("The tag for button_icon is invalid. Received: ", tag));
+                }
+                case  LAYOUT_FRAGMENTCOLLECTION: {
+                    if ("layout/fragment_collection_0".equals(tag)) {
+                        return new binding.FragmentCollectionBindingImpl(view);
+                    }
+                    throw new IllegalArgumentException(ErrorReporter.buildMessage("The tag for fragment_collection is invalid. Received: ", tag));
+                }
+                case  LAYOUT_FRAGMENTCONNECT: {
+                    if ("layout/fragment_connect_0".equals(tag)) {
+                        return new binding.FragmentConnectBindingImpl(view);
+                    }
+                    throw new IllegalArgumentException(ErrorReporter.buildMessage("The tag for fragment_connect is invalid. Received: ", tag));
+                }
+                case  LAYOUT_FRAGMENTHOME: {
+                    if ("layout/fragment_home_0".equals(tag)) {
+                        return new binding.FragmentHomeBindingImpl(view);
+                    }
+                    throw new IllegalArgumentException(ErrorReporter.buildMessage("The tag for fragment_home is invalid. Received: ", tag));
+                }
+                case  LAYOUT_FRAGMENTSETTINGS: {
+                    if ("layout/fragment_settings_0".equals(tag)) {
+                        return new binding.FragmentSettingsBindingImpl(view);
+                    }
+                    throw new IllegalArgumentException(ErrorReporter.buildMessage("The tag for fragment_settings is invalid. Received: ", tag));
+                }
+                case  LAYOUT_HEADER: {
+                    if ("layout/header_0".equals(tag)) {
+                        return new binding.HeaderBindingImpl(view);
+                    }
+                    throw new IllegalArgumentException(ErrorReporter.buildMessage("The tag for header is invalid. Received: ", tag));
+                }
+                case  LAYOUT_ITEMFILTER: {
+                    if ("layout/item_filter_0".equals(tag)) {
+                        return new binding.ItemFilterBindingImpl(view);
+                    }
+                    throw new IllegalArgumentException(ErrorReporter.buildMessage("The tag for item_filter is invalid. Received: ", tag));
+                }
+                case  LAYOUT_ITEMFILTERGROUPLIST: {
+                    if ("layout/item_filter_group_list_0".equals(tag)) {
+                        return new binding.ItemFilterGroupListBindingImpl(view);
+                    }
+                    throw new IllegalArgumentException(ErrorReporter.buildMessage("The tag for item_filter_group_list is invalid. Received: ", tag));
+                }
+                case  LAYOUT_ITEMGROUPFILTER: {
+                    if ("layout/item_group_filter_0".equals(tag)) {
+                        return new binding.ItemGroupFilterBindingImpl(view);
+                    }
+                    throw new IllegalArgumentException(ErrorReporter.buildMessage("The tag for item_group_filter is invalid. Received: ", tag));
+                }
+                case  LAYOUT_ROWSETTINGS: {
+                    if ("layout/row_settings_0".equals(tag)) {
+                        return new binding.RowSettingsBindingImpl(view);
+                    }
+                    throw new IllegalArgumentException(ErrorReporter.buildMessage("The tag for row_settings is invalid. Received: ", tag));
+                }
+                case  LAYOUT_ROWSETTINGSRADIO: {
+                    if ("layout/row_settings_radio_0".equals(tag)) {
+                        return new binding.RowSettingsRadioBindingImpl(view);
+                    }
+                    throw new IllegalArgumentException(ErrorReporter.buildMessage("The tag for row_settings_radio is invalid. Received: ", tag));
+                }
+                case  LAYOUT_SEARCHBARHOMEVIEW: {
+                    if ("layout/search_bar_home_view_0".equals(tag)) {
+                        return new binding.SearchBarHomeViewBindingImpl(view);
+                    }
+                    throw new IllegalArgumentException(ErrorReporter.buildMessage("The tag for search_bar_home_view is invalid. Received: ", tag));
+                }
+                case  LAYOUT_TOASTVIEW: {
+                    if ("layout/toast_view_0".equals(tag)) {
+                        return new binding.ToastViewBindingImpl(view);
+                    }
+                    throw new IllegalArgumentException(ErrorReporter.buildMessage("The tag for toast_view is invalid. Received: ", tag));
+                }
+            }
+        }
+        // Reached only for ids missing from the table. Every known id either returns a binding or
+        // throws.
+        return null;
+    }
+
+    @Override
+    public final ViewDataBinding c(View[] views, int layoutId) {
+        // An empty array returns null before anything else, so views[0] below can never be out of
+        // range.
+        if ((views.length == 0)) {
+            return null;
+        }
+        // The same lookup as in b. 0 means the id is unknown, and the tag is not checked.
+        int localizedLayoutId = layoutIdToIndex.get(layoutId);
+        if ((localizedLayoutId > 0)) {
+            // Only the first view's tag is examined. Tags on the other views are not read.
+            Object tag = views[0].getTag();
+            if ((tag == null)) {
+                // A known layout id whose first view has no tag fails with RuntimeException,
+                // matching the message thrown by b.
+                throw new RuntimeException("view must have a tag");
+            }
+        }
+        // Returned for unknown ids, for empty arrays, and for known ids whose first view has a
+        // tag.
+        return null;
+    }
+}

@@ -1,0 +1,11 @@
+package com.quarovia.depoc.modals.apis.requests
+
+import w4.b_2
+
+/**
+ * nftId is an Int, not nullable, so a value must always be supplied.
+ */
+class MintRequest(
+    @field:b_2("wallet") private val wallet: String,
+    @field:b_2("nft_id") private val nftId: Int
+)

@@ -1,0 +1,14 @@
+package com.quarovia.depoc.modals.apis.responses
+
+import w4.b_2
+import java.util.Date
+
+/**
+ * As a data class, two entries with the same timestamp and status compare equal.
+ */
+data class HistoryResponse(
+    @b_2("timestamp")
+    val timestamp: Date? = null,
+    @b_2("status")
+    val status: String? = null
+)

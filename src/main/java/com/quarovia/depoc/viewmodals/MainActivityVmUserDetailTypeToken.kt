@@ -1,0 +1,9 @@
+package com.quarovia.depoc.viewmodals
+
+import com.quarovia.depoc.modals.apis.responses.UserResponse
+import com.google.gson.reflect.TypeToken
+
+/**
+ * The subclass keeps UserResponse visible to Gson at runtime despite erasure.
+ */
+class MainActivityVmUserDetailTypeToken : TypeToken<UserResponse?>()

@@ -1,0 +1,68 @@
+package com.quarovia.depoc.views.activities
+
+import android.os.Bundle
+
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+
+import com.quarovia.depoc.R
+
+import binding.RecyclerPagerBinding
+
+import events.WordSelectEvent
+
+import app.login.PhraseConfirmScreen
+import app.login.WordsTimer
+
+import app.base.BaseActivity
+
+import org.greenrobot.eventbus.Subscribe
+
+class ConfirmPhraseActivity : BaseActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel = PhraseConfirmScreen()
+        viewModel.onCreate(
+            DataBindingUtil.setContentView<ViewDataBinding>(
+                this,
+                R.layout.activity_confirm_phrase_screen
+            ), intent, savedInstanceState
+        )
+        hideStatusBar()
+    }
+
+    /**
+     * With the default mode this runs on the posting thread, so the adapter updates below need the
+     * event posted from the main thread.
+     */
+    @Subscribe
+    fun onSelectWord(ev: WordSelectEvent) {
+        val m = viewModel as PhraseConfirmScreen
+        // The current pager page decides which input slot the picked word is checked against. This
+        // fails if binding is null or not a RecyclerPagerBinding.
+        val index = (m.binding as RecyclerPagerBinding?)!!.viewPager.getCurrentItem()
+        val wordInputVal = m.wordsInput.get(index)
+        val text = ev.word
+        // The picked word fits the current slot: fill it in, otherwise mark the pick as wrong
+        if (wordInputVal.kind == text.kind) {
+            val index1 = (m.binding as RecyclerPagerBinding?)!!.viewPager
+                .getCurrentItem()
+            val input = m.wordsInput.get(index1)
+            val text1 = text.text
+            input.text = text1
+            // Both lists are refreshed before the timer starts for this position.
+            m.wordsSelect.get(ev.position).pending = true
+            m.wordsInputAdapter.notifyItemChanged(index1)
+            m.wordsSelectAdapter.notifyItemChanged(ev.position)
+            val timer = WordsTimer(m, ev.position, 0)
+            timer.start()
+        } else {
+            // A kind mismatch flags the picked word as checked and starts the timer in its other
+            // mode.
+            m.wordsSelect.get(ev.position).checked = true
+            m.wordsSelectAdapter.notifyItemChanged(ev.position)
+            val timer = WordsTimer(m, ev.position, 1)
+            timer.start()
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.quarovia.depoc.views.activities
+
+import android.os.Bundle
+
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.findNavController
+import androidx.navigation.ui.AppBarConfiguration
+import androidx.navigation.ui.setupWithNavController
+
+import com.quarovia.depoc.R
+
+import app.binding.BottomNavBinding
+
+import app.base.BaseActivity
+import app.login.PlaceholderFragment
+
+class MainTabActivity : BaseActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel = PlaceholderFragment()
+
+        // The typed binding is needed here because navView is read from it.
+        val binding = DataBindingUtil.setContentView<BottomNavBinding>(
+            this,
+            R.layout.activity_bottom_nav_screen
+        )
+        setContentView(binding.root)
+        val navView = binding.navView
+        // This needs the nav host from the inflated layout, so it must come after setContentView.
+        val navController = findNavController(R.id.nav_host_fragment_activity_main)
+        val appBarConfiguration = AppBarConfiguration(
+            setOf(
+                R.id.home,
+                R.id.collection,
+                R.id.profile
+            )
+        )
+        navView.setupWithNavController(navController)
+        // This runs last, after bottom navigation is wired to navController.
+        viewModel.onCreate(binding, intent, savedInstanceState)
+    }
+}

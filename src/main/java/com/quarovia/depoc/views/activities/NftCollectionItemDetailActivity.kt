@@ -1,0 +1,23 @@
+package com.quarovia.depoc.views.activities
+
+import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.base.BaseActivity
+import com.quarovia.depoc.R
+import viewmodels.NftCollectionItemDetailActivity2
+
+class NftCollectionItemDetailActivity : BaseActivity() {
+    /**
+     * Opened by NftCollectionItemActivity with chain, token address, name and the item's JSON in
+     * the launch intent.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel = NftCollectionItemDetailActivity2()
+        (viewModel as NftCollectionItemDetailActivity2).apply {
+            val binding = DataBindingUtil.setContentView<ViewDataBinding>(this@NftCollectionItemDetailActivity,R.layout.activity_nft_collection_item_detail_b)
+            this.onCreate(binding,intent,savedInstanceState)
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package com.quarovia.depoc.views.fragments
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.base.BaseActivity
+import app.binding.PagerBindingBase
+import com.quarovia.depoc.modals.apis.responses.NftResponse
+import com.quarovia.depoc.views.activities.NftDetailActivity
+import com.google.gson.Gson
+import e.b_2
+import event.NftItemClickedEvent
+import event.SelectedItemFilterRemovedEvent
+import fragment.BaseFragment
+import app.login.ScrollToTopTask
+import app.nft.NftSearchFragment
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import util.AppLogger
+import java.util.ArrayList
+import java.util.Timer
+
+class HomeFragment : BaseFragment() {
+    private var binding: PagerBindingBase? = null
+
+    /**
+     * Registered at construction, as activity-result registration requires. The result is ignored.
+     */
+    private val resultLauncher = registerForActivityResult(b_2()) {
+    }
+
+    companion object {
+        private const val DEFAULT_POSITION = 0
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = PagerBindingBase.inflate(inflater, container, false)
+
+        viewModel = NftSearchFragment()
+        viewModel!!.setAttachedFragment(this)
+        getViewModel().onCreate(binding!!, Intent(), savedInstanceState)
+
+        if(binding != null) {
+            this.requireActivity() as BaseActivity
+        }
+
+        return binding!!.getRoot()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onClickItemCollection(event: NftItemClickedEvent) {
+        val vm = getViewModel() as NftSearchFragment
+        // Each entry from getNfts is cast to NftResponse, so any other type here throws
+        // ClassCastException.
+        val item = vm.getNfts()[event.position] as NftResponse
+
+        val intent = Intent(vm.requireActivity(), NftDetailActivity::class.java)
+        intent.putExtra("NFT_DETAIL", Gson().toJson(item))
+        vm.requireActivity().startActivity(intent)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onClickRemoveSelectedItemFilter(event: SelectedItemFilterRemovedEvent) {
+        val vm = getViewModel() as NftSearchFragment
+        vm.selectedFilters.removeAt(event.position)
+        vm.selectedItemFiltersAdapter.notifyItemRemoved(event.position)
+        vm.selectedItemFiltersAdapter.notifyItemRangeChanged(event.position, vm.selectedFilters.size)
+
+        // Filtering runs with the list after removal. When that list becomes empty, the selection
+        // is reset afterwards.
+        vm.filterNfts(vm.selectedFilters, AppLogger.format(vm.searchQuery.value))
+
+        if (vm.selectedFilters.size == 0) {
+            vm.updateSelectedItems(ArrayList())
+        }
+
+        // Scrolls to the top 200 ms later on a new java.util.Timer background thread, giving the
+        // refiltered list time to update.
+        Timer().schedule(ScrollToTopTask(vm), 200)
+    }
+}
