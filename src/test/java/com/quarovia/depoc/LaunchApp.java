@@ -1,0 +1,77 @@
+package com.quarovia.depoc;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import java.io.File;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Starts the app the way the launcher does and prints what is on screen (no assertions).
+ * Not a *Test class, so plain "mvn test" skips it. Run:
+ *   mvn -q test -Dtest=LaunchApp -Dsurefire.failIfNoSpecifiedTests=false                                      # launcher screen only
+ *   mvn -q test -Dtest=LaunchApp -Dsurefire.failIfNoSpecifiedTests=false -Dsteps=open_home_button,name_input=Ada,save_button
+ * A step "id" clicks the view with that id, "id=text" types text into it.
+ * Each screen is also saved as target/screenshots/launch-N.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+public class LaunchApp {
+
+    @Test
+    public void launch() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity activity = start(intent);
+        int screen = 0;
+        show(activity, screen);
+
+        for (String step : System.getProperty("steps", "").split(",")) {
+            if (step.isBlank()) continue;
+            String idName = step.split("=", 2)[0].trim();
+            int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
+            View view = id == 0 ? null : activity.findViewById(id);
+            if (view == null) {
+                System.out.println(">>> no view with id '" + idName + "' on " + activity.getClass().getSimpleName());
+                break;
+            }
+            if (step.contains("=")) {
+                System.out.println(">>> type into #" + idName);
+                ((TextView) view).setText(step.split("=", 2)[1]);
+            } else {
+                System.out.println(">>> click #" + idName);
+                view.performClick();
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) {
+                System.out.println(">>> started " + next.getComponent().getClassName());
+                activity = start(next);
+            }
+            show(activity, ++screen);
+        }
+    }
+
+    private static Activity start(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static void show(Activity activity, int screen) throws Exception {
+        System.out.println("=== screen " + screen + ": " + Screens.describe(activity));
+        File png = Screens.savePng(activity, new File("target/screenshots/launch-" + screen + ".png"));
+        System.out.println("    (screenshot: " + png.getPath() + ")");
+    }
+}
