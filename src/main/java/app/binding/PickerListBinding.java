@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.BindingBase;
 import app.login.GroupFilterFragment;
 
 /**
@@ -33,7 +32,7 @@ public final class PickerListBinding extends ListContentBinding {
     }
 
     public PickerListBinding(View view) {
-        this(view, BindingBase.mapBindings(view, 4, null, viewIdMap));
+        this(view, mapBindings(null, view, 4, null, viewIdMap));
     }
 
     private PickerListBinding(View view, Object[] objects) {
@@ -99,7 +98,13 @@ public final class PickerListBinding extends ListContentBinding {
     }
 
     @Override
-    public final boolean onFieldChange(Object value, int index, int flags) {
+    public final boolean onFieldChange(int index, Object value, int flags) {
+        return false;
+    }
+
+    // No BR variable ids: the view model and values are set through the fields and setters.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -17,8 +17,7 @@ import adapters.ViewBindingAdapters;
 import app.login.NftCollectionItemDetailActivity;
 import app.resources.TypedHolder;
 import compat.ResourceLoader;
-import core.BindingBase;
-import core.IntegerObservableField;
+import androidx.databinding.ObservableField;
 import drawables.DrawableResources;
 import headers.HeaderHandler;
 
@@ -59,7 +58,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
      * includedLayouts and viewIdsToIndex.
      */
     public ProfileContentBinding(View view) {
-        this(view, BindingBase.mapBindings(view, 24, includedLayouts, viewIdsToIndex));
+        this(view, mapBindings(null, view, 24, includedLayouts, viewIdsToIndex));
     }
 
     private ProfileContentBinding(View view, Object[] objArr) {
@@ -217,7 +216,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
             // or bits 17/18. For example, invalidateAll sets 0x40000, and 0x40000 & 0x60001 is
             // non-zero, so the value is reread.
             if ((j & 0x60001L) != 0L) {
-                IntegerObservableField field;
+                ObservableField field;
                 if (model != null) {
                     field = model.scrollPrimary;
                 } else {
@@ -227,12 +226,12 @@ public final class ProfileContentBinding extends ProfileBindingBase {
                 // 0x1. onFieldChange uses the same id to set the bit.
                 updateRegistration(0, field);
                 // With no model the field is null, and null is what gets passed to unboxInt.
-                primaryValue = BindingBase.unboxInt(field != null ? (Integer) field.value : null);
+                primaryValue = safeUnbox(field != null ? (Integer) field.value : null);
             } else {
                 primaryValue = 0;
             }
             if ((j & 0x60002L) != 0L) {
-                IntegerObservableField field;
+                ObservableField field;
                 if (model != null) {
                     field = model.fourthInfo;
                 } else {
@@ -251,14 +250,14 @@ public final class ProfileContentBinding extends ProfileBindingBase {
             // field.
             long cardRowFlags = j & 0x60004L;
             if (cardRowFlags != 0L) {
-                IntegerObservableField field;
+                ObservableField field;
                 if (model != null) {
                     field = model.cardRowVisible;
                 } else {
                     field = null;
                 }
                 updateRegistration(2, field);
-                boolean visible = BindingBase.unboxBoolean(field != null ? (Boolean) field.value : null);
+                boolean visible = safeUnbox(field != null ? (Boolean) field.value : null);
                 if (cardRowFlags != 0L) {
                     j |= visible ? 16777216L : 8388608L;
                 }
@@ -273,14 +272,14 @@ public final class ProfileContentBinding extends ProfileBindingBase {
             }
             long listFlags = j & 0x60008L;
             if (listFlags != 0L) {
-                IntegerObservableField field;
+                ObservableField field;
                 if (model != null) {
                     field = model.listVisible;
                 } else {
                     field = null;
                 }
                 updateRegistration(3, field);
-                boolean visible = BindingBase.unboxBoolean(field != null ? (Boolean) field.value : null);
+                boolean visible = safeUnbox(field != null ? (Boolean) field.value : null);
                 if (listFlags != 0L) {
                     j |= visible ? 67108864L : 33554432L;
                 }
@@ -293,7 +292,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
                 listVisibility = 0;
             }
             if ((j & 0x60010L) != 0L) {
-                IntegerObservableField field;
+                ObservableField field;
                 if (model != null) {
                     field = model.secondInfo;
                 } else {
@@ -309,7 +308,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
                 secondInfoValue = null;
             }
             if ((j & 0x60020L) != 0L) {
-                IntegerObservableField field;
+                ObservableField field;
                 if (model != null) {
                     field = model.scanIconRes;
                 } else {
@@ -318,13 +317,13 @@ public final class ProfileContentBinding extends ProfileBindingBase {
                 updateRegistration(5, field);
                 // The field holds a drawable resource id. It is resolved against the root view's
                 // context on every change to bit 5 or on a full rebind.
-                int resId = BindingBase.unboxInt(field != null ? (Integer) field.value : null);
+                int resId = safeUnbox(field != null ? (Integer) field.value : null);
                 scanIconDrawable = ResourceLoader.getDrawable(this.root.getContext(), resId);
             } else {
                 scanIconDrawable = null;
             }
             if ((j & 0x60040L) != 0L) {
-                IntegerObservableField field;
+                ObservableField field;
                 if (model != null) {
                     field = model.title;
                 } else {
@@ -340,19 +339,19 @@ public final class ProfileContentBinding extends ProfileBindingBase {
                 titleValue = null;
             }
             if ((j & 0x60080L) != 0L) {
-                IntegerObservableField field;
+                ObservableField field;
                 if (model != null) {
                     field = model.scrollSecondary;
                 } else {
                     field = null;
                 }
                 updateRegistration(7, field);
-                secondaryValue = BindingBase.unboxInt(field != null ? (Integer) field.value : null);
+                secondaryValue = safeUnbox(field != null ? (Integer) field.value : null);
             } else {
                 secondaryValue = 0;
             }
             if ((j & 0x60100L) != 0L) {
-                IntegerObservableField field;
+                ObservableField field;
                 if (model != null) {
                     field = model.thirdInfo;
                 } else {
@@ -370,14 +369,14 @@ public final class ProfileContentBinding extends ProfileBindingBase {
             // One flag drives the visibility of all four info rows together.
             long infoRowsFlags = j & 0x60200L;
             if (infoRowsFlags != 0L) {
-                IntegerObservableField field;
+                ObservableField field;
                 if (model != null) {
                     field = model.infoRowsVisible;
                 } else {
                     field = null;
                 }
                 updateRegistration(9, field);
-                boolean visible = BindingBase.unboxBoolean(field != null ? (Boolean) field.value : null);
+                boolean visible = safeUnbox(field != null ? (Boolean) field.value : null);
                 if (infoRowsFlags != 0L) {
                     j |= visible ? 1048576L : 524288L;
                 }
@@ -391,14 +390,14 @@ public final class ProfileContentBinding extends ProfileBindingBase {
             }
             long backFlags = j & 0x60400L;
             if (backFlags != 0L) {
-                IntegerObservableField field;
+                ObservableField field;
                 if (model != null) {
                     field = model.backVisible;
                 } else {
                     field = null;
                 }
                 updateRegistration(10, field);
-                boolean visible = BindingBase.unboxBoolean(field != null ? (Boolean) field.value : null);
+                boolean visible = safeUnbox(field != null ? (Boolean) field.value : null);
                 if (backFlags != 0L) {
                     j |= visible ? 268435456L : 134217728L;
                 }
@@ -411,20 +410,20 @@ public final class ProfileContentBinding extends ProfileBindingBase {
                 backVisibility = 0;
             }
             if ((j & 0x60800L) != 0L) {
-                IntegerObservableField field;
+                ObservableField field;
                 if (model != null) {
                     field = model.cardIconRes;
                 } else {
                     field = null;
                 }
                 updateRegistration(11, field);
-                int resId = BindingBase.unboxInt(field != null ? (Integer) field.value : null);
+                int resId = safeUnbox(field != null ? (Integer) field.value : null);
                 cardIconDrawable = ResourceLoader.getDrawable(this.root.getContext(), resId);
             } else {
                 cardIconDrawable = null;
             }
             if ((j & 0x61000L) != 0L) {
-                IntegerObservableField field;
+                ObservableField field;
                 if (model != null) {
                     field = model.scanLabel;
                 } else {
@@ -441,14 +440,14 @@ public final class ProfileContentBinding extends ProfileBindingBase {
             }
             long scanLabelFlags = j & 0x62000L;
             if (scanLabelFlags != 0L) {
-                IntegerObservableField field;
+                ObservableField field;
                 if (model != null) {
                     field = model.scanLabelVisible;
                 } else {
                     field = null;
                 }
                 updateRegistration(13, field);
-                boolean visible = BindingBase.unboxBoolean(field != null ? (Boolean) field.value : null);
+                boolean visible = safeUnbox(field != null ? (Boolean) field.value : null);
                 if (scanLabelFlags != 0L) {
                     j |= visible ? 4194304L : 2097152L;
                 }
@@ -459,20 +458,20 @@ public final class ProfileContentBinding extends ProfileBindingBase {
                 scanLabelVisibility = 0;
             }
             if ((j & 0x64000L) != 0L) {
-                IntegerObservableField field;
+                ObservableField field;
                 if (model != null) {
                     field = model.menuIconRes;
                 } else {
                     field = null;
                 }
                 updateRegistration(14, field);
-                int resId = BindingBase.unboxInt(field != null ? (Integer) field.value : null);
+                int resId = safeUnbox(field != null ? (Integer) field.value : null);
                 menuIconDrawable = ResourceLoader.getDrawable(this.root.getContext(), resId);
             } else {
                 menuIconDrawable = null;
             }
             if ((j & 0x68000L) != 0L) {
-                IntegerObservableField field;
+                ObservableField field;
                 if (model != null) {
                     field = model.firstInfo;
                 } else {
@@ -488,7 +487,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
                 firstInfoValue = null;
             }
             if ((j & 0x70000L) != 0L) {
-                IntegerObservableField field;
+                ObservableField field;
                 if (model != null) {
                     field = model.headerInfo;
                 } else {
@@ -629,7 +628,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         boolean z = true;
         switch (i) {
             case 0:
@@ -789,5 +788,11 @@ public final class ProfileContentBinding extends ProfileBindingBase {
             default:
                 return false;
         }
+    }
+
+    // No BR variable ids: the view model and values are set through the fields and setters.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -7,8 +7,7 @@ import android.widget.LinearLayout;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import app.core.BindingBase;
-import app.core.IntegerObservableField;
+import androidx.databinding.ObservableField;
 import app.login.PermissionCheckActivity;
 
 /**
@@ -26,7 +25,7 @@ public final class ProgressCardBinding extends ProgressIndicatorBinding {
     public ClickActionListener startClickListener;
 
     public ProgressCardBinding(final View view) {
-        this(view, BindingBase.mapBindings(view, 6, null, ProgressCardBinding.sViewsWithIds));
+        this(view, mapBindings(null, view, 6, null, ProgressCardBinding.sViewsWithIds));
     }
 
     private ProgressCardBinding(final View view, final Object[] array) {
@@ -87,7 +86,7 @@ public final class ProgressCardBinding extends ProgressIndicatorBinding {
                 startListener = null;
                 middleListener = null;
             }
-            IntegerObservableField hasPermission;
+            ObservableField hasPermission;
             if (viewModel != null) {
                 hasPermission = viewModel.hasPermission;
             }
@@ -97,7 +96,7 @@ public final class ProgressCardBinding extends ProgressIndicatorBinding {
             this.updateRegistration(0, hasPermission);
             // contentLayout stays visible only when hasPermission is exactly true. A missing view
             // model, field or value hides it with View.GONE (8).
-            final boolean b = BindingBase.safeUnbox((hasPermission != null) ? ((Boolean)hasPermission.value) : null);
+            final boolean b = safeUnbox((hasPermission != null) ? ((Boolean)hasPermission.value) : null);
             if (n != 0L) {
                 dirtyFlags |= (b ? 16L : 8L);
             }
@@ -141,13 +140,13 @@ public final class ProgressCardBinding extends ProgressIndicatorBinding {
     }
 
     @Override
-    public final boolean onFieldChange(final Object o, final int n, final int n2) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         switch (n) {
             default: {
                 return false;
             }
             case 0: {
-                final IntegerObservableField integerObservableField = (IntegerObservableField)o;
+                final ObservableField integerObservableField = (ObservableField)o;
                 if (n2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 1L;
@@ -163,5 +162,11 @@ public final class ProgressCardBinding extends ProgressIndicatorBinding {
         (sViewsWithIds = new SparseIntArray()).put(2131296721, 4);
         // Slot 4 is the progress indicator. Slot 5 is mapped but not kept in a field.
         ProgressCardBinding.sViewsWithIds.put(2131296722, 5);
+    }
+
+    // No BR variable ids: the view model and values are set through the fields and setters.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -25,7 +25,7 @@ public final class ProgressImageBinding extends ProgressBindingBase {
 	public long dirtyFlags = -1L;
 
 	public ProgressImageBinding(final View root) {
-		this(root, mapBindings(root, 5, null, viewIdMap));
+		this(root, mapBindings(null, root, 5, null, viewIdMap));
 	}
 
 	// The views are mapped before the superclass constructor runs.
@@ -40,7 +40,7 @@ public final class ProgressImageBinding extends ProgressBindingBase {
 		this.container = ((android.widget.LinearLayout) bindings[2]);
 		this.container.setTag(null);
 
-		bindRoot(root);
+		setRootTag(root);
 		invalidateAll();
 	}
 
@@ -113,7 +113,13 @@ public final class ProgressImageBinding extends ProgressBindingBase {
 	}
 
 	@Override
-	public final boolean onFieldChange(final java.lang.Object object, final int fieldId, final int status) {
+	public final boolean onFieldChange(final int fieldId, final java.lang.Object object, final int status) {
+		return false;
+	}
+
+	// No BR variable ids: the view model and values are set through the fields and setters.
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
 		return false;
 	}
 }

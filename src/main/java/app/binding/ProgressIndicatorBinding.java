@@ -4,19 +4,19 @@ import android.view.View;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import app.core.BindingBase;
+import androidx.databinding.ViewDataBinding;
 import app.login.PermissionCheckActivity;
 
 /**
  * Base for a layout with a LinearProgressIndicator bound to a PermissionCheckActivity. Its
  * subclass registers one observable, under id 0.
  */
-public abstract class ProgressIndicatorBinding extends BindingBase {
+public abstract class ProgressIndicatorBinding extends ViewDataBinding {
     public final LinearProgressIndicator progressIndicator;
     public PermissionCheckActivity viewModel;
 
     public ProgressIndicatorBinding(final Object o, final View view, final LinearProgressIndicator progressIndicator) {
-        super(1, view, o);
+        super(o, view, 1);
         this.progressIndicator = progressIndicator;
     }
 }

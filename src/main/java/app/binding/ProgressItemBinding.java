@@ -25,7 +25,7 @@ public final class ProgressItemBinding extends app.binding.ProgressListBinding {
     public ProgressItemBinding(View dataBinding) {
         // Seven views are collected. viewIds places three of them at indices 4 to 6, and indices 5
         // and 6 go to the superclass as the progress indicator and the RecyclerView.
-        this(dataBinding, X.s_2.m(dataBinding, 7, null, app.binding.ProgressItemBinding.viewIds));
+        this(dataBinding, mapBindings(null, dataBinding, 7, null, app.binding.ProgressItemBinding.viewIds));
     }
 
     private ProgressItemBinding(View dataBinding, Object[] map) {
@@ -42,8 +42,8 @@ public final class ProgressItemBinding extends app.binding.ProgressListBinding {
         final android.widget.TextView label = (android.widget.TextView) map[3];
         this.labelView = label;
         label.setTag(null);
-        s(dataBinding);
-        k();
+        setRootTag(dataBinding);
+        invalidateAll();
     }
 
     public static final SparseIntArray viewIds;
@@ -56,7 +56,7 @@ public final class ProgressItemBinding extends app.binding.ProgressListBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long localDirtyFlags;
         synchronized (this) {
             localDirtyFlags = this.dirtyFlags;
@@ -76,21 +76,21 @@ public final class ProgressItemBinding extends app.binding.ProgressListBinding {
                 localViewModelOpenAddAction = new PhrasesActionListener(2);
                 this.firstListener = localViewModelOpenAddAction;
             }
-            localViewModelOpenAddAction.value = viewModel;
+            localViewModelOpenAddAction.target = viewModel;
 
             localViewModelSelectAction = this.secondListener;
             if (localViewModelSelectAction == null) {
                 localViewModelSelectAction = new PhrasesActionListener(0);
                 this.secondListener = localViewModelSelectAction;
             }
-            localViewModelSelectAction.value = viewModel;
+            localViewModelSelectAction.target = viewModel;
 
             localViewModelCloseScreenAction = this.thirdListener;
             if (localViewModelCloseScreenAction == null) {
                 localViewModelCloseScreenAction = new PhrasesActionListener(1);
                 this.thirdListener = localViewModelCloseScreenAction;
             }
-            localViewModelCloseScreenAction.value = viewModel;
+            localViewModelCloseScreenAction.target = viewModel;
         } else {
             localViewModelOpenAddAction = null;
             localViewModelSelectAction = null;
@@ -104,7 +104,7 @@ public final class ProgressItemBinding extends app.binding.ProgressListBinding {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -114,17 +114,23 @@ public final class ProgressItemBinding extends app.binding.ProgressListBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A full rebind marks only bit 2, which mask 3 includes.
             this.dirtyFlags = 2;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(Object observable, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // No observable fields are tracked, so every change must arrive through the dirty flags.
+        return false;
+    }
+
+    // No BR variable ids: the view model and values are set through the fields and setters.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -6,20 +6,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import app.core.BindingBase;
+import androidx.databinding.ViewDataBinding;
 import app.login.PhraseListActivity;
 
 /**
  * Base for a layout with a progress indicator and a RecyclerView bound to a PhraseListActivity. No
  * observables are registered for it.
  */
-public abstract class ProgressListBinding extends BindingBase {
+public abstract class ProgressListBinding extends ViewDataBinding {
     public final LinearProgressIndicator progressIndicator;
     public final RecyclerView recyclerView;
     public PhraseListActivity viewModel;
 
     public ProgressListBinding(final Object o, final View view, final LinearProgressIndicator progressIndicator, final RecyclerView recyclerView) {
-        super(0, view, o);
+        super(o, view, 0);
         this.progressIndicator = progressIndicator;
         this.recyclerView = recyclerView;
     }

@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import app.core.BindingBase;
+import com.quarovia.depoc.R;
 import app.login.PhraseConfirmScreen;
 
 /**
@@ -30,7 +30,7 @@ public final class ProgressPagerBinding extends RecyclerPagerBindingBase {
 
     public ProgressPagerBinding(View root) {
         // The views are mapped before the base constructor runs.
-        this(root, BindingBase.mapBindings(root, 7, null, ID_MAP));
+        this(root, mapBindings(null, root, 7, null, ID_MAP));
     }
 
     private ProgressPagerBinding(View root, Object[] views) {
@@ -73,7 +73,7 @@ public final class ProgressPagerBinding extends RecyclerPagerBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(Object localFieldObj, int fieldId, int state) {
+    public final boolean onFieldChange(int fieldId, Object localFieldObj, int state) {
         return false;
     }
 
@@ -96,13 +96,13 @@ public final class ProgressPagerBinding extends RecyclerPagerBindingBase {
                 labelListener = new PhraseDoneActionListener(1);
                 this.prevClickListener = labelListener;
             }
-            labelListener.value = viewModel;
+            labelListener.target = viewModel;
             iconListener = this.nextClickListener;
             if (iconListener == null) {
                 iconListener = new PhraseDoneActionListener(0);
                 this.nextClickListener = iconListener;
             }
-            iconListener.value = viewModel;
+            iconListener.target = viewModel;
         } else {
             labelListener = null;
             iconListener = null;
@@ -117,5 +117,11 @@ public final class ProgressPagerBinding extends RecyclerPagerBindingBase {
             // Swiping is turned off, so pages change only from code.
             this.viewPager.setUserInputEnabled(false);
         }
+    }
+
+    // No BR variable ids: the view model and values are set through the fields and setters.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

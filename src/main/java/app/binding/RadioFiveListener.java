@@ -1,6 +1,6 @@
 package app.binding;
 
-import app.core.IntegerObservableField;
+import androidx.databinding.ObservableField;
 import app.core.ValueChangeListener;
 import app.login.AutoLockSettingsActivity;
 
@@ -31,7 +31,7 @@ public final class RadioFiveListener extends ValueChangeListener {
         Boolean checked = owner_.firstRow.checked;
         AutoLockSettingsActivity observable = owner_.observable;
         if (observable != null) {
-          IntegerObservableField immediateLock = observable.immediateLock;
+          ObservableField immediateLock = observable.immediateLock;
           if (immediateLock != null) {
             immediateLock.setValue(checked);
           }
@@ -43,7 +43,7 @@ public final class RadioFiveListener extends ValueChangeListener {
         Boolean checked = owner_.secondRow.checked;
         AutoLockSettingsActivity observable = owner_.observable;
         if (observable != null) {
-          IntegerObservableField oneMinuteLock = observable.oneMinuteLock;
+          ObservableField oneMinuteLock = observable.oneMinuteLock;
           if (oneMinuteLock != null) {
             oneMinuteLock.setValue(checked);
           }
@@ -55,7 +55,7 @@ public final class RadioFiveListener extends ValueChangeListener {
         Boolean checked = owner_.thirdRow.checked;
         AutoLockSettingsActivity observable = owner_.observable;
         if (observable != null) {
-          IntegerObservableField fiveMinuteLock = observable.fiveMinuteLock;
+          ObservableField fiveMinuteLock = observable.fiveMinuteLock;
           if (fiveMinuteLock != null) {
             fiveMinuteLock.setValue(checked);
           }
@@ -67,7 +67,7 @@ public final class RadioFiveListener extends ValueChangeListener {
         Boolean checked = owner_.fourthRow.checked;
         AutoLockSettingsActivity observable = owner_.observable;
         if (observable != null) {
-          IntegerObservableField tenMinuteLock = observable.tenMinuteLock;
+          ObservableField tenMinuteLock = observable.tenMinuteLock;
           if (tenMinuteLock != null) {
             tenMinuteLock.setValue(checked);
           }
@@ -79,7 +79,7 @@ public final class RadioFiveListener extends ValueChangeListener {
         Boolean checked = owner_.fifthRow.checked;
         AutoLockSettingsActivity observable = owner_.observable;
         if (observable != null) {
-          IntegerObservableField neverLock = observable.neverLock;
+          ObservableField neverLock = observable.neverLock;
           if (neverLock != null) {
             neverLock.setValue(checked);
           }

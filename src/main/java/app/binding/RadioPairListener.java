@@ -1,6 +1,6 @@
 package app.binding;
 
-import app.core.IntegerObservableField;
+import androidx.databinding.ObservableField;
 import app.core.ValueChangeListener;
 import app.login.LanguageSettingsActivity;
 
@@ -29,7 +29,7 @@ public final class RadioPairListener extends ValueChangeListener {
         Boolean checked = owner_.firstRow.checked;
         LanguageSettingsActivity viewModel = owner_.viewModel;
         if (viewModel != null) {
-          IntegerObservableField englishSelected = viewModel.englishSelected;
+          ObservableField englishSelected = viewModel.englishSelected;
           if (englishSelected != null) {
             englishSelected.setValue(checked);
           }
@@ -41,7 +41,7 @@ public final class RadioPairListener extends ValueChangeListener {
         Boolean checked = owner_.secondRow.checked;
         LanguageSettingsActivity viewModel = owner_.viewModel;
         if (viewModel != null) {
-          IntegerObservableField vietnameseSelected = viewModel.vietnameseSelected;
+          ObservableField vietnameseSelected = viewModel.vietnameseSelected;
           if (vietnameseSelected != null) {
             vietnameseSelected.setValue(checked);
           }

@@ -52,7 +52,7 @@ public final class RadioSettingsFiveBinding extends ObservableBinding {
 	public long dirtyFlags = -1L;
 
 	public RadioSettingsFiveBinding(final View root) {
-		this(root, mapBindings(root, 8, includes, null));
+		this(root, mapBindings(null, root, 8, includes, null));
 	}
 
 	// The views are mapped before the superclass constructor runs.
@@ -93,7 +93,7 @@ public final class RadioSettingsFiveBinding extends ObservableBinding {
 			fifthRow.containingBinding = this;
 		}
 
-		bindRoot(root);
+		setRootTag(root);
 		invalidateAll();
 	}
 
@@ -117,7 +117,7 @@ public final class RadioSettingsFiveBinding extends ObservableBinding {
 		java.lang.Boolean variableValue4 = null;
 
 		/* ObservableFields */
-		app.core.IntegerObservableField observableIntegerObservableField0 = null, observableIntegerObservableField1 = null, observableIntegerObservableField2 = null, observableIntegerObservableField3 = null, observableIntegerObservableField4 = null;
+		app.core.ObservableField observableIntegerObservableField0 = null, observableIntegerObservableField1 = null, observableIntegerObservableField2 = null, observableIntegerObservableField3 = null, observableIntegerObservableField4 = null;
 
 		app.login.AutoLockSettingsActivity variable0 = this.observable;
 		java.lang.Boolean variableValue1 = null;
@@ -293,12 +293,12 @@ public final class RadioSettingsFiveBinding extends ObservableBinding {
 	}
 
 	@Override
-	public final boolean onFieldChange(final java.lang.Object object, final int fieldId, final int status) {
+	public final boolean onFieldChange(final int fieldId, final java.lang.Object object, final int status) {
 		// The bit is 1 << fieldId. Only status 0 marks the binding dirty and returns true; any
 		// other status or unknown id returns false and schedules nothing.
 		if (fieldId == 0) {
 			switch0:			{
-				app.core.IntegerObservableField notNullField0 = (app.core.IntegerObservableField) object;
+				app.core.ObservableField notNullField0 = (app.core.ObservableField) object;
 				if (status == 0) {
 					synchronized (this) {
 						dirtyFlags |= 0x1L;
@@ -309,7 +309,7 @@ public final class RadioSettingsFiveBinding extends ObservableBinding {
 			return false;
 		} else if (fieldId == 1) {
 			switch1:			{
-				app.core.IntegerObservableField notNullField1 = (app.core.IntegerObservableField) object;
+				app.core.ObservableField notNullField1 = (app.core.ObservableField) object;
 				if (status == 0) {
 					synchronized (this) {
 						dirtyFlags |= 0x2L;
@@ -320,7 +320,7 @@ public final class RadioSettingsFiveBinding extends ObservableBinding {
 			return false;
 		} else if (fieldId == 2) {
 			switch2:			{
-				app.core.IntegerObservableField notNullField2 = (app.core.IntegerObservableField) object;
+				app.core.ObservableField notNullField2 = (app.core.ObservableField) object;
 				if (status == 0) {
 					synchronized (this) {
 						dirtyFlags |= 0x4L;
@@ -331,7 +331,7 @@ public final class RadioSettingsFiveBinding extends ObservableBinding {
 			return false;
 		} else if (fieldId == 3) {
 			switch3:			{
-				app.core.IntegerObservableField notNullField3 = (app.core.IntegerObservableField) object;
+				app.core.ObservableField notNullField3 = (app.core.ObservableField) object;
 				if (status == 0) {
 					synchronized (this) {
 						dirtyFlags |= 0x8L;
@@ -342,7 +342,7 @@ public final class RadioSettingsFiveBinding extends ObservableBinding {
 			return false;
 		} else if (fieldId == 4) {
 			switch4:			{
-				app.core.IntegerObservableField notNullField4 = (app.core.IntegerObservableField) object;
+				app.core.ObservableField notNullField4 = (app.core.ObservableField) object;
 				if (status == 0) {
 					synchronized (this) {
 						dirtyFlags |= 0x10L;
@@ -352,6 +352,12 @@ public final class RadioSettingsFiveBinding extends ObservableBinding {
 			}
 			return false;
 		}
+		return false;
+	}
+
+	// No BR variable ids: the view model and values are set through the fields and setters.
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
 		return false;
 	}
 }

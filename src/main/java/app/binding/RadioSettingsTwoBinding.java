@@ -34,7 +34,7 @@ public final class RadioSettingsTwoBinding extends PairBindingBase {
 	public long dirtyFlags = -1L;
 
 	public RadioSettingsTwoBinding(final View root) {
-		this(root, mapBindings(root, 5, includes, null));
+		this(root, mapBindings(null, root, 5, includes, null));
 	}
 
 	// The views are mapped before the superclass constructor runs.
@@ -60,7 +60,7 @@ public final class RadioSettingsTwoBinding extends PairBindingBase {
 			secondRow.containingBinding = this;
 		}
 
-		bindRoot(root);
+		setRootTag(root);
 		invalidateAll();
 	}
 
@@ -78,7 +78,7 @@ public final class RadioSettingsTwoBinding extends PairBindingBase {
 		java.lang.String subtitle1 = null;
 
 		/* ObservableFields */
-		app.core.IntegerObservableField observableIntegerObservableField0 = null, observableIntegerObservableField1 = null;
+		app.core.ObservableField observableIntegerObservableField0 = null, observableIntegerObservableField1 = null;
 
 		app.login.LanguageSettingsActivity variable0 = this.viewModel;
 		java.lang.Boolean variableValue1 = null;
@@ -191,12 +191,12 @@ public final class RadioSettingsTwoBinding extends PairBindingBase {
 	}
 
 	@Override
-	public final boolean onFieldChange(final java.lang.Object object, final int fieldId, final int status) {
+	public final boolean onFieldChange(final int fieldId, final java.lang.Object object, final int status) {
 		// Only status 0 sets bit 1 << fieldId and returns true. Other statuses and ids return
 		// false.
 		if (fieldId == 0) {
 			switch0:			{
-				app.core.IntegerObservableField notNullField0 = (app.core.IntegerObservableField) object;
+				app.core.ObservableField notNullField0 = (app.core.ObservableField) object;
 				if (status == 0) {
 					synchronized (this) {
 						dirtyFlags |= 0x1L;
@@ -207,7 +207,7 @@ public final class RadioSettingsTwoBinding extends PairBindingBase {
 			return false;
 		} else if (fieldId == 1) {
 			switch1:			{
-				app.core.IntegerObservableField notNullField1 = (app.core.IntegerObservableField) object;
+				app.core.ObservableField notNullField1 = (app.core.ObservableField) object;
 				if (status == 0) {
 					synchronized (this) {
 						dirtyFlags |= 0x2L;
@@ -217,6 +217,12 @@ public final class RadioSettingsTwoBinding extends PairBindingBase {
 			}
 			return false;
 		}
+		return false;
+	}
+
+	// No BR variable ids: the view model and values are set through the fields and setters.
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
 		return false;
 	}
 }

@@ -1,6 +1,6 @@
 package app.binding;
 
-import app.core.IntegerObservableField;
+import androidx.databinding.ObservableField;
 import app.core.ValueChangeListener;
 import app.login.ThemeSettingsActivity;
 
@@ -29,7 +29,7 @@ public final class RadioTripleListener extends ValueChangeListener {
         Boolean checked = owner_.rowRadio0.checked;
         ThemeSettingsActivity viewModel = owner_.viewModel;
         if (viewModel != null) {
-          IntegerObservableField darkSelected = viewModel.darkSelected;
+          ObservableField darkSelected = viewModel.darkSelected;
           if (darkSelected != null) {
             darkSelected.setValue(checked);
           }
@@ -41,7 +41,7 @@ public final class RadioTripleListener extends ValueChangeListener {
         Boolean checked = owner_.rowRadio1.checked;
         ThemeSettingsActivity viewModel = owner_.viewModel;
         if (viewModel != null) {
-          IntegerObservableField lightSelected = viewModel.lightSelected;
+          ObservableField lightSelected = viewModel.lightSelected;
           if (lightSelected != null) {
             lightSelected.setValue(checked);
           }
@@ -53,7 +53,7 @@ public final class RadioTripleListener extends ValueChangeListener {
         Boolean checked = owner_.rowRadio2.checked;
         ThemeSettingsActivity viewModel = owner_.viewModel;
         if (viewModel != null) {
-          IntegerObservableField systemSelected = viewModel.systemSelected;
+          ObservableField systemSelected = viewModel.systemSelected;
           if (systemSelected != null) {
             systemSelected.setValue(checked);
           }

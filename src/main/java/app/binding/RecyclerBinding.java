@@ -4,16 +4,16 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 import app.login.RecentWalletsScreen;
 
-public abstract class RecyclerBinding extends BindingBase {
+public abstract class RecyclerBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public RecentWalletsScreen viewModel;
 
     public RecyclerBinding(Object bindingComponent, View root, RecyclerView recyclerView) {
         // 0 matches ImageListBinding, whose onFieldChange always returns false.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.recyclerView = recyclerView;
     }
 }

@@ -6,14 +6,14 @@ import android.widget.LinearLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 import app.nft.NftCollectionFragment;
 
 /**
  * Abstract base holding a container, two RecyclerViews, a NestedScrollView and an included header
  * binding. model is the NftCollectionFragment it binds to.
  */
-public abstract class RecyclerLayoutBinding extends BindingBase {
+public abstract class RecyclerLayoutBinding extends ViewDataBinding {
     public static final int defaultMode;
     public final LinearLayout container;
     public final RecyclerView listView;
@@ -29,7 +29,7 @@ public abstract class RecyclerLayoutBinding extends BindingBase {
     public RecyclerLayoutBinding(Object bindingComponent, View root, LinearLayout container,
                                  RecyclerView listView, RecyclerView innerList,
                                  NestedScrollView scrollView, InputFieldBinding headerView) {
-        super(6, root, bindingComponent);
+        super(bindingComponent, root, 6);
         this.container = container;
         this.listView = listView;
         this.innerList = innerList;

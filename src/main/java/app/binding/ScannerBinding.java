@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
-import app.R;
+import com.quarovia.depoc.R;
 import app.login.QrScanActivity;
 import app.resources.ViewClickHandler;
 
@@ -24,7 +24,7 @@ public final class ScannerBinding extends BarcodeBinding {
     public ScannerBinding(View dataBinding) {
         // Four views are collected: the root at 0, the image view at 1, and through viewIds the
         // barcode view at 2 and another view at 3.
-        this(dataBinding, X.s_2.m(dataBinding, 4, null, viewIds));
+        this(dataBinding, mapBindings(null, dataBinding, 4, null, viewIds));
     }
 
     private ScannerBinding(View dataBinding, Object[] map) {
@@ -34,8 +34,8 @@ public final class ScannerBinding extends BarcodeBinding {
         ImageView imageView2 = (ImageView) map[1];
         this.imageView = imageView2;
         imageView2.setTag(null);
-        s(dataBinding);
-        k();
+        setRootTag(dataBinding);
+        invalidateAll();
     }
 
     public static final SparseIntArray viewIds = new SparseIntArray();
@@ -46,7 +46,7 @@ public final class ScannerBinding extends BarcodeBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long localDirtyFlags;
         QrScanActivity viewModel;
         synchronized (this) {
@@ -63,7 +63,7 @@ public final class ScannerBinding extends BarcodeBinding {
                 localViewModelClickScan = new ViewClickHandler(5);
                 this.clickListener = localViewModelClickScan;
             }
-            localViewModelClickScan.value = viewModel;
+            localViewModelClickScan.target = viewModel;
         }
 
         // A dirty pass with a null view model sets a null click listener, which removes the old
@@ -74,7 +74,7 @@ public final class ScannerBinding extends BarcodeBinding {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -84,16 +84,22 @@ public final class ScannerBinding extends BarcodeBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(Object observable, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // Nothing is observed, so this never marks the binding dirty.
+        return false;
+    }
+
+    // No BR variable ids: the view model and values are set through the fields and setters.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -9,7 +9,7 @@ import app.nft.SettingsFragment;
 /**
  * Base of SettingsBinding. It holds only the scroll view, and viewModel starts null.
  */
-public abstract class ScrollBaseBinding extends X.s_2 {
+public abstract class ScrollBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int MIN_VISIBLE = 0;
 
@@ -18,7 +18,7 @@ public abstract class ScrollBaseBinding extends X.s_2 {
     public SettingsFragment viewModel;
 
     public ScrollBaseBinding(Object bindingComponent, View root, NestedScrollView scrollView) {
-        super(6, root, bindingComponent);
+        super(bindingComponent, root, 6);
         this.scrollView = scrollView;
     }
 }

@@ -6,11 +6,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ObservableField;
 
 import app.adapter.ViewBindingAdapters;
 import app.nft.SettingsFragment;
-import app.resources.DrawableResources;
-import app.state.BooleanSource;
+import androidx.appcompat.content.res.AppCompatResources;
+import app.items.BooleanSource;
 
 /**
  * Binding for the settings screen over 10 view slots, pushing values from a SettingsFragment. f()
@@ -22,11 +23,11 @@ public final class SettingsBinding extends ScrollBaseBinding {
      * Slot 0 holds the header include in slot 9. Slot 2 holds four row_settings includes in slots
      * 5 to 8, which are read as TitledItemBinding.
      */
-    public static final g.c_2 INCLUDES = new g.c_2(10);
+    public static final IncludedLayouts INCLUDES = new IncludedLayouts(10);
 
     static {
-        INCLUDES.M(0, new int[]{9}, new int[]{2131492952}, new String[]{"header"});
-        INCLUDES.M(2, new int[]{5, 6, 7, 8}, new int[]{2131493032, 2131493032, 2131493032, 2131493032}, new String[]{"row_settings", "row_settings", "row_settings", "row_settings"});
+        INCLUDES.setIncludes(0, new String[]{"header"}, new int[]{9}, new int[]{2131492952});
+        INCLUDES.setIncludes(2, new String[]{"row_settings", "row_settings", "row_settings", "row_settings"}, new int[]{5, 6, 7, 8}, new int[]{2131493032, 2131493032, 2131493032, 2131493032});
     }
 
     public WarningClickListener resetClickListener;
@@ -42,7 +43,7 @@ public final class SettingsBinding extends ScrollBaseBinding {
 
     public SettingsBinding(View v) {
         // No view id map is passed, unlike HomeBinding.
-        this(v, X.s_2.m(v, 10, INCLUDES, null));
+        this(v, mapBindings(null, v, 10, INCLUDES, null));
     }
 
     private SettingsBinding(View v, Object[] obj) {
@@ -52,36 +53,36 @@ public final class SettingsBinding extends ScrollBaseBinding {
         ((ConstraintLayout) obj[0]).setTag(null);
         this.headerBinding = (BlurBaseBinding) obj[9];
         if (this.headerBinding != null) {
-            this.headerBinding.r = this;
+            setContainedBinding(this.headerBinding);
         }
         ((LinearLayout) obj[2]).setTag(null);
         this.firstRowBinding = (TitledItemBinding) obj[5];
         if (this.firstRowBinding != null) {
-            this.firstRowBinding.r = this;
+            setContainedBinding(this.firstRowBinding);
         }
         this.secondRowBinding = (TitledItemBinding) obj[6];
         if (this.secondRowBinding != null) {
-            this.secondRowBinding.r = this;
+            setContainedBinding(this.secondRowBinding);
         }
         this.thirdRowBinding = (TitledItemBinding) obj[7];
         if (this.thirdRowBinding != null) {
-            this.thirdRowBinding.r = this;
+            setContainedBinding(this.thirdRowBinding);
         }
         this.fourthRowBinding = (TitledItemBinding) obj[8];
         if (this.fourthRowBinding != null) {
-            this.fourthRowBinding.r = this;
+            setContainedBinding(this.fourthRowBinding);
         }
         this.titleView = (TextView) obj[3];
         this.titleView.setTag(null);
         this.valueView = (TextView) obj[4];
         this.valueView.setTag(null);
         this.scrollView.setTag(null);
-        s(v);
-        k();
+        setRootTag(v);
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long j;
         // Flags are swapped out under the lock, so a bit that n() sets during this pass waits for
         // the next pass.
@@ -105,26 +106,26 @@ public final class SettingsBinding extends ScrollBaseBinding {
         // 194 second row, 196 secondary tint, 200 third row, 208 fourth row, 224 first row.
         if ((255 & j) != 0) {
             if ((j & 193) != 0) {
-                X.j_2 scrollTintField = settings != null ? settings.scrollTint : null;
+                ObservableField scrollTintField = settings != null ? settings.scrollTint : null;
                 // Observable indices do not follow row order: 0 scroll tint, 1 second row, 2
                 // secondary tint, 3 third row, 4 fourth row, 5 first row. n() turns index k into
                 // bit 1<<k.
-                t(0, scrollTintField);
-                scrollTint = X.s_2.p(scrollTintField != null ? (Integer) scrollTintField.b : null);
+                updateRegistration(0, scrollTintField);
+                scrollTint = safeUnbox(scrollTintField != null ? (Integer) scrollTintField.get() : null);
             } else {
                 scrollTint = 0;
             }
             if ((j & 194) != 0) {
-                X.j_2 secondRowField = settings != null ? settings.secondRowValue : null;
-                t(1, secondRowField);
-                secondRowValue = secondRowField != null ? (String) secondRowField.b : null;
+                ObservableField secondRowField = settings != null ? settings.secondRowValue : null;
+                updateRegistration(1, secondRowField);
+                secondRowValue = secondRowField != null ? (String) secondRowField.get() : null;
             } else {
                 secondRowValue = null;
             }
             if ((j & 196) != 0) {
-                X.j_2 scrollTintSecondaryField = settings != null ? settings.scrollTintSecondary : null;
-                t(2, scrollTintSecondaryField);
-                scrollTintSecondary = X.s_2.p(scrollTintSecondaryField != null ? (Integer) scrollTintSecondaryField.b : null);
+                ObservableField scrollTintSecondaryField = settings != null ? settings.scrollTintSecondary : null;
+                updateRegistration(2, scrollTintSecondaryField);
+                scrollTintSecondary = safeUnbox(scrollTintSecondaryField != null ? (Integer) scrollTintSecondaryField.get() : null);
             } else {
                 scrollTintSecondary = 0;
             }
@@ -154,23 +155,23 @@ public final class SettingsBinding extends ScrollBaseBinding {
                 secondRowAction = null;
             }
             if ((j & 200) != 0) {
-                X.j_2 thirdRowField = settings != null ? settings.thirdRowValue : null;
-                t(3, thirdRowField);
-                thirdRowValue = thirdRowField != null ? (String) thirdRowField.b : null;
+                ObservableField thirdRowField = settings != null ? settings.thirdRowValue : null;
+                updateRegistration(3, thirdRowField);
+                thirdRowValue = thirdRowField != null ? (String) thirdRowField.get() : null;
             } else {
                 thirdRowValue = null;
             }
             if ((j & 208) != 0) {
-                X.j_2 fourthRowField = settings != null ? settings.fourthRowValue : null;
-                t(4, fourthRowField);
-                fourthRowValue = fourthRowField != null ? (String) fourthRowField.b : null;
+                ObservableField fourthRowField = settings != null ? settings.fourthRowValue : null;
+                updateRegistration(4, fourthRowField);
+                fourthRowValue = fourthRowField != null ? (String) fourthRowField.get() : null;
             } else {
                 fourthRowValue = null;
             }
             if ((j & 224) != 0) {
-                X.j_2 firstRowField = settings != null ? settings.firstRowValue : null;
-                t(5, firstRowField);
-                firstRowValue = firstRowField != null ? (String) firstRowField.b : null;
+                ObservableField firstRowField = settings != null ? settings.firstRowValue : null;
+                updateRegistration(5, firstRowField);
+                firstRowValue = firstRowField != null ? (String) firstRowField.get() : null;
             } else {
                 firstRowValue = null;
             }
@@ -189,38 +190,38 @@ public final class SettingsBinding extends ScrollBaseBinding {
         // Labels, icons and the last-item mark do not depend on the fragment, so they are set only
         // on the full bind from k().
         if ((128 & j) != 0) {
-            this.headerBinding.setLabel(e.getResources().getString(2131952003));
-            this.firstRowBinding.setIcon(DrawableResources.getDrawable(e.getContext(), 2131230994));
-            this.firstRowBinding.setTitle(e.getResources().getString(2131951997));
-            this.secondRowBinding.setIcon(DrawableResources.getDrawable(e.getContext(), 2131230956));
-            this.secondRowBinding.setTitle(e.getResources().getString(2131951818));
-            this.thirdRowBinding.setIcon(DrawableResources.getDrawable(e.getContext(), 2131231011));
-            this.thirdRowBinding.setTitle(e.getResources().getString(2131952021));
-            this.fourthRowBinding.markLastItem();
-            this.fourthRowBinding.setIcon(DrawableResources.getDrawable(e.getContext(), 2131230902));
-            this.fourthRowBinding.setTitle(e.getResources().getString(2131951645));
+            this.headerBinding.setLabel(getRoot().getResources().getString(2131952003));
+            this.firstRowBinding.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131230994));
+            this.firstRowBinding.setSubtitle(getRoot().getResources().getString(2131951997));
+            this.secondRowBinding.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131230956));
+            this.secondRowBinding.setSubtitle(getRoot().getResources().getString(2131951818));
+            this.thirdRowBinding.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231011));
+            this.thirdRowBinding.setSubtitle(getRoot().getResources().getString(2131952021));
+            this.fourthRowBinding.setChecked();
+            this.fourthRowBinding.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131230902));
+            this.fourthRowBinding.setSubtitle(getRoot().getResources().getString(2131951645));
         }
         if ((j & 192) != 0) {
             // Only the first three rows get an action; the fourth row gets a value but no action.
-            this.firstRowBinding.setAction(firstRowAction);
-            this.secondRowBinding.setAction(secondRowAction);
-            this.thirdRowBinding.setAction(thirdRowAction);
+            this.firstRowBinding.setItem(firstRowAction);
+            this.secondRowBinding.setItem(secondRowAction);
+            this.thirdRowBinding.setItem(thirdRowAction);
             // titleView gets the mode-1 listener, which calls onTitleClick. valueView gets mode 0,
             // which opens the warning dialog.
             this.titleView.setOnClickListener(resetListener);
             this.valueView.setOnClickListener(warningListener);
         }
         if ((224 & j) != 0) {
-            this.firstRowBinding.setValue(firstRowValue);
+            this.firstRowBinding.setTitle(firstRowValue);
         }
         if ((j & 194) != 0) {
-            this.secondRowBinding.setValue(secondRowValue);
+            this.secondRowBinding.setTitle(secondRowValue);
         }
         if ((200 & j) != 0) {
-            this.thirdRowBinding.setValue(thirdRowValue);
+            this.thirdRowBinding.setTitle(thirdRowValue);
         }
         if ((208 & j) != 0) {
-            this.fourthRowBinding.setValue(fourthRowValue);
+            this.fourthRowBinding.setTitle(fourthRowValue);
         }
         if ((196 & j) != 0) {
             ViewBindingAdapters.setTint(this.scrollView, scrollTintSecondary);
@@ -229,53 +230,53 @@ public final class SettingsBinding extends ScrollBaseBinding {
             ViewBindingAdapters.setBackgroundTint(this.scrollView, scrollTint);
         }
         // Every include gets g() on each pass, with the header last.
-        this.firstRowBinding.g();
-        this.secondRowBinding.g();
-        this.thirdRowBinding.g();
-        this.fourthRowBinding.g();
-        this.headerBinding.g();
+        this.firstRowBinding.executePendingBindings();
+        this.secondRowBinding.executePendingBindings();
+        this.thirdRowBinding.executePendingBindings();
+        this.fourthRowBinding.executePendingBindings();
+        this.headerBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.firstRowBinding.i()) {
+        if (this.firstRowBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.secondRowBinding.i()) {
+        if (this.secondRowBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.thirdRowBinding.i()) {
+        if (this.thirdRowBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.fourthRowBinding.i()) {
+        if (this.fourthRowBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.headerBinding.i()) {
+        if (this.headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 128L;
         }
-        this.firstRowBinding.k();
-        this.secondRowBinding.k();
-        this.thirdRowBinding.k();
-        this.fourthRowBinding.k();
-        this.headerBinding.k();
-        o();
+        this.firstRowBinding.invalidateAll();
+        this.secondRowBinding.invalidateAll();
+        this.thirdRowBinding.invalidateAll();
+        this.fourthRowBinding.invalidateAll();
+        this.headerBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(Object obj, int n, int n2) {
+    public final boolean onFieldChange(int n, Object obj, int n2) {
         boolean changed = false;
         switch (n) {
             case 0:
@@ -329,5 +330,11 @@ public final class SettingsBinding extends ScrollBaseBinding {
             default:
                 return false;
         }
+    }
+
+    // No BR variable ids: the view model and values are set through the fields and setters.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

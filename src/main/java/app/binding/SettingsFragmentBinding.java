@@ -11,12 +11,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.quarovia.depoc.R;
 
-import callbacks.BooleanSource;
+import app.items.BooleanSource;
 import compat.DrawableResources;
-import databinding.BindingBase;
-import databinding.IntegerObservableField;
+import androidx.databinding.ObservableField;
 import app.login.MainFragment;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.resources.TypedHolder;
 import app.resources.ViewClickHandler;
 
@@ -51,7 +50,7 @@ public final class SettingsFragmentBinding extends SwipeRefreshBinding {
     }
 
     public SettingsFragmentBinding(View view) {
-        this(view, BindingBase.mapBindings(view, 10, includes, sViewsWithIds));
+        this(view, mapBindings(null, view, 10, includes, sViewsWithIds));
     }
 
     private SettingsFragmentBinding(View view, Object[] views) {
@@ -144,11 +143,11 @@ public final class SettingsFragmentBinding extends SwipeRefreshBinding {
                 clickHandler = handler;
             }
             if((flags & 0x61) != 0) {
-                IntegerObservableField hasContent = viewModel != null ? viewModel.hasContent : null;
+                ObservableField hasContent = viewModel != null ? viewModel.hasContent : null;
                 // Slot ids 0 to 4 used here must match the cases in onFieldChange and the dirty
                 // bits they set.
                 updateRegistration(0, hasContent);
-                boolean contentShown = BindingBase.safeUnbox(hasContent != null ? (Boolean)hasContent.value : null);
+                boolean contentShown = safeUnbox(hasContent != null ? (Boolean)hasContent.value : null);
                 if((flags & 0x61) != 0) {
                     flags |= (contentShown ? 1280 : 0x280);
                 }
@@ -162,28 +161,28 @@ public final class SettingsFragmentBinding extends SwipeRefreshBinding {
                 hiddenWhenContent = 0;
             }
             if((flags & 0x62) != 0) {
-                IntegerObservableField isLoading2 = viewModel != null ? viewModel.isLoading2 : null;
+                ObservableField isLoading2 = viewModel != null ? viewModel.isLoading2 : null;
                 updateRegistration(1, isLoading2);
-                if(BindingBase.safeUnbox(isLoading2 != null ? (Boolean)isLoading2.value : null)) {
+                if(safeUnbox(isLoading2 != null ? (Boolean)isLoading2.value : null)) {
                     loading = 1;
                 }
             }
             if((flags & 0x64) != 0) {
-                IntegerObservableField dateText = viewModel != null ? viewModel.dateText : null;
+                ObservableField dateText = viewModel != null ? viewModel.dateText : null;
                 updateRegistration(2, dateText);
                 if(dateText != null) {
                     date = (String)dateText.value;
                 }
             }
             if((flags & 0x68) != 0) {
-                IntegerObservableField titleText = viewModel != null ? viewModel.titleText : null;
+                ObservableField titleText = viewModel != null ? viewModel.titleText : null;
                 updateRegistration(3, titleText);
                 if(titleText != null) {
                     title = (String)titleText.value;
                 }
             }
             if((flags & 0x70) != 0) {
-                IntegerObservableField timeText = viewModel != null ? viewModel.timeText : null;
+                ObservableField timeText = viewModel != null ? viewModel.timeText : null;
                 updateRegistration(4, timeText);
                 if(timeText != null) {
                     time = (String)timeText.value;
@@ -272,13 +271,13 @@ public final class SettingsFragmentBinding extends SwipeRefreshBinding {
     }
 
     @Override
-    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean z = false;
         // Cases 0 to 4 set bits 1, 2, 4, 8 and 16. Only fieldId 0 marks anything dirty, and
         // unknown slots return false.
         switch(localFieldId) {
             case 0: {
-                IntegerObservableField field = (IntegerObservableField)object;
+                ObservableField field = (ObservableField)object;
                 if(fieldId != 0) {
                     return false;
                 }
@@ -289,7 +288,7 @@ public final class SettingsFragmentBinding extends SwipeRefreshBinding {
                 return z;
             }
             case 1: {
-                IntegerObservableField field = (IntegerObservableField)object;
+                ObservableField field = (ObservableField)object;
                 if(fieldId != 0) {
                     return false;
                 }
@@ -300,7 +299,7 @@ public final class SettingsFragmentBinding extends SwipeRefreshBinding {
                 return z;
             }
             case 2: {
-                IntegerObservableField field = (IntegerObservableField)object;
+                ObservableField field = (ObservableField)object;
                 if(fieldId != 0) {
                     return false;
                 }
@@ -311,7 +310,7 @@ public final class SettingsFragmentBinding extends SwipeRefreshBinding {
                 return z;
             }
             case 3: {
-                IntegerObservableField field = (IntegerObservableField)object;
+                ObservableField field = (ObservableField)object;
                 if(fieldId != 0) {
                     return false;
                 }
@@ -322,7 +321,7 @@ public final class SettingsFragmentBinding extends SwipeRefreshBinding {
                 return z;
             }
             case 4: {
-                IntegerObservableField field = (IntegerObservableField)object;
+                ObservableField field = (ObservableField)object;
                 if(fieldId != 0) {
                     return false;
                 }
@@ -336,5 +335,11 @@ public final class SettingsFragmentBinding extends SwipeRefreshBinding {
                 return false;
             }
         }
+    }
+
+    // No BR variable ids: the view model and values are set through the fields and setters.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -11,8 +11,8 @@ import app.callback.CheckChangeListener;
 import app.resources.TypedHolder;
 import app.resources.ViewClickHandler;
 import app.databinding.BindingBase;
-import app.databinding.IntegerObservableField;
-import app.events.BooleanSource;
+import androidx.databinding.ObservableField;
+import app.items.BooleanSource;
 import app.login.SettingsViewModel;
 import app.resources.DrawableResources;
 import app.state.ItemState;
@@ -176,28 +176,28 @@ public final class SettingsRowsBinding extends ContentBinding {
   }
 
   @Override
-  public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelAutoLockEnabledObservable((IntegerObservableField) object, fieldId);
+        return onChangeViewModelAutoLockEnabledObservable((ObservableField) object, fieldId);
       case 1 :
-        return onChangeViewModelRadioChecked((IntegerObservableField) object, fieldId);
+        return onChangeViewModelRadioChecked((ObservableField) object, fieldId);
       case 2 :
-        return onChangeViewModelRequireAuthOpening((IntegerObservableField) object, fieldId);
+        return onChangeViewModelRequireAuthOpening((ObservableField) object, fieldId);
       case 3 :
-        return onChangeViewModelAutoLockLabel((IntegerObservableField) object, fieldId);
+        return onChangeViewModelAutoLockLabel((ObservableField) object, fieldId);
       case 4 :
-        return onChangeViewModelRowTitle((IntegerObservableField) object, fieldId);
+        return onChangeViewModelRowTitle((ObservableField) object, fieldId);
       case 5 :
         return onChangeToast((TextToggleBinding) object, fieldId);
       case 6 :
-        return onChangeViewModelFingerprintEnabled((IntegerObservableField) object, fieldId);
+        return onChangeViewModelFingerprintEnabled((ObservableField) object, fieldId);
       case 7 :
-        return onChangeViewModelPasscodeVisible((IntegerObservableField) object, fieldId);
+        return onChangeViewModelPasscodeVisible((ObservableField) object, fieldId);
       case 8 :
-        return onChangeViewModelBiometricAvailable((IntegerObservableField) object, fieldId);
+        return onChangeViewModelBiometricAvailable((ObservableField) object, fieldId);
       case 9 :
-        return onChangeViewModelRowEnabled((IntegerObservableField) object, fieldId);
+        return onChangeViewModelRowEnabled((ObservableField) object, fieldId);
     }
     return false;
   }
@@ -206,7 +206,7 @@ public final class SettingsRowsBinding extends ContentBinding {
    * Only fieldId 0 marks the row dirty; any other field id is ignored and returns false. The
    * handlers below follow the same rule, each with its own bit.
    */
-  private boolean onChangeViewModelAutoLockEnabledObservable(IntegerObservableField ViewModelAutoLockEnabledObservable, int fieldId) {
+  private boolean onChangeViewModelAutoLockEnabledObservable(ObservableField ViewModelAutoLockEnabledObservable, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           uiDirtyFlags |= 0x1L;
@@ -215,7 +215,7 @@ public final class SettingsRowsBinding extends ContentBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelRadioChecked(IntegerObservableField ViewModelRadioChecked, int fieldId) {
+  private boolean onChangeViewModelRadioChecked(ObservableField ViewModelRadioChecked, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           uiDirtyFlags |= 0x2L;
@@ -224,7 +224,7 @@ public final class SettingsRowsBinding extends ContentBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelRequireAuthOpening(IntegerObservableField ViewModelRequireAuthOpening, int fieldId) {
+  private boolean onChangeViewModelRequireAuthOpening(ObservableField ViewModelRequireAuthOpening, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           uiDirtyFlags |= 0x4L;
@@ -233,7 +233,7 @@ public final class SettingsRowsBinding extends ContentBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelAutoLockLabel(IntegerObservableField ViewModelAutoLockLabel, int fieldId) {
+  private boolean onChangeViewModelAutoLockLabel(ObservableField ViewModelAutoLockLabel, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           uiDirtyFlags |= 0x8L;
@@ -242,7 +242,7 @@ public final class SettingsRowsBinding extends ContentBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelRowTitle(IntegerObservableField ViewModelRowTitle, int fieldId) {
+  private boolean onChangeViewModelRowTitle(ObservableField ViewModelRowTitle, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           uiDirtyFlags |= 0x10L;
@@ -264,7 +264,7 @@ public final class SettingsRowsBinding extends ContentBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelFingerprintEnabled(IntegerObservableField ViewModelFingerprintEnabled, int fieldId) {
+  private boolean onChangeViewModelFingerprintEnabled(ObservableField ViewModelFingerprintEnabled, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           uiDirtyFlags |= 0x40L;
@@ -273,7 +273,7 @@ public final class SettingsRowsBinding extends ContentBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelPasscodeVisible(IntegerObservableField ViewModelPasscodeVisible, int fieldId) {
+  private boolean onChangeViewModelPasscodeVisible(ObservableField ViewModelPasscodeVisible, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           uiDirtyFlags |= 0x80L;
@@ -282,7 +282,7 @@ public final class SettingsRowsBinding extends ContentBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelBiometricAvailable(IntegerObservableField ViewModelBiometricAvailable, int fieldId) {
+  private boolean onChangeViewModelBiometricAvailable(ObservableField ViewModelBiometricAvailable, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           uiDirtyFlags |= 0x100L;
@@ -291,7 +291,7 @@ public final class SettingsRowsBinding extends ContentBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelRowEnabled(IntegerObservableField ViewModelRowEnabled, int fieldId) {
+  private boolean onChangeViewModelRowEnabled(ObservableField ViewModelRowEnabled, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           uiDirtyFlags |= 0x200L;
@@ -335,7 +335,7 @@ public final class SettingsRowsBinding extends ContentBinding {
         long autoLockEnabledFlags = dirtyFlags & 0xc01L;
         if (autoLockEnabledFlags != 0L) {
             // read viewModel.autoLockEnabledObservable
-            IntegerObservableField autoLockEnabledField;
+            ObservableField autoLockEnabledField;
             if (viewModel != null) {
                 autoLockEnabledField = viewModel.autoLockEnabledObservable;
             } else {
@@ -343,7 +343,7 @@ public final class SettingsRowsBinding extends ContentBinding {
             }
             // Slot 0 here must match case 0 in onFieldChange, which sets bit 0x1.
             updateRegistration(0, autoLockEnabledField);
-            boolean autoLockEnabled = BindingBase.safeUnbox(autoLockEnabledField != null ? (Boolean) autoLockEnabledField.value : null);
+            boolean autoLockEnabled = safeUnbox(autoLockEnabledField != null ? (Boolean) autoLockEnabledField.value : null);
             if (autoLockEnabledFlags != 0L) {
                 dirtyFlags |= autoLockEnabled ? 8192L : 4096L;
             }
@@ -382,7 +382,7 @@ public final class SettingsRowsBinding extends ContentBinding {
         }
         if ((dirtyFlags & 0xc02L) != 0L) {
             // read viewModel.radioChecked
-            IntegerObservableField radioCheckedField;
+            ObservableField radioCheckedField;
             if (viewModel != null) {
                 radioCheckedField = viewModel.radioChecked;
             } else {
@@ -400,7 +400,7 @@ public final class SettingsRowsBinding extends ContentBinding {
         long requireAuthOpeningFlags = dirtyFlags & 0xc04L;
         if (requireAuthOpeningFlags != 0L) {
             // read viewModel.requireAuthOpening
-            IntegerObservableField requireAuthOpeningField;
+            ObservableField requireAuthOpeningField;
             if (viewModel != null) {
                 requireAuthOpeningField = viewModel.requireAuthOpening;
             } else {
@@ -409,7 +409,7 @@ public final class SettingsRowsBinding extends ContentBinding {
             updateRegistration(2, requireAuthOpeningField);
             // One value feeds three things: the switch state, and the visibility of both
             // passcodeRadio2 and the switch row.
-            requireAuthOpening = BindingBase.safeUnbox(requireAuthOpeningField != null ? (Boolean) requireAuthOpeningField.value : null);
+            requireAuthOpening = safeUnbox(requireAuthOpeningField != null ? (Boolean) requireAuthOpeningField.value : null);
             if (requireAuthOpeningFlags != 0L) {
                 dirtyFlags |= requireAuthOpening ? 32768L : 16384L;
             }
@@ -424,7 +424,7 @@ public final class SettingsRowsBinding extends ContentBinding {
         }
         if ((dirtyFlags & 0xc08L) != 0L) {
             // read viewModel.autoLockLabel
-            IntegerObservableField autoLockLabelField;
+            ObservableField autoLockLabelField;
             if (viewModel != null) {
                 autoLockLabelField = viewModel.autoLockLabel;
             } else {
@@ -441,7 +441,7 @@ public final class SettingsRowsBinding extends ContentBinding {
         }
         if ((dirtyFlags & 0xc10L) != 0L) {
             // read viewModel.rowTitle
-            IntegerObservableField rowTitleField;
+            ObservableField rowTitleField;
             if (viewModel != null) {
                 rowTitleField = viewModel.rowTitle;
             } else {
@@ -458,7 +458,7 @@ public final class SettingsRowsBinding extends ContentBinding {
         }
         if ((dirtyFlags & 0xc40L) != 0L) {
             // read viewModel.fingerprintEnabled
-            IntegerObservableField fingerprintEnabledField;
+            ObservableField fingerprintEnabledField;
             if (viewModel != null) {
                 fingerprintEnabledField = viewModel.fingerprintEnabled;
             } else {
@@ -476,14 +476,14 @@ public final class SettingsRowsBinding extends ContentBinding {
         long passcodeVisibleFlags = dirtyFlags & 0xc80L;
         if (passcodeVisibleFlags != 0L) {
             // read viewModel.passcodeVisible
-            IntegerObservableField passcodeVisibleField;
+            ObservableField passcodeVisibleField;
             if (viewModel != null) {
                 passcodeVisibleField = viewModel.passcodeVisible;
             } else {
                 passcodeVisibleField = null;
             }
             updateRegistration(7, passcodeVisibleField);
-            boolean passcodeVisible = BindingBase.safeUnbox(passcodeVisibleField != null ? (Boolean) passcodeVisibleField.value : null);
+            boolean passcodeVisible = safeUnbox(passcodeVisibleField != null ? (Boolean) passcodeVisibleField.value : null);
             if (passcodeVisibleFlags != 0L) {
                 dirtyFlags |= passcodeVisible ? 524288L : 262144L;
             }
@@ -498,7 +498,7 @@ public final class SettingsRowsBinding extends ContentBinding {
         long biometricAvailableFlags = dirtyFlags & 0xd00L;
         if (biometricAvailableFlags != 0L) {
             // read viewModel.biometricAvailable
-            IntegerObservableField biometricAvailableField;
+            ObservableField biometricAvailableField;
             if (viewModel != null) {
                 biometricAvailableField = viewModel.biometricAvailable;
             } else {
@@ -506,7 +506,7 @@ public final class SettingsRowsBinding extends ContentBinding {
             }
             updateRegistration(8, biometricAvailableField);
             // Biometric availability decides whether the first radio row is shown.
-            boolean biometricAvailable = BindingBase.safeUnbox(biometricAvailableField != null ? (Boolean) biometricAvailableField.value : null);
+            boolean biometricAvailable = safeUnbox(biometricAvailableField != null ? (Boolean) biometricAvailableField.value : null);
             if (biometricAvailableFlags != 0L) {
                 dirtyFlags |= biometricAvailable ? 131072L : 65536L;
             }
@@ -520,7 +520,7 @@ public final class SettingsRowsBinding extends ContentBinding {
         }
         if ((dirtyFlags & 0xe00L) != 0L) {
             // read viewModel.rowEnabled
-            IntegerObservableField rowEnabledField;
+            ObservableField rowEnabledField;
             if (viewModel != null) {
                 rowEnabledField = viewModel.rowEnabled;
             } else {
@@ -573,16 +573,16 @@ public final class SettingsRowsBinding extends ContentBinding {
         this.timeToast.setTitle(root.getResources().getString(2131951997));
         // Each call gets the cached listener from the previous full pass and the current one. The
         // caches are refreshed only at the end of this pass.
-        BindingBase.setInverseListener(this.passcodeRadio, this.mRadio2RadioCache, this.passcodeRadioItem);
+        setBindingInverseListener(this.passcodeRadio, this.mRadio2RadioCache, this.passcodeRadioItem);
         this.passcodeRadio.setSubtitle(root.getResources().getString(2131951792));
-        BindingBase.setInverseListener(this.passcodeRadio2, this.mToastCache, this.passcodeRadio2Item);
+        setBindingInverseListener(this.passcodeRadio2, this.mToastCache, this.passcodeRadio2Item);
         this.passcodeRadio2.setSubtitle(root.getResources().getString(2131951965));
         CompoundButton button = this.passcodeSwitchSwitch;
         BindingCallback switchCallback = this.passcodeSwitch;
         // The checked-change listener wraps the same final callback each time it is attached.
         button.setOnCheckedChangeListener(switchCallback == null ? null : new CheckChangeListener(switchCallback));
         this.passcodeTitleItem.setSubtitle(root.getResources().getString(2131951659));
-        BindingBase.setInverseListener(this.passcodeTitleItem, this.mTitleCache, this.passcodeTitle);
+        setBindingInverseListener(this.passcodeTitleItem, this.mTitleCache, this.passcodeTitle);
         this.timeTitle.setSubtitle(root.getResources().getString(2131951684));
     }
     if ((0xd00L & dirtyFlags) != 0L) {
@@ -633,5 +633,11 @@ public final class SettingsRowsBinding extends ContentBinding {
     passcodeTitleItem.executePendingBindings();
     timeTitle.executePendingBindings();
     this.contentBinding.executePendingBindings();
+  }
+
+  // No BR variable ids: the view model and values are set through the fields and setters.
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

@@ -33,7 +33,7 @@ public final class SettingsRowsBinding2 extends ValueBinding {
 	public long dirtyFlags = -1L;
 
 	public SettingsRowsBinding2(final View root) {
-		this(root, mapBindings(root, 7, includes, null));
+		this(root, mapBindings(null, root, 7, includes, null));
 	}
 
 	// The views are mapped before the superclass constructor runs.
@@ -70,7 +70,7 @@ public final class SettingsRowsBinding2 extends ValueBinding {
 			fourthRow.containingBinding = this;
 		}
 
-		bindRoot(root);
+		setRootTag(root);
 		// This runs last so the first bind sees all views and child bindings already assigned.
 		invalidateAll();
 	}
@@ -95,7 +95,7 @@ public final class SettingsRowsBinding2 extends ValueBinding {
 		app.login.ToggleSettingsActivity variable0 = this.viewModel;
 		
 		/* BooleanObservableFields */
-		app.state.BooleanObservableField observableBooleanObservableField10 = null, observableBooleanObservableField20 = null, observableBooleanObservableField30 = null, observableBooleanObservableField40 = null;
+		app.state.ObservableBoolean observableBooleanObservableField10 = null, observableBooleanObservableField20 = null, observableBooleanObservableField30 = null, observableBooleanObservableField40 = null;
 
 		/* ValueHolder */
 		app.model.ValueHolder notNullcallback0 = null;
@@ -202,8 +202,14 @@ public final class SettingsRowsBinding2 extends ValueBinding {
 	}
 
 	@Override
-	public final boolean onFieldChange(final java.lang.Object object, final int fieldId, final int status) {
+	public final boolean onFieldChange(final int fieldId, final java.lang.Object object, final int status) {
 		// Nothing is observed, so no field change can mark this binding dirty.
+		return false;
+	}
+
+	// No BR variable ids: the view model and values are set through the fields and setters.
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
 		return false;
 	}
 }

@@ -3,7 +3,6 @@ package app.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.core.BindingBase;
 
 /**
  * Binding for a layout with one tagged view and no observed fields, so onFieldChange always
@@ -14,7 +13,7 @@ public final class SingleRowBinding extends ContentBaseBinding {
 
     public SingleRowBinding(View root) {
         // The views are mapped before the base constructor runs.
-        this(root, BindingBase.mapBindings(root, 1, null, null));
+        this(root, mapBindings(null, root, 1, null, null));
     }
 
     private SingleRowBinding(View root, Object[] bindings) {
@@ -42,7 +41,7 @@ public final class SingleRowBinding extends ContentBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(Object localFieldObj, int fieldId, int state) {
+    public final boolean onFieldChange(int fieldId, Object localFieldObj, int state) {
         return false;
     }
 
@@ -52,5 +51,11 @@ public final class SingleRowBinding extends ContentBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
+    }
+
+    // No BR variable ids: the view model and values are set through the fields and setters.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

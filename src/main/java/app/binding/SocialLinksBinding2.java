@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.compat.ResourceLoader;
 import app.core.BindingBase;
-import app.core.BooleanObservableField;
-import app.core.IntegerObservableField;
-import app.core.LongObservableField;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
 import app.graphics.DrawableResources;
 import app.login.ProfileActivity2;
 import app.resources.TypedHolder;
@@ -45,7 +45,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
         // Eleven view slots. 0 is the root container, 1 a LinearLayout, 2–7 the name, title and
         // four link views, 8 and 9 the included layouts from includedLayouts, and 10 the ImageView
         // found through sViewsWithIds.
-        this(view, BindingBase.mapBindings(view, 11, SocialLinksBinding2.includedLayouts, SocialLinksBinding2.sViewsWithIds));
+        this(view, mapBindings(null, view, 11, SocialLinksBinding2.includedLayouts, SocialLinksBinding2.sViewsWithIds));
     }
 
     private SocialLinksBinding2(final View view, final Object[] array) {
@@ -114,7 +114,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
             // value left null or 0 here is never applied, because each apply step below tests the
             // same mask.
             if ((dirtyFlags & 0x3001L) != 0x0L) {
-                IntegerObservableField websiteLink;
+                ObservableField websiteLink;
                 if (viewModel != null) {
                     websiteLink = viewModel.websiteLink;
                 }
@@ -137,7 +137,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
             }
             final long visibleFlags = dirtyFlags & 0x3002L;
             if (visibleFlags != 0x0L) {
-                IntegerObservableField toolbarVisible;
+                ObservableField toolbarVisible;
                 if (viewModel != null) {
                     toolbarVisible = viewModel.toolbarVisible;
                 }
@@ -147,7 +147,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 this.updateRegistration(1, toolbarVisible);
                 // The toolbar shows only when the value is exactly true. A missing field or a null
                 // value counts as hidden.
-                final boolean q = BindingBase.safeUnbox((toolbarVisible != null) ? ((Boolean)toolbarVisible.value) : null);
+                final boolean q = safeUnbox((toolbarVisible != null) ? ((Boolean)toolbarVisible.value) : null);
                 if (visibleFlags != 0x0L) {
                     long n2;
                     if (q) {
@@ -165,7 +165,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 toolbarVisibility = 0;
             }
             if ((dirtyFlags & 0x3004L) != 0x0L) {
-                IntegerObservableField facebookLink;
+                ObservableField facebookLink;
                 if (viewModel != null) {
                     facebookLink = viewModel.facebookLink;
                 }
@@ -185,14 +185,14 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
             }
             final long editingFlags = dirtyFlags & 0x3008L;
             if (editingFlags != 0x0L) {
-                BooleanObservableField editing;
+                ObservableBoolean editing;
                 if (viewModel != null) {
                     editing = viewModel.editing;
                 }
                 else {
                     editing = null;
                 }
-                // Id 3 is the only BooleanObservableField here. Its value decides the input type
+                // Id 3 is the only ObservableBoolean here. Its value decides the input type
                 // for all four link inputs.
                 this.updateRegistration(3, editing);
                 // the link inputs accept text only while editing
@@ -219,7 +219,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 inputType = 0;
             }
             if ((dirtyFlags & 0x3010L) != 0x0L) {
-                IntegerObservableField userName;
+                ObservableField userName;
                 if (viewModel != null) {
                     userName = viewModel.userName;
                 }
@@ -238,7 +238,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 userNameText = null;
             }
             if ((dirtyFlags & 0x3020L) != 0x0L) {
-                IntegerObservableField twitterLink;
+                ObservableField twitterLink;
                 if (viewModel != null) {
                     twitterLink = viewModel.twitterLink;
                 }
@@ -257,7 +257,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 twitterText = null;
             }
             if ((dirtyFlags & 0x3040L) != 0x0L) {
-                IntegerObservableField toolbarTitle;
+                ObservableField toolbarTitle;
                 if (viewModel != null) {
                     toolbarTitle = viewModel.toolbarText;
                 }
@@ -276,7 +276,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 toolbarText = null;
             }
             if ((dirtyFlags & 0x3100L) != 0x0L) {
-                IntegerObservableField linkedinLink;
+                ObservableField linkedinLink;
                 if (viewModel != null) {
                     linkedinLink = viewModel.linkedinLink;
                 }
@@ -297,7 +297,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 telegramText = null;
             }
             if ((dirtyFlags & 0x3200L) != 0x0L) {
-                LongObservableField editIcon;
+                ObservableInt editIcon;
                 if (viewModel != null) {
                     editIcon = viewModel.editIcon;
                 }
@@ -328,7 +328,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 itemState = null;
             }
             if ((dirtyFlags & 0x3400L) != 0x0L) {
-                IntegerObservableField checked;
+                ObservableField checked;
                 if (viewModel != null) {
                     checked = viewModel.toolbarChecked;
                 }
@@ -347,7 +347,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 toolbarChecked = null;
             }
             if ((dirtyFlags & 0x3800L) != 0x0L) {
-                IntegerObservableField userEmail;
+                ObservableField userEmail;
                 if (viewModel != null) {
                     userEmail = viewModel.userEmail;
                 }
@@ -473,13 +473,13 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(final Object o, final int n, final int n2) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         switch (n) {
             default: {
                 return false;
             }
             case 11: {
-                final IntegerObservableField integerObservableField = (IntegerObservableField)o;
+                final ObservableField integerObservableField = (ObservableField)o;
                 if (n2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2048L;
@@ -489,7 +489,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 break;
             }
             case 10: {
-                final IntegerObservableField integerObservableField2 = (IntegerObservableField)o;
+                final ObservableField integerObservableField2 = (ObservableField)o;
                 if (n2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 1024L;
@@ -499,7 +499,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 break;
             }
             case 9: {
-                final LongObservableField longObservableField = (LongObservableField)o;
+                final ObservableInt longObservableField = (ObservableInt)o;
                 if (n2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 512L;
@@ -509,7 +509,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 break;
             }
             case 8: {
-                final IntegerObservableField integerObservableField3 = (IntegerObservableField)o;
+                final ObservableField integerObservableField3 = (ObservableField)o;
                 if (n2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 256L;
@@ -531,7 +531,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 break;
             }
             case 6: {
-                final IntegerObservableField integerObservableField4 = (IntegerObservableField)o;
+                final ObservableField integerObservableField4 = (ObservableField)o;
                 if (n2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 64L;
@@ -541,7 +541,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 break;
             }
             case 5: {
-                final IntegerObservableField integerObservableField5 = (IntegerObservableField)o;
+                final ObservableField integerObservableField5 = (ObservableField)o;
                 if (n2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 32L;
@@ -551,7 +551,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 break;
             }
             case 4: {
-                final IntegerObservableField integerObservableField6 = (IntegerObservableField)o;
+                final ObservableField integerObservableField6 = (ObservableField)o;
                 if (n2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 16L;
@@ -561,7 +561,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 break;
             }
             case 3: {
-                final BooleanObservableField booleanObservableField = (BooleanObservableField)o;
+                final ObservableBoolean booleanObservableField = (ObservableBoolean)o;
                 if (n2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 8L;
@@ -571,7 +571,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 break;
             }
             case 2: {
-                final IntegerObservableField integerObservableField7 = (IntegerObservableField)o;
+                final ObservableField integerObservableField7 = (ObservableField)o;
                 if (n2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4L;
@@ -581,7 +581,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 break;
             }
             case 1: {
-                final IntegerObservableField integerObservableField8 = (IntegerObservableField)o;
+                final ObservableField integerObservableField8 = (ObservableField)o;
                 if (n2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2L;
@@ -591,7 +591,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 break;
             }
             case 0: {
-                final IntegerObservableField integerObservableField9 = (IntegerObservableField)o;
+                final ObservableField integerObservableField9 = (ObservableField)o;
                 if (n2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 1L;
@@ -610,5 +610,11 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
         // 8. Both slots match the casts in the private constructor.
         SocialLinksBinding2.includedLayouts.setTables(1, new int[] { 8 }, new int[] { 2131492952 }, new String[] { "header" });
         (sViewsWithIds = new SparseIntArray()).put(2131296546, 10);
+    }
+
+    // No BR variable ids: the view model and values are set through the fields and setters.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -5,8 +5,8 @@ import android.util.Patterns;
 import android.view.View;
 
 import app.auth.Auth0Manager;
-import app.checks.Intrinsics;
-import app.databinding.IntegerObservableField;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.ObservableField;
 import app.login.EmailEntryScreen;
 import app.login.LoginCallback;
 import app.login.OpenOtpAction;
@@ -45,7 +45,7 @@ public final class SocialLoginClickListener implements View.OnClickListener {
             new Auth0Manager(emailEntryScreen.getActivity()).loginWithBrowser("apple", new LoginCallback(emailEntryScreen, 1), new LoginCallback(emailEntryScreen, 2));
         } else {
             String string;
-            IntegerObservableField mEmailText;
+            ObservableField mEmailText;
             Intrinsics.checkNotNullParameter(view, "view");
 
             mEmailText = emailEntryScreen.emailText;
@@ -79,7 +79,7 @@ public final class SocialLoginClickListener implements View.OnClickListener {
             if (string.length() > 0) {
                 // The message is shown through codeText, which EmailFormBinding turns into the
                 // input layout's error.
-                IntegerObservableField codeText = emailEntryScreen.codeText;
+                ObservableField codeText = emailEntryScreen.codeText;
                 codeText.set(string);
             } else {
                 emailEntryScreen.showLoading();

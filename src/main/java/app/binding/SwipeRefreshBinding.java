@@ -5,14 +5,14 @@ import android.widget.ImageView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 import app.login.MainFragment;
 
 /**
  * Base holding an image and a swipe-refresh layout. The view model is set after construction and
  * may be null.
  */
-public abstract class SwipeRefreshBinding extends BindingBase {
+public abstract class SwipeRefreshBinding extends ViewDataBinding {
    public MainFragment viewModel;
 
    public final ImageView image;
@@ -20,7 +20,7 @@ public abstract class SwipeRefreshBinding extends BindingBase {
    public final SwipeRefreshLayout refresh;
 
    public SwipeRefreshBinding(Object component, View root, ImageView image, SwipeRefreshLayout refresh) {
-      super(5, root, component);
+      super(component, root, 5);
       this.image = image;
       this.refresh = refresh;
    }

@@ -4,20 +4,20 @@ import android.view.View;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 import app.login.EmailEntryScreen;
 
 /**
  * Base for the email form. The email field is fixed at construction; the view model is set later
  * and may be null.
  */
-public abstract class TextFieldBinding extends BindingBase {
+public abstract class TextFieldBinding extends ViewDataBinding {
    public EmailEntryScreen viewModel;
 
    public final TextInputEditText email;
 
    public TextFieldBinding(Object obj, View view, TextInputEditText email) {
-      super(4, view, obj);
+      super(obj, view, 4);
       this.email = email;
    }
 }

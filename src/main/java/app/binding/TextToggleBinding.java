@@ -2,9 +2,9 @@ package app.binding;
 
 import android.view.View;
 
-import app.databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class TextToggleBinding extends BindingBase {
+public abstract class TextToggleBinding extends ViewDataBinding {
 
   public Boolean checked;
 
@@ -12,7 +12,7 @@ public abstract class TextToggleBinding extends BindingBase {
 
   public TextToggleBinding(int fieldCount, View root, Object component) {
     // Passes the observed-field count through to the base.
-    super(fieldCount, root, component);
+    super(component, root, fieldCount);
   }
 
   public abstract void setChecked(Boolean checked);

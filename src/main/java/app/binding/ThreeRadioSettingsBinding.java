@@ -3,8 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.core.BindingBase;
-import app.core.IntegerObservableField;
+import androidx.databinding.ObservableField;
 import app.graphics.DrawableResources;
 import app.login.ThemeSettingsActivity;
 import app.resources.TypedHolder;
@@ -48,7 +47,7 @@ public final class ThreeRadioSettingsBinding extends TripleBindingBase {
 
     public ThreeRadioSettingsBinding(View root) {
         // The views are mapped before the base constructor runs.
-        this(root, BindingBase.mapBindings(root, 6, SETTINGS_INCLUDES, null));
+        this(root, mapBindings(null, root, 6, SETTINGS_INCLUDES, null));
     }
 
     private ThreeRadioSettingsBinding(View root, Object[] bindings) {
@@ -120,22 +119,22 @@ public final class ThreeRadioSettingsBinding extends TripleBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(Object localFieldObj, int fieldId, int state) {
+    public final boolean onFieldChange(int fieldId, Object localFieldObj, int state) {
         // The id selects the field (0 system, 1 light, 2 dark) and must match the ids given to
         // updateRegistration.
         switch (fieldId) {
             case 0:
-                return onChangeSystemSelected((IntegerObservableField) localFieldObj, state);
+                return onChangeSystemSelected((ObservableField) localFieldObj, state);
             case 1:
-                return onChangeLightSelected((IntegerObservableField) localFieldObj, state);
+                return onChangeLightSelected((ObservableField) localFieldObj, state);
             case 2:
-                return onChangeDarkSelected((IntegerObservableField) localFieldObj, state);
+                return onChangeDarkSelected((ObservableField) localFieldObj, state);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeSystemSelected(IntegerObservableField systemSelected, int fieldId) {
+    private boolean onChangeSystemSelected(ObservableField systemSelected, int fieldId) {
         // Only a change reported as 0 marks the field dirty. Any other value returns false and
         // leaves the flags alone.
         if (fieldId != 0) {
@@ -147,7 +146,7 @@ public final class ThreeRadioSettingsBinding extends TripleBindingBase {
         return true;
     }
 
-    private boolean onChangeLightSelected(IntegerObservableField lightSelected, int fieldId) {
+    private boolean onChangeLightSelected(ObservableField lightSelected, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -157,7 +156,7 @@ public final class ThreeRadioSettingsBinding extends TripleBindingBase {
         return true;
     }
 
-    private boolean onChangeDarkSelected(IntegerObservableField darkSelected, int fieldId) {
+    private boolean onChangeDarkSelected(ObservableField darkSelected, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -186,7 +185,7 @@ public final class ThreeRadioSettingsBinding extends TripleBindingBase {
             // Example: 25 = 16 | 8 | 1, so the system flag is read again on a full rebind, on bit
             // 8, or when field 0 changed.
             if ((25 & dirty) != 0) {
-                IntegerObservableField systemSelected = viewModel != null ? viewModel.systemSelected : null;
+                ObservableField systemSelected = viewModel != null ? viewModel.systemSelected : null;
                 // Registering on each read follows whichever field object the view model holds
                 // now. A null view model registers null.
                 updateRegistration(0, systemSelected);
@@ -196,14 +195,14 @@ public final class ThreeRadioSettingsBinding extends TripleBindingBase {
             }
             viewModelItemState = (24 & dirty) != 0 && viewModel != null ? viewModel.getItemState() : null;
             if ((26 & dirty) != 0) {
-                IntegerObservableField lightSelected = viewModel != null ? viewModel.lightSelected : null;
+                ObservableField lightSelected = viewModel != null ? viewModel.lightSelected : null;
                 updateRegistration(1, lightSelected);
                 valueLight = lightSelected != null ? (Boolean) lightSelected.value : null;
             } else {
                 valueLight = null;
             }
             if ((28 & dirty) != 0) {
-                IntegerObservableField darkSelected = viewModel != null ? viewModel.darkSelected : null;
+                ObservableField darkSelected = viewModel != null ? viewModel.darkSelected : null;
                 updateRegistration(2, darkSelected);
                 if (darkSelected != null) {
                     valueDark = (Boolean) darkSelected.value;
@@ -225,16 +224,16 @@ public final class ThreeRadioSettingsBinding extends TripleBindingBase {
             this.rowRadio0.root.setVisibility(0);
             // The cached listener is the one handed out last time, null on the first pass, so
             // bindListener sees both the old and the new one.
-            BindingBase.bindListener(this.rowRadio0, this.cachedListener0, this.listener0);
+            setBindingInverseListener(this.rowRadio0, this.cachedListener0, this.listener0);
             this.rowRadio0.setIcon(DrawableResources.getDrawable(this.root.getContext(), 2131231010));
             this.rowRadio0.setSubtitle(this.root.getResources().getString(2131951750));
             this.rowRadio1.setIcon(DrawableResources.getDrawable(this.root.getContext(), 2131231009));
             this.rowRadio1.root.setVisibility(0);
-            BindingBase.bindListener(this.rowRadio1, this.cachedListener1, this.listener1);
+            setBindingInverseListener(this.rowRadio1, this.cachedListener1, this.listener1);
             this.rowRadio1.setSubtitle(this.root.getResources().getString(2131951831));
             this.rowRadio2.setIcon(DrawableResources.getDrawable(this.root.getContext(), 2131231012));
             this.rowRadio2.root.setVisibility(0);
-            BindingBase.bindListener(this.rowRadio2, this.cachedListener2, this.listener2);
+            setBindingInverseListener(this.rowRadio2, this.cachedListener2, this.listener2);
             this.rowRadio2.setSubtitle(this.root.getResources().getString(2131952018));
         }
         // Row 0 shows the dark flag, row 1 the light flag and row 2 the system flag. A null view
@@ -259,5 +258,11 @@ public final class ThreeRadioSettingsBinding extends TripleBindingBase {
         this.rowRadio0.executePendingBindings();
         this.rowRadio1.executePendingBindings();
         this.rowRadio2.executePendingBindings();
+    }
+
+    // No BR variable ids: the view model and values are set through the fields and setters.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -9,7 +9,7 @@ import app.items.BooleanSource;
  * Base for a row with title, subtitle, icon and checked state. Unlike CheckItemBinding, setChecked
  * takes no value here.
  */
-public abstract class TitledItemBinding extends X.s_2 {
+public abstract class TitledItemBinding extends androidx.databinding.ViewDataBinding {
     public String titleText;
     public Boolean checked;
     public Drawable icon;
@@ -23,6 +23,6 @@ public abstract class TitledItemBinding extends X.s_2 {
     public abstract void setTitle(String titleText);
 
     public TitledItemBinding(int localFieldCount, View view, Object component) {
-        super(localFieldCount, view, component);
+        super(component, view, localFieldCount);
     }
 }

@@ -2,15 +2,15 @@ package app.binding;
 
 import android.view.View;
 
-import app.databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 import app.login.ToggleSettingsActivity;
 
-public abstract class ValueBinding extends BindingBase {
+public abstract class ValueBinding extends ViewDataBinding {
 
   public ToggleSettingsActivity viewModel;
 
   public ValueBinding(int fieldCount, View root, Object component) {
     // Passes the observed-field count through unchanged.
-    super(fieldCount, root, component);
+    super(component, root, fieldCount);
   }
 }
