@@ -1,7 +1,6 @@
 package app.binding;
 
 import androidx.databinding.ObservableField;
-import app.core.ValueChangeListener;
 import app.login.AutoLockSettingsActivity;
 
 /**
@@ -9,7 +8,7 @@ import app.login.AutoLockSettingsActivity;
  * observable. Nothing is written when the observable or the field is null, and a null checked is
  * passed on as is.
  */
-public final class RadioFiveListener extends ValueChangeListener {
+public final class RadioFiveListener extends PropertyChangedInverse.Listener {
   public final int index;
 
   public final RadioSettingsFiveBinding owner;
@@ -21,7 +20,7 @@ public final class RadioFiveListener extends ValueChangeListener {
   }
 
   @Override
-  public final void onValueChanged() {
+  public final void onChange() {
     RadioSettingsFiveBinding owner_ = owner;
     // 0 is firstRow/immediateLock, 1 secondRow/oneMinuteLock, 2 thirdRow/fiveMinuteLock and 3
     // fourthRow/tenMinuteLock. Any other index falls to fifthRow/neverLock.
@@ -33,7 +32,7 @@ public final class RadioFiveListener extends ValueChangeListener {
         if (observable != null) {
           ObservableField immediateLock = observable.immediateLock;
           if (immediateLock != null) {
-            immediateLock.setValue(checked);
+            immediateLock.set(checked);
           }
         }
         return;
@@ -45,7 +44,7 @@ public final class RadioFiveListener extends ValueChangeListener {
         if (observable != null) {
           ObservableField oneMinuteLock = observable.oneMinuteLock;
           if (oneMinuteLock != null) {
-            oneMinuteLock.setValue(checked);
+            oneMinuteLock.set(checked);
           }
         }
         return;
@@ -57,7 +56,7 @@ public final class RadioFiveListener extends ValueChangeListener {
         if (observable != null) {
           ObservableField fiveMinuteLock = observable.fiveMinuteLock;
           if (fiveMinuteLock != null) {
-            fiveMinuteLock.setValue(checked);
+            fiveMinuteLock.set(checked);
           }
         }
         return;
@@ -69,7 +68,7 @@ public final class RadioFiveListener extends ValueChangeListener {
         if (observable != null) {
           ObservableField tenMinuteLock = observable.tenMinuteLock;
           if (tenMinuteLock != null) {
-            tenMinuteLock.setValue(checked);
+            tenMinuteLock.set(checked);
           }
         }
         return;
@@ -81,7 +80,7 @@ public final class RadioFiveListener extends ValueChangeListener {
         if (observable != null) {
           ObservableField neverLock = observable.neverLock;
           if (neverLock != null) {
-            neverLock.setValue(checked);
+            neverLock.set(checked);
           }
         }
         return;

@@ -1,7 +1,6 @@
 package app.binding;
 
 import androidx.databinding.ObservableField;
-import app.core.ValueChangeListener;
 import app.login.LanguageSettingsActivity;
 
 /**
@@ -9,7 +8,7 @@ import app.login.LanguageSettingsActivity;
  * firstRow/englishSelected; any other index is secondRow/vietnameseSelected. A null view model or
  * field makes this a no-op.
  */
-public final class RadioPairListener extends ValueChangeListener {
+public final class RadioPairListener extends PropertyChangedInverse.Listener {
   public final int index;
 
   public final RadioSettingsTwoBinding owner;
@@ -21,7 +20,7 @@ public final class RadioPairListener extends ValueChangeListener {
   }
 
   @Override
-  public final void onValueChanged() {
+  public final void onChange() {
     RadioSettingsTwoBinding owner_ = owner;
     switch (index) {
       case 0:
@@ -31,7 +30,7 @@ public final class RadioPairListener extends ValueChangeListener {
         if (viewModel != null) {
           ObservableField englishSelected = viewModel.englishSelected;
           if (englishSelected != null) {
-            englishSelected.setValue(checked);
+            englishSelected.set(checked);
           }
         }
         return;
@@ -43,7 +42,7 @@ public final class RadioPairListener extends ValueChangeListener {
         if (viewModel != null) {
           ObservableField vietnameseSelected = viewModel.vietnameseSelected;
           if (vietnameseSelected != null) {
-            vietnameseSelected.setValue(checked);
+            vietnameseSelected.set(checked);
           }
         }
         return;

@@ -1,7 +1,6 @@
 package app.binding;
 
 import androidx.databinding.ObservableField;
-import app.core.ValueChangeListener;
 import app.login.ThemeSettingsActivity;
 
 /**
@@ -9,7 +8,7 @@ import app.login.ThemeSettingsActivity;
  * is rowRadio1/lightSelected and any other index is rowRadio2/systemSelected. A null view model or
  * field makes this a no-op.
  */
-public final class RadioTripleListener extends ValueChangeListener {
+public final class RadioTripleListener extends PropertyChangedInverse.Listener {
   public final int index;
 
   public final ThreeRadioSettingsBinding owner;
@@ -21,7 +20,7 @@ public final class RadioTripleListener extends ValueChangeListener {
   }
 
   @Override
-  public final void onValueChanged() {
+  public final void onChange() {
     ThreeRadioSettingsBinding owner_ = owner;
     switch (index) {
       case 0:
@@ -31,7 +30,7 @@ public final class RadioTripleListener extends ValueChangeListener {
         if (viewModel != null) {
           ObservableField darkSelected = viewModel.darkSelected;
           if (darkSelected != null) {
-            darkSelected.setValue(checked);
+            darkSelected.set(checked);
           }
         }
         return;
@@ -43,7 +42,7 @@ public final class RadioTripleListener extends ValueChangeListener {
         if (viewModel != null) {
           ObservableField lightSelected = viewModel.lightSelected;
           if (lightSelected != null) {
-            lightSelected.setValue(checked);
+            lightSelected.set(checked);
           }
         }
         return;
@@ -55,7 +54,7 @@ public final class RadioTripleListener extends ValueChangeListener {
         if (viewModel != null) {
           ObservableField systemSelected = viewModel.systemSelected;
           if (systemSelected != null) {
-            systemSelected.setValue(checked);
+            systemSelected.set(checked);
           }
         }
         return;

@@ -27,7 +27,7 @@ public final class RowClickListener implements View.OnClickListener {
                 String string2 = baseFragment.getActivity().getString(2131951737);
                 ProfileRefreshRunnable refreshRunnable = new ProfileRefreshRunnable(baseFragment, 6);
                 String string3 = baseFragment.getActivity().getString(2131951732);
-                BaseFragment.showDialog$default(baseFragment, "WARNING", string, string2, refreshRunnable, string3, 32);
+                baseFragment.showAlertDialog("WARNING", string, string2, refreshRunnable, string3, null);
                 return;
             default:
                 BaseFragment baseFragment2 = this.value;

@@ -35,7 +35,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     Iterable items = ((ListState) iterator.next()).items;
                     ArrayList<ListItem> selectedItems = new ArrayList<>();
                     for (Object item : items) {
-                        if (((ListItem) item).selected.value) {
+                        if (((ListItem) item).selected.get()) {
                             selectedItems.add((ListItem) item);
                         }
                     }

@@ -10,7 +10,7 @@ import androidx.databinding.ObservableField;
 import app.login.EmailEntryScreen;
 import app.login.LoginCallback;
 import app.login.OpenOtpAction;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * One listener class for four buttons. mAction 0 is Google, 1 is Twitter, 2 is Apple, and any
@@ -49,7 +49,7 @@ public final class SocialLoginClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(view, "view");
 
             mEmailText = emailEntryScreen.emailText;
-            obj = (String) mEmailText.value;
+            obj = (String) mEmailText.get();
             // A null or empty field gets the first message, and no request is sent.
             if (obj == null || obj.length() == 0) {
                 String string2;
@@ -61,7 +61,7 @@ public final class SocialLoginClickListener implements View.OnClickListener {
                 string3 = "";
                 // Spaces are stripped and written back to the field, so the displayed text changes
                 // before the pattern check.
-                obj = StringUtils.replace(obj, " ", "");
+                obj = StringsKt.replace(obj, " ", "", false);
                 mEmailText.set(obj);
                 // Input made only of spaces becomes empty here and gets the format message, not
                 // the empty-field message.
@@ -86,7 +86,7 @@ public final class SocialLoginClickListener implements View.OnClickListener {
                 Auth0Manager manager = new Auth0Manager(emailEntryScreen.getActivity());
                 // Read back after the write above, so the request uses the address with spaces
                 // removed.
-                Object email = mEmailText.value;
+                Object email = mEmailText.get();
                 Intrinsics.checkNotNull(email);
                 OpenOtpAction otpAction = new OpenOtpAction(emailEntryScreen, 0);
                 LoginCallback mCallback = new LoginCallback(emailEntryScreen, 0);

@@ -2,32 +2,31 @@ package app.binding;
 
 import app.login.NftCollectionItemActivity2;
 import app.nft.NftCollectionFragment;
-import core.BindingBase;
-import core.Runnable;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Copies a header label into the owning model's searchQuery. The index decides which binding type
  * owner is.
  */
-public final class TitleUpdater extends Runnable {
+public final class TitleUpdater extends PropertyChangedInverse.Listener {
     public final int index;
-    public final BindingBase owner;
+    public final ViewDataBinding owner;
 
-    public TitleUpdater(BindingBase bindingBase, int i) {
+    public TitleUpdater(ViewDataBinding bindingBase, int i) {
         super(15);
         this.index = i;
         this.owner = bindingBase;
     }
 
     @Override
-    public final void run() {
+    public final void onChange() {
         int i = this.index;
-        BindingBase bindingBase = this.owner;
+        ViewDataBinding bindingBase = this.owner;
         switch (i) {
             case 0:
                 // Index 0 requires owner to be a ListBindingImpl. Any other index requires a
                 // RecyclerLayoutBindingImpl, otherwise the cast throws ClassCastException.
-                ListBindingBase listBindingBase = (ListBindingImpl) bindingBase;
+                ListBindingBase listBindingBase = (SocialLinksBinding) bindingBase;
                 String str = listBindingBase.firstTitle.labelText;
                 NftCollectionItemActivity2 nftCollectionItemActivity2 = listBindingBase.viewModel;
                 // Does nothing when no model is bound or it has no searchQuery.
@@ -40,7 +39,7 @@ public final class TitleUpdater extends Runnable {
                 }
                 return;
             default:
-                RecyclerLayoutBinding recyclerLayoutBinding = (RecyclerLayoutBindingImpl) bindingBase;
+                RecyclerLayoutBinding recyclerLayoutBinding = (RecyclerLayoutBinding) bindingBase;
                 String str2 = recyclerLayoutBinding.headerView.labelText;
                 NftCollectionFragment nftCollectionFragment = recyclerLayoutBinding.model;
                 if (nftCollectionFragment == null) {

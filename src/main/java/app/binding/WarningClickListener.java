@@ -2,7 +2,7 @@ package app.binding;
 
 import android.view.View;
 
-import app.common.ProfileRefreshRunnable;
+import app.tasks.ProfileRefreshRunnable;
 import app.login.BaseFragment;
 import app.nft.SettingsFragment;
 
@@ -24,11 +24,11 @@ public final class WarningClickListener implements View.OnClickListener {
         switch (switching_field) {
             case 0: {
                 BaseFragment fragment = this.viewModel;
-                String title = fragment.requireHostContext().getString(2131951739);
-                String message = fragment.requireHostContext().getString(2131951737);
+                String title = fragment.getActivity().getString(2131951739);
+                String message = fragment.getActivity().getString(2131951737);
                 ProfileRefreshRunnable onConfirm = new ProfileRefreshRunnable(fragment, 9);
-                String confirmText = fragment.requireHostContext().getString(2131951732);
-                BaseFragment.showDialog(fragment, "WARNING", title, message, onConfirm, confirmText, 32);
+                String confirmText = fragment.getActivity().getString(2131951732);
+                fragment.showAlertDialog("WARNING", title, message, onConfirm, confirmText, null);
                 return;
             }
             default: {
