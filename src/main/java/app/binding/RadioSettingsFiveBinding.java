@@ -2,25 +2,24 @@ package app.binding;
 
 import android.view.View;
 
-import app.resources.TypedHolder;
 
 /**
  * Binds a header and five included radio rows to five observed auto-lock fields. Each row has a
  * listener that writes its checked state back.
  */
 public final class RadioSettingsFiveBinding extends ObservableBinding {
-	public static final TypedHolder includes;
+	public static final IncludedLayouts includes;
 	static {
 		// Eight view slots: 0 and 1 are LinearLayouts, 2 is the header and 3 to 7 are the five
 		// rows, all built from one row layout id.
-		includes = new TypedHolder(8);
+		includes = new IncludedLayouts(8);
 		String[] includedLayouts0 = {"header"};
-		includes.setTables(0, new int[]{2}, new int[]{2131492952}, includedLayouts0);
+		includes.setIncludes(0, includedLayouts0, new int[]{2}, new int[]{2131492952});
 		String[] includedLayouts1 = {"row_settings_radio", "row_settings_radio", "row_settings_radio", "row_settings_radio", "row_settings_radio"};
-		includes.setTables(1, new int[]{3, 4, 5, 6, 7}, new int[]{2131493033, 2131493033, 2131493033, 2131493033, 2131493033}, includedLayouts1);
+		includes.setIncludes(1, includedLayouts1, new int[]{3, 4, 5, 6, 7}, new int[]{2131493033, 2131493033, 2131493033, 2131493033, 2131493033});
 	}
 
-	public final app.binding.HeaderBinding headerBinding;
+	public final app.binding.BlurBaseBinding headerBinding;
 	public final app.binding.CheckItemBinding firstRow;
 	public final app.binding.CheckItemBinding secondRow;
 	public final app.binding.CheckItemBinding thirdRow;
@@ -60,9 +59,9 @@ public final class RadioSettingsFiveBinding extends ObservableBinding {
 		// Five local fields, matching the registration slots 0 to 4 used in executeBindings.
 		super(5, root, null);
 
-		this.headerBinding = ((app.binding.HeaderBinding) bindings[2]);
+		this.headerBinding = ((app.binding.BlurBaseBinding) bindings[2]);
 		if (headerBinding != null) {
-			headerBinding.containingBinding = this;
+			setContainedBinding(this.headerBinding);
 		}
 
 		((android.widget.LinearLayout) bindings[0]).setTag(null);
@@ -70,27 +69,27 @@ public final class RadioSettingsFiveBinding extends ObservableBinding {
 
 		this.firstRow = ((app.binding.CheckItemBinding) bindings[3]);
 		if (firstRow != null) {
-			firstRow.containingBinding = this;
+			setContainedBinding(this.firstRow);
 		}
 
 		this.secondRow = ((app.binding.CheckItemBinding) bindings[4]);
 		if (secondRow != null) {
-			secondRow.containingBinding = this;
+			setContainedBinding(this.secondRow);
 		}
 
 		this.thirdRow = ((app.binding.CheckItemBinding) bindings[5]);
 		if (thirdRow != null) {
-			thirdRow.containingBinding = this;
+			setContainedBinding(this.thirdRow);
 		}
 
 		this.fourthRow = ((app.binding.CheckItemBinding) bindings[6]);
 		if (fourthRow != null) {
-			fourthRow.containingBinding = this;
+			setContainedBinding(this.fourthRow);
 		}
 
 		this.fifthRow = ((app.binding.CheckItemBinding) bindings[7]);
 		if (fifthRow != null) {
-			fifthRow.containingBinding = this;
+			setContainedBinding(this.fifthRow);
 		}
 
 		setRootTag(root);
@@ -117,14 +116,14 @@ public final class RadioSettingsFiveBinding extends ObservableBinding {
 		java.lang.Boolean variableValue4 = null;
 
 		/* ObservableFields */
-		app.core.ObservableField observableIntegerObservableField0 = null, observableIntegerObservableField1 = null, observableIntegerObservableField2 = null, observableIntegerObservableField3 = null, observableIntegerObservableField4 = null;
+		androidx.databinding.ObservableField observableIntegerObservableField0 = null, observableIntegerObservableField1 = null, observableIntegerObservableField2 = null, observableIntegerObservableField3 = null, observableIntegerObservableField4 = null;
 
 		app.login.AutoLockSettingsActivity variable0 = this.observable;
 		java.lang.Boolean variableValue1 = null;
 		java.lang.Boolean variableValue3 = null;
 
 		/* ValueHolder */
-		app.model.ValueHolder notNullcallback0 = null;
+		app.state.ItemState notNullcallback0 = null;
 
 		// 127 is 0x7F, any of the seven bits.
 		if (((dirtyFlags & 127) != 0)) {
@@ -137,22 +136,22 @@ public final class RadioSettingsFiveBinding extends ObservableBinding {
 				// replaced field instance is the one observed. A missing view model or field
 				// yields a null checked value.
 				updateRegistration(0, observableIntegerObservableField0);
-				variableValue1 = (Boolean) ((observableIntegerObservableField0 != null) ? observableIntegerObservableField0.value : null);
+				variableValue1 = (Boolean) ((observableIntegerObservableField0 != null) ? observableIntegerObservableField0.get() : null);
 			}
 			if (((dirtyFlags & 98) != 0)) {
 				observableIntegerObservableField1 = ((variable0 != null) ? variable0.oneMinuteLock : null);
 				updateRegistration(1, observableIntegerObservableField1);
-				variableValue2 = (Boolean) ((observableIntegerObservableField1 != null) ? observableIntegerObservableField1.value : null);
+				variableValue2 = (Boolean) ((observableIntegerObservableField1 != null) ? observableIntegerObservableField1.get() : null);
 			}
 			if (((dirtyFlags & 100) != 0)) {
 				observableIntegerObservableField2 = ((variable0 != null) ? variable0.tenMinuteLock : null);
 				updateRegistration(2, observableIntegerObservableField2);
-				variableValue3 = (Boolean) ((observableIntegerObservableField2 != null) ? observableIntegerObservableField2.value : null);
+				variableValue3 = (Boolean) ((observableIntegerObservableField2 != null) ? observableIntegerObservableField2.get() : null);
 			}
 			if (((dirtyFlags & 104) != 0)) {
 				observableIntegerObservableField3 = ((variable0 != null) ? variable0.neverLock : null);
 				updateRegistration(3, observableIntegerObservableField3);
-				variableValue4 = (Boolean) ((observableIntegerObservableField3 != null) ? observableIntegerObservableField3.value : null);
+				variableValue4 = (Boolean) ((observableIntegerObservableField3 != null) ? observableIntegerObservableField3.get() : null);
 			}
 			if (((dirtyFlags & 96) != 0) && (variable0 != null)) {
 				notNullcallback0 = variable0.getItemState();
@@ -160,20 +159,20 @@ public final class RadioSettingsFiveBinding extends ObservableBinding {
 			if (((dirtyFlags & 112) != 0)) {
 				observableIntegerObservableField4 = ((variable0 != null) ? variable0.immediateLock : null);
 				updateRegistration(4, observableIntegerObservableField4);
-				variableValue0 = (Boolean) ((observableIntegerObservableField4 != null) ? observableIntegerObservableField4.value : null);
+				variableValue0 = (Boolean) ((observableIntegerObservableField4 != null) ? observableIntegerObservableField4.get() : null);
 			}
 		}
 		java.lang.String contextStringResource = null;
 		boolean isJavaLogicActive = false;
 		// Resources and listeners are handled only on a full invalidation (bit 64 = 0x40).
 		if ((dirtyFlags & 64) != 0) {
-			icon0 = app.graphics.Drawables.getDrawable(root.getContext(), 2131230912);
-			contextStringResource = root.getResources().getString(2131951659);
-			subtitle0 = root.getResources().getString(2131951658);
-			subtitle1 = root.getResources().getString(2131951661);
-			subtitle2 = root.getResources().getString(2131951657);
-			subtitle3 = root.getResources().getString(2131951662);
-			title0 = root.getResources().getString(2131951660);
+			icon0 = androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), 2131230912);
+			contextStringResource = getRoot().getResources().getString(2131951659);
+			subtitle0 = getRoot().getResources().getString(2131951658);
+			subtitle1 = getRoot().getResources().getString(2131951661);
+			subtitle2 = getRoot().getResources().getString(2131951657);
+			subtitle3 = getRoot().getResources().getString(2131951662);
+			title0 = getRoot().getResources().getString(2131951660);
 			isJavaLogicActive = true;
 		}
 
@@ -189,23 +188,23 @@ public final class RadioSettingsFiveBinding extends ObservableBinding {
 
 			// The bound listener is the one attached by the previous pass, so updateListener can
 			// tell old from new.
-			updateListener(this.firstRow, this.firstBoundListener, this.firstListener);
+			setBindingInverseListener(this.firstRow, this.firstBoundListener, this.firstListener);
 
 			this.firstRow.setSubtitle(subtitle0);
 
-			updateListener(this.secondRow, this.secondBoundListener, this.secondListener);
+			setBindingInverseListener(this.secondRow, this.secondBoundListener, this.secondListener);
 
 			this.secondRow.setSubtitle(subtitle1);
 
-			updateListener(this.thirdRow, this.thirdBoundListener, this.thirdListener);
+			setBindingInverseListener(this.thirdRow, this.thirdBoundListener, this.thirdListener);
 
 			this.thirdRow.setSubtitle(subtitle2);
 
-			updateListener(this.fourthRow, this.fourthBoundListener, this.fourthListener);
+			setBindingInverseListener(this.fourthRow, this.fourthBoundListener, this.fourthListener);
 
 			this.fourthRow.setSubtitle(subtitle3);
 
-			updateListener(this.fifthRow, this.fifthBoundListener, this.fifthListener);
+			setBindingInverseListener(this.fifthRow, this.fifthBoundListener, this.fifthListener);
 
 			this.fifthRow.setSubtitle(title0);
 		}
@@ -298,7 +297,7 @@ public final class RadioSettingsFiveBinding extends ObservableBinding {
 		// other status or unknown id returns false and schedules nothing.
 		if (fieldId == 0) {
 			switch0:			{
-				app.core.ObservableField notNullField0 = (app.core.ObservableField) object;
+				androidx.databinding.ObservableField notNullField0 = (androidx.databinding.ObservableField) object;
 				if (status == 0) {
 					synchronized (this) {
 						dirtyFlags |= 0x1L;
@@ -309,7 +308,7 @@ public final class RadioSettingsFiveBinding extends ObservableBinding {
 			return false;
 		} else if (fieldId == 1) {
 			switch1:			{
-				app.core.ObservableField notNullField1 = (app.core.ObservableField) object;
+				androidx.databinding.ObservableField notNullField1 = (androidx.databinding.ObservableField) object;
 				if (status == 0) {
 					synchronized (this) {
 						dirtyFlags |= 0x2L;
@@ -320,7 +319,7 @@ public final class RadioSettingsFiveBinding extends ObservableBinding {
 			return false;
 		} else if (fieldId == 2) {
 			switch2:			{
-				app.core.ObservableField notNullField2 = (app.core.ObservableField) object;
+				androidx.databinding.ObservableField notNullField2 = (androidx.databinding.ObservableField) object;
 				if (status == 0) {
 					synchronized (this) {
 						dirtyFlags |= 0x4L;
@@ -331,7 +330,7 @@ public final class RadioSettingsFiveBinding extends ObservableBinding {
 			return false;
 		} else if (fieldId == 3) {
 			switch3:			{
-				app.core.ObservableField notNullField3 = (app.core.ObservableField) object;
+				androidx.databinding.ObservableField notNullField3 = (androidx.databinding.ObservableField) object;
 				if (status == 0) {
 					synchronized (this) {
 						dirtyFlags |= 0x8L;
@@ -342,7 +341,7 @@ public final class RadioSettingsFiveBinding extends ObservableBinding {
 			return false;
 		} else if (fieldId == 4) {
 			switch4:			{
-				app.core.ObservableField notNullField4 = (app.core.ObservableField) object;
+				androidx.databinding.ObservableField notNullField4 = (androidx.databinding.ObservableField) object;
 				if (status == 0) {
 					synchronized (this) {
 						dirtyFlags |= 0x10L;

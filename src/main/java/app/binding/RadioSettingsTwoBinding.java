@@ -2,23 +2,22 @@ package app.binding;
 
 import android.view.View;
 
-import app.resources.TypedHolder;
 
 /**
  * Binds a header and two language radio rows to two observed fields, with write-back listeners per
  * row.
  */
 public final class RadioSettingsTwoBinding extends PairBindingBase {
-	public static final TypedHolder includes;
+	public static final IncludedLayouts includes;
 	static {
-		includes = new TypedHolder(5);
+		includes = new IncludedLayouts(5);
 		String[] includedLayouts0 = {"header"};
-		includes.setTables(0, new int[]{2}, new int[]{2131492952}, includedLayouts0);
+		includes.setIncludes(0, includedLayouts0, new int[]{2}, new int[]{2131492952});
 		String[] includedLayouts1 = {"row_settings_radio", "row_settings_radio"};
-		includes.setTables(1, new int[]{3, 4}, new int[]{2131493033, 2131493033}, includedLayouts1);
+		includes.setIncludes(1, includedLayouts1, new int[]{3, 4}, new int[]{2131493033, 2131493033});
 	}
 
-	public final app.binding.HeaderBinding headerBinding;
+	public final app.binding.BlurBaseBinding headerBinding;
 	public final app.binding.CheckItemBinding firstRow;
 	public final app.binding.CheckItemBinding secondRow;
 	public RadioPairListener firstBoundListener;
@@ -42,9 +41,9 @@ public final class RadioSettingsTwoBinding extends PairBindingBase {
 		// Two local fields, matching registration slots 0 and 1.
 		super(2, root, null);
 
-		this.headerBinding = ((app.binding.HeaderBinding) bindings[2]);
+		this.headerBinding = ((app.binding.BlurBaseBinding) bindings[2]);
 		if (headerBinding != null) {
-			headerBinding.containingBinding = this;
+			setContainedBinding(this.headerBinding);
 		}
 
 		((android.widget.LinearLayout) bindings[0]).setTag(null);
@@ -52,12 +51,12 @@ public final class RadioSettingsTwoBinding extends PairBindingBase {
 
 		this.firstRow = ((app.binding.CheckItemBinding) bindings[3]);
 		if (firstRow != null) {
-			firstRow.containingBinding = this;
+			setContainedBinding(this.firstRow);
 		}
 
 		this.secondRow = ((app.binding.CheckItemBinding) bindings[4]);
 		if (secondRow != null) {
-			secondRow.containingBinding = this;
+			setContainedBinding(this.secondRow);
 		}
 
 		setRootTag(root);
@@ -78,14 +77,14 @@ public final class RadioSettingsTwoBinding extends PairBindingBase {
 		java.lang.String subtitle1 = null;
 
 		/* ObservableFields */
-		app.core.ObservableField observableIntegerObservableField0 = null, observableIntegerObservableField1 = null;
+		androidx.databinding.ObservableField observableIntegerObservableField0 = null, observableIntegerObservableField1 = null;
 
 		app.login.LanguageSettingsActivity variable0 = this.viewModel;
 		java.lang.Boolean variableValue1 = null;
 		java.lang.Boolean variableValue0 = null;
 
 		/* ValueHolder */
-		app.model.ValueHolder notNullcallback0 = null;
+		app.state.ItemState notNullcallback0 = null;
 
 		if (((dirtyFlags & 15) != 0)) {
 			// 13 = 0x8 | 0x4 | 0x1 and 14 = 0x8 | 0x4 | 0x2, so each field is re-read on its own
@@ -95,7 +94,7 @@ public final class RadioSettingsTwoBinding extends PairBindingBase {
 				// Re-registering keeps the slot tied to the field the view model holds now. A
 				// missing view model or field gives a null checked value.
 				updateRegistration(0, observableIntegerObservableField0);
-				variableValue1 = (Boolean) ((observableIntegerObservableField0 != null) ? observableIntegerObservableField0.value : null);
+				variableValue1 = (Boolean) ((observableIntegerObservableField0 != null) ? observableIntegerObservableField0.get() : null);
 			}
 			if (((dirtyFlags & 12) != 0) && (variable0 != null)) {
 				notNullcallback0 = variable0.getItemState();
@@ -103,17 +102,17 @@ public final class RadioSettingsTwoBinding extends PairBindingBase {
 			if (((dirtyFlags & 14) != 0)) {
 				observableIntegerObservableField1 = ((variable0 != null) ? variable0.englishSelected : null);
 				updateRegistration(1, observableIntegerObservableField1);
-				variableValue0 = (Boolean) ((observableIntegerObservableField1 != null) ? observableIntegerObservableField1.value : null);
+				variableValue0 = (Boolean) ((observableIntegerObservableField1 != null) ? observableIntegerObservableField1.get() : null);
 			}
 		}
 		java.lang.String contextStringResource = null;
 		boolean isJavaLogicActive = false;
 		if ((dirtyFlags & 8) != 0) {
 			isJavaLogicActive = true;
-			icon0 = app.graphics.Drawables.getDrawable(root.getContext(), 2131230912);
-			contextStringResource = root.getResources().getString(2131951819);
-			subtitle0 = root.getResources().getString(2131951772);
-			subtitle1 = root.getResources().getString(2131952033);
+			icon0 = androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), 2131230912);
+			contextStringResource = getRoot().getResources().getString(2131951819);
+			subtitle0 = getRoot().getResources().getString(2131951772);
+			subtitle1 = getRoot().getResources().getString(2131952033);
 		}
 
 		if ((dirtyFlags & 12) != 0) {
@@ -127,15 +126,15 @@ public final class RadioSettingsTwoBinding extends PairBindingBase {
 			this.headerBinding.setLabel(contextStringResource);
 
 			// Both rows are forced visible on each full invalidation.
-			this.firstRow.root.setVisibility(android.view.View.VISIBLE);
+			this.firstRow.getRoot().setVisibility(android.view.View.VISIBLE);
 
-			updateListener(this.firstRow, this.firstBoundListener, this.firstListener);
+			setBindingInverseListener(this.firstRow, this.firstBoundListener, this.firstListener);
 
 			this.firstRow.setSubtitle(subtitle0);
 
-			this.secondRow.root.setVisibility(android.view.View.VISIBLE);
+			this.secondRow.getRoot().setVisibility(android.view.View.VISIBLE);
 
-			updateListener(this.secondRow, this.secondBoundListener, this.secondListener);
+			setBindingInverseListener(this.secondRow, this.secondBoundListener, this.secondListener);
 
 			this.secondRow.setSubtitle(subtitle1);
 		}
@@ -196,7 +195,7 @@ public final class RadioSettingsTwoBinding extends PairBindingBase {
 		// false.
 		if (fieldId == 0) {
 			switch0:			{
-				app.core.ObservableField notNullField0 = (app.core.ObservableField) object;
+				androidx.databinding.ObservableField notNullField0 = (androidx.databinding.ObservableField) object;
 				if (status == 0) {
 					synchronized (this) {
 						dirtyFlags |= 0x1L;
@@ -207,7 +206,7 @@ public final class RadioSettingsTwoBinding extends PairBindingBase {
 			return false;
 		} else if (fieldId == 1) {
 			switch1:			{
-				app.core.ObservableField notNullField1 = (app.core.ObservableField) object;
+				androidx.databinding.ObservableField notNullField1 = (androidx.databinding.ObservableField) object;
 				if (status == 0) {
 					synchronized (this) {
 						dirtyFlags |= 0x2L;

@@ -2,7 +2,6 @@ package app.binding;
 
 import android.view.View;
 
-import app.resources.TypedHolder;
 
 /**
  * Binds a header and four included settings rows. Each row gets a boolean field from the view
@@ -10,18 +9,18 @@ import app.resources.TypedHolder;
  * is marked dirty.
  */
 public final class SettingsRowsBinding2 extends ValueBinding {
-	public static final TypedHolder includes;
+	public static final IncludedLayouts includes;
 	static {
 		// Seven view slots: 0 and 1 are the two LinearLayouts, 2 is the included header, and 3 to
 		// 6 are the four included rows. Group 1 lists all four slots against the same layout id.
-		includes = new TypedHolder(7);
+		includes = new IncludedLayouts(7);
 		String[] includedLayouts0 = {"header"};
-		includes.setTables(0, new int[]{2}, new int[]{2131492952}, includedLayouts0);
+		includes.setIncludes(0, includedLayouts0, new int[]{2}, new int[]{2131492952});
 		String[] includedLayouts1 = {"row_settings", "row_settings", "row_settings", "row_settings"};
-		includes.setTables(1, new int[]{3, 4, 5, 6}, new int[]{2131493032, 2131493032, 2131493032, 2131493032}, includedLayouts1);
+		includes.setIncludes(1, includedLayouts1, new int[]{3, 4, 5, 6}, new int[]{2131493032, 2131493032, 2131493032, 2131493032});
 	}
 
-	public final app.binding.HeaderBinding headerBinding;
+	public final app.binding.BlurBaseBinding headerBinding;
 	public final app.binding.TitledItemBinding firstRow;
 	public final app.binding.TitledItemBinding secondRow;
 	public final app.binding.TitledItemBinding thirdRow;
@@ -42,9 +41,9 @@ public final class SettingsRowsBinding2 extends ValueBinding {
 		// onFieldChange always returning false.
 		super(0, root, null);
 
-		this.headerBinding = ((app.binding.HeaderBinding) bindings[2]);
+		this.headerBinding = ((app.binding.BlurBaseBinding) bindings[2]);
 		if (headerBinding != null) {
-			headerBinding.containingBinding = this;
+			setContainedBinding(this.headerBinding);
 		}
 
 		((android.widget.LinearLayout) bindings[0]).setTag(null);
@@ -52,22 +51,22 @@ public final class SettingsRowsBinding2 extends ValueBinding {
 
 		this.firstRow = ((app.binding.TitledItemBinding) bindings[3]);
 		if (firstRow != null) {
-			firstRow.containingBinding = this;
+			setContainedBinding(this.firstRow);
 		}
 
 		this.secondRow = ((app.binding.TitledItemBinding) bindings[4]);
 		if (secondRow != null) {
-			secondRow.containingBinding = this;
+			setContainedBinding(this.secondRow);
 		}
 
 		this.thirdRow = ((app.binding.TitledItemBinding) bindings[5]);
 		if (thirdRow != null) {
-			thirdRow.containingBinding = this;
+			setContainedBinding(this.thirdRow);
 		}
 
 		this.fourthRow = ((app.binding.TitledItemBinding) bindings[6]);
 		if (fourthRow != null) {
-			fourthRow.containingBinding = this;
+			setContainedBinding(this.fourthRow);
 		}
 
 		setRootTag(root);
@@ -95,10 +94,10 @@ public final class SettingsRowsBinding2 extends ValueBinding {
 		app.login.ToggleSettingsActivity variable0 = this.viewModel;
 		
 		/* BooleanObservableFields */
-		app.state.ObservableBoolean observableBooleanObservableField10 = null, observableBooleanObservableField20 = null, observableBooleanObservableField30 = null, observableBooleanObservableField40 = null;
+		androidx.databinding.ObservableBoolean observableBooleanObservableField10 = null, observableBooleanObservableField20 = null, observableBooleanObservableField30 = null, observableBooleanObservableField40 = null;
 
 		/* ValueHolder */
-		app.model.ValueHolder notNullcallback0 = null;
+		app.state.ItemState notNullcallback0 = null;
 
 		// Mask 0x3 covers bit 0x1 and the invalidate-all bit 0x2. With no view model, every row
 		// and the header callback are bound to null.
@@ -117,12 +116,12 @@ public final class SettingsRowsBinding2 extends ValueBinding {
 		// Resources are loaded only on a full invalidation (0x2), so later passes never reload the
 		// icon and strings.
 		if ((dirtyFlags & 0x2L) != 0) {
-			icon0 = app.graphics.Drawables.getDrawable(root.getContext(), 2131230912);
-			contextStringResource = root.getResources().getString(2131951779);
-			subtitle0 = root.getResources().getString(2131951820);
-			subtitle1 = root.getResources().getString(2131952015);
-			subtitle2 = root.getResources().getString(2131951738);
-			subtitle3 = root.getResources().getString(2131951821);
+			icon0 = androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), 2131230912);
+			contextStringResource = getRoot().getResources().getString(2131951779);
+			subtitle0 = getRoot().getResources().getString(2131951820);
+			subtitle1 = getRoot().getResources().getString(2131952015);
+			subtitle2 = getRoot().getResources().getString(2131951738);
+			subtitle3 = getRoot().getResources().getString(2131951821);
 			isJavaLogicActive = true;
 		}
 

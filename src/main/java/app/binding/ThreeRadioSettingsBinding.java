@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ObservableField;
-import app.graphics.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.login.ThemeSettingsActivity;
-import app.resources.TypedHolder;
+import com.quarovia.depoc.R;
 import app.state.ItemState;
 
 /**
@@ -18,11 +18,11 @@ public final class ThreeRadioSettingsBinding extends TripleBindingBase {
     /**
      * Include table sized for six binding slots and filled in the static block.
      */
-    public static final TypedHolder SETTINGS_INCLUDES = new TypedHolder(6);
+    public static final IncludedLayouts SETTINGS_INCLUDES = new IncludedLayouts(6);
     public RadioTripleListener cachedListener0;
     public RadioTripleListener cachedListener1;
     public RadioTripleListener cachedListener2;
-    public final HeaderBinding headerBinding;
+    public final BlurBaseBinding headerBinding;
     public final CheckItemBinding rowRadio0;
     public final CheckItemBinding rowRadio1;
     public final CheckItemBinding rowRadio2;
@@ -41,8 +41,8 @@ public final class ThreeRadioSettingsBinding extends TripleBindingBase {
     static {
         // Slot 2 holds the header and slots 3 to 5 the three rows. The constructor casts these
         // same slots, so both must change together.
-        SETTINGS_INCLUDES.setTables(0, new int[]{2}, new int[]{R.layout.header}, new String[]{"header"});
-        SETTINGS_INCLUDES.setTables(1, new int[]{3, 4, 5}, new int[]{R.layout.row_settings_radio, R.layout.row_settings_radio, R.layout.row_settings_radio}, new String[]{"row_settings_radio", "row_settings_radio", "row_settings_radio"});
+        SETTINGS_INCLUDES.setIncludes(0, new String[]{"header"}, new int[]{2}, new int[]{R.layout.header});
+        SETTINGS_INCLUDES.setIncludes(1, new String[]{"row_settings_radio", "row_settings_radio", "row_settings_radio"}, new int[]{3, 4, 5}, new int[]{R.layout.row_settings_radio, R.layout.row_settings_radio, R.layout.row_settings_radio});
     }
 
     public ThreeRadioSettingsBinding(View root) {
@@ -52,10 +52,10 @@ public final class ThreeRadioSettingsBinding extends TripleBindingBase {
 
     private ThreeRadioSettingsBinding(View root, Object[] bindings) {
         super(3, root, null);
-        this.headerBinding = (HeaderBinding) bindings[2];
-        HeaderBinding headerBinding = this.headerBinding;
+        this.headerBinding = (BlurBaseBinding) bindings[2];
+        BlurBaseBinding headerBinding = this.headerBinding;
         if (headerBinding != null) {
-            headerBinding.containingBinding = this;
+            setContainedBinding(this.headerBinding);
         }
         LinearLayout linearLayout0 = (LinearLayout) bindings[0];
         linearLayout0.setTag(null);
@@ -64,17 +64,17 @@ public final class ThreeRadioSettingsBinding extends TripleBindingBase {
         this.rowRadio0 = (CheckItemBinding) bindings[3];
         CheckItemBinding checkItemBinding = this.rowRadio0;
         if (checkItemBinding != null) {
-            checkItemBinding.containingBinding = this;
+            setContainedBinding(checkItemBinding);
         }
         this.rowRadio1 = (CheckItemBinding) bindings[4];
         CheckItemBinding checkItemBinding2 = this.rowRadio1;
         if (checkItemBinding2 != null) {
-            checkItemBinding2.containingBinding = this;
+            setContainedBinding(checkItemBinding2);
         }
         this.rowRadio2 = (CheckItemBinding) bindings[5];
         CheckItemBinding checkItemBinding3 = this.rowRadio2;
         if (checkItemBinding3 != null) {
-            checkItemBinding3.containingBinding = this;
+            setContainedBinding(checkItemBinding3);
         }
         setRootTag(root);
         invalidateAll();
@@ -189,7 +189,7 @@ public final class ThreeRadioSettingsBinding extends TripleBindingBase {
                 // Registering on each read follows whichever field object the view model holds
                 // now. A null view model registers null.
                 updateRegistration(0, systemSelected);
-                valueSystem = systemSelected != null ? (Boolean) systemSelected.value : null;
+                valueSystem = systemSelected != null ? (Boolean) systemSelected.get() : null;
             } else {
                 valueSystem = null;
             }
@@ -197,7 +197,7 @@ public final class ThreeRadioSettingsBinding extends TripleBindingBase {
             if ((26 & dirty) != 0) {
                 ObservableField lightSelected = viewModel != null ? viewModel.lightSelected : null;
                 updateRegistration(1, lightSelected);
-                valueLight = lightSelected != null ? (Boolean) lightSelected.value : null;
+                valueLight = lightSelected != null ? (Boolean) lightSelected.get() : null;
             } else {
                 valueLight = null;
             }
@@ -205,7 +205,7 @@ public final class ThreeRadioSettingsBinding extends TripleBindingBase {
                 ObservableField darkSelected = viewModel != null ? viewModel.darkSelected : null;
                 updateRegistration(2, darkSelected);
                 if (darkSelected != null) {
-                    valueDark = (Boolean) darkSelected.value;
+                    valueDark = (Boolean) darkSelected.get();
                 }
             }
         } else {
@@ -218,23 +218,23 @@ public final class ThreeRadioSettingsBinding extends TripleBindingBase {
             this.headerBinding.setItem(viewModelItemState);
         }
         if ((dirty & 16) != 0) {
-            this.headerBinding.setIcon(DrawableResources.getDrawable(this.root.getContext(), 2131230912));
-            this.headerBinding.setTitle(this.root.getResources().getString(2131952021));
+            this.headerBinding.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131230912));
+            this.headerBinding.setLabel(getRoot().getResources().getString(2131952021));
             // 0 is View.VISIBLE.
-            this.rowRadio0.root.setVisibility(0);
+            this.rowRadio0.getRoot().setVisibility(0);
             // The cached listener is the one handed out last time, null on the first pass, so
             // bindListener sees both the old and the new one.
             setBindingInverseListener(this.rowRadio0, this.cachedListener0, this.listener0);
-            this.rowRadio0.setIcon(DrawableResources.getDrawable(this.root.getContext(), 2131231010));
-            this.rowRadio0.setSubtitle(this.root.getResources().getString(2131951750));
-            this.rowRadio1.setIcon(DrawableResources.getDrawable(this.root.getContext(), 2131231009));
-            this.rowRadio1.root.setVisibility(0);
+            this.rowRadio0.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231010));
+            this.rowRadio0.setSubtitle(getRoot().getResources().getString(2131951750));
+            this.rowRadio1.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231009));
+            this.rowRadio1.getRoot().setVisibility(0);
             setBindingInverseListener(this.rowRadio1, this.cachedListener1, this.listener1);
-            this.rowRadio1.setSubtitle(this.root.getResources().getString(2131951831));
-            this.rowRadio2.setIcon(DrawableResources.getDrawable(this.root.getContext(), 2131231012));
-            this.rowRadio2.root.setVisibility(0);
+            this.rowRadio1.setSubtitle(getRoot().getResources().getString(2131951831));
+            this.rowRadio2.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231012));
+            this.rowRadio2.getRoot().setVisibility(0);
             setBindingInverseListener(this.rowRadio2, this.cachedListener2, this.listener2);
-            this.rowRadio2.setSubtitle(this.root.getResources().getString(2131952018));
+            this.rowRadio2.setSubtitle(getRoot().getResources().getString(2131952018));
         }
         // Row 0 shows the dark flag, row 1 the light flag and row 2 the system flag. A null view
         // model passes null.
