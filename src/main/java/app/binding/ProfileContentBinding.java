@@ -15,10 +15,9 @@ import com.quarovia.depoc.R;
 
 import adapters.ViewBindingAdapters;
 import app.login.NftCollectionItemDetailActivity;
-import app.resources.TypedHolder;
-import compat.ResourceLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ObservableField;
-import drawables.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 import headers.HeaderHandler;
 
 /**
@@ -27,7 +26,7 @@ import headers.HeaderHandler;
  * case in onFieldChange. All three must keep the same number.
  */
 public final class ProfileContentBinding extends ProfileBindingBase {
-    public static final TypedHolder includedLayouts;
+    public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdsToIndex = new SparseIntArray();
     public ClickListenerImpl cardClickListener;
     public ClickListenerImpl menuClickListener;
@@ -73,7 +72,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
         this.header = blurBaseBinding;
         // The included header binding is linked back to this binding only when it was found.
         if (blurBaseBinding != null) {
-            blurBaseBinding.containingBinding = this;
+            setContainedBinding(blurBaseBinding);
         }
         LinearLayout linearLayout = (LinearLayout) objArr[10];
         this.secondInfoRow = linearLayout;
@@ -128,7 +127,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
         int[] iArr = {19};
         int[] iArr2 = {R.layout.blur_base};
         String[] strArr = {"header"};
-        TypedHolder typedHolder = new TypedHolder(24);
+        IncludedLayouts typedHolder = new IncludedLayouts(24);
         includedLayouts = typedHolder;
         typedHolder.setIncludes(0, iArr, iArr2, strArr);
         // Views with an id but no bound expression get fixed slots 20 to 23. These are the slots
@@ -226,7 +225,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
                 // 0x1. onFieldChange uses the same id to set the bit.
                 updateRegistration(0, field);
                 // With no model the field is null, and null is what gets passed to unboxInt.
-                primaryValue = safeUnbox(field != null ? (Integer) field.value : null);
+                primaryValue = safeUnbox(field != null ? (Integer) field.get() : null);
             } else {
                 primaryValue = 0;
             }
@@ -239,7 +238,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
                 }
                 updateRegistration(1, field);
                 if (field != null) {
-                    fourthInfoValue = (String) field.value;
+                    fourthInfoValue = (String) field.get();
                 } else {
                     fourthInfoValue = null;
                 }
@@ -257,7 +256,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
                     field = null;
                 }
                 updateRegistration(2, field);
-                boolean visible = safeUnbox(field != null ? (Boolean) field.value : null);
+                boolean visible = safeUnbox(field != null ? (Boolean) field.get() : null);
                 if (cardRowFlags != 0L) {
                     j |= visible ? 16777216L : 8388608L;
                 }
@@ -279,7 +278,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
                     field = null;
                 }
                 updateRegistration(3, field);
-                boolean visible = safeUnbox(field != null ? (Boolean) field.value : null);
+                boolean visible = safeUnbox(field != null ? (Boolean) field.get() : null);
                 if (listFlags != 0L) {
                     j |= visible ? 67108864L : 33554432L;
                 }
@@ -300,7 +299,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
                 }
                 updateRegistration(4, field);
                 if (field != null) {
-                    secondInfoValue = (String) field.value;
+                    secondInfoValue = (String) field.get();
                 } else {
                     secondInfoValue = null;
                 }
@@ -317,8 +316,8 @@ public final class ProfileContentBinding extends ProfileBindingBase {
                 updateRegistration(5, field);
                 // The field holds a drawable resource id. It is resolved against the root view's
                 // context on every change to bit 5 or on a full rebind.
-                int resId = safeUnbox(field != null ? (Integer) field.value : null);
-                scanIconDrawable = ResourceLoader.getDrawable(this.root.getContext(), resId);
+                int resId = safeUnbox(field != null ? (Integer) field.get() : null);
+                scanIconDrawable = AppCompatResources.getDrawable(getRoot().getContext(), resId);
             } else {
                 scanIconDrawable = null;
             }
@@ -331,7 +330,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
                 }
                 updateRegistration(6, field);
                 if (field != null) {
-                    titleValue = (String) field.value;
+                    titleValue = (String) field.get();
                 } else {
                     titleValue = null;
                 }
@@ -346,7 +345,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
                     field = null;
                 }
                 updateRegistration(7, field);
-                secondaryValue = safeUnbox(field != null ? (Integer) field.value : null);
+                secondaryValue = safeUnbox(field != null ? (Integer) field.get() : null);
             } else {
                 secondaryValue = 0;
             }
@@ -359,7 +358,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
                 }
                 updateRegistration(8, field);
                 if (field != null) {
-                    thirdInfoValue = (String) field.value;
+                    thirdInfoValue = (String) field.get();
                 } else {
                     thirdInfoValue = null;
                 }
@@ -376,7 +375,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
                     field = null;
                 }
                 updateRegistration(9, field);
-                boolean visible = safeUnbox(field != null ? (Boolean) field.value : null);
+                boolean visible = safeUnbox(field != null ? (Boolean) field.get() : null);
                 if (infoRowsFlags != 0L) {
                     j |= visible ? 1048576L : 524288L;
                 }
@@ -397,7 +396,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
                     field = null;
                 }
                 updateRegistration(10, field);
-                boolean visible = safeUnbox(field != null ? (Boolean) field.value : null);
+                boolean visible = safeUnbox(field != null ? (Boolean) field.get() : null);
                 if (backFlags != 0L) {
                     j |= visible ? 268435456L : 134217728L;
                 }
@@ -417,8 +416,8 @@ public final class ProfileContentBinding extends ProfileBindingBase {
                     field = null;
                 }
                 updateRegistration(11, field);
-                int resId = safeUnbox(field != null ? (Integer) field.value : null);
-                cardIconDrawable = ResourceLoader.getDrawable(this.root.getContext(), resId);
+                int resId = safeUnbox(field != null ? (Integer) field.get() : null);
+                cardIconDrawable = AppCompatResources.getDrawable(getRoot().getContext(), resId);
             } else {
                 cardIconDrawable = null;
             }
@@ -431,7 +430,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
                 }
                 updateRegistration(12, field);
                 if (field != null) {
-                    scanLabelValue = (String) field.value;
+                    scanLabelValue = (String) field.get();
                 } else {
                     scanLabelValue = null;
                 }
@@ -447,7 +446,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
                     field = null;
                 }
                 updateRegistration(13, field);
-                boolean visible = safeUnbox(field != null ? (Boolean) field.value : null);
+                boolean visible = safeUnbox(field != null ? (Boolean) field.get() : null);
                 if (scanLabelFlags != 0L) {
                     j |= visible ? 4194304L : 2097152L;
                 }
@@ -465,8 +464,8 @@ public final class ProfileContentBinding extends ProfileBindingBase {
                     field = null;
                 }
                 updateRegistration(14, field);
-                int resId = safeUnbox(field != null ? (Integer) field.value : null);
-                menuIconDrawable = ResourceLoader.getDrawable(this.root.getContext(), resId);
+                int resId = safeUnbox(field != null ? (Integer) field.get() : null);
+                menuIconDrawable = AppCompatResources.getDrawable(getRoot().getContext(), resId);
             } else {
                 menuIconDrawable = null;
             }
@@ -479,7 +478,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
                 }
                 updateRegistration(15, field);
                 if (field != null) {
-                    firstInfoValue = (String) field.value;
+                    firstInfoValue = (String) field.get();
                 } else {
                     firstInfoValue = null;
                 }
@@ -495,7 +494,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
                 }
                 updateRegistration(16, field);
                 if (field != null) {
-                    headerInfoValue = (String) field.value;
+                    headerInfoValue = (String) field.get();
                 } else {
                     headerInfoValue = null;
                 }
@@ -541,7 +540,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
         }
         // This icon depends on no model field, so it is set only on the full-rebind bit 0x40000.
         if ((0x40000L & j) != 0L) {
-            this.header.setIcon(DrawableResources.getDrawable(this.root.getContext(), 2131230912));
+            this.header.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131230912));
         }
         // The title goes to both the header binding and the local titleText, both from the same
         // value.

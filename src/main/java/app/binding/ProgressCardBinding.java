@@ -96,7 +96,7 @@ public final class ProgressCardBinding extends ProgressIndicatorBinding {
             this.updateRegistration(0, hasPermission);
             // contentLayout stays visible only when hasPermission is exactly true. A missing view
             // model, field or value hides it with View.GONE (8).
-            final boolean b = safeUnbox((hasPermission != null) ? ((Boolean)hasPermission.value) : null);
+            final boolean b = safeUnbox((hasPermission != null) ? ((Boolean)hasPermission.get()) : null);
             if (n != 0L) {
                 dirtyFlags |= (b ? 16L : 8L);
             }

@@ -12,11 +12,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.quarovia.depoc.R;
 
 import app.items.BooleanSource;
-import compat.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ObservableField;
 import app.login.MainFragment;
 import kotlin.jvm.internal.Intrinsics;
-import app.resources.TypedHolder;
 import app.resources.ViewClickHandler;
 
 /**
@@ -26,7 +25,7 @@ import app.resources.ViewClickHandler;
  * is set by invalidateAll and appears in every mask.
  */
 public final class SettingsFragmentBinding extends SwipeRefreshBinding {
-    public static final TypedHolder includes;
+    public static final IncludedLayouts includes;
     public static final SparseIntArray sViewsWithIds;
     public ViewClickHandler clickListener;
     public long dirtyFlags;
@@ -40,10 +39,10 @@ public final class SettingsFragmentBinding extends SwipeRefreshBinding {
 
     static {
         // Ten slots, matching the count passed to mapBindings and the views[0..9] reads below.
-        TypedHolder typedHolder = new TypedHolder(10);
+        IncludedLayouts typedHolder = new IncludedLayouts(10);
         includes = typedHolder;
         // The include named button_icon lands in slot 8, which becomes iconBinding.
-        typedHolder.setTables(1, new int[]{8}, new int[]{2131492921}, new String[]{"button_icon"});
+        typedHolder.setIncludes(1, new String[]{"button_icon"}, new int[]{8}, new int[]{2131492921});
         sViewsWithIds = new SparseIntArray();
         // textView12 fills slot 9, the ImageView handed to the parent constructor.
         sViewsWithIds.put(R.id.textView12, 9);
@@ -61,7 +60,7 @@ public final class SettingsFragmentBinding extends SwipeRefreshBinding {
         this.iconBinding = (ImageBinding) views[8];
         ImageBinding imageBinding = this.iconBinding;
         if (imageBinding != null) {
-            imageBinding.containingBinding = this;
+            setContainedBinding(imageBinding);
         }
         this.contentLayout = (LinearLayout) views[2];
         this.contentLayout.setTag(null);
@@ -75,7 +74,7 @@ public final class SettingsFragmentBinding extends SwipeRefreshBinding {
         this.actionView.setTag(null);
         this.settingsRow = (LinearLayout) views[7];
         this.settingsRow.setTag(null);
-        refreshLayout.setTag(null);
+        refresh.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -97,7 +96,7 @@ public final class SettingsFragmentBinding extends SwipeRefreshBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        MainFragment viewModel = this.mViewModel;
+        MainFragment viewModel = this.viewModel;
         int loading = 0;
         // 127 covers bits 1 through 64. With none set, no view is touched below, so these defaults
         // are never applied.
@@ -147,7 +146,7 @@ public final class SettingsFragmentBinding extends SwipeRefreshBinding {
                 // Slot ids 0 to 4 used here must match the cases in onFieldChange and the dirty
                 // bits they set.
                 updateRegistration(0, hasContent);
-                boolean contentShown = safeUnbox(hasContent != null ? (Boolean)hasContent.value : null);
+                boolean contentShown = safeUnbox(hasContent != null ? (Boolean)hasContent.get() : null);
                 if((flags & 0x61) != 0) {
                     flags |= (contentShown ? 1280 : 0x280);
                 }
@@ -163,7 +162,7 @@ public final class SettingsFragmentBinding extends SwipeRefreshBinding {
             if((flags & 0x62) != 0) {
                 ObservableField isLoading2 = viewModel != null ? viewModel.isLoading2 : null;
                 updateRegistration(1, isLoading2);
-                if(safeUnbox(isLoading2 != null ? (Boolean)isLoading2.value : null)) {
+                if(safeUnbox(isLoading2 != null ? (Boolean)isLoading2.get() : null)) {
                     loading = 1;
                 }
             }
@@ -171,21 +170,21 @@ public final class SettingsFragmentBinding extends SwipeRefreshBinding {
                 ObservableField dateText = viewModel != null ? viewModel.dateText : null;
                 updateRegistration(2, dateText);
                 if(dateText != null) {
-                    date = (String)dateText.value;
+                    date = (String)dateText.get();
                 }
             }
             if((flags & 0x68) != 0) {
                 ObservableField titleText = viewModel != null ? viewModel.titleText : null;
                 updateRegistration(3, titleText);
                 if(titleText != null) {
-                    title = (String)titleText.value;
+                    title = (String)titleText.get();
                 }
             }
             if((flags & 0x70) != 0) {
                 ObservableField timeText = viewModel != null ? viewModel.timeText : null;
                 updateRegistration(4, timeText);
                 if(timeText != null) {
-                    time = (String)timeText.value;
+                    time = (String)timeText.get();
                 }
             }
             refreshing = loading;
@@ -197,34 +196,31 @@ public final class SettingsFragmentBinding extends SwipeRefreshBinding {
             // ClassCastException. Marking its dirty bit and requesting a rebind makes the include
             // pick up the new handler.
             ImagePaddingBinding clickBinding = (ImagePaddingBinding)this.iconBinding;
-            clickBinding.mClickHandler = clickAction;
+            clickBinding.imageRequest = clickAction;
             synchronized(clickBinding) {
                 clickBinding.mDirtyFlags |= 2L;
             }
             clickBinding.notifyPropertyChanged(4);
-            clickBinding.requestRebind();
             this.settingsRow.setOnClickListener(clickHandler);
         }
         // Static values of the included icon, only bound after invalidateAll()
         if((64 & flags) != 0) {
             ImageBinding imageBinding = this.iconBinding;
-            Drawable drawable = DrawableResources.getDrawable(this.root.getContext(), 2131231007);
+            Drawable drawable = AppCompatResources.getDrawable(getRoot().getContext(), 2131231007);
             ImagePaddingBinding placeholderBinding = (ImagePaddingBinding)imageBinding;
-            placeholderBinding.mPlaceholder = drawable;
+            placeholderBinding.placeholder = drawable;
             synchronized(placeholderBinding) {
                 placeholderBinding.mDirtyFlags |= 1L;
             }
             placeholderBinding.notifyPropertyChanged(8);
-            placeholderBinding.requestRebind();
             ImageBinding paddedImageBinding = this.iconBinding;
-            Float padding = this.root.getResources().getDimension(2131165339);
+            Float padding = getRoot().getResources().getDimension(2131165339);
             ImagePaddingBinding paddingBinding = (ImagePaddingBinding)paddedImageBinding;
             paddingBinding.mPadding = padding;
             synchronized(paddingBinding) {
                 paddingBinding.mDirtyFlags |= 4L;
             }
             paddingBinding.notifyPropertyChanged(11);
-            paddingBinding.requestRebind();
         }
         // Same mask as the computation above, so visibilities are written only when they were
         // actually computed.
@@ -233,18 +229,19 @@ public final class SettingsFragmentBinding extends SwipeRefreshBinding {
             this.contentLayout2.setVisibility(visibility2);
         }
         if((flags & 0x68) != 0) {
-            com.bumptech.glide.d_2.E0(this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
         }
         if((flags & 0x64) != 0) {
-            com.bumptech.glide.d_2.E0(this.subtitleView, date);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, date);
         }
         if((0x70 & flags) != 0) {
-            com.bumptech.glide.d_2.E0(this.actionView, time);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionView, time);
         }
         if((flags & 0x62) != 0) {
-            this.refreshLayout.setRefreshing(refreshing != 0);
+            this.refresh.setRefreshing(refreshing != 0);
         }
-        // Flushes the include in the same pass so the icon matches this binding's state.
+        // Flushes the include in the same pass so the icon matches this binding's state; this also
+        // runs the include bits set above.
         this.iconBinding.executePendingBindings();
     }
 

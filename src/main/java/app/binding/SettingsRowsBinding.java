@@ -7,14 +7,12 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.callback.CheckChangeListener;
-import app.resources.TypedHolder;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.resources.ViewClickHandler;
-import app.databinding.BindingBase;
 import androidx.databinding.ObservableField;
 import app.items.BooleanSource;
-import app.login.SettingsViewModel;
-import app.resources.DrawableResources;
+import app.login.SecurityViewModel;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.state.ItemState;
 
 /**
@@ -25,18 +23,18 @@ public final class SettingsRowsBinding extends ContentBinding {
   /**
    * Twelve slots, the same count passed to mapChildren in the public constructor.
    */
-  public static final TypedHolder INCLUDES = new TypedHolder(12);
+  public static final IncludedLayouts INCLUDES = new IncludedLayouts(12);
 
   // Included layouts: binding index, child positions, layout ids and tags
   static {
     // The child positions are the slots the constructor casts: 6 is timeToast, 7 and 8 are the two
     // radios, 9 and 10 are the two titled rows, and 11 is the content binding.
-    INCLUDES.setIncludes(0, new int[]{11}, new int[]{2131493040}, new String[]{"toast_view"});
-    INCLUDES.setIncludes(1, new int[]{6}, new int[]{2131492952}, new String[]{"header"});
-    INCLUDES.setIncludes(2, new int[]{7, 8}, new int[]{2131493033, 2131493033},
-        new String[]{"row_settings_radio", "row_settings_radio"});
-    INCLUDES.setIncludes(4, new int[]{9}, new int[]{2131493032}, new String[]{"row_settings"});
-    INCLUDES.setIncludes(5, new int[]{10}, new int[]{2131493032}, new String[]{"row_settings"});
+    INCLUDES.setIncludes(0, new String[]{"toast_view"}, new int[]{11}, new int[]{2131493040});
+    INCLUDES.setIncludes(1, new String[]{"header"}, new int[]{6}, new int[]{2131492952});
+    INCLUDES.setIncludes(2, new String[]{"row_settings_radio", "row_settings_radio"},
+        new int[]{7, 8}, new int[]{2131493033, 2131493033});
+    INCLUDES.setIncludes(4, new String[]{"row_settings"}, new int[]{9}, new int[]{2131493032});
+    INCLUDES.setIncludes(5, new String[]{"row_settings"}, new int[]{10}, new int[]{2131493032});
   }
 
   public final CheckItemBinding passcodeRadio;
@@ -61,7 +59,7 @@ public final class SettingsRowsBinding extends ContentBinding {
 
   public final LinearLayout timeRow;
 
-  public final HeaderBinding timeToast;
+  public final BlurBaseBinding timeToast;
 
   public final TitledItemBinding timeTitle;
 
@@ -85,7 +83,7 @@ public final class SettingsRowsBinding extends ContentBinding {
 
   public SettingsRowsBinding(View root) {
     // Maps the root's children into twelve slots, using INCLUDES for the included layouts.
-    this(root, BindingBase.mapChildren(root, 12, INCLUDES, null));
+    this(root, mapBindings(null, root, 12, INCLUDES, null));
   }
 
   /**
@@ -96,18 +94,18 @@ public final class SettingsRowsBinding extends ContentBinding {
     super(null, root, (ConstraintLayout) bindings[0], (TextToggleBinding) bindings[11]
         );
     ((LinearLayout) bindings[1]).setTag(null);
-    this.timeToast = (HeaderBinding) bindings[6];
+    this.timeToast = (BlurBaseBinding) bindings[6];
     if (this.timeToast != null) {
-      this.timeToast.containingBinding = this;
+      setContainedBinding(this.timeToast);
     }
     ((LinearLayout) bindings[2]).setTag(null);
     this.passcodeRadio = (CheckItemBinding) bindings[7];
     if (this.passcodeRadio != null) {
-      this.passcodeRadio.containingBinding = this;
+      setContainedBinding(this.passcodeRadio);
     }
     this.passcodeRadio2 = (CheckItemBinding) bindings[8];
     if (this.passcodeRadio2 != null) {
-      this.passcodeRadio2.containingBinding = this;
+      setContainedBinding(this.passcodeRadio2);
     }
     this.passcodeSwitchSwitch = (SwitchCompat) bindings[3];
     this.passcodeSwitchSwitch.setTag(null);
@@ -115,18 +113,18 @@ public final class SettingsRowsBinding extends ContentBinding {
     this.passcodeSwitchRow.setTag(null);
     this.passcodeTitleItem = (TitledItemBinding) bindings[9];
     if (this.passcodeTitleItem != null) {
-      this.passcodeTitleItem.containingBinding = this;
+      setContainedBinding(this.passcodeTitleItem);
     }
     this.timeRow = (LinearLayout) bindings[5];
     this.timeRow.setTag(null);
     this.timeTitle = (TitledItemBinding) bindings[10];
     if (this.timeTitle != null) {
-      this.timeTitle.containingBinding = this;
+      setContainedBinding(this.timeTitle);
     }
-    contentRoot.setTag(null);
+    rootLayout.setTag(null);
     TextToggleBinding contentBinding = this.contentBinding;
     if (contentBinding != null) {
-      contentBinding.containingBinding = this;
+      setContainedBinding(contentBinding);
     }
     setRootTag(root);
     // Runs last, after every include is assigned, because it invalidates each of them.
@@ -308,7 +306,7 @@ public final class SettingsRowsBinding extends ContentBinding {
       dirtyFlags = uiDirtyFlags;
       uiDirtyFlags = 0L;
     }
-    SettingsViewModel viewModel = this.viewModel;
+    SecurityViewModel viewModel = this.viewModel;
     BooleanSource viewModelTimeSource;
     ItemState viewModelBuildItemState;
     String viewModelAutoLockLabel;
@@ -343,7 +341,7 @@ public final class SettingsRowsBinding extends ContentBinding {
             }
             // Slot 0 here must match case 0 in onFieldChange, which sets bit 0x1.
             updateRegistration(0, autoLockEnabledField);
-            boolean autoLockEnabled = safeUnbox(autoLockEnabledField != null ? (Boolean) autoLockEnabledField.value : null);
+            boolean autoLockEnabled = safeUnbox(autoLockEnabledField != null ? (Boolean) autoLockEnabledField.get() : null);
             if (autoLockEnabledFlags != 0L) {
                 dirtyFlags |= autoLockEnabled ? 8192L : 4096L;
             }
@@ -390,7 +388,7 @@ public final class SettingsRowsBinding extends ContentBinding {
             }
             updateRegistration(1, radioCheckedField);
             if (radioCheckedField != null) {
-                viewModelRadioChecked = (Boolean) radioCheckedField.value;
+                viewModelRadioChecked = (Boolean) radioCheckedField.get();
             } else {
                 viewModelRadioChecked = null;
             }
@@ -409,7 +407,7 @@ public final class SettingsRowsBinding extends ContentBinding {
             updateRegistration(2, requireAuthOpeningField);
             // One value feeds three things: the switch state, and the visibility of both
             // passcodeRadio2 and the switch row.
-            requireAuthOpening = safeUnbox(requireAuthOpeningField != null ? (Boolean) requireAuthOpeningField.value : null);
+            requireAuthOpening = safeUnbox(requireAuthOpeningField != null ? (Boolean) requireAuthOpeningField.get() : null);
             if (requireAuthOpeningFlags != 0L) {
                 dirtyFlags |= requireAuthOpening ? 32768L : 16384L;
             }
@@ -432,7 +430,7 @@ public final class SettingsRowsBinding extends ContentBinding {
             }
             updateRegistration(3, autoLockLabelField);
             if (autoLockLabelField != null) {
-                viewModelAutoLockLabel = (String) autoLockLabelField.value;
+                viewModelAutoLockLabel = (String) autoLockLabelField.get();
             } else {
                 viewModelAutoLockLabel = null;
             }
@@ -449,7 +447,7 @@ public final class SettingsRowsBinding extends ContentBinding {
             }
             updateRegistration(4, rowTitleField);
             if (rowTitleField != null) {
-                viewModelRowTitle = (String) rowTitleField.value;
+                viewModelRowTitle = (String) rowTitleField.get();
             } else {
                 viewModelRowTitle = null;
             }
@@ -466,7 +464,7 @@ public final class SettingsRowsBinding extends ContentBinding {
             }
             updateRegistration(6, fingerprintEnabledField);
             if (fingerprintEnabledField != null) {
-                viewModelFingerprintEnabled = (Boolean) fingerprintEnabledField.value;
+                viewModelFingerprintEnabled = (Boolean) fingerprintEnabledField.get();
             } else {
                 viewModelFingerprintEnabled = null;
             }
@@ -483,7 +481,7 @@ public final class SettingsRowsBinding extends ContentBinding {
                 passcodeVisibleField = null;
             }
             updateRegistration(7, passcodeVisibleField);
-            boolean passcodeVisible = safeUnbox(passcodeVisibleField != null ? (Boolean) passcodeVisibleField.value : null);
+            boolean passcodeVisible = safeUnbox(passcodeVisibleField != null ? (Boolean) passcodeVisibleField.get() : null);
             if (passcodeVisibleFlags != 0L) {
                 dirtyFlags |= passcodeVisible ? 524288L : 262144L;
             }
@@ -506,7 +504,7 @@ public final class SettingsRowsBinding extends ContentBinding {
             }
             updateRegistration(8, biometricAvailableField);
             // Biometric availability decides whether the first radio row is shown.
-            boolean biometricAvailable = safeUnbox(biometricAvailableField != null ? (Boolean) biometricAvailableField.value : null);
+            boolean biometricAvailable = safeUnbox(biometricAvailableField != null ? (Boolean) biometricAvailableField.get() : null);
             if (biometricAvailableFlags != 0L) {
                 dirtyFlags |= biometricAvailable ? 131072L : 65536L;
             }
@@ -528,7 +526,7 @@ public final class SettingsRowsBinding extends ContentBinding {
             }
             updateRegistration(9, rowEnabledField);
             if (rowEnabledField != null) {
-                viewModelRowEnabled = (Boolean) rowEnabledField.value;
+                viewModelRowEnabled = (Boolean) rowEnabledField.get();
             } else {
                 viewModelRowEnabled = null;
             }
@@ -569,30 +567,30 @@ public final class SettingsRowsBinding extends ContentBinding {
     // 0x800 is also set by every later invalidateAll, so this block runs again then, not only on
     // the first pass.
     if (firstBindFlags != 0L) {
-        this.timeToast.setIcon(DrawableResources.getDrawable(root.getContext(), 2131230912));
-        this.timeToast.setTitle(root.getResources().getString(2131951997));
+        this.timeToast.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131230912));
+        this.timeToast.setLabel(getRoot().getResources().getString(2131951997));
         // Each call gets the cached listener from the previous full pass and the current one. The
         // caches are refreshed only at the end of this pass.
         setBindingInverseListener(this.passcodeRadio, this.mRadio2RadioCache, this.passcodeRadioItem);
-        this.passcodeRadio.setSubtitle(root.getResources().getString(2131951792));
+        this.passcodeRadio.setSubtitle(getRoot().getResources().getString(2131951792));
         setBindingInverseListener(this.passcodeRadio2, this.mToastCache, this.passcodeRadio2Item);
-        this.passcodeRadio2.setSubtitle(root.getResources().getString(2131951965));
+        this.passcodeRadio2.setSubtitle(getRoot().getResources().getString(2131951965));
         CompoundButton button = this.passcodeSwitchSwitch;
         BindingCallback switchCallback = this.passcodeSwitch;
         // The checked-change listener wraps the same final callback each time it is attached.
-        button.setOnCheckedChangeListener(switchCallback == null ? null : new CheckChangeListener(switchCallback));
-        this.passcodeTitleItem.setSubtitle(root.getResources().getString(2131951659));
+        CompoundButtonBindingAdapter.setListeners(button, null, switchCallback);
+        this.passcodeTitleItem.setSubtitle(getRoot().getResources().getString(2131951659));
         setBindingInverseListener(this.passcodeTitleItem, this.mTitleCache, this.passcodeTitle);
-        this.timeTitle.setSubtitle(root.getResources().getString(2131951684));
+        this.timeTitle.setSubtitle(getRoot().getResources().getString(2131951684));
     }
     if ((0xd00L & dirtyFlags) != 0L) {
-        this.passcodeRadio.root.setVisibility(biometricAvailableVisibility);
+        this.passcodeRadio.getRoot().setVisibility(biometricAvailableVisibility);
     }
     if ((0xc40L & dirtyFlags) != 0L) {
         this.passcodeRadio.setChecked(viewModelFingerprintEnabled);
     }
     if ((dirtyFlags & 0xc04L) != 0L) {
-        this.passcodeRadio2.root.setVisibility(requireAuthOpeningVisibility);
+        this.passcodeRadio2.getRoot().setVisibility(requireAuthOpeningVisibility);
         SwitchCompat compat = this.passcodeSwitchSwitch;
         // Comparing first means an update that echoes the switch's own state does nothing, and
         // does not loop back through the checked-change listener.
@@ -605,13 +603,13 @@ public final class SettingsRowsBinding extends ContentBinding {
         this.passcodeRadio2.setChecked(viewModelRadioChecked);
     }
     if ((dirtyFlags & 0xc08L) != 0L) {
-        this.passcodeTitleItem.setLabel(viewModelAutoLockLabel);
+        this.passcodeTitleItem.setTitle(viewModelAutoLockLabel);
     }
     if ((0xc80L & dirtyFlags) != 0L) {
         this.timeRow.setVisibility(passcodeVisibleVisibility);
     }
     if ((dirtyFlags & 0xc01L) != 0L) {
-        this.contentBinding.root.setVisibility(autoLockEnabledVisibility);
+        this.contentBinding.getRoot().setVisibility(autoLockEnabledVisibility);
     }
     if ((dirtyFlags & 0xc10L) != 0L) {
         this.contentBinding.setText(viewModelRowTitle);

@@ -10,14 +10,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.compat.ResourceLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.core.BindingBase;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
-import app.graphics.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.login.ProfileActivity2;
-import app.resources.TypedHolder;
 import app.state.ItemState;
 
 /**
@@ -26,7 +25,7 @@ import app.state.ItemState;
  * view-model mask also carries 0x1000, so that bit alone rebinds every view-model-driven view.
  */
 public final class SocialLinksBinding2 extends EditBaseBinding {
-    public static final TypedHolder includedLayouts;
+    public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray sViewsWithIds;
     public final TextChangeListener onFocusCallback;
     public final TextChangeListener twitterCallback;
@@ -63,7 +62,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
         ((LinearLayout)array[1]).setTag(null);
         this.toastView = (BlurBaseBinding)array[8];
         if (this.toastView != null) {
-            this.toastView.containingBinding = this;
+            setContainedBinding(this.toastView);
         }
         this.titleText = (TextView)array[3];
         this.titleText.setTag(null);
@@ -77,7 +76,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
         this.facebookInput.setTag(null);
         this.container.setTag(null);
         if (this.toolbarBinding != null) {
-            this.toolbarBinding.containingBinding = this;
+            setContainedBinding(this.toolbarBinding);
         }
         this.setRootTag(view);
         // Must come after toastView is assigned, because invalidateAll calls into both included
@@ -126,7 +125,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 this.updateRegistration(0, websiteLink);
                 if (websiteLink != null) {
                     // websiteLink's value is what fills discordInput.
-                    discordText = (String)websiteLink.value;
+                    discordText = (String)websiteLink.get();
                 }
                 else {
                     discordText = null;
@@ -147,7 +146,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 this.updateRegistration(1, toolbarVisible);
                 // The toolbar shows only when the value is exactly true. A missing field or a null
                 // value counts as hidden.
-                final boolean q = safeUnbox((toolbarVisible != null) ? ((Boolean)toolbarVisible.value) : null);
+                final boolean q = safeUnbox((toolbarVisible != null) ? ((Boolean)toolbarVisible.get()) : null);
                 if (visibleFlags != 0x0L) {
                     long n2;
                     if (q) {
@@ -174,7 +173,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 }
                 this.updateRegistration(2, facebookLink);
                 if (facebookLink != null) {
-                    facebookText = (String)facebookLink.value;
+                    facebookText = (String)facebookLink.get();
                 }
                 else {
                     facebookText = null;
@@ -199,7 +198,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 if (editing != null) {
                     // 1 is InputType.TYPE_CLASS_TEXT and 0 is InputType.TYPE_NULL. A missing
                     // editing field therefore leaves the inputs at 0.
-                    inputType = (editing.value ? 1 : 0);
+                    inputType = (editing.get() ? 1 : 0);
                 }
                 else {
                     inputType = 0;
@@ -228,7 +227,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 }
                 this.updateRegistration(4, userName);
                 if (userName != null) {
-                    userNameText = (String)userName.value;
+                    userNameText = (String)userName.get();
                 }
                 else {
                     userNameText = null;
@@ -247,7 +246,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 }
                 this.updateRegistration(5, twitterLink);
                 if (twitterLink != null) {
-                    twitterText = (String)twitterLink.value;
+                    twitterText = (String)twitterLink.get();
                 }
                 else {
                     twitterText = null;
@@ -266,7 +265,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 }
                 this.updateRegistration(6, toolbarTitle);
                 if (toolbarTitle != null) {
-                    toolbarText = (String)toolbarTitle.value;
+                    toolbarText = (String)toolbarTitle.get();
                 }
                 else {
                     toolbarText = null;
@@ -287,7 +286,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 // linkedinLink's value is what fills telegramInput.
                 this.updateRegistration(8, linkedinLink);
                 if (linkedinLink != null) {
-                    telegramText = (String)linkedinLink.value;
+                    telegramText = (String)linkedinLink.get();
                 }
                 else {
                     telegramText = null;
@@ -307,14 +306,14 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 this.updateRegistration(9, editIcon);
                 int iconRes;
                 if (editIcon != null) {
-                    iconRes = editIcon.value;
+                    iconRes = editIcon.get();
                 }
                 else {
                     // With no editIcon field, 0 is passed to ResourceLoader as the resource id.
                     iconRes = 0;
                 }
                 // The drawable is resolved on every pass that has bit 0x200, 0x1000 or 0x2000 set.
-                drawable = ResourceLoader.getDrawable(this.root.getContext(), iconRes);
+                drawable = AppCompatResources.getDrawable(getRoot().getContext(), iconRes);
             }
             else {
                 drawable = null;
@@ -337,7 +336,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 }
                 this.updateRegistration(10, checked);
                 if (checked != null) {
-                    toolbarChecked = (Boolean)checked.value;
+                    toolbarChecked = (Boolean)checked.get();
                 }
                 else {
                     toolbarChecked = null;
@@ -357,7 +356,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 this.updateRegistration(11, userEmail);
                 if (userEmail != null) {
                     // The email goes to titleText, while the user name goes to editText.
-                    emailText = (String)userEmail.value;
+                    emailText = (String)userEmail.get();
                 }
                 else {
                     emailText = null;
@@ -388,11 +387,11 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
         // value and label are set only then, because none of them depend on the view model.
         if ((dirtyFlags & 0x2000L) != 0x0L) {
             com.bumptech.glide.d_2.F0(this.editText, null, this.onFocusCallback);
-            this.toastView.setIcon(DrawableResources.loadDrawable(this.root.getContext(), 2131230912));
+            this.toastView.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131230912));
             // The dimension is given to setAlpha. BlurToastBinding rounds it to whole pixels and
             // uses it as the close button's start padding.
-            this.toastView.setAlpha(this.root.getResources().getDimension(2131165348));
-            this.toastView.setLabel(this.root.getResources().getString(2131951976));
+            this.toastView.setAlpha(getRoot().getResources().getDimension(2131165348));
+            this.toastView.setLabel(getRoot().getResources().getString(2131951976));
             this.twitterInput.setHint("@Twitter");
             com.bumptech.glide.d_2.F0(this.twitterInput, null, this.twitterCallback);
             this.discordInput.setHint("@Discord");
@@ -432,7 +431,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
             com.bumptech.glide.d_2.E0(this.facebookInput, facebookText);
         }
         if ((dirtyFlags & 0x3002L) != 0x0L) {
-            this.toolbarBinding.root.setVisibility(toolbarVisibility);
+            this.toolbarBinding.getRoot().setVisibility(toolbarVisibility);
         }
         if ((dirtyFlags & 0x3040L) != 0x0L) {
             this.toolbarBinding.setText(toolbarText);
@@ -605,10 +604,10 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
     }
 
     static {
-        (includedLayouts = new TypedHolder(11)).setTables(0, new int[] { 9 }, new int[] { 2131493040 }, new String[] { "toast_view" });
+        (includedLayouts = new IncludedLayouts(11)).setIncludes(0, new String[] { "toast_view" }, new int[] { 9 }, new int[] { 2131493040 });
         // Layout index 0 puts its included layout in slot 9, and index 1 puts its layout in slot
         // 8. Both slots match the casts in the private constructor.
-        SocialLinksBinding2.includedLayouts.setTables(1, new int[] { 8 }, new int[] { 2131492952 }, new String[] { "header" });
+        SocialLinksBinding2.includedLayouts.setIncludes(1, new String[] { "header" }, new int[] { 8 }, new int[] { 2131492952 });
         (sViewsWithIds = new SparseIntArray()).put(2131296546, 10);
     }
 
