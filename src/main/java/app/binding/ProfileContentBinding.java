@@ -13,12 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quarovia.depoc.R;
 
-import adapters.ViewBindingAdapters;
+import app.adapter.ViewBindingAdapters;
 import app.login.NftCollectionItemDetailActivity;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ObservableField;
 import androidx.appcompat.content.res.AppCompatResources;
-import headers.HeaderHandler;
+import app.state.ItemState;
 
 /**
  * Binds the profile content layout to an NftCollectionItemDetailActivity held in viewModel. Each
@@ -129,7 +129,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
         String[] strArr = {"header"};
         IncludedLayouts typedHolder = new IncludedLayouts(24);
         includedLayouts = typedHolder;
-        typedHolder.setIncludes(0, iArr, iArr2, strArr);
+        typedHolder.setIncludes(0, strArr, iArr, iArr2);
         // Views with an id but no bound expression get fixed slots 20 to 23. These are the slots
         // after the include.
         viewIdsToIndex.put(R.id.activity_profile_card_image, 20);
@@ -151,7 +151,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
         ClickListenerImpl menuListener;
         ClickListenerImpl scanListener;
         ClickListenerImpl backListener;
-        HeaderHandler headerHandler;
+        ItemState headerHandler;
         int listVisibility;
         String headerInfoValue;
         Drawable menuIconDrawable;
@@ -532,7 +532,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
         }
         // Handler and listeners are pushed together under the same bits that rebuilt them above.
         if ((j & 0x60000L) != 0L) {
-            this.header.setHeaderHandler(headerHandler);
+            this.header.setCallback(headerHandler);
             this.cardIcon.setOnClickListener(cardListener);
             this.backIcon.setOnClickListener(backListener);
             this.scanIcon.setOnClickListener(scanListener);
@@ -545,8 +545,8 @@ public final class ProfileContentBinding extends ProfileBindingBase {
         // The title goes to both the header binding and the local titleText, both from the same
         // value.
         if ((j & 0x60040L) != 0L) {
-            this.header.setTitle(titleValue);
-            com.bumptech.glide.d_2.E0(this.titleText, titleValue);
+            this.header.setLabel(titleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleValue);
         }
         // All four rows share infoRowsVisibility, so they are always shown or hidden together.
         if ((j & 0x60200L) != 0L) {
@@ -556,10 +556,10 @@ public final class ProfileContentBinding extends ProfileBindingBase {
             this.firstInfoRow.setVisibility(infoRowsVisibility);
         }
         if ((j & 0x60100L) != 0L) {
-            com.bumptech.glide.d_2.E0(this.thirdInfoText, thirdInfoValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdInfoText, thirdInfoValue);
         }
         if ((j & 0x60002L) != 0L) {
-            com.bumptech.glide.d_2.E0(this.fourthInfoText, fourthInfoValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fourthInfoText, fourthInfoValue);
         }
         if ((j & 0x60800L) != 0L) {
             this.cardIcon.setImageDrawable(cardIconDrawable);
@@ -571,7 +571,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
             this.scanIcon.setImageDrawable(scanIconDrawable);
         }
         if ((0x61000L & j) != 0L) {
-            com.bumptech.glide.d_2.E0(this.scanLabel, scanLabelValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.scanLabel, scanLabelValue);
         }
         if ((0x62000L & j) != 0L) {
             this.scanLabel.setVisibility(scanLabelVisibility);
@@ -591,13 +591,13 @@ public final class ProfileContentBinding extends ProfileBindingBase {
             ViewBindingAdapters.bindSecondaryInt(this.scrollView, secondaryValue);
         }
         if ((0x68000L & j) != 0L) {
-            com.bumptech.glide.d_2.E0(this.firstInfoText, firstInfoValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstInfoText, firstInfoValue);
         }
         if ((0x70000L & j) != 0L) {
-            com.bumptech.glide.d_2.E0(this.headerText, headerInfoValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerText, headerInfoValue);
         }
         if ((j & 0x60010L) != 0L) {
-            com.bumptech.glide.d_2.E0(this.secondInfoText, secondInfoValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondInfoText, secondInfoValue);
         }
         // The included header binding is flushed in the same pass, so its values match this
         // binding's after each execute.

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.appcompat.content.res.AppCompatResources;
-import app.core.BindingBase;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
@@ -381,25 +380,25 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
             itemState = null;
         }
         if ((dirtyFlags & 0x3010L) != 0x0L) {
-            com.bumptech.glide.d_2.E0(this.editText, userNameText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editText, userNameText);
         }
         // 0x2000 alone marks a full invalidation. Listeners, hints and the toast's icon, padding
         // value and label are set only then, because none of them depend on the view model.
         if ((dirtyFlags & 0x2000L) != 0x0L) {
-            com.bumptech.glide.d_2.F0(this.editText, null, this.onFocusCallback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, this.onFocusCallback);
             this.toastView.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131230912));
             // The dimension is given to setAlpha. BlurToastBinding rounds it to whole pixels and
             // uses it as the close button's start padding.
             this.toastView.setAlpha(getRoot().getResources().getDimension(2131165348));
             this.toastView.setLabel(getRoot().getResources().getString(2131951976));
             this.twitterInput.setHint("@Twitter");
-            com.bumptech.glide.d_2.F0(this.twitterInput, null, this.twitterCallback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.twitterInput, null, null, null, this.twitterCallback);
             this.discordInput.setHint("@Discord");
-            com.bumptech.glide.d_2.F0(this.discordInput, null, this.discordCallback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.discordInput, null, null, null, this.discordCallback);
             this.telegramInput.setHint("@Telegram");
-            com.bumptech.glide.d_2.F0(this.telegramInput, null, this.telegramCallback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.telegramInput, null, null, null, this.telegramCallback);
             this.facebookInput.setHint("@Facebook");
-            com.bumptech.glide.d_2.F0(this.facebookInput, null, this.facebookCallback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.facebookInput, null, null, null, this.facebookCallback);
         }
         if ((dirtyFlags & 0x3000L) != 0x0L) {
             this.toastView.setCallback(itemState);
@@ -408,27 +407,27 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
             this.toastView.setBackground(drawable);
         }
         if ((dirtyFlags & 0x3800L) != 0x0L) {
-            com.bumptech.glide.d_2.E0(this.titleText, emailText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, emailText);
         }
         // setInputType needs API level 3 or later. The same input type goes to all four link
         // inputs.
-        if ((dirtyFlags & 0x3008L) != 0x0L && BindingBase.SDK_INT >= 3) {
+        if ((dirtyFlags & 0x3008L) != 0x0L && getBuildSdkInt() >= 3) {
             this.twitterInput.setInputType(inputType);
             this.discordInput.setInputType(inputType);
             this.telegramInput.setInputType(inputType);
             this.facebookInput.setInputType(inputType);
         }
         if ((dirtyFlags & 0x3020L) != 0x0L) {
-            com.bumptech.glide.d_2.E0(this.twitterInput, twitterText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.twitterInput, twitterText);
         }
         if ((dirtyFlags & 0x3001L) != 0x0L) {
-            com.bumptech.glide.d_2.E0(this.discordInput, discordText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discordInput, discordText);
         }
         if ((dirtyFlags & 0x3100L) != 0x0L) {
-            com.bumptech.glide.d_2.E0(this.telegramInput, telegramText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.telegramInput, telegramText);
         }
         if ((dirtyFlags & 0x3004L) != 0x0L) {
-            com.bumptech.glide.d_2.E0(this.facebookInput, facebookText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.facebookInput, facebookText);
         }
         if ((dirtyFlags & 0x3002L) != 0x0L) {
             this.toolbarBinding.getRoot().setVisibility(toolbarVisibility);
