@@ -122,10 +122,10 @@ public final class ProfileContentBinding extends ProfileBindingBase {
     }
 
     static {
-        // The blur_base layout is included at slot 19 under the name "header", inside the root
+        // The header layout is included at slot 19 under the name "header", inside the root
         // container at slot 0.
         int[] iArr = {19};
-        int[] iArr2 = {R.layout.blur_base};
+        int[] iArr2 = {R.layout.header};
         String[] strArr = {"header"};
         IncludedLayouts typedHolder = new IncludedLayouts(24);
         includedLayouts = typedHolder;
