@@ -10,30 +10,21 @@ import android.view.MotionEvent
 import android.view.WindowInsets
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
-import app.login.BaseViewModel
-import app.resources.ContextListener
-import app.resources.StateSaver
-import app.resources.ThemeMode
-import app.resources.ThemedActivity
+import androidx.appcompat.app.AppCompatActivity as ThemedActivity
+import androidx.appcompat.app.AppCompatDelegate as ThemeMode
+import app.login.BaseFragment as BaseViewModel
 import app.resources.TypedHolder
 import com.quarovia.depoc.AndroidApplication
 import com.quarovia.depoc.R
 import datastore.DispatchTask
-import disposables.ResourceSet
-import events.EventHub
+import org.greenrobot.eventbus.EventBus as EventHub
 import java.util.Locale
-import launcher.IntentLauncher
-import rx.DisposableGroup
+import androidx.activity.result.ActivityResultLauncher
 
 abstract class BaseActivity : ThemedActivity() {
 
     private var popupActivity = false
-    lateinit var vm: BaseViewModel
-
-    init {
-        savedStateController.registry.registerProvider("androidx:appcompat", StateSaver(this))
-        addOnContextAvailableListener(ContextListener(this))
-    }
+    lateinit var viewModel: BaseViewModel
 
     /**
      * The stored language is applied before super, so this activity's resources load in that
@@ -90,18 +81,17 @@ abstract class BaseActivity : ThemedActivity() {
     companion object {
         // Removes the instance stored for the object's class if it is this object, then runs the task
         @JvmStatic
-        fun removeInstance(`object`: Any, task: DispatchTask) {
+        fun removeInstance(`object`: Any, task: () -> Any?) {
             val hub = EventHub.getDefault()
-            // Locking the sticky map makes the compare and remove one step; the task runs after
-            // the lock is released.
-            synchronized(hub.stickyEvents) {
-                val type = `object`.javaClass
-                if (`object` == hub.stickyEvents[type]) {
-                    hub.stickyEvents.remove(type)
-                }
-            }
-            task.execute()
+            hub.removeStickyEvent(`object`)
+            task()
         }
+
+        @JvmStatic
+        fun handleEvent(`object`: Any, task: () -> Any?) = removeInstance(`object`, task)
+
+        @JvmStatic
+        fun handleStickyEvent(`object`: Any, task: () -> Any?) = removeInstance(`object`, task)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -112,26 +102,10 @@ abstract class BaseActivity : ThemedActivity() {
     }
 
     override fun onDestroy() {
-        if (this::vm.isInitialized) {
-            val viewModel = vm
+        if (this::viewModel.isInitialized) {
             // Releases the pending resources without marking the group as disposed
-            run clear@{
-                val disposables = viewModel.compositeDisposable
-                // Checked again inside the lock because another thread may dispose the group
-                // between the first check and the lock.
-                if (disposables != null && !disposables.disposed) {
-                    val resources = synchronized(disposables) {
-                        if (disposables.disposed) return@clear
-                        val set = disposables.resources as ResourceSet?
-                        disposables.resources = null
-                        set
-                    }
-                    // Runs outside the lock, so dispose callbacks never run while the group is
-                    // held.
-                    DisposableGroup.disposeAll(resources)
-                }
-            }
-            viewModel.timer.cancel()
+            viewModel.compositeDisposable.clear()
+            viewModel.loadingTimer.cancel()
         }
 
         val app = application as AndroidApplication
@@ -145,8 +119,8 @@ abstract class BaseActivity : ThemedActivity() {
 
     override fun onResume() {
         super.onResume()
-        if (this::vm.isInitialized) {
-            vm.onWalletDisconnected()
+        if (this::viewModel.isInitialized) {
+            viewModel.onWalletDisconnected()
         }
         val currentLocale = resources.configuration.locales[0]
         val context = TypedHolder(this)
@@ -177,7 +151,7 @@ abstract class BaseActivity : ThemedActivity() {
             app.lockManager = null
         }
 
-        if (this::vm.isInitialized) vm
+        if (this::viewModel.isInitialized) viewModel
         super.onStop()
 
         try {
@@ -208,7 +182,7 @@ abstract class BaseActivity : ThemedActivity() {
         if (DEFAULT_THEME.isEmpty()) {
             DEFAULT_THEME = "dark"
         }
-        ThemeMode.setMode(
+        ThemeMode.setDefaultNightMode(
             when (DEFAULT_THEME) {
                 "dark" -> 2
                 "light" -> 1
@@ -217,7 +191,7 @@ abstract class BaseActivity : ThemedActivity() {
         )
     }
 
-    fun launchPopup(intent: Intent, launcher: IntentLauncher) {
+    fun launchPopup(intent: Intent, launcher: ActivityResultLauncher<Intent>) {
         intent.putExtra("POPUP_ACTIVITY", true)
         launcher.launch(intent)
         overridePendingTransition(

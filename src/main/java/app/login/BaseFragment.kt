@@ -9,13 +9,15 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
-import androidx.lifecycle.X_2
+import androidx.databinding.ObservableField
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModel as X_2
 import app.auth.Auth0Manager
 import app.auth.SessionCallback
-import biometric.BiometricPromptBuilder
+import app.biometric.BiometricPromptBuilder
 import com.quarovia.depoc.R
 import com.quarovia.depoc.modals.apis.responses.UserResponse
-import com.quarovia.depoc.views.activities.BaseActivity
+import app.base.BaseActivity
 import com.quarovia.depoc.views.activities.LoginActivity
 import com.quarovia.depoc.views.activities.MainActivity
 import com.quarovia.depoc.views.activities.MainTabActivity
@@ -23,15 +25,26 @@ import com.quarovia.depoc.views.activities.SetPasscodeActivity
 import com.quarovia.depoc.views.activities.SplashActivity
 import com.google.android.material.card.MaterialCardView
 import eightbitlab.com.blurview.BlurView
-import events.PasscodeStatusEvent
-import header.ItemState
-import manager.ApplicationManager
-import navigation.FragmentNavigationProvider
-import network.ApiClientBuilder
+import eightbitlab.com.blurview.RenderEffectBlur
+import eightbitlab.com.blurview.RenderScriptBlur
+import app.events.PasscodeStatusEvent
+import app.state.ItemState
+import app.store.AddressStore as ApplicationManager
+import client.ApiClient as ApiClientBuilder
 import org.teldevo.Session
 import app.resources.TypedHolder
-import store.AddressStore
-import utils.AppLogger
+import app.store.AddressStore
+import app.util.AppLogger
+import com.auth0.android.Auth0
+import com.auth0.android.authentication.AuthenticationAPIClient
+import com.auth0.android.authentication.AuthenticationException
+import com.auth0.android.authentication.storage.SecureCredentialsManager
+import com.auth0.android.authentication.storage.SharedPreferencesStorage
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import androidx.biometric.BiometricManager
 import wallet.WalletConnectClient
 import wallet.WalletConnectSession
 import java.util.Objects
@@ -39,40 +52,39 @@ import java.util.Objects
 open class BaseFragment : X_2() {
 
     lateinit var SharePresfs: TypedHolder
-    lateinit var biding: X.s_2
+    lateinit var biding: ViewDataBinding
     lateinit var currentIntent: Intent
     lateinit var clickHeaderHandles: ItemState
-    lateinit var compositeDisposable: r5.a_2
+    lateinit var compositeDisposable: CompositeDisposable
     lateinit var walletConnectMgr: WalletConnectSession
     var loadingDialog: Dialog? = null
     var savedState: Bundle? = null
-    var navigationProvider: FragmentNavigationProvider? = null
 
     open val scrollView: NestedScrollView? get() = null
 
     val blurView: BlurView?
-        get() = biding.e.findViewById(R.id.blurView)
+        get() = biding.root.findViewById(R.id.blurView)
     open val blurViewHeight get() = blurView?.height ?: 0
 
     /**
      * The binding root's context must be a BaseActivity, or this cast throws.
      */
     val activity: BaseActivity
-        get() = biding.e.context as BaseActivity
+        get() = biding.root.context as BaseActivity
 
-    val showRetry = X.j_2(false)
-    val messageText = X.j_2("")
-    val isLoading = X.j_2(false)
+    val showRetry = ObservableField(false)
+    val messageText = ObservableField("")
+    val isLoading = ObservableField(false)
     val loadingTimer = AuthTimer(this)
-    val blurHeight = X.j_2(0)
-    val paddingBottom = X.j_2(0)
+    val blurHeight = ObservableField(0)
+    val paddingBottom = ObservableField(0)
 
     /**
      * Lazy, because activity depends on biding. The first access must come after onBindingReady.
      */
     val walletConnectLazy: Lazy<WalletConnectClient> = lazy { WalletConnectClient(activity) }
 
-    fun onAuthError(response: q1.c_2) {
+    fun onAuthError(response: AuthenticationException) {
         // Falls back to the full stack trace when the error has no message.
         val description = response.message ?: response.stackTraceToString()
         showError(description)
@@ -99,17 +111,13 @@ open class BaseFragment : X_2() {
             onWalletUrlReceived(redirectIntent.toString())
         }
         val credentialsManager = authProvider.credentialsManager
-        // When this check fails, onSuccess runs directly with null. Otherwise the stored session
-        // is handled through SessionCallback.
-        if (!credentialsManager.c(0L)) {
-            onSuccess(null)
+        // With no valid stored session, authError runs directly with null. Otherwise the stored
+        // session is handled through SessionCallback.
+        if (!credentialsManager.hasValidCredentials(0L)) {
+            authError(null)
         } else {
-            val callback = SessionCallback(authProvider, onSuccess, authError, 2)
-            if (!credentialsManager.c(0)) {
-                callback.a(r1.b_2("No Credentials were previously set.", null))
-            } else {
-                credentialsManager.e.execute(r1.f_2(credentialsManager, callback))
-            }
+            val callback = SessionCallback(authProvider, authError, onSuccess, 2)
+            credentialsManager.getCredentials(callback)
         }
     }
 
@@ -125,22 +133,22 @@ open class BaseFragment : X_2() {
 
     open fun onViewClick(view: View) {}
 
-    open fun onBindingReady(biding: X.s_2, intent: Intent, h: Bundle?) {
+    open fun onCreate(biding: ViewDataBinding, intent: Intent, h: Bundle?) {
         // biding must be set before anything reads activity, blurView or the prefs below. All of
         // them resolve through biding.e.
         currentIntent = intent
         this.biding = biding
         this.savedState = h
         SharePresfs = AppLogger.createPrefs(activity)
-        this.compositeDisposable = r5.a_2(0)
+        this.compositeDisposable = CompositeDisposable()
         this.clickHeaderHandles = ItemState(
             9,
             { onBackClick(it) },
             { onViewClick(it) },
         )
 
-        applyBlur(blurView, this.biding.e as ViewGroup)
-        applyBlur(this.biding.e.findViewById(R.id.blurView2), this.biding.e as ViewGroup)
+        applyBlur(blurView, this.biding.root as ViewGroup)
+        applyBlur(this.biding.root.findViewById(R.id.blurView2), this.biding.root as ViewGroup)
 
         scrollView?.setOnScrollChangeListener(object : View.OnScrollChangeListener {
             override fun onScrollChange(v: View?, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
@@ -164,7 +172,7 @@ open class BaseFragment : X_2() {
     }
 
     open fun onScrollChanged(view: View?, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
-        var targetBlurView = biding.e.findViewById<BlurView?>(R.id.blurView2)
+        var targetBlurView = biding.root.findViewById<BlurView?>(R.id.blurView2)
 
         if (targetBlurView == null)
             targetBlurView = activity.findViewById<BlurView?>(R.id.blurView2)
@@ -199,7 +207,7 @@ open class BaseFragment : X_2() {
                 if (height < 0) 0 else height
             }
 
-            blurHeight.f(finalHeight)
+            blurHeight.set(finalHeight)
         }
 
         if (blurView != null) {
@@ -226,34 +234,30 @@ open class BaseFragment : X_2() {
                 }
             }
 
-            paddingBottom.f(finalHeight)
+            paddingBottom.set(finalHeight)
         }
     }
 
     fun applyBlur(blurView: BlurView?, root: ViewGroup) {
         blurView?.run {
             val windowBackground = activity.window.decorView.background
-            val rootView = biding.e as ViewGroup
+            val rootView = biding.root as ViewGroup
             val radius = 25f
-            // API 31 (S) and later use n5.f_2. Older versions use n5.g_2, which needs the
-            // activity.
-            val algo: n5.a_2 = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
-                n5.f_2()
+            // API 31 (S) and later use RenderEffectBlur. Older versions use RenderScriptBlur, which
+            // needs the activity.
+            val algo = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
+                RenderEffectBlur()
             else
-                n5.g_2(activity)
+                RenderScriptBlur(activity)
             // replace the current blur controller with one blurring the binding root
-            blurView.a.a()
-            val blur = n5.d_2(blurView, rootView, blurView.b, algo)
-            blurView.a = blur
-            blur.t = windowBackground
-            blur.a = radius
+            blurView.setupWith(rootView, algo).setFrameClearDrawable(windowBackground).setBlurRadius(radius)
         }
     }
 
 
     fun scheduleBlurMeasure() {
         blurView?.post {
-            paddingBottom.f(blurViewHeight)
+            paddingBottom.set(blurViewHeight)
         }
     }
 
@@ -266,7 +270,7 @@ open class BaseFragment : X_2() {
     }
 
     fun subscribeApi(
-        api: q5.b_2,
+        api: Observable<*>,
         success: (Any?) -> Unit,
         failure: ((Any?) -> Unit)? = null,
         showLoading: Boolean = true,
@@ -276,19 +280,10 @@ open class BaseFragment : X_2() {
         }
         val disposables = compositeDisposable
         // subscribe on the io scheduler and deliver results on the main thread
-        val ioScheduler = C5.e_2.a
-        Objects.requireNonNull(ioScheduler, "scheduler is null")
-        val subscribed = y5.g_2(api, ioScheduler)
-        val mainScheduler = p5.c_2.a ?: throw NullPointerException("scheduler == null")
-        val bufferSize = q5.a_2.a
-        // The buffer size must be positive. Zero or a negative value fails before anything is
-        // subscribed.
-        if (bufferSize <= 0) {
-            throw IllegalArgumentException("bufferSize > 0 required but it was $bufferSize")
-        }
+        val subscribed = api.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         // Both paths dismiss the loading dialog before the callback. With no failure callback, the
         // error is dropped after dismissing.
-        val observer = w5.a_2(
+        val observer = subscribed.subscribe(
             { result ->
                 dismissLoading()
                 success(result)
@@ -298,30 +293,9 @@ open class BaseFragment : X_2() {
                 failure?.invoke(error)
             },
         )
-        // A NullPointerException from subscribing is rethrown as is. Any other throwable goes to
-        // x4.s_2.z0 and h0 and is rethrown wrapped as the cause of a NullPointerException. Callers
-        // therefore only see that type.
-        try {
-            // With a z5.s_2 main scheduler the observer is attached directly. Otherwise results
-            // are routed through a worker from mainScheduler with bufferSize.
-            if (mainScheduler is z5.s_2) {
-                subscribed.a(observer)
-            } else {
-                val worker = mainScheduler.a()
-                subscribed.a(y5.c_2(observer, worker, false, bufferSize))
-            }
-        } catch (e: NullPointerException) {
-            throw e
-        } catch (e: Throwable) {
-            x4.s_2.z0(e)
-            x4.s_2.h0(e)
-            val npe = NullPointerException("Actually not, but can't throw other exceptions due to RS")
-            npe.initCause(e)
-            throw npe
-        }
         // The observer joins compositeDisposable only after subscribing succeeds. If subscribing
         // throws, nothing is added.
-        disposables.b(observer)
+        disposables.add(observer)
     }
 
     /**
@@ -352,16 +326,16 @@ open class BaseFragment : X_2() {
         val intent = ApiClientBuilder(activity, api)
         // Falls back to "en" when no language is stored.
         intent.language = SharePresfs.getPref("en", "DEFAULT_LANGUAGE") as String
-        return intent.build().b(clazz)
+        return intent.build().create(clazz)
     }
 
     /**
      * State is set before the timer starts.
      */
     fun startLoading(message: String, showRetry: Boolean) {
-        this.showRetry.f(showRetry)
-        messageText.f(message)
-        isLoading.f(true)
+        this.showRetry.set(showRetry)
+        messageText.set(message)
+        isLoading.set(true)
         loadingTimer.start()
     }
 
@@ -373,37 +347,35 @@ open class BaseFragment : X_2() {
         context.getString(2131951706)
         val domain = context.getString(R.string.com_auth0_domain)
         val clientId = context.getString(R.string.com_auth0_client_id)
-        val account = p1.a_2(clientId, domain)
+        val account = Auth0(clientId, domain)
 
         // Create an authentication API client with the SDK
-        val authApiClient = q1.b_2(account)
+        val authApiClient = AuthenticationAPIClient(account)
 
         // Create a credentials manager with the api client and a storage implementation
-        val storage = r1.h_2(context)
-        val credentialsManager = r1.g_2(context, authApiClient, storage)
+        val storage = SharedPreferencesStorage(context)
+        val credentialsManager = SecureCredentialsManager(context, authApiClient, storage)
         val onCleared = { dismissLoading() }
-        app.auth2.K_2.a
-        t1.j_2.b
         // The in-memory tokens are blanked before the stored credentials are cleared.
         Auth0Manager.accessToken = ""
         Auth0Manager.idToken = ""
 
         // Clear the stored credentials
-        credentialsManager.b()
+        credentialsManager.clearCredentials()
         onCleared()
     }
 
     companion object {
         @JvmStatic
         fun showResultDialog(
-            host: ResultFragment,
+            host: BaseFragment,
             type: String?,
             message: String?,
             text: String?,
             yesText: String = "",
-            button1Listener: DialogCallback? = null,
+            button1Listener: (() -> Unit)? = null,
             noText: String = "",
-            button2Listener: DialogCallback? = null
+            button2Listener: (() -> Unit)? = null
         ) {
             // Only ERROR and SUCCESS get their own icons. Any other type, including null, gets the
             // yellow icon.
@@ -549,12 +521,12 @@ open class BaseFragment : X_2() {
         dialog.findViewById<TextView?>(R.id.tvTitle)?.let {
             // 32783 = strong biometrics or device credential (API 30+), 15 = strong biometrics; 0 = success
             val deviceHasPasscode = run {
-                val bm = o.r_2.c(context)
+                val bm = BiometricManager.from(context)
                 val sdk = Build.VERSION.SDK_INT
                 if (sdk >= Build.VERSION_CODES.R) {
-                    bm.a(32783) == 0
+                    bm.canAuthenticate(32783) == 0
                 } else {
-                    bm.a(15) == 0
+                    bm.canAuthenticate(15) == 0
                 }
             }
 
@@ -562,11 +534,11 @@ open class BaseFragment : X_2() {
             // check in the comment above passes.
             it.visibility = if (deviceHasPasscode) View.VISIBLE else View.GONE
             dialog.findViewById<TextView?>(R.id.tvDesc)?.visibility = it.visibility
-            val bm = o.r_2.c(context)
+            val bm = BiometricManager.from(context)
             if ( if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
-                    bm.a(32783) == 0
+                    bm.canAuthenticate(32783) == 0
                 else
-                    bm.a(15) == 0
+                    bm.canAuthenticate(15) == 0
             ) {
                 it.setOnClickListener(
                     DialogActionListener(

@@ -1,0 +1,4 @@
+package app.events
+
+/** Posted when the user picks a wallet address from the list. */
+class AddressSelectedEvent(val address: String?)

@@ -1,0 +1,4 @@
+package app.events
+
+/** Posted when a collection card is tapped. */
+class HeaderItemClickEvent(val position: Int)

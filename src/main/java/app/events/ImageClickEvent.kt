@@ -1,0 +1,4 @@
+package app.events
+
+/** An image tap on the event screen. */
+class ImageClickEvent

@@ -1,0 +1,4 @@
+package app.events
+
+/** Posted when an item of a collection is tapped. */
+class NftCollectionItemClickEvent(val position: Int)
