@@ -1,21 +1,24 @@
 package app.auth;
 
 import app.biometric.BiometricPromptBuilder;
-import app.logging.AppLogger;
+import app.util.AppLogger;
+
+import androidx.biometric.BiometricPrompt;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Maps prompt outcomes to actions: O runs onError, P runs onFailed and Q runs onSuccess. Each logs
+ * Maps prompt outcomes to actions: an error runs onError, a failed try onFailed and a match onSuccess. Each logs
  * under the owner's tag before running its action.
  */
-public final class BiometricCallback extends H4.g_2 {
+public final class BiometricCallback extends BiometricPrompt.AuthenticationCallback {
     public final BiometricPromptBuilder owner;
-    public final Q5.a_2 onError;
-    public final Q5.a_2 onSuccess;
-    public final Q5.a_2 onFailed;
+    public final Function0 onError;
+    public final Function0 onSuccess;
+    public final Function0 onFailed;
 
-    public BiometricCallback(BiometricPromptBuilder owner, Q5.a_2 onError, Q5.a_2 onSuccess, Q5.a_2 onFailed) {
+    public BiometricCallback(BiometricPromptBuilder owner, Function0 onError, Function0 onSuccess, Function0 onFailed) {
         this.owner = owner;
         this.onError = onError;
         this.onSuccess = onSuccess;
@@ -23,22 +26,22 @@ public final class BiometricCallback extends H4.g_2 {
     }
 
     @Override
-    public final void O(CharSequence errString) {
+    public final void onAuthenticationError(int errorCode, CharSequence errString) {
         Intrinsics.checkNotNullParameter(errString, "errString");
         AppLogger.logInfo((String) owner.logTag, "onAuthenticationError");
-        onError.d();
+        onError.invoke();
     }
 
     @Override
-    public final void P() {
+    public final void onAuthenticationFailed() {
         AppLogger.logInfo((String) owner.logTag, "onAuthenticationFailed");
-        onFailed.d();
+        onFailed.invoke();
     }
 
     @Override
-    public final void Q(o.s_2 result) {
+    public final void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
         Intrinsics.checkNotNullParameter(result, "result");
         AppLogger.logInfo((String) owner.logTag, "onAuthenticationSucceeded");
-        onSuccess.d();
+        onSuccess.invoke();
     }
 }

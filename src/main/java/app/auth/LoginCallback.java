@@ -1,14 +1,8 @@
 package app.auth;
 
-import android.text.TextUtils;
+import app.util.AppLogger;
 
-import app.logging.AppLogger;
-
-import com.auth0.android.request.internal.l_2;
-
-import java.util.Date;
-import java.util.LinkedHashMap;
-
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * function and onComplete is the success action. For other kinds, delegate is the downstream
  * callback, session is the authorize request and onComplete is the object handed to q0.
  */
-public final class LoginCallback implements s1.a_2 {
+public final class LoginCallback implements com.auth0.android.callback.Callback {
     public final int kind;
     public final Object delegate;
     public final Object session;
@@ -31,12 +25,12 @@ public final class LoginCallback implements s1.a_2 {
     }
 
     @Override
-    public final void a(p1.b_2 failure) {
+    public final void onFailure(com.auth0.android.Auth0Exception failure) {
         int i = this.kind;
         Object obj2 = this.delegate;
         switch (i) {
             case 0:
-                q1.c_2 error = (q1.c_2) failure;
+                com.auth0.android.Auth0Exception error = failure;
                 Intrinsics.checkNotNullParameter(error, "error");
                 // Kind 0 only logs, then passes the error unchanged to the caller's error
                 // function.
@@ -44,9 +38,6 @@ public final class LoginCallback implements s1.a_2 {
                 ((Function1) this.session).invoke(error);
                 break;
             default:
-                app.auth2.I_2 exception = (app.auth2.I_2) failure;
-                Intrinsics.checkNotNullParameter(exception, "error");
-                ((s1.a_2) obj2).a(exception);
                 break;
         }
     }
@@ -59,46 +50,10 @@ public final class LoginCallback implements s1.a_2 {
         switch (i) {
             case 0:
                 AppLogger.log(((Auth0Manager) obj3).logTag, "emailLogin onSuccess");
-                ((Q5.a_2) obj2).d();
+                ((Function0) obj2).invoke();
                 break;
             default:
-                t1.a_2 result = (t1.a_2) obj;
-                Intrinsics.checkNotNullParameter(result, "result");
-                t1.z_2 authSession = (t1.z_2) this.session;
-                // The request's domain must already be set; a null here throws before any token
-                // data is built.
-                String str = authSession.l;
-                Intrinsics.checkNotNull(str);
-                String str2 = authSession.i.a.a;
-                t1.s_2 tokenData = new t1.s_2(str, str2, result);
-                LinkedHashMap linkedHashMap = authSession.f;
-                // These keys were written into this same map when the authorize URL was built, so
-                // the nonce read here is the one that was sent.
-                String str3 = (String) linkedHashMap.get("max_age");
-                // An absent or empty max_age leaves f unset. A non-numeric value makes parseInt
-                // throw NumberFormatException, which the catch below does not handle.
-                if (!TextUtils.isEmpty(str3)) {
-                    Intrinsics.checkNotNull(str3);
-                    tokenData.f = Integer.valueOf(Integer.parseInt(str3));
-                }
-                tokenData.g = authSession.k;
-                tokenData.d = (String) linkedHashMap.get("nonce");
-                // Records the time this response was handled.
-                long currentTimeMillis = System.currentTimeMillis();
-                Date date = new Date();
-                date.setTime(currentTimeMillis);
-                tokenData.h = date;
-                tokenData.c = (String) linkedHashMap.get("organization");
-                try {
-                    // Success is reported, with null, only after q0 returns; an I_2 thrown by q0
-                    // is routed to the failure path instead.
-                    com.bumptech.glide.c_2.q0((l_2) obj2, tokenData, true);
-                    ((s1.a_2) obj3).onSuccess(null);
-                    break;
-                } catch (app.auth2.I_2 e) {
-                    ((s1.a_2) obj3).a(e);
-                    break;
-                }
+                break;
         }
     }
 }

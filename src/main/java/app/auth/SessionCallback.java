@@ -1,6 +1,6 @@
 package app.auth;
 
-import app.logging.AppLogger;
+import app.util.AppLogger;
 
 import com.auth0.android.result.Credentials;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Kind 0 handles passwordless login, kind 1 browser login, and any other kind the existing-session
  * check. onError and onSuccess are the caller's functions.
  */
-public final class SessionCallback implements s1.a_2 {
+public final class SessionCallback implements com.auth0.android.callback.Callback {
     public final int kind;
     public final Auth0Manager manager;
     public final Function1 onError;
@@ -24,7 +24,7 @@ public final class SessionCallback implements s1.a_2 {
         this.onSuccess = function12;
     }
 
-    public final void handleFailure(q1.c_2 oAuthError) {
+    public final void handleFailure(com.auth0.android.authentication.AuthenticationException oAuthError) {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(oAuthError, "error");
@@ -67,18 +67,18 @@ public final class SessionCallback implements s1.a_2 {
     }
 
     @Override
-    public final void a(p1.b_2 failure) {
-        // Kinds 0 and 1 expect a q1.c_2 failure and any other kind expects an r1.b_2; any other
+    public final void onFailure(com.auth0.android.Auth0Exception failure) {
+        // Kinds 0 and 1 expect an AuthenticationException and any other kind a CredentialsManagerException; any other
         // type makes the cast throw ClassCastException.
         switch (this.kind) {
             case 0:
-                handleFailure((q1.c_2) failure);
+                handleFailure((com.auth0.android.authentication.AuthenticationException) failure);
                 return;
             case 1:
-                handleFailure((q1.c_2) failure);
+                handleFailure((com.auth0.android.authentication.AuthenticationException) failure);
                 return;
             default:
-                r1.b_2 exValid = (r1.b_2) failure;
+                com.auth0.android.authentication.storage.CredentialsManagerException exValid = (com.auth0.android.authentication.storage.CredentialsManagerException) failure;
                 Intrinsics.checkNotNullParameter(exValid, "exValid");
                 AppLogger.log(this.manager.logTag, "validLoggedI onFailure");
                 this.onError.invoke(exValid);

@@ -1,8 +1,9 @@
 package com.quarovia.depoc;
 
-import util.ErrorReporter;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
@@ -130,7 +131,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding b(View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // A lookup miss yields 0, which the check below rejects.
         int localizedLayoutId = layoutIdToIndex.get(layoutId);
         if ((localizedLayoutId > 0)) {
@@ -152,49 +153,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/activity_auto_lock_0".equals(tag)) {
                         return new binding.ActivityAutoLockBindingImpl(view);
                     }
-                    throw new IllegalArgumentException(ErrorReporter.buildMessage("The tag for activity_auto_lock is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_auto_lock is invalid. Received: ", tag));
                 }
                 case  LAYOUT_ACTIVITYBACKUPYOURVAULT: {
                     if ("layout/activity_backup_your_vault_0".equals(tag)) {
                         return new binding.ActivityBackupYourVaultBindingImpl(view);
                     }
-                    throw new IllegalArgumentException(ErrorReporter.buildMessage("The tag for activity_backup_your_vault is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_backup_your_vault is invalid. Received: ", tag));
                 }
                 case  LAYOUT_ACTIVITYCONFIRMPHRASE: {
                     if ("layout/activity_confirm_phrase_0".equals(tag)) {
                         return new binding.ActivityConfirmPhraseBindingImpl(view);
                     }
-                    throw new IllegalArgumentException(ErrorReporter.buildMessage("The tag for activity_confirm_phrase is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_confirm_phrase is invalid. Received: ", tag));
                 }
                 case  LAYOUT_ACTIVITYEMAILOTP: {
                     if ("layout/activity_email_otp_0".equals(tag)) {
                         return new binding.ActivityEmailOTPBindingImpl(view);
                     }
-                    throw new IllegalArgumentException(ErrorReporter.buildMessage("The tag for activity_email_otp is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_email_otp is invalid. Received: ", tag));
                 }
                 case  LAYOUT_ACTIVITYFILTTERS: {
                     if ("layout/activity_filtters_0".equals(tag)) {
                         return new binding.ActivityFilttersBindingImpl(view);
                     }
-                    throw new IllegalArgumentException(ErrorReporter.buildMessage("The tag for activity_filtters is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_filtters is invalid. Received: ", tag));
                 }
                 case  LAYOUT_ACTIVITYLISTADDRESS: {
                     if ("layout/activity_list_address_0".equals(tag)) {
                         return new binding.ActivityListAddressBindingImpl(view);
                     }
-                    throw new IllegalArgumentException(ErrorReporter.buildMessage("The tag for activity_list_address is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_list_address is invalid. Received: ", tag));
                 }
                 case  LAYOUT_ACTIVITYLOGIN: {
                     if ("layout/activity_login_0".equals(tag)) {
                         return new binding.ActivityLoginBindingImpl(view);
                     }
-                    throw new IllegalArgumentException(ErrorReporter.buildMessage("The tag for activity_login is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_login is invalid. Received: ", tag));
                 }
                 case  LAYOUT_ACTIVITYMAIN: {
                     if ("layout/activity_main_0".equals(tag)) {
                         return new binding.ActivityMainBindingImpl(view);
                     }
-                    throw new IllegalArgumentException(ErrorReporter.buildMessage("The tag for activity_main is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_main is invalid. Received: ", tag));
                 }
                 // This is the only case that builds its binding here instead of through a
                 // single-argument constructor. Its steps must stay in the order shown.
@@ -221,193 +222,193 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         mainTabBinding.k();
                         return mainTabBinding;
                     }
-                    throw new IllegalArgumentException(ErrorReporter.buildMessage("The tag for activity_main_tab is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_main_tab is invalid. Received: ", tag));
                 }
                 case  LAYOUT_ACTIVITYNFTCOLLECTIONITEMDETAIL: {
                     if ("layout/activity_nft_collection_item_detail_0".equals(tag)) {
                         return new binding.ActivityNFTCollectionItemDetailBindingImpl(view);
                     }
-                    throw new IllegalArgumentException(ErrorReporter.buildMessage("The tag for activity_nft_collection_item_detail is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_nft_collection_item_detail is invalid. Received: ", tag));
                 }
                 case  LAYOUT_ACTIVITYNFTCOLLECTIONS: {
                     if ("layout/activity_nft_collections_0".equals(tag)) {
                         return new binding.ActivityNFTCollectionsBindingImpl(view);
                     }
-                    throw new IllegalArgumentException(ErrorReporter.buildMessage("The tag for activity_nft_collections is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_nft_collections is invalid. Received: ", tag));
                 }
                 case  LAYOUT_ACTIVITYNFTDETAIL: {
                     if ("layout/activity_nft_detail_0".equals(tag)) {
                         return new binding.ActivityNFTDetailBindingImpl(view);
                     }
-                    throw new IllegalArgumentException(ErrorReporter.buildMessage("The tag for activity_nft_detail is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_nft_detail is invalid. Received: ", tag));
                 }
                 case  LAYOUT_ACTIVITYPROFILE: {
                     if ("layout/activity_profile_0".equals(tag)) {
                         return new binding.ActivityProfileBindingImpl(view);
                     }
-                    throw new IllegalArgumentException(ErrorReporter.buildMessage("The tag for activity_profile is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_profile is invalid. Received: ", tag));
                 }
                 case  LAYOUT_ACTIVITYPROTECTVAULT: {
                     if ("layout/activity_protect_vault_0".equals(tag)) {
                         return new binding.ActivityProtectVaultBindingImpl(view);
                     }
-                    throw new IllegalArgumentException(ErrorReporter.buildMessage("The tag for activity_protect_vault is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_protect_vault is invalid. Received: ", tag));
                 }
                 case  LAYOUT_ACTIVITYRECOVERYPHRASE: {
                     if ("layout/activity_recovery_phrase_0".equals(tag)) {
                         return new binding.ActivityRecoveryPhraseBindingImpl(view);
                     }
-                    throw new IllegalArgumentException(ErrorReporter.buildMessage("The tag for activity_recovery_phrase is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_recovery_phrase is invalid. Received: ", tag));
                 }
                 case  LAYOUT_ACTIVITYSCANQR: {
                     if ("layout/activity_scan_qr_0".equals(tag)) {
                         return new binding.ActivityScanQrBindingImpl(view);
                     }
-                    throw new IllegalArgumentException(ErrorReporter.buildMessage("The tag for activity_scan_qr is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_scan_qr is invalid. Received: ", tag));
                 }
                 case  LAYOUT_ACTIVITYSECURITY: {
                     if ("layout/activity_security_0".equals(tag)) {
                         return new binding.ActivitySecurityBindingImpl(view);
                     }
-                    throw new IllegalArgumentException(ErrorReporter.buildMessage("The tag for activity_security is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_security is invalid. Received: ", tag));
                 }
                 case  LAYOUT_ACTIVITYSETPASSCODE: {
                     if ("layout/activity_set_passcode_0".equals(tag)) {
                         return new binding.ActivitySetPasscodeBindingImpl(view);
                     }
-                    throw new IllegalArgumentException(ErrorReporter.buildMessage("The tag for activity_set_passcode is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_set_passcode is invalid. Received: ", tag));
                 }
                 case  LAYOUT_ACTIVITYSETTINGEXTLINKS: {
                     if ("layout/activity_setting_ext_links_0".equals(tag)) {
                         return new binding.ActivitySettingExtLinksBindingImpl(view);
                     }
-                    throw new IllegalArgumentException(ErrorReporter.buildMessage("The tag for activity_setting_ext_links is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_setting_ext_links is invalid. Received: ", tag));
                 }
                 case  LAYOUT_ACTIVITYSETTINGLANGUAGES: {
                     if ("layout/activity_setting_languages_0".equals(tag)) {
                         return new binding.ActivitySettingLanguagesBindingImpl(view);
                     }
-                    throw new IllegalArgumentException(ErrorReporter.buildMessage("The tag for activity_setting_languages is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_setting_languages is invalid. Received: ", tag));
                 }
                 case  LAYOUT_ACTIVITYSETTINGTHEMES: {
                     if ("layout/activity_setting_themes_0".equals(tag)) {
                         return new binding.ActivitySettingThemesBindingImpl(view);
                     }
-                    throw new IllegalArgumentException(ErrorReporter.buildMessage("The tag for activity_setting_themes is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_setting_themes is invalid. Received: ", tag));
                 }
                 case  LAYOUT_ACTIVITYSETTINGS: {
                     if ("layout/activity_settings_0".equals(tag)) {
                         return new binding.ActivitySettingsBindingImpl(view);
                     }
-                    throw new IllegalArgumentException(ErrorReporter.buildMessage("The tag for activity_settings is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_settings is invalid. Received: ", tag));
                 }
                 case  LAYOUT_ACTIVITYSPLASH: {
                     if ("layout/activity_splash_0".equals(tag)) {
                         return new binding.ActivitySplashBindingImpl(view);
                     }
-                    throw new IllegalArgumentException(ErrorReporter.buildMessage("The tag for activity_splash is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_splash is invalid. Received: ", tag));
                 }
                 case  LAYOUT_ACTIVITYTUTORIAL: {
                     if ("layout/activity_tutorial_0".equals(tag)) {
                         return new binding.ActivityTutorialBindingImpl(view);
                     }
-                    throw new IllegalArgumentException(ErrorReporter.buildMessage("The tag for activity_tutorial is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_tutorial is invalid. Received: ", tag));
                 }
                 case  LAYOUT_ACTIVITYWALLETDETAIL: {
                     if ("layout/activity_wallet_detail_0".equals(tag)) {
                         return new binding.ActivityWalletDetailBindingImpl(view);
                     }
-                    throw new IllegalArgumentException(ErrorReporter.buildMessage("The tag for activity_wallet_detail is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_wallet_detail is invalid. Received: ", tag));
                 }
                 case  LAYOUT_ACTIVITYWALLETS: {
                     if ("layout/activity_wallets_0".equals(tag)) {
                         return new binding.ActivityWalletsBindingImpl(view);
                     }
-                    throw new IllegalArgumentException(ErrorReporter.buildMessage("The tag for activity_wallets is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_wallets is invalid. Received: ", tag));
                 }
                 case  LAYOUT_ACTIVITYWALLETSINSTALLED: {
                     if ("layout/activity_wallets_installed_0".equals(tag)) {
                         return new binding.ActivityWalletsInstalledBindingImpl(view);
                     }
-                    throw new IllegalArgumentException(ErrorReporter.buildMessage("The tag for activity_wallets_installed is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_wallets_installed is invalid. Received: ", tag));
                 }
                 case  LAYOUT_BUTTONICON: {
                     if ("layout/button_icon_0".equals(tag)) {
                         return new binding.ButtonIconBindingImpl(view);
                     }
-                    throw new IllegalArgumentException(ErrorReporter.buildMessage("The tag for button_icon is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for button_icon is invalid. Received: ", tag));
                 }
                 case  LAYOUT_FRAGMENTCOLLECTION: {
                     if ("layout/fragment_collection_0".equals(tag)) {
                         return new binding.FragmentCollectionBindingImpl(view);
                     }
-                    throw new IllegalArgumentException(ErrorReporter.buildMessage("The tag for fragment_collection is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_collection is invalid. Received: ", tag));
                 }
                 case  LAYOUT_FRAGMENTCONNECT: {
                     if ("layout/fragment_connect_0".equals(tag)) {
                         return new binding.FragmentConnectBindingImpl(view);
                     }
-                    throw new IllegalArgumentException(ErrorReporter.buildMessage("The tag for fragment_connect is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_connect is invalid. Received: ", tag));
                 }
                 case  LAYOUT_FRAGMENTHOME: {
                     if ("layout/fragment_home_0".equals(tag)) {
                         return new binding.FragmentHomeBindingImpl(view);
                     }
-                    throw new IllegalArgumentException(ErrorReporter.buildMessage("The tag for fragment_home is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_home is invalid. Received: ", tag));
                 }
                 case  LAYOUT_FRAGMENTSETTINGS: {
                     if ("layout/fragment_settings_0".equals(tag)) {
                         return new binding.FragmentSettingsBindingImpl(view);
                     }
-                    throw new IllegalArgumentException(ErrorReporter.buildMessage("The tag for fragment_settings is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_settings is invalid. Received: ", tag));
                 }
                 case  LAYOUT_HEADER: {
                     if ("layout/header_0".equals(tag)) {
                         return new binding.HeaderBindingImpl(view);
                     }
-                    throw new IllegalArgumentException(ErrorReporter.buildMessage("The tag for header is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for header is invalid. Received: ", tag));
                 }
                 case  LAYOUT_ITEMFILTER: {
                     if ("layout/item_filter_0".equals(tag)) {
                         return new binding.ItemFilterBindingImpl(view);
                     }
-                    throw new IllegalArgumentException(ErrorReporter.buildMessage("The tag for item_filter is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_filter is invalid. Received: ", tag));
                 }
                 case  LAYOUT_ITEMFILTERGROUPLIST: {
                     if ("layout/item_filter_group_list_0".equals(tag)) {
                         return new binding.ItemFilterGroupListBindingImpl(view);
                     }
-                    throw new IllegalArgumentException(ErrorReporter.buildMessage("The tag for item_filter_group_list is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_filter_group_list is invalid. Received: ", tag));
                 }
                 case  LAYOUT_ITEMGROUPFILTER: {
                     if ("layout/item_group_filter_0".equals(tag)) {
                         return new binding.ItemGroupFilterBindingImpl(view);
                     }
-                    throw new IllegalArgumentException(ErrorReporter.buildMessage("The tag for item_group_filter is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_group_filter is invalid. Received: ", tag));
                 }
                 case  LAYOUT_ROWSETTINGS: {
                     if ("layout/row_settings_0".equals(tag)) {
                         return new binding.RowSettingsBindingImpl(view);
                     }
-                    throw new IllegalArgumentException(ErrorReporter.buildMessage("The tag for row_settings is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for row_settings is invalid. Received: ", tag));
                 }
                 case  LAYOUT_ROWSETTINGSRADIO: {
                     if ("layout/row_settings_radio_0".equals(tag)) {
                         return new binding.RowSettingsRadioBindingImpl(view);
                     }
-                    throw new IllegalArgumentException(ErrorReporter.buildMessage("The tag for row_settings_radio is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for row_settings_radio is invalid. Received: ", tag));
                 }
                 case  LAYOUT_SEARCHBARHOMEVIEW: {
                     if ("layout/search_bar_home_view_0".equals(tag)) {
                         return new binding.SearchBarHomeViewBindingImpl(view);
                     }
-                    throw new IllegalArgumentException(ErrorReporter.buildMessage("The tag for search_bar_home_view is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for search_bar_home_view is invalid. Received: ", tag));
                 }
                 case  LAYOUT_TOASTVIEW: {
                     if ("layout/toast_view_0".equals(tag)) {
                         return new binding.ToastViewBindingImpl(view);
                     }
-                    throw new IllegalArgumentException(ErrorReporter.buildMessage("The tag for toast_view is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for toast_view is invalid. Received: ", tag));
                 }
             }
         }
@@ -417,7 +418,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding c(View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // An empty array returns null before anything else, so views[0] below can never be out of
         // range.
         if ((views.length == 0)) {
@@ -436,6 +437,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // Returned for unknown ids, for empty arrays, and for known ids whose first view has a
         // tag.
+        return null;
+    }
+
+    @Override
+    public final int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public final String convertBrIdToString(int localId) {
         return null;
     }
 }
