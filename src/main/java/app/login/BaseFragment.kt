@@ -117,7 +117,8 @@ open class BaseFragment : X_2() {
             authError(null)
         } else {
             val callback = SessionCallback(authProvider, authError, onSuccess, 2)
-            credentialsManager.getCredentials(callback)
+            @Suppress("UNCHECKED_CAST")
+            credentialsManager.getCredentials(callback as com.auth0.android.callback.Callback<com.auth0.android.result.Credentials, com.auth0.android.authentication.storage.CredentialsManagerException>)
         }
     }
 
@@ -126,7 +127,15 @@ open class BaseFragment : X_2() {
     }
 
     open fun onWalletConnected(peerMeta: Session.PeerMeta, address: String) {
+        addWallet(address, peerMeta)
+        onConnect(address, peerMeta)
     }
+
+    open fun addWallet(address: String, peerMeta: Session.PeerMeta) {}
+
+    open fun onConnect(address: String, peerMeta: Session.PeerMeta) {}
+
+    open fun onWalletDisConnected(url: String) {}
 
     open fun onWalletDisconnected() {
     }
@@ -169,6 +178,7 @@ open class BaseFragment : X_2() {
         val session = walletConnectMgr
         session.onDisconnected = { onWalletDisconnected() }
         session.onConnected = ::onWalletConnected
+        session.onClosed = ::onWalletDisConnected
     }
 
     open fun onScrollChanged(view: View?, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
