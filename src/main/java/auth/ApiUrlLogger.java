@@ -1,31 +1,18 @@
 package auth;
 
-import core.Dependency;
-
-import httplog.LogSink;
+import kotlin.text.StringsKt;
 
 import logging.AppLogger;
 
-import provider.ValueProvider;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import supply.ObjectSupplier;
-
-import text.StringUtils;
-
-public final class ApiUrlLogger implements LogSink, ValueProvider, ObjectSupplier {
-    public ApiUrlLogger(Dependency dependency) {
-    }
+public final class ApiUrlLogger implements HttpLoggingInterceptor.Logger {
 
     @Override
     public void log(String str) {
         if (str != null) {
-            AppLogger.log("API URL:", StringUtils.replace(str, "https://", "http(s)://"));
+            AppLogger.log("API URL:", StringsKt.replace(str, "https://", "http(s)://", false));
         }
-    }
-
-    @Override
-    public Object get() {
-        throw new IllegalStateException();
     }
 
     public ApiUrlLogger() {

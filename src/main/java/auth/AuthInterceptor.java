@@ -5,33 +5,32 @@ import android.content.Context;
 import com.quarovia.depoc.modals.apis.responses.TokenResponse;
 import com.auth0.android.result.Credentials;
 
-import account.AuthAccount;
+import com.auth0.android.Auth0;
 
 import app.api.TokenApi;
 import app.auth.Auth0Manager;
 
-import authclient.AuthContext;
+import com.auth0.android.authentication.AuthenticationAPIClient;
 
 import client.ApiClient;
 
-import credentials.CredentialsStore;
-import credentials.LocalStorage;
+import com.auth0.android.authentication.storage.SecureCredentialsManager;
+import com.auth0.android.authentication.storage.SharedPreferencesStorage;
 
-import interceptor.InterceptorChain;
+import java.io.IOException;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import logging.AppLogger;
 
-import network.HttpInterceptor;
-import network.HttpResponse;
-import network.RequestBuilder;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
-import request.HttpRequest;
+import okhttp3.Request;
 
 import java.util.Date;
 
-public final class AuthInterceptor implements HttpInterceptor {
+public final class AuthInterceptor implements Interceptor {
     public final Context context;
     public final String lang;
 
@@ -43,21 +42,20 @@ public final class AuthInterceptor implements HttpInterceptor {
     }
 
     @Override
-    public final HttpResponse intercept(InterceptorChain chain) {
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
         TokenResponse tokenResponse = null;
         String str = this.lang;
-        HttpRequest request = chain.request;
-        RequestBuilder builder = request.newBuilder();
+        Request request = chain.request();
+        Request.Builder builder = request.newBuilder();
         // With an empty lang, neither the bearer token nor the language header is sent.
         if (str.length() > 0) {
             builder.addHeader("Authorization", "Bearer " + Auth0Manager.accessToken);
             builder.addHeader("user-language", str);
         }
-        HttpResponse response = chain.proceed(new HttpRequest(builder));
+        Response response = chain.proceed(builder.build());
         // A 401 triggers at most one token refresh and one retry. The retried response is returned
         // whatever its code.
-        if (response.code == 401) {
-            response.close();
+        if (response.code() == 401) {
             Context context = this.context;
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullExpressionValue(context.getString(2131951702), "getString(...)");
@@ -67,12 +65,11 @@ public final class AuthInterceptor implements HttpInterceptor {
             Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
             String string4 = context.getString(2131951703);
             Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
-            AuthContext authContext = new AuthContext(new AuthAccount(string4, string3));
-            LocalStorage storage = new LocalStorage(context);
-            new CredentialsStore(context, authContext, storage);
-            String str2 = Auth0Manager.idToken;
-            // A refresh is attempted only when an id token is present, and that token is what is
-            // sent in the refresh call.
+            AuthenticationAPIClient authContext = new AuthenticationAPIClient(new Auth0(string4, ApiClient.backendOr(string3)));
+            SharedPreferencesStorage storage = new SharedPreferencesStorage(context);
+            new SecureCredentialsManager(context, authContext, storage);
+            String str2 = Auth0Manager.refreshToken;
+            // A refresh is attempted only when a refresh token is present.
             if (str2 != null && str2.length() != 0) {
                 try {
                     Object api = new ApiClient(context, "https://" + context.getString(2131951705)).build().create(TokenApi.class);
@@ -82,9 +79,9 @@ public final class AuthInterceptor implements HttpInterceptor {
                     Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                     String string6 = context.getString(2131951704);
                     Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
-                    String str3 = Auth0Manager.idToken;
+                    String str3 = Auth0Manager.refreshToken;
                     Intrinsics.checkNotNull(str3);
-                    tokenResponse = (TokenResponse) tokenApi.refreshToken(string5, string6, str3, "refresh_token").execute().body;
+                    tokenResponse = (TokenResponse) tokenApi.refreshToken(string5, string6, str3, "refresh_token").execute().body();
                 } catch (Exception e) {
                     // Any failure during the refresh call is logged and handled the same as an
                     // empty body.
@@ -92,7 +89,7 @@ public final class AuthInterceptor implements HttpInterceptor {
                 }
             }
             if (tokenResponse == null) {
-                // This is the 401 response closed above, passed back unchanged.
+                // The 401 response is passed back unchanged, its body still readable.
                 return response;
             }
             Intrinsics.checkNotNullExpressionValue(context.getString(2131951702), "getString(...)");
@@ -102,29 +99,30 @@ public final class AuthInterceptor implements HttpInterceptor {
             Intrinsics.checkNotNullExpressionValue(string10, "getString(...)");
             String string11 = context.getString(2131951703);
             Intrinsics.checkNotNullExpressionValue(string11, "getString(...)");
-            AuthContext authContext2 = new AuthContext(new AuthAccount(string11, string10));
-            LocalStorage storage2 = new LocalStorage(context);
-            CredentialsStore credentialsStore = new CredentialsStore(context, authContext2, storage2);
+            AuthenticationAPIClient authContext2 = new AuthenticationAPIClient(new Auth0(string11, ApiClient.backendOr(string10)));
+            SharedPreferencesStorage storage2 = new SharedPreferencesStorage(context);
+            SecureCredentialsManager credentialsStore = new SecureCredentialsManager(context, authContext2, storage2);
             // The expiry is the current time plus expiresIn seconds. For example, an expiresIn of
             // 3600 gives a time one hour from now.
             Credentials credentials = new Credentials(AppLogger.textOf(tokenResponse.getIdToken()), AppLogger.textOf(tokenResponse.getAccessToken()), AppLogger.textOf(tokenResponse.getTokenType()), AppLogger.textOf(tokenResponse.getRefreshToken()), new Date(System.currentTimeMillis() + (tokenResponse.getExpiresIn() * 1000)), tokenResponse.getScope());
             // Stored credentials are cleared before the new set is saved, so no older entry
             // remains alongside it.
-            credentialsStore.clear();
-            credentialsStore.save(credentials);
-            credentials.g();
+            response.close();
+            credentialsStore.clearCredentials();
+            credentialsStore.saveCredentials(credentials);
+            credentials.getUser();
             // The shared tokens must be updated before builder2 is filled, or the retry would
             // carry the rejected token.
-            Auth0Manager.accessToken = credentials.a();
-            Auth0Manager.idToken = credentials.d();
+            Auth0Manager.accessToken = credentials.getAccessToken();
+            Auth0Manager.idToken = credentials.getIdToken();
             // The retry starts from the original request rather than reusing builder, so the
             // headers are not added twice.
-            RequestBuilder builder2 = request.newBuilder();
+            Request.Builder builder2 = request.newBuilder();
             if (str.length() > 0) {
                 builder2.addHeader("Authorization", "Bearer " + Auth0Manager.accessToken);
                 builder2.addHeader("user-language", str);
             }
-            return chain.proceed(new HttpRequest(builder2));
+            return chain.proceed(builder2.build());
         }
         return response;
     }

@@ -3,7 +3,7 @@ package app.api
 import com.quarovia.depoc.modals.apis.ApiResponse
 import com.quarovia.depoc.modals.apis.requests.MintRequest
 import com.quarovia.depoc.modals.apis.responses.NftResponse
-import q5.b_2
+import io.reactivex.rxjava3.core.Observable as b_2
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST

@@ -1,6 +1,6 @@
 package app.api
 
-import S7.i_2
+import retrofit2.Call as i_2
 import com.quarovia.depoc.modals.apis.responses.TokenResponse
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded

@@ -4,7 +4,7 @@ import com.quarovia.depoc.modals.apis.ApiResponse
 import com.quarovia.depoc.modals.apis.requests.UpdateWalletAddressRequest
 import com.quarovia.depoc.modals.apis.responses.NftCollectionItem
 import com.quarovia.depoc.modals.apis.responses.UserResponse
-import q5.b_2
+import io.reactivex.rxjava3.core.Observable as b_2
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET

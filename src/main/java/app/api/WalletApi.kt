@@ -4,7 +4,7 @@ import com.quarovia.depoc.modals.ApiRequest
 import com.quarovia.depoc.modals.apis.ApiResponse
 import com.quarovia.depoc.modals.apis.responses.EventResponse
 import com.quarovia.depoc.modals.apis.responses.ScanResponse
-import q5.b_2
+import io.reactivex.rxjava3.core.Observable as b_2
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST

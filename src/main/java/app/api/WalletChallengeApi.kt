@@ -1,7 +1,7 @@
 package app.api
 
 import com.quarovia.depoc.modals.apis.ApiResponse
-import q5.b_2
+import io.reactivex.rxjava3.core.Observable as b_2
 import retrofit2.http.GET
 
 interface WalletChallengeApi {
