@@ -2,7 +2,7 @@ package app.binding;
 
 import android.view.View;
 
-import app.image.ImageAction;
+import app.items.BooleanSource;
 
 /**
  * Every kind forwards the click to mImageRequest in the same way. mImageRequest must be set before
@@ -11,7 +11,7 @@ import app.image.ImageAction;
 public final class ActionClickListener2 implements android.view.View.OnClickListener {
    public final int mKind;
 
-   public ImageAction mImageRequest;
+   public BooleanSource mImageRequest;
 
    public ActionClickListener2(int kind) {
       this.mKind = kind;

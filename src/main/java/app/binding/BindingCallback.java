@@ -1,10 +1,11 @@
 package app.binding;
 
 import app.auth.ListItem;
-import app.databinding.BindingBase;
-import app.databinding.BooleanObservableField;
-import app.databinding.Callback;
-import app.databinding.IntegerObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.login.EmailEntryScreen;
 import app.login.SecurityViewModel;
 import app.login.WalletDetailVm;
@@ -13,20 +14,20 @@ import app.login.WalletDetailVm;
  * Copies a widget's current state back into a model field. mKind decides which binding class
  * mTarget must be; a mismatch throws ClassCastException on the cast.
  */
-public final class BindingCallback implements Callback {
+public final class BindingCallback implements InverseBindingListener {
   public final int mKind;
 
-  public final BindingBase mTarget;
+  public final ViewDataBinding mTarget;
 
   private void appCompatEditText2() {
     // Kind 0: the email text goes into viewModel.emailText. It is skipped when the view model or
     // the field is null.
     TextFieldBinding binding = (EmailFormBinding) mTarget;
-    String s = com.bumptech.glide.d_2.L(binding.email);
+    String s = TextViewBindingAdapter.getTextString(binding.email);
     EmailEntryScreen vm  = binding.viewModel;
 
     if (vm != null) {
-      IntegerObservableField ef = vm.emailText;
+      ObservableField ef = vm.emailText;
       if (ef != null) {
         ef.set(s);
       }
@@ -39,7 +40,7 @@ public final class BindingCallback implements Callback {
     SecurityViewModel   securityVm  = binding.viewModel;
 
     if (securityVm != null) {
-      IntegerObservableField requireAuthOpening = securityVm.requireAuthOpening;
+      ObservableField requireAuthOpening = securityVm.requireAuthOpening;
       if (requireAuthOpening != null) {
         requireAuthOpening.set(checked);
       }
@@ -49,17 +50,17 @@ public final class BindingCallback implements Callback {
   private void appCompatEditText() {
     InputFieldBindingImpl impl = (InputFieldBindingImpl) mTarget;
 
-    String title = com.bumptech.glide.d_2.L(impl.input);
+    String title = TextViewBindingAdapter.getTextString(impl.inputField);
     // Unlike the other kinds, this writes into the binding itself, not into a view model.
     impl.setLabelText(title);
   }
 
   private void appCompatEditText3() {
-    DetailPanelBinding binding = (DetailPanelBindingImpl) mTarget;
-    String str2 = com.bumptech.glide.d_2.L(binding.subtitle);
+    DetailPanelBinding binding = (DetailPanelBinding) mTarget;
+    String str2 = TextViewBindingAdapter.getTextString(binding.editText);
     WalletDetailVm vm = binding.viewModel;
     if (vm != null) {
-      IntegerObservableField sd = vm.subtitleData;
+      ObservableField sd = vm.subtitleData;
       if (sd != null) {
         sd.set(str2);
       }
@@ -69,9 +70,9 @@ public final class BindingCallback implements Callback {
   private void appCompatCheckBox2() {
     ChoiceItemBinding binding = (ChoiceItemBinding) mTarget;
     boolean checked = binding.checkBox.isChecked();
-    ListItem item = binding.item;
+    ListItem item = binding.viewModel;
     if (item != null) {
-      BooleanObservableField desc = item.selected;
+      ObservableBoolean desc = item.selected;
       if (desc != null) {
         desc.set(checked);
       }
@@ -84,13 +85,13 @@ public final class BindingCallback implements Callback {
     impl.setChecked(impl.radioButton.isChecked());
   }
 
-  public BindingCallback(BindingBase binding, int kind) {
+  public BindingCallback(ViewDataBinding binding, int kind) {
     this.mKind = kind;
     this.mTarget = binding;
   }
 
   @Override
-  public final void run() {
+  public final void onChange() {
     int mKind = this.mKind;
     // Kinds 0 to 4 each expect a fixed binding class. Any other value falls through to the
     // InputFieldBindingImpl handler.

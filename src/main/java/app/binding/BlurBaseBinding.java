@@ -3,14 +3,14 @@ package app.binding;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import app.ui.ItemState;
+import app.state.ItemState;
 import eightbitlab.com.blurview.BlurView;
 
 /**
  * Abstract base over a BlurView whose subclasses implement the five setters. SettingsBinding calls
  * setLabel on its header include during a full bind.
  */
-public abstract class BlurBaseBinding extends X.s_2 {
+public abstract class BlurBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public ItemState callback;
 
@@ -25,7 +25,7 @@ public abstract class BlurBaseBinding extends X.s_2 {
     public final BlurView blurView;
 
     public BlurBaseBinding(Object bindingComponent, View root, BlurView blurView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.blurView = blurView;
     }
 

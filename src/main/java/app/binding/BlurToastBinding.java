@@ -8,7 +8,8 @@ import android.widget.TextView;
 
 import eightbitlab.com.blurview.BlurView;
 
-import app.core.BindingBase;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.state.ItemState;
 
 /**
@@ -25,7 +26,7 @@ public final class BlurToastBinding extends BlurBaseBinding {
     public final ImageView closeButton;
 
     public BlurToastBinding(final View view) {
-        this(view, BindingBase.mapBindings(view, 5, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 5, null, null));
     }
 
     private BlurToastBinding(final View view, final Object[] array) {
@@ -95,7 +96,7 @@ public final class BlurToastBinding extends BlurBaseBinding {
             this.iconView.setImageDrawable(icon);
         }
         if ((dirtyFlags & 0x28L) != 0x0L) {
-            com.bumptech.glide.d_2.E0(this.titleView, label);
+            TextViewBindingAdapter.setText(this.titleView, label);
         }
         if ((dirtyFlags & 0x24L) != 0x0L) {
             final ImageView closeButton = this.closeButton;
@@ -146,7 +147,7 @@ public final class BlurToastBinding extends BlurBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(final Object o, final int n, final int n2) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         // This binding registers no observables, so it always returns false.
         return false;
     }
@@ -199,5 +200,10 @@ public final class BlurToastBinding extends BlurBaseBinding {
         }
         this.notifyPropertyChanged(17);
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

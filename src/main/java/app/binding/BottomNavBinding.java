@@ -6,18 +6,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for a layout with a root ConstraintLayout and a BottomNavigationView. Subclasses
  * supply the binding logic.
  */
-public abstract class BottomNavBinding extends BindingBase {
+public abstract class BottomNavBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final BottomNavigationView bottomNav;
 
     public BottomNavBinding(Object bindingComponent, View root, ConstraintLayout rootLayout, BottomNavigationView bottomNav) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.bottomNav = bottomNav;
     }

@@ -2,7 +2,8 @@ package app.binding;
 
 import android.view.View;
 
-import app.ui.ItemState;
+import app.state.ItemState;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Mode 0 runs callback.primaryAction, and any other mode runs secondaryAction. A null action is
@@ -20,14 +21,14 @@ public final class CallbackClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (switching_field) {
             case 0: {
-                Q5.b_2 primary = (Q5.b_2) this.callback.primaryAction;
+                Function1 primary = (Function1) this.callback.primaryAction;
                 if (primary != null) {
                     primary.invoke(v);
                 }
                 return;
             }
             default: {
-                Q5.b_2 secondary = (Q5.b_2) this.callback.secondaryAction;
+                Function1 secondary = (Function1) this.callback.secondaryAction;
                 if (secondary != null) {
                     secondary.invoke(v);
                 }

@@ -1,16 +1,42 @@
 package app.binding;
 
-import app.callback.Callback;
+import androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged;
 import app.login.OtpCodeScreen;
 
 /**
- * Stores a type code and a target screen; value stays null until assigned.
+ * Stores a type code and a target screen; viewModel stays null until assigned.
  */
-public final class CallbackHolder implements Callback {
+public final class CallbackHolder implements OnTextChanged {
     public final int type;
-    public OtpCodeScreen value;
+    public OtpCodeScreen viewModel;
 
     public CallbackHolder(int type) {
         this.type = type;
+    }
+
+    // The type is the one ItemDetailBinding gives the listener of each code field: field0 gets 4,
+    // field1 2, field2 5, field3 1, field4 3 and field5 0. A digit moves the focus to the next field.
+    @Override
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+        EditFieldsBinding binding = (EditFieldsBinding) this.viewModel.getBinding();
+        switch (this.type) {
+            case 4:
+                this.viewModel.onDigitChanged(0, s, binding.field1);
+                return;
+            case 2:
+                this.viewModel.onDigitChanged(1, s, binding.field2);
+                return;
+            case 5:
+                this.viewModel.onDigitChanged(2, s, binding.field3);
+                return;
+            case 1:
+                this.viewModel.onDigitChanged(3, s, binding.field4);
+                return;
+            case 3:
+                this.viewModel.onDigitChanged(4, s, binding.field5);
+                return;
+            default:
+                this.viewModel.onDigitChanged(5, s, null);
+        }
     }
 }

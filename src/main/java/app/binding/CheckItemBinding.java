@@ -9,7 +9,7 @@ import app.items.BooleanSource;
  * Base for a checkable row. checked is a boxed Boolean, so it may be null as well as true or
  * false.
  */
-public abstract class CheckItemBinding extends X.s_2 {
+public abstract class CheckItemBinding extends androidx.databinding.ViewDataBinding {
     public Boolean checked;
     public Drawable icon;
     public BooleanSource item;
@@ -21,6 +21,6 @@ public abstract class CheckItemBinding extends X.s_2 {
     public abstract void setSubtitle(String subtitle);
 
     public CheckItemBinding(int localFieldCount, View view, Object component) {
-        super(localFieldCount, view, component);
+        super(component, view, localFieldCount);
     }
 }

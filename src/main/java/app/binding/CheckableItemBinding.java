@@ -22,7 +22,7 @@ public final class CheckableItemBinding extends app.binding.CheckItemBinding {
         this.checkListener = new BindingCallback(this, 4);
         this.dirtyFlags = -1L;
         // Four tagged views: root layout, icon, subtitle text and radio button.
-        Object[] map = X.s_2.m(dataBinding, 4, null, null);
+        Object[] map = androidx.databinding.ViewDataBinding.mapBindings(null, dataBinding, 4, null, null);
         final android.widget.LinearLayout root = (android.widget.LinearLayout) map[0];
         root.setTag(null);
         final android.widget.ImageView icon = (android.widget.ImageView) map[1];
@@ -34,12 +34,12 @@ public final class CheckableItemBinding extends app.binding.CheckItemBinding {
         final android.widget.RadioButton radioButton2 = (android.widget.RadioButton) map[3];
         this.radioButton = radioButton2;
         radioButton2.setTag(null);
-        s(dataBinding);
-        k();
+        setRootTag(dataBinding);
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long localDirtyFlags;
         synchronized (this) {
             localDirtyFlags = this.dirtyFlags;
@@ -54,7 +54,7 @@ public final class CheckableItemBinding extends app.binding.CheckItemBinding {
         int localViewModelIconVisibility = 0;
         // setIcon after the first bind sets only 0x02, so just the 0x12 icon block runs.
         if ((localDirtyFlags & 0x11) != 0) {
-            isChecked = X.s_2.q(localCheckedValue);
+            isChecked = androidx.databinding.ViewDataBinding.safeUnbox(localCheckedValue);
         }
         if ((localDirtyFlags & 0x12) != 0) {
             isIconPresent = localIconValue != null;
@@ -74,7 +74,7 @@ public final class CheckableItemBinding extends app.binding.CheckItemBinding {
                     localViewModelItemActionClickListener = new app.binding.ActionClickListener2(2);
                     clickListener = localViewModelItemActionClickListener;
                 }
-                localViewModelItemActionClickListener.value = localItemValue;
+                localViewModelItemActionClickListener.mImageRequest = localItemValue;
             }
             if ((localDirtyFlags & 0x18) != 0) {
                 radioButton.setOnClickListener(localViewModelItemActionClickListener);
@@ -85,7 +85,7 @@ public final class CheckableItemBinding extends app.binding.CheckItemBinding {
             this.iconView.setVisibility(localViewModelIconVisibility);
         }
         if ((localDirtyFlags & 0x14) != 0) {
-            com.bumptech.glide.d_2.E0(this.subtitleView, localSubtitleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, localSubtitleValue);
         }
         if ((localDirtyFlags & 0x11) != 0) {
             // setChecked is called only when the button differs from the bound value.
@@ -101,14 +101,14 @@ public final class CheckableItemBinding extends app.binding.CheckItemBinding {
             app.binding.BindingCallback checkCallback = checkListener;
             android.widget.CompoundButton.OnCheckedChangeListener onCheckedChangeListener = null;
             if (checkCallback != null) {
-                onCheckedChangeListener = new Y.a_2(checkCallback);
+                onCheckedChangeListener = (buttonView, isChecked2) -> checkCallback.onChange();
             }
             this.radioButton.setOnCheckedChangeListener(onCheckedChangeListener);
         }
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -118,15 +118,15 @@ public final class CheckableItemBinding extends app.binding.CheckItemBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x10;
         }
-        this.o();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean n(Object observable, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // Nothing is observed, so updates arrive only through the setters.
         return false;
     }
@@ -137,8 +137,8 @@ public final class CheckableItemBinding extends app.binding.CheckItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x1;
         }
-        d(1);
-        this.o();
+        notifyPropertyChanged(1);
+        this.requestRebind();
     }
 
     @Override
@@ -147,8 +147,8 @@ public final class CheckableItemBinding extends app.binding.CheckItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x8;
         }
-        d(4);
-        o();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override
@@ -157,8 +157,8 @@ public final class CheckableItemBinding extends app.binding.CheckItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x2;
         }
-        d(10);
-        o();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
 
     @Override
@@ -167,7 +167,12 @@ public final class CheckableItemBinding extends app.binding.CheckItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x4;
         }
-        d(17);
-        o();
+        notifyPropertyChanged(17);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -30,7 +30,7 @@ public final class ChoiceItemBinding extends app.binding.TextItemBinding impleme
     public ChoiceItemBinding(View dataBinding) {
         super(1, dataBinding, null);
         // Five tagged views, indices 0 to 4: root layout, title, count, checkbox and radio button.
-        java.lang.Object[] map = X.s_2.m(dataBinding, 5, null, null);
+        java.lang.Object[] map = androidx.databinding.ViewDataBinding.mapBindings(null, dataBinding, 5, null, null);
         this.checkListener = new BindingCallback(this, 3);
         this.dirtyFlags = -1L;
         ((LinearLayout) map[0]).setTag(null);
@@ -46,26 +46,26 @@ public final class ChoiceItemBinding extends app.binding.TextItemBinding impleme
         RadioButton radioButton2 = (RadioButton) map[4];
         this.radioButton = radioButton2;
         radioButton2.setTag(null);
-        s(dataBinding);
+        setRootTag(dataBinding);
         this.clickListener = new ChoiceClickListener(this, 1, 0);
-        k();
+        invalidateAll();
     }
 
     @Override
     public final void onClick(int position) {
         ListItem viewModel = this.viewModel;
         if (viewModel != null) {
-            Q5.c_2 onChange = viewModel.onChange;
-            X.h_2 booleanObservableField = viewModel.selected;
+            kotlin.jvm.functions.Function2 onChange = viewModel.onChange;
+            androidx.databinding.ObservableBoolean booleanObservableField = viewModel.selected;
             if (onChange != null) {
-                onChange.invoke(viewModel, viewModel.selected.b);
+                onChange.invoke(viewModel, viewModel.selected.get());
             }
-            booleanObservableField.f(true);
+            booleanObservableField.set(true);
         }
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         int checkedVisibility;
         int radioVisibility;
         String countText;
@@ -88,8 +88,8 @@ public final class ChoiceItemBinding extends app.binding.TextItemBinding impleme
                 if (viewModel != null) {
                     position = viewModel.position;
                     str = viewModel.subtitle;
-                    isCheckBox = x4.s_2.d(viewModel.type, "CHECKBOX");
-                    isRadio = x4.s_2.d(viewModel.type, "RADIO");
+                    isCheckBox = kotlin.jvm.internal.Intrinsics.areEqual(viewModel.type, "CHECKBOX");
+                    isRadio = kotlin.jvm.internal.Intrinsics.areEqual(viewModel.type, "RADIO");
                 }
                 titleText = str;
                 // The count shows the position as text, so position 3 gives "3". A null view model
@@ -111,12 +111,12 @@ public final class ChoiceItemBinding extends app.binding.TextItemBinding impleme
                 titleText = null;
                 radioVisibility = 0;
             }
-            X.h_2 selected = viewModel != null ? viewModel.selected : null;
+            androidx.databinding.ObservableBoolean selected = viewModel != null ? viewModel.selected : null;
             // Registers selected as observed local field 0, which n() maps to bit 1.
-            t(0, selected);
+            updateRegistration(0, selected);
             isChecked = false;
             if (selected != null) {
-                isChecked = selected.b;
+                isChecked = selected.get();
             }
         } else {
             checkedVisibility = 0;
@@ -128,8 +128,8 @@ public final class ChoiceItemBinding extends app.binding.TextItemBinding impleme
         // When only bit 1 is set, as after the selected field fires, this block is skipped and
         // only the checked states refresh.
         if ((localDirtyFlags & 6) != 0) {
-            com.bumptech.glide.d_2.E0(this.titleView, titleText);
-            com.bumptech.glide.d_2.E0(this.countView, countText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countView, countText);
             this.checkBox.setVisibility(checkedVisibility);
             this.radioButton.setVisibility(radioVisibility);
         }
@@ -152,7 +152,7 @@ public final class ChoiceItemBinding extends app.binding.TextItemBinding impleme
             BindingCallback checkCallback = this.checkListener;
             CompoundButton.OnCheckedChangeListener onCheckedChangeListener = null;
             if (checkCallback != null) {
-                onCheckedChangeListener = new Y.a_2(checkCallback);
+                onCheckedChangeListener = (buttonView, isChecked2) -> checkCallback.onChange();
             }
             this.checkBox.setOnCheckedChangeListener(onCheckedChangeListener);
             this.radioButton.setOnClickListener(this.clickListener);
@@ -160,7 +160,7 @@ public final class ChoiceItemBinding extends app.binding.TextItemBinding impleme
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -170,16 +170,16 @@ public final class ChoiceItemBinding extends app.binding.TextItemBinding impleme
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces the -1 set in the constructor with only the full-rebind bit.
             this.dirtyFlags = 4;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(Object observable, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // Only local field 0 with field id 0 counts. Anything else returns false and leaves the
         // flags alone.
         if (localFieldId != 0) {
@@ -192,5 +192,10 @@ public final class ChoiceItemBinding extends app.binding.TextItemBinding impleme
             this.dirtyFlags |= 1;
         }
         return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -2,13 +2,13 @@ package app.binding;
 
 import android.view.View;
 
-import app.core.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Plain base that passes its field count, root and component through unchanged.
  */
-public abstract class ContentBaseBinding extends BindingBase {
+public abstract class ContentBaseBinding extends ViewDataBinding {
     public ContentBaseBinding(int localFieldCount, View root, Object bindingComponent) {
-        super(localFieldCount, root, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
     }
 }

@@ -10,13 +10,13 @@ import app.login.SecurityViewModel;
  * Base holding the root layout, an included TextToggleBinding, and the SecurityViewModel, which is
  * null until assigned.
  */
-public abstract class ContentBinding extends X.s_2 {
+public abstract class ContentBinding extends androidx.databinding.ViewDataBinding {
     public final TextToggleBinding contentBinding;
     public final ConstraintLayout rootLayout;
     public SecurityViewModel viewModel;
 
     public ContentBinding(java.lang.Object component, View view, ConstraintLayout rootLayout2, TextToggleBinding contentBinding2) {
-        super(10, view, component);
+        super(component, view, 10);
         this.rootLayout = rootLayout2;
         this.contentBinding = contentBinding2;
     }

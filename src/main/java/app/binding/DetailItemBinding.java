@@ -22,7 +22,7 @@ public final class DetailItemBinding extends app.binding.TitledItemBinding {
         super(0, dataBinding, null);
         this.dirtyFlags = -1L;
         // Five tagged views: root layout, icon, two text views and the arrow image.
-        Object[] map = X.s_2.m(dataBinding, 5, null, null);
+        Object[] map = androidx.databinding.ViewDataBinding.mapBindings(null, dataBinding, 5, null, null);
         final android.widget.LinearLayout root = (android.widget.LinearLayout) map[0];
         this.rootLayout = root;
         root.setTag(null);
@@ -38,12 +38,12 @@ public final class DetailItemBinding extends app.binding.TitledItemBinding {
         final android.widget.ImageView nextIcon = (android.widget.ImageView) map[4];
         this.arrowView = nextIcon;
         nextIcon.setTag(null);
-        s(dataBinding);
-        k();
+        setRootTag(dataBinding);
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long localDirtyFlags;
         synchronized (this) {
             // Each setter sets one bit, so only the matching block reruns. For example,
@@ -76,7 +76,7 @@ public final class DetailItemBinding extends app.binding.TitledItemBinding {
         }
 
         if ((localDirtyFlags & 0x28) != 0) {
-            isChecked = X.s_2.q(localCheckedValue);
+            isChecked = androidx.databinding.ViewDataBinding.safeUnbox(localCheckedValue);
 
             if ((localDirtyFlags & 0x28) != 0) {
                 localDirtyFlags |= isChecked ? 0x200 : 0x100;
@@ -95,7 +95,7 @@ public final class DetailItemBinding extends app.binding.TitledItemBinding {
                     localViewModelSubtitleVisibility2 = new ActionClickListener2(1);
                     clickListener = localViewModelSubtitleVisibility2;
                 }
-                localViewModelSubtitleVisibility2.value = localItemValue;
+                localViewModelSubtitleVisibility2.mImageRequest = localItemValue;
             }
         }
 
@@ -109,11 +109,11 @@ public final class DetailItemBinding extends app.binding.TitledItemBinding {
         }
 
         if ((localDirtyFlags & 0x24) != 0) {
-            com.bumptech.glide.d_2.E0(this.titleView, localSubtitleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, localSubtitleValue);
         }
 
         if ((localDirtyFlags & 0x21) != 0) {
-            com.bumptech.glide.d_2.E0(this.subtitleView, localTitleTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, localTitleTextValue);
         }
 
         if ((localDirtyFlags & 0x28) != 0) {
@@ -122,7 +122,7 @@ public final class DetailItemBinding extends app.binding.TitledItemBinding {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -132,16 +132,16 @@ public final class DetailItemBinding extends app.binding.TitledItemBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces the constructor's -1 with only the full-rebind bit.
             this.dirtyFlags = 0x20;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(Object observable, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 
@@ -151,8 +151,8 @@ public final class DetailItemBinding extends app.binding.TitledItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x10;
         }
-        d(4);
-        o();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override
@@ -162,8 +162,8 @@ public final class DetailItemBinding extends app.binding.TitledItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x8;
         }
-        d(6);
-        o();
+        notifyPropertyChanged(6);
+        requestRebind();
     }
 
     @Override
@@ -172,8 +172,8 @@ public final class DetailItemBinding extends app.binding.TitledItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x2;
         }
-        d(10);
-        o();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
 
     @Override
@@ -182,8 +182,8 @@ public final class DetailItemBinding extends app.binding.TitledItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x4;
         }
-        d(17);
-        o();
+        notifyPropertyChanged(17);
+        requestRebind();
     }
 
     @Override
@@ -192,7 +192,12 @@ public final class DetailItemBinding extends app.binding.TitledItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x1;
         }
-        d(18);
-        o();
+        notifyPropertyChanged(18);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

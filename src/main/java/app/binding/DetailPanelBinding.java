@@ -7,13 +7,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.resources.TypedHolder;
-import app.compat.ResourceLoader;
-import app.databinding.BindingBase;
-import app.databinding.IntegerObservableField;
-import app.drawable.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.login.WalletDetailVm;
-import app.model.HeaderModel;
+import app.state.ItemState;
 
 /**
  * Binds a WalletDetailVm to an edit field, title and subtitle views, action rows and an included
@@ -24,7 +23,7 @@ import app.model.HeaderModel;
  */
 public final class DetailPanelBinding extends InputFieldBinding2 {
     public final BindingCallback callback;
-    public final HeaderBinding headerBinding;
+    public final BlurBaseBinding headerBinding;
     public final ImageView imageView;
     public final TextView titleView;
     public final TextView subtitleView;
@@ -40,15 +39,15 @@ public final class DetailPanelBinding extends InputFieldBinding2 {
      * Slot 8 of the 9 holds the included layout tagged "header", and the constructor casts that
      * slot to HeaderBinding.
      */
-    public static final TypedHolder includedLayouts = new TypedHolder(9);
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(9);
 
     static {
         String[] strings = {"header"};
-        includedLayouts.setTables(0, new int[]{8}, new int[]{2131492952}, strings);
+        includedLayouts.setIncludes(0, strings, new int[]{8}, new int[]{2131492952});
     }
 
     public DetailPanelBinding(View view) {
-        this(view, BindingBase.mapBindings(view, 9, includedLayouts, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 9, includedLayouts, null));
     }
 
     private DetailPanelBinding(View view, Object[] objects) {
@@ -57,9 +56,9 @@ public final class DetailPanelBinding extends InputFieldBinding2 {
 
         this.editText.setTag(null);
         this.container.setTag(null);
-        this.headerBinding = (HeaderBinding) objects[8];
+        this.headerBinding = (BlurBaseBinding) objects[8];
         if (this.headerBinding != null) {
-            this.headerBinding.parentBinding = this;
+            setContainedBinding(this.headerBinding);
         }
         this.imageView = (ImageView) objects[1];
         this.imageView.setTag(null);
@@ -90,7 +89,7 @@ public final class DetailPanelBinding extends InputFieldBinding2 {
         String title = null;
         Drawable icon = null;
         Drawable placeholder = null;
-        HeaderModel headerModel = null;
+        ItemState headerModel = null;
         AddressActionListener firstListener = null;
         AddressActionListener secondListener = null;
         AddressActionListener thirdListener = null;
@@ -100,9 +99,9 @@ public final class DetailPanelBinding extends InputFieldBinding2 {
         // 255 covers all eight bits.
         if ((dirtyFlags & 255L) != 0L) {
             if ((dirtyFlags & 193L) != 0L) {
-                IntegerObservableField name = converted != null ? converted.connectedData : null;
+                ObservableField name = converted != null ? converted.connectedData : null;
                 this.updateRegistration(0, name);
-                boolean isNameValid = BindingBase.unboxBoolean(name != null ? (Boolean) name._value : null);
+                boolean isNameValid = ViewDataBinding.safeUnbox(name != null ? (Boolean) name.get() : null);
                 if ((dirtyFlags & 193L) != 0L) {
                     dirtyFlags = isNameValid ? dirtyFlags | 8192L : dirtyFlags | 4096L;
                 }
@@ -131,12 +130,12 @@ public final class DetailPanelBinding extends InputFieldBinding2 {
                     this.firstClickListener = firstListener;
                 }
                 firstListener.target = converted;
-                headerModel = converted.getHeaderModel();
+                headerModel = converted.getClickHeaderHandles();
             }
             if ((dirtyFlags & 194L) != 0L) {
-                IntegerObservableField active = converted != null ? converted.enabledData : null;
+                ObservableField active = converted != null ? converted.enabledData : null;
                 this.updateRegistration(1, active);
-                boolean activeEndpointState = BindingBase.unboxBoolean(active != null ? (Boolean) active._value : null);
+                boolean activeEndpointState = ViewDataBinding.safeUnbox(active != null ? (Boolean) active.get() : null);
                 if ((dirtyFlags & 194L) != 0L) {
                     dirtyFlags = activeEndpointState ? dirtyFlags | 2560L : dirtyFlags | 1280L;
                 }
@@ -146,34 +145,34 @@ public final class DetailPanelBinding extends InputFieldBinding2 {
                 editVisibility = activeEndpointState ? 0 : 8;
             }
             if ((dirtyFlags & 196L) != 0L) {
-                IntegerObservableField converter = converted != null ? converted.subtitleData : null;
+                ObservableField converter = converted != null ? converted.subtitleData : null;
                 this.updateRegistration(2, converter);
                 // subtitleData feeds both editText and titleView, and enabledData decides which
                 // one is visible.
-                conversionType = converter != null ? (String) converter._value : null;
+                conversionType = converter != null ? (String) converter.get() : null;
             }
             if ((dirtyFlags & 200L) != 0L) {
-                IntegerObservableField raw = converted != null ? converted.placeholderIcon : null;
+                ObservableField raw = converted != null ? converted.placeholderIcon : null;
                 this.updateRegistration(3, raw);
                 // placeholderIcon holds a resource id, which is turned into a Drawable for the
                 // header image.
-                int iconResId = BindingBase.unboxInt(raw != null ? (Integer) raw._value : null);
-                placeholder = ResourceLoader.getDrawable(this.rootView.getContext(), iconResId);
+                int iconResId = ViewDataBinding.safeUnbox(raw != null ? (Integer) raw.get() : null);
+                placeholder = AppCompatResources.getDrawable(this.getRoot().getContext(), iconResId);
             }
             if ((dirtyFlags & 208L) != 0L) {
-                IntegerObservableField price = converted != null ? converted.iconData : null;
+                ObservableField price = converted != null ? converted.iconData : null;
                 this.updateRegistration(4, price);
-                icon = price != null ? (Drawable) price._value : null;
+                icon = price != null ? (Drawable) price.get() : null;
             }
             if ((dirtyFlags & 224L) != 0L) {
-                IntegerObservableField amount = converted != null ? converted.nameData : null;
+                ObservableField amount = converted != null ? converted.nameData : null;
                 this.updateRegistration(5, amount);
-                title = amount != null ? (String) amount._value : null;
+                title = amount != null ? (String) amount.get() : null;
             }
         }
         if ((dirtyFlags & 196L) != 0L) {
-            com.bumptech.glide.d_2.E0(this.editText, conversionType);
-            com.bumptech.glide.d_2.E0(this.titleView, conversionType);
+            TextViewBindingAdapter.setText(this.editText, conversionType);
+            TextViewBindingAdapter.setText(this.titleView, conversionType);
         }
         if ((dirtyFlags & 194L) != 0L) {
             this.editText.setVisibility(editVisibility);
@@ -182,12 +181,12 @@ public final class DetailPanelBinding extends InputFieldBinding2 {
         // Runs only on full invalidation (0x80), because the edit callback, header icon and icon
         // size do not depend on the view model.
         if ((dirtyFlags & 128L) != 0L) {
-            com.bumptech.glide.d_2.F0(this.editText, null, callback);
-            this.headerBinding.setIcon(DrawableResolver.resolve(this.rootView.getContext(), 2131230912));
-            this.headerBinding.setIconSize(this.rootView.getResources().getDimension(2131165348));
+            TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, callback);
+            this.headerBinding.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), 2131230912));
+            this.headerBinding.setAlpha(this.getRoot().getResources().getDimension(2131165348));
         }
         if ((dirtyFlags & 192L) != 0L) {
-            this.headerBinding.setModel(headerModel);
+            this.headerBinding.setCallback(headerModel);
             // secondListener (type 0) goes on actionIcon, firstListener (type 1) on
             // firstActionLayout, and thirdListener (type 2) on secondActionLayout.
             this.actionIcon.setOnClickListener(secondListener);
@@ -195,13 +194,13 @@ public final class DetailPanelBinding extends InputFieldBinding2 {
             this.secondActionLayout.setOnClickListener(thirdListener);
         }
         if ((dirtyFlags & 200L) != 0L) {
-            this.headerBinding.setImage(placeholder);
+            this.headerBinding.setBackground(placeholder);
         }
         if ((dirtyFlags & 208L) != 0L) {
             this.imageView.setImageDrawable(icon);
         }
         if ((dirtyFlags & 224L) != 0L) {
-            com.bumptech.glide.d_2.E0(this.subtitleView, title);
+            TextViewBindingAdapter.setText(this.subtitleView, title);
         }
         if ((dirtyFlags & 193L) != 0L) {
             this.firstActionLayout.setVisibility(connectionVisibility);
@@ -233,46 +232,46 @@ public final class DetailPanelBinding extends InputFieldBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(Object value, int index, int flags) {
-        IntegerObservableField field;
+    public final boolean onFieldChange(int index, Object value, int flags) {
+        ObservableField field;
         switch (index) {
             case 0:
-                field = (IntegerObservableField) value;
+                field = (ObservableField) value;
                 if (flags != 0) return false;
                 synchronized (this) {
                     this.dirtyFlags |= 0x1L;
                 }
                 return true;
             case 1:
-                field = (IntegerObservableField) value;
+                field = (ObservableField) value;
                 if (flags != 0) return false;
                 synchronized (this) {
                     this.dirtyFlags |= 0x2L;
                 }
                 return true;
             case 2:
-                field = (IntegerObservableField) value;
+                field = (ObservableField) value;
                 if (flags != 0) return false;
                 synchronized (this) {
                     this.dirtyFlags |= 0x4L;
                 }
                 return true;
             case 3:
-                field = (IntegerObservableField) value;
+                field = (ObservableField) value;
                 if (flags != 0) return false;
                 synchronized (this) {
                     this.dirtyFlags |= 0x8L;
                 }
                 return true;
             case 4:
-                field = (IntegerObservableField) value;
+                field = (ObservableField) value;
                 if (flags != 0) return false;
                 synchronized (this) {
                     this.dirtyFlags |= 0x10L;
                 }
                 return true;
             case 5:
-                field = (IntegerObservableField) value;
+                field = (ObservableField) value;
                 if (flags != 0) return false;
                 synchronized (this) {
                     this.dirtyFlags |= 0x20L;
@@ -281,5 +280,10 @@ public final class DetailPanelBinding extends InputFieldBinding2 {
             default:
                 return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

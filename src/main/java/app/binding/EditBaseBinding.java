@@ -12,7 +12,7 @@ import app.login.ProfileActivity2;
  * Abstract base for a layout bound to a ProfileActivity2, with an edit field, an image and a
  * TextToggleBinding include. viewModel starts null.
  */
-public abstract class EditBaseBinding extends X.s_2 {
+public abstract class EditBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public final EditText editText;
     public final ImageView imageView;
@@ -23,7 +23,7 @@ public abstract class EditBaseBinding extends X.s_2 {
 
     public EditBaseBinding(Object bindingComponent, View root, EditText editText, ImageView imageView,
                            ConstraintLayout container, TextToggleBinding toolbarBinding) {
-        super(12, root, bindingComponent);
+        super(bindingComponent, root, 12);
         this.editText = editText;
         this.imageView = imageView;
         this.container = container;

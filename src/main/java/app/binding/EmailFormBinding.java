@@ -8,9 +8,11 @@ import android.widget.TextView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.checks.Intrinsics;
-import app.compat.ResourceLoader;
-import app.databinding.IntegerObservableField;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 import app.login.EmailEntryScreen;
 
 /**
@@ -46,7 +48,7 @@ public final class EmailFormBinding extends TextFieldBinding {
 
    public EmailFormBinding(View root) {
       // Seven views, found by tag only, with no includes and no id table.
-      this(root, mapBindings(root, 7, null, null));
+      this(root, mapBindings(null, root, 7, null, null));
    }
 
    private EmailFormBinding(View root, Object[] mpBindings) {
@@ -90,7 +92,7 @@ public final class EmailFormBinding extends TextFieldBinding {
       // would run.
       if ((dirtyFlags & 0x3fL) != 0L) {
          if ((dirtyFlags & 0x31L) != 0L) {
-            IntegerObservableField codeText;
+            ObservableField codeText;
             if (vm != null) {
                codeText = vm.codeText;
             } else {
@@ -101,7 +103,7 @@ public final class EmailFormBinding extends TextFieldBinding {
             // again on each pass keeps the link in step when the view model or field is replaced.
             this.updateRegistration(0, codeText);
             if (codeText != null) {
-               validationErrorMessage = (String)codeText.value;
+               validationErrorMessage = (String)codeText.get();
             } else {
                validationErrorMessage = null;
             }
@@ -150,7 +152,7 @@ public final class EmailFormBinding extends TextFieldBinding {
          }
 
          if ((dirtyFlags & 0x32L) != 0L) {
-            IntegerObservableField errorTint;
+            ObservableField errorTint;
             if (vm != null) {
                errorTint = vm.errorTint;
             } else {
@@ -159,14 +161,14 @@ public final class EmailFormBinding extends TextFieldBinding {
 
             this.updateRegistration(1, errorTint);
             // errorTint holds a colour resource id, which is resolved to a colour here.
-            int colorId = safeUnbox(errorTint != null ? (Integer)errorTint.value : null);
-            textColor = ResourceLoader.getColor(this.mRoot.getContext(), colorId);
+            int colorId = safeUnbox(errorTint != null ? (Integer)errorTint.get() : null);
+            textColor = ContextCompat.getColor(this.getRoot().getContext(), colorId);
          } else {
             textColor = 0;
          }
 
          if ((dirtyFlags & 0x34L) != 0L) {
-            IntegerObservableField errorIcon;
+            ObservableField errorIcon;
             if (vm != null) {
                errorIcon = vm.errorIcon;
             } else {
@@ -176,14 +178,14 @@ public final class EmailFormBinding extends TextFieldBinding {
             this.updateRegistration(2, errorIcon);
             // errorIcon holds a drawable resource id, which is resolved to the errorText
             // background.
-            int drawableId = safeUnbox(errorIcon != null ? (Integer)errorIcon.value : null);
-            background = ResourceLoader.getDrawable(this.mRoot.getContext(), drawableId);
+            int drawableId = safeUnbox(errorIcon != null ? (Integer)errorIcon.get() : null);
+            background = AppCompatResources.getDrawable(this.getRoot().getContext(), drawableId);
          } else {
             background = null;
          }
 
          if ((dirtyFlags & 0x38L) != 0L) {
-            IntegerObservableField emailField;
+            ObservableField emailField;
             if (vm != null) {
                emailField = vm.emailText;
             } else {
@@ -192,7 +194,7 @@ public final class EmailFormBinding extends TextFieldBinding {
 
             this.updateRegistration(3, emailField);
             if (emailField != null) {
-               emailText = (String)emailField.value;
+               emailText = (String)emailField.get();
             } else {
                emailText = null;
             }
@@ -212,12 +214,12 @@ public final class EmailFormBinding extends TextFieldBinding {
 
       // The text is pushed to the view only when emailText changed or on a full rebind.
       if ((dirtyFlags & 0x38L) != 0L) {
-         com.bumptech.glide.d_2.E0(this.email, emailText);
+         TextViewBindingAdapter.setText(this.email, emailText);
       }
 
       // bit 0x20 is only set by invalidateAll
       if ((dirtyFlags & 0x20L) != 0L) {
-         com.bumptech.glide.d_2.F0(this.email, null, this.mEmailCallback);
+         TextViewBindingAdapter.setTextWatcher(this.email, null, null, null, this.mEmailCallback);
       }
 
       if ((dirtyFlags & 0x31L) != 0L) {
@@ -272,13 +274,13 @@ public final class EmailFormBinding extends TextFieldBinding {
    }
 
    @Override
-   public final boolean onFieldChange(Object object, int fieldId, int fieldChange) {
+   public final boolean onFieldChange(int fieldId, Object object, int fieldChange) {
       // fieldId is the slot given to updateRegistration. Only fieldChange 0 marks a bit dirty, and
       // the return value reports whether it did.
       boolean changed = false;
       switch(fieldId) {
       case 0:
-         object = (IntegerObservableField)object;
+         object = (ObservableField)object;
          if (fieldChange == 0) {
             synchronized(this){
                this.mDirtyFlags |= 1L;
@@ -289,7 +291,7 @@ public final class EmailFormBinding extends TextFieldBinding {
 
          return changed;
       case 1:
-         object = (IntegerObservableField)object;
+         object = (ObservableField)object;
          if (fieldChange == 0) {
             synchronized(this){
                this.mDirtyFlags |= 2L;
@@ -300,7 +302,7 @@ public final class EmailFormBinding extends TextFieldBinding {
 
          return changed;
       case 2:
-         object = (IntegerObservableField)object;
+         object = (ObservableField)object;
          if (fieldChange == 0) {
             synchronized(this){
                this.mDirtyFlags |= 4L;
@@ -311,7 +313,7 @@ public final class EmailFormBinding extends TextFieldBinding {
 
          return changed;
       case 3:
-         object = (IntegerObservableField)object;
+         object = (ObservableField)object;
          if (fieldChange == 0) {
             synchronized(this){
                this.mDirtyFlags |= 8L;
@@ -324,5 +326,10 @@ public final class EmailFormBinding extends TextFieldBinding {
       default:
          return false;
       }
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return false;
    }
 }

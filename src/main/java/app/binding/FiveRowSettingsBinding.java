@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.core.BindingBase;
-import app.core.IntegerObservableField;
-import app.graphics.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import com.quarovia.depoc.R;
 import app.login.SettingsOverviewActivity;
-import app.resources.TypedHolder;
-import app.rows.BooleanSource;
+import app.items.BooleanSource;
 import app.state.ItemState;
 
 /**
@@ -21,8 +21,8 @@ public final class FiveRowSettingsBinding extends RowBaseBinding {
     /**
      * Include table sized for ten binding slots.
      */
-    public static final TypedHolder SETTINGS_INCLUDES = new TypedHolder(10);
-    public final HeaderBinding headerBinding;
+    public static final ViewDataBinding.IncludedLayouts SETTINGS_INCLUDES = new ViewDataBinding.IncludedLayouts(10);
+    public final BlurBaseBinding headerBinding;
     public RowClickListener nextClickListener;
     public RowClickListener prevClickListener;
     public final TitledItemBinding rowBinding0;
@@ -39,16 +39,16 @@ public final class FiveRowSettingsBinding extends RowBaseBinding {
 
     public FiveRowSettingsBinding(View root) {
         // The views are mapped before the base constructor runs.
-        this(root, BindingBase.mapBindings(root, 10, SETTINGS_INCLUDES, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 10, SETTINGS_INCLUDES, null));
     }
 
     private FiveRowSettingsBinding(View root, Object[] bindings) {
         // Four local field ids, 0 to 3, one per observed summary.
         super(4, root, null);
-        this.headerBinding = (HeaderBinding) bindings[4];
-        HeaderBinding headerBinding = this.headerBinding;
+        this.headerBinding = (BlurBaseBinding) bindings[4];
+        BlurBaseBinding headerBinding = this.headerBinding;
         if (headerBinding != null) {
-            headerBinding.containingBinding = this;
+            setContainedBinding(headerBinding);
         }
         LinearLayout linearLayout0 = (LinearLayout) bindings[0];
         linearLayout0.setTag(null);
@@ -57,27 +57,27 @@ public final class FiveRowSettingsBinding extends RowBaseBinding {
         this.rowBinding0 = (TitledItemBinding) bindings[5];
         TitledItemBinding titledItemBinding = this.rowBinding0;
         if (titledItemBinding != null) {
-            titledItemBinding.containingBinding = this;
+            setContainedBinding(titledItemBinding);
         }
         this.rowBinding1 = (TitledItemBinding) bindings[6];
         TitledItemBinding titledItemBinding2 = this.rowBinding1;
         if (titledItemBinding2 != null) {
-            titledItemBinding2.containingBinding = this;
+            setContainedBinding(titledItemBinding2);
         }
         this.rowBinding2 = (TitledItemBinding) bindings[7];
         TitledItemBinding titledItemBinding3 = this.rowBinding2;
         if (titledItemBinding3 != null) {
-            titledItemBinding3.containingBinding = this;
+            setContainedBinding(titledItemBinding3);
         }
         this.rowBinding3 = (TitledItemBinding) bindings[8];
         TitledItemBinding titledItemBinding4 = this.rowBinding3;
         if (titledItemBinding4 != null) {
-            titledItemBinding4.containingBinding = this;
+            setContainedBinding(titledItemBinding4);
         }
         this.rowBinding4 = (TitledItemBinding) bindings[9];
         TitledItemBinding titledItemBinding5 = this.rowBinding4;
         if (titledItemBinding5 != null) {
-            titledItemBinding5.containingBinding = this;
+            setContainedBinding(titledItemBinding5);
         }
         TextView textView0 = (TextView) bindings[2];
         this.titleText = textView0;
@@ -92,8 +92,8 @@ public final class FiveRowSettingsBinding extends RowBaseBinding {
     static {
         // Slot 4 holds the header and slots 5 to 9 the rows; slots 2 and 3 are the title and
         // subtitle texts. The constructor casts these same slots.
-        SETTINGS_INCLUDES.setTables(0, new int[]{4}, new int[]{R.layout.header}, new String[]{"header"});
-        SETTINGS_INCLUDES.setTables(1, new int[]{5, 6, 7, 8, 9}, new int[]{R.layout.row_settings, R.layout.row_settings, R.layout.row_settings, R.layout.row_settings, R.layout.row_settings}, new String[]{"row_settings", "row_settings", "row_settings", "row_settings", "row_settings"});
+        SETTINGS_INCLUDES.setIncludes(0, new String[]{"header"}, new int[]{4}, new int[]{R.layout.header});
+        SETTINGS_INCLUDES.setIncludes(1, new String[]{"row_settings", "row_settings", "row_settings", "row_settings", "row_settings"}, new int[]{5, 6, 7, 8, 9}, new int[]{R.layout.row_settings, R.layout.row_settings, R.layout.row_settings, R.layout.row_settings, R.layout.row_settings});
     }
 
     @Override
@@ -143,23 +143,23 @@ public final class FiveRowSettingsBinding extends RowBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(Object localFieldObj, int fieldId, int state) {
+    public final boolean onFieldChange(int fieldId, Object localFieldObj, int state) {
         // Ids 0 to 3 must match the ids passed to updateRegistration in executeBindings.
         switch (fieldId) {
             case 0:
-                return onChangeLanguageSummary((IntegerObservableField) localFieldObj, state);
+                return onChangeLanguageSummary((ObservableField) localFieldObj, state);
             case 1:
-                return onChangeThemeSummary((IntegerObservableField) localFieldObj, state);
+                return onChangeThemeSummary((ObservableField) localFieldObj, state);
             case 2:
-                return onChangeVersionSummary((IntegerObservableField) localFieldObj, state);
+                return onChangeVersionSummary((ObservableField) localFieldObj, state);
             case 3:
-                return onChangeAuthSummary((IntegerObservableField) localFieldObj, state);
+                return onChangeAuthSummary((ObservableField) localFieldObj, state);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeLanguageSummary(IntegerObservableField languageSummary, int fieldId) {
+    private boolean onChangeLanguageSummary(ObservableField languageSummary, int fieldId) {
         // Only a change reported as 0 sets the bit. Any other value returns false and leaves the
         // flags unchanged.
         if (fieldId != 0) {
@@ -171,7 +171,7 @@ public final class FiveRowSettingsBinding extends RowBaseBinding {
         return true;
     }
 
-    private boolean onChangeThemeSummary(IntegerObservableField themeSummary, int fieldId) {
+    private boolean onChangeThemeSummary(ObservableField themeSummary, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -181,7 +181,7 @@ public final class FiveRowSettingsBinding extends RowBaseBinding {
         return true;
     }
 
-    private boolean onChangeVersionSummary(IntegerObservableField versionSummary, int fieldId) {
+    private boolean onChangeVersionSummary(ObservableField versionSummary, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -191,7 +191,7 @@ public final class FiveRowSettingsBinding extends RowBaseBinding {
         return true;
     }
 
-    private boolean onChangeAuthSummary(IntegerObservableField authSummary, int fieldId) {
+    private boolean onChangeAuthSummary(ObservableField authSummary, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -227,11 +227,11 @@ public final class FiveRowSettingsBinding extends RowBaseBinding {
             // Example: 49 = 32 | 16 | 1, so the language summary is read again on a full rebind,
             // on bit 16, or when field 0 changed.
             if ((49 & dirty) != 0) {
-                IntegerObservableField languageSummary = viewModel != null ? viewModel.languageSummary : null;
+                ObservableField languageSummary = viewModel != null ? viewModel.languageSummary : null;
                 // Registering on every read follows whichever field object the view model holds
                 // now.
                 updateRegistration(0, languageSummary);
-                valueLanguageSummary = languageSummary != null ? (String) languageSummary.value : null;
+                valueLanguageSummary = languageSummary != null ? (String) languageSummary.get() : null;
             } else {
                 valueLanguageSummary = null;
             }
@@ -253,7 +253,7 @@ public final class FiveRowSettingsBinding extends RowBaseBinding {
                 nextListener.value = viewModel;
                 viewModelSecurityRow = viewModel.securityRow;
                 viewModelLanguageRowSecondary = viewModel.languageRowSecondary;
-                viewModelItemState = viewModel.getItemState();
+                viewModelItemState = viewModel.getClickHeaderHandles();
                 viewModelThemesRow = viewModel.themesRow;
             } else {
                 prevListener = null;
@@ -265,24 +265,24 @@ public final class FiveRowSettingsBinding extends RowBaseBinding {
                 viewModelSecurityRow = null;
             }
             if ((50 & dirty) != 0) {
-                IntegerObservableField themeSummary = viewModel != null ? viewModel.themeSummary : null;
+                ObservableField themeSummary = viewModel != null ? viewModel.themeSummary : null;
                 updateRegistration(1, themeSummary);
-                valueThemeSummary = themeSummary != null ? (String) themeSummary.value : null;
+                valueThemeSummary = themeSummary != null ? (String) themeSummary.get() : null;
             } else {
                 valueThemeSummary = null;
             }
             if ((52 & dirty) != 0) {
-                IntegerObservableField versionSummary = viewModel != null ? viewModel.versionSummary : null;
+                ObservableField versionSummary = viewModel != null ? viewModel.versionSummary : null;
                 updateRegistration(2, versionSummary);
-                valueVersionSummary = versionSummary != null ? (String) versionSummary.value : null;
+                valueVersionSummary = versionSummary != null ? (String) versionSummary.get() : null;
             } else {
                 valueVersionSummary = null;
             }
             if ((dirty & 56) != 0) {
-                IntegerObservableField authSummary = viewModel != null ? viewModel.authSummary : null;
+                ObservableField authSummary = viewModel != null ? viewModel.authSummary : null;
                 updateRegistration(3, authSummary);
                 if (authSummary != null) {
-                    valueAuthSummary = (String) authSummary.value;
+                    valueAuthSummary = (String) authSummary.get();
                 }
             }
         } else {
@@ -300,7 +300,7 @@ public final class FiveRowSettingsBinding extends RowBaseBinding {
         }
         // Row 4 gets no item here. Only its icon, subtitle, checked call and title are set.
         if ((dirty & 48) != 0) {
-            this.headerBinding.setItem(viewModelItemState);
+            this.headerBinding.setCallback(viewModelItemState);
             this.rowBinding0.setItem(viewModelSecurityRow);
             this.rowBinding1.setItem(viewModelThemesRow);
             this.rowBinding2.setItem(viewModelLanguagesRow);
@@ -311,20 +311,20 @@ public final class FiveRowSettingsBinding extends RowBaseBinding {
             this.subtitleText.setOnClickListener(nextListener);
         }
         if ((32 & dirty) != 0) {
-            this.headerBinding.setIcon(DrawableResources.getDrawable(this.root.getContext(), 2131230912));
-            this.headerBinding.setTitle(this.root.getResources().getString(2131952003));
-            this.rowBinding0.setIcon(DrawableResources.getDrawable(this.root.getContext(), 2131230994));
-            this.rowBinding0.setSubtitle(this.root.getResources().getString(2131951997));
-            this.rowBinding1.setIcon(DrawableResources.getDrawable(this.root.getContext(), 2131231011));
-            this.rowBinding1.setSubtitle(this.root.getResources().getString(2131952021));
-            this.rowBinding2.setIcon(DrawableResources.getDrawable(this.root.getContext(), 2131230956));
-            this.rowBinding2.setSubtitle(this.root.getResources().getString(2131951818));
-            this.rowBinding3.setIcon(DrawableResources.getDrawable(this.root.getContext(), 2131230947));
-            this.rowBinding3.setSubtitle(this.root.getResources().getString(2131951779));
+            this.headerBinding.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), 2131230912));
+            this.headerBinding.setLabel(this.getRoot().getResources().getString(2131952003));
+            this.rowBinding0.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), 2131230994));
+            this.rowBinding0.setSubtitle(this.getRoot().getResources().getString(2131951997));
+            this.rowBinding1.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), 2131231011));
+            this.rowBinding1.setSubtitle(this.getRoot().getResources().getString(2131952021));
+            this.rowBinding2.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), 2131230956));
+            this.rowBinding2.setSubtitle(this.getRoot().getResources().getString(2131951818));
+            this.rowBinding3.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), 2131230947));
+            this.rowBinding3.setSubtitle(this.getRoot().getResources().getString(2131951779));
             // Called only on a full rebind, and with no argument.
             this.rowBinding4.setChecked();
-            this.rowBinding4.setIcon(DrawableResources.getDrawable(this.root.getContext(), 2131230902));
-            this.rowBinding4.setSubtitle(this.root.getResources().getString(2131951645));
+            this.rowBinding4.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), 2131230902));
+            this.rowBinding4.setSubtitle(this.getRoot().getResources().getString(2131951645));
         }
         // Row 0 shows the auth summary, row 1 the theme, row 2 the language and row 4 the version.
         // Row 3 gets no title from here.
@@ -347,5 +347,10 @@ public final class FiveRowSettingsBinding extends RowBaseBinding {
         this.rowBinding2.executePendingBindings();
         this.rowBinding3.executePendingBindings();
         this.rowBinding4.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -7,6 +7,9 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -14,7 +17,7 @@ import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
 import app.adapter.ViewBindingAdapters;
 import app.nft.NftSearchFragment;
-import app.state.BooleanSource;
+import app.items.BooleanSource;
 import eightbitlab.com.blurview.BlurView;
 
 /**
@@ -27,7 +30,7 @@ public final class HomeBinding extends PagerBindingBase {
      * The search_bar_home_view include is tied to slots 8 and 9, under slots 2 and 4. The
      * constructor reads slots 8 and 9 as InputFieldBinding.
      */
-    public static final g.c_2 INCLUDES = new g.c_2(14);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(14);
     /**
      * Maps view ids to slots 10 to 13, which the constructor reads as ViewPager2, DotsIndicator,
      * RecyclerView and BlurView.
@@ -35,8 +38,8 @@ public final class HomeBinding extends PagerBindingBase {
     public static final SparseIntArray VIEW_IDS;
 
     static {
-        INCLUDES.M(2, new int[]{8}, new int[]{2131493034}, new String[]{"search_bar_home_view"});
-        INCLUDES.M(4, new int[]{9}, new int[]{2131493034}, new String[]{"search_bar_home_view"});
+        INCLUDES.setIncludes(2, new String[]{"search_bar_home_view"}, new int[]{8}, new int[]{2131493034});
+        INCLUDES.setIncludes(4, new String[]{"search_bar_home_view"}, new int[]{9}, new int[]{2131493034});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(2131296916, 10);
         VIEW_IDS.put(2131296438, 11);
@@ -59,7 +62,7 @@ public final class HomeBinding extends PagerBindingBase {
     public final ImageView backButton;
 
     public HomeBinding(View v) {
-        this(v, X.s_2.m(v, 14, INCLUDES, VIEW_IDS));
+        this(v, ViewDataBinding.mapBindings(null, v, 14, INCLUDES, VIEW_IDS));
     }
 
     private HomeBinding(View v, Object[] obj) {
@@ -82,17 +85,17 @@ public final class HomeBinding extends PagerBindingBase {
         this.scrollContainer.setTag(null);
         // Include slots can be null, so r is assigned only when the include is present.
         if (this.firstTabTitle != null) {
-            this.firstTabTitle.r = this;
+            setContainedBinding(this.firstTabTitle);
         }
         if (this.secondTabTitle != null) {
-            this.secondTabTitle.r = this;
+            setContainedBinding(this.secondTabTitle);
         }
-        s(v);
-        k();
+        setRootTag(v);
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long j;
         // Flags are taken and cleared in one step under the lock. A bit that n() sets after this
         // survives to the next pass instead of being lost.
@@ -101,7 +104,7 @@ public final class HomeBinding extends PagerBindingBase {
             this.dirtyFlags = 0L;
         }
         NftSearchFragment searchFragment = this.viewModel;
-        X.j_2 headerStuck = null;
+        ObservableField headerStuck = null;
         NavigationClickListener back;
         BooleanSource selectedFilters;
         BooleanSource searchQuery;
@@ -139,39 +142,39 @@ public final class HomeBinding extends PagerBindingBase {
                 clear = null;
             }
             if ((j & 769) != 0) {
-                X.j_2 scrollTintField = searchFragment != null ? searchFragment.scrollTint : null;
+                ObservableField scrollTintField = searchFragment != null ? searchFragment.getPaddingBottom() : null;
                 // t() takes the same index that n() turns into a dirty bit. Index 0 sets bit 1,
                 // which matches mask 769 = 768|1. Index 4 sets bit 16, which matches 784.
-                t(0, scrollTintField);
-                scrollTint = X.s_2.p(scrollTintField != null ? (Integer) scrollTintField.b : null);
+                updateRegistration(0, scrollTintField);
+                scrollTint = ViewDataBinding.safeUnbox(scrollTintField != null ? (Integer) scrollTintField.get() : null);
             } else {
                 scrollTint = 0;
             }
             if ((j & 770) != 0) {
-                X.j_2 scrollTintSecondaryField = searchFragment != null ? searchFragment.scrollTintSecondary : null;
-                t(1, scrollTintSecondaryField);
-                scrollTintSecondary = X.s_2.p(scrollTintSecondaryField != null ? (Integer) scrollTintSecondaryField.b : null);
+                ObservableField scrollTintSecondaryField = searchFragment != null ? searchFragment.getBlurHeight() : null;
+                updateRegistration(1, scrollTintSecondaryField);
+                scrollTintSecondary = ViewDataBinding.safeUnbox(scrollTintSecondaryField != null ? (Integer) scrollTintSecondaryField.get() : null);
             } else {
                 scrollTintSecondary = 0;
             }
             if ((j & 776) != 0) {
-                X.j_2 iconResIdField = searchFragment != null ? searchFragment.iconResId : null;
-                t(3, iconResIdField);
-                iconResId = iconResIdField != null ? (Integer) iconResIdField.b : null;
+                ObservableField iconResIdField = searchFragment != null ? searchFragment.iconResId : null;
+                updateRegistration(3, iconResIdField);
+                iconResId = iconResIdField != null ? (Integer) iconResIdField.get() : null;
             } else {
                 iconResId = null;
             }
             if ((j & 784) != 0) {
-                X.j_2 storedSearchQuery = searchFragment != null ? searchFragment.searchQuery : null;
-                t(4, storedSearchQuery);
-                searchText = storedSearchQuery != null ? (String) storedSearchQuery.b : null;
+                ObservableField storedSearchQuery = searchFragment != null ? searchFragment.searchQuery : null;
+                updateRegistration(4, storedSearchQuery);
+                searchText = storedSearchQuery != null ? (String) storedSearchQuery.get() : null;
             } else {
                 searchText = null;
             }
             if ((j & 960) != 0) {
-                X.h_2 hasFilters = searchFragment != null ? searchFragment.hasSelectedFilters : null;
-                t(6, hasFilters);
-                isHasFilters = hasFilters != null ? hasFilters.b : false;
+                ObservableBoolean hasFilters = searchFragment != null ? searchFragment.hasSelectedFilters : null;
+                updateRegistration(6, hasFilters);
+                isHasFilters = hasFilters != null ? hasFilters.get() : false;
                 // 2048/1024 and 32768/16384 record which way isHasFilters went. 32768 is read
                 // below to decide whether the header-stuck value matters.
                 if ((j & 832) != 0) {
@@ -193,8 +196,8 @@ public final class HomeBinding extends PagerBindingBase {
             }
             if ((j & 896) != 0) {
                 headerStuck = searchFragment != null ? searchFragment.headerStuck : null;
-                t(7, headerStuck);
-                isHeaderStuck = headerStuck != null ? (Boolean) headerStuck.b : null;
+                updateRegistration(7, headerStuck);
+                isHeaderStuck = headerStuck != null ? (Boolean) headerStuck.get() : null;
             } else {
                 isHeaderStuck = null;
             }
@@ -218,11 +221,11 @@ public final class HomeBinding extends PagerBindingBase {
             if (searchFragment != null) {
                 headerStuck = searchFragment.headerStuck;
             }
-            t(7, headerStuck);
+            updateRegistration(7, headerStuck);
             if (headerStuck != null) {
-                isHeaderStuck = (Boolean) headerStuck.b;
+                isHeaderStuck = (Boolean) headerStuck.get();
             }
-            showSecondRecycler = X.s_2.q(isHeaderStuck);
+            showSecondRecycler = ViewDataBinding.safeUnbox(isHeaderStuck);
         } else {
             showSecondRecycler = false;
         }
@@ -245,10 +248,10 @@ public final class HomeBinding extends PagerBindingBase {
         if ((768 & j) != 0) {
             this.clearButton.setOnClickListener(clear);
             this.backButton.setOnClickListener(back);
-            this.firstTabTitle.setSelectedFiltersHolder(selectedFilters);
-            this.firstTabTitle.setSearchQueryHolder(searchQuery);
-            this.secondTabTitle.setSelectedFiltersHolder(selectedFilters);
-            this.secondTabTitle.setSearchQueryHolder(searchQuery);
+            this.firstTabTitle.setHelperText(selectedFilters);
+            this.firstTabTitle.setTextValue(searchQuery);
+            this.secondTabTitle.setHelperText(selectedFilters);
+            this.secondTabTitle.setTextValue(searchQuery);
         }
         if ((832 & j) != 0) {
             this.firstRecycler.setVisibility(firstRecyclerVisibility);
@@ -265,25 +268,25 @@ public final class HomeBinding extends PagerBindingBase {
             ViewBindingAdapters.setBackgroundTint(this.scrollContainer, scrollTint);
         }
         if ((784 & j) != 0) {
-            this.firstTabTitle.setSearchQuery(searchText);
-            this.secondTabTitle.setSearchQuery(searchText);
+            this.firstTabTitle.setLabelText(searchText);
+            this.secondTabTitle.setLabelText(searchText);
         }
         long initialBind = 512 & j;
         if (initialBind != 0) {
             // On a full bind, the text listeners are handed to r together with those from the
             // previous full bind, which are null the first time.
-            X.s_2.r(this.firstTabTitle, this.oldSearchUpdater, this.searchTextListener);
+            ViewDataBinding.setBindingInverseListener(this.firstTabTitle, this.oldSearchUpdater, this.searchTextListener);
             // The first tab title is always set as stuck. Only the second tab title follows the
             // fragment's headerStuck further down.
-            this.firstTabTitle.setHeaderStuck(Boolean.TRUE);
-            X.s_2.r(this.secondTabTitle, this.oldFilterUpdater, this.filterTextListener);
+            this.firstTabTitle.setFocusable(Boolean.TRUE);
+            ViewDataBinding.setBindingInverseListener(this.secondTabTitle, this.oldFilterUpdater, this.filterTextListener);
         }
         if ((776 & j) != 0) {
             this.firstTabTitle.setIconResId(iconResId);
             this.secondTabTitle.setIconResId(iconResId);
         }
         if ((896 & j) != 0) {
-            this.secondTabTitle.setHeaderStuck(isHeaderStuck);
+            this.secondTabTitle.setFocusable(isHeaderStuck);
         }
         // Recorded after the r() calls so that the next full bind passes these as the previous
         // listeners.
@@ -292,38 +295,38 @@ public final class HomeBinding extends PagerBindingBase {
             this.oldFilterUpdater = this.filterTextListener;
         }
         // Both includes get g() on every pass, whatever bits were set here.
-        this.firstTabTitle.g();
-        this.secondTabTitle.g();
+        this.firstTabTitle.executePendingBindings();
+        this.secondTabTitle.executePendingBindings();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.firstTabTitle.i()) {
+        if (this.firstTabTitle.hasPendingBindings()) {
             return true;
         }
-        if (this.secondTabTitle.i()) {
+        if (this.secondTabTitle.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 512L;
         }
-        this.firstTabTitle.k();
-        this.secondTabTitle.k();
-        o();
+        this.firstTabTitle.invalidateAll();
+        this.secondTabTitle.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(Object obj, int n, int n2) {
+    public final boolean onFieldChange(int n, Object obj, int n2) {
         boolean changed = true;
         switch (n) {
             case 0:
@@ -401,5 +404,10 @@ public final class HomeBinding extends PagerBindingBase {
             default:
                 return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -3,17 +3,17 @@ package app.binding;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import app.databinding.BindingBase;
-import app.image.ImageAction;
+import androidx.databinding.ViewDataBinding;
+import app.items.BooleanSource;
 
-public abstract class ImageBinding extends BindingBase {
+public abstract class ImageBinding extends ViewDataBinding {
    public Float mPadding;
 
    public Drawable placeholder;
 
-   public ImageAction imageRequest;
+   public BooleanSource imageRequest;
 
    public ImageBinding(int fieldCount, View root, Object component) {
-      super(fieldCount, root, component);
+      super(component, root, fieldCount);
    }
 }

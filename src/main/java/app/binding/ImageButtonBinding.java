@@ -24,7 +24,7 @@ public final class ImageButtonBinding extends RecyclerBinding2 {
    public long mDirtyFlags = -1L;
 
    public ImageButtonBinding(View root) {
-      this(root, mapBindings(root, 3, null, sViewsWithIds));
+      this(root, mapBindings(null, root, 3, null, sViewsWithIds));
    }
 
    private ImageButtonBinding(View root, Object[] bindings) {
@@ -56,7 +56,7 @@ public final class ImageButtonBinding extends RecyclerBinding2 {
             this.mCallback = handler;
          }
 
-         handler.value = viewModel;
+         handler.target = viewModel;
       } else {
          handler = null;
       }
@@ -89,7 +89,7 @@ public final class ImageButtonBinding extends RecyclerBinding2 {
    }
 
    @Override
-   public final boolean onFieldChange(Object object, int fieldId, int fieldChange) {
+   public final boolean onFieldChange(int fieldId, Object object, int fieldChange) {
       // Nothing observable is registered, so only invalidateAll triggers a rebind.
       return false;
    }
@@ -99,5 +99,10 @@ public final class ImageButtonBinding extends RecyclerBinding2 {
 
    static {
       sViewsWithIds.put(2131296752, 2);
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return false;
    }
 }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.ViewClickHandler;
-import app.databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 import app.login.RecentWalletsScreen;
 
 /**
@@ -30,7 +30,7 @@ public final class ImageListBinding extends RecyclerBinding {
     }
 
     public ImageListBinding(View view) {
-        this(view, BindingBase.mapBindings(view, 3, null, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, viewIdMap));
     }
 
     private ImageListBinding(View view, Object[] objects) {
@@ -84,10 +84,15 @@ public final class ImageListBinding extends RecyclerBinding {
     }
 
     @Override
-    public final boolean onFieldChange(Object object, int i, int i2) {
+    public final boolean onFieldChange(int i, Object object, int i2) {
         switch (i) {
             default:
                 return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

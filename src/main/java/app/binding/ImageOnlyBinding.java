@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.auth.ListItem;
-import app.core.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a layout holding one ImageView bound to a ListItem. No observable is registered for it.
  */
-public abstract class ImageOnlyBinding extends BindingBase {
+public abstract class ImageOnlyBinding extends ViewDataBinding {
     public static final int DEFAULT_ID = 0;
 
     public final ImageView imageView;
@@ -17,7 +17,7 @@ public abstract class ImageOnlyBinding extends BindingBase {
     public ListItem viewModel;
 
     public ImageOnlyBinding(final Object o, final View view, final ImageView imageView) {
-        super(0, view, o);
+        super(o, view, 0);
         this.imageView = imageView;
     }
 }

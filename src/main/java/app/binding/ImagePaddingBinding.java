@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import app.image.ImageAction;
+import app.items.BooleanSource;
 
 /**
  * Masks: the placeholder uses 9, the click uses 10 and the padding uses 12. All of them include 8,
@@ -22,7 +22,7 @@ public final class ImagePaddingBinding extends ImageBinding {
 
    public ImagePaddingBinding(View root) {
       super(0, root, (Object)null);
-      Object[] bindings = mapBindings(root, 2, null, null);
+      Object[] bindings = mapBindings(null, root, 2, null, null);
       this.mPaddingView = (LinearLayout)bindings[0];
       this.mPaddingView.setTag((Object)null);
       this.imageView = (ImageView)bindings[1];
@@ -40,7 +40,7 @@ public final class ImagePaddingBinding extends ImageBinding {
       }
 
       Drawable placeholder = this.placeholder;
-      ImageAction imageRequest = this.imageRequest;
+      BooleanSource imageRequest = this.imageRequest;
       Float padding = this.mPadding;
       long imageChanged = dirtyFlags & 9L;
       long clickChanged = dirtyFlags & 10L;
@@ -120,7 +120,12 @@ public final class ImagePaddingBinding extends ImageBinding {
    }
 
    @Override
-   public final boolean onFieldChange(Object object, int fieldId, int fieldChange) {
+   public final boolean onFieldChange(int fieldId, Object object, int fieldChange) {
+      return false;
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
       return false;
    }
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.auth.ListItem;
-import app.core.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Shows the ListItem's subtitle in titleView. Slot 0 is the root, slot 1 the text and slot 2 the
@@ -19,7 +19,7 @@ public final class ImageTextBinding extends ImageOnlyBinding {
     public final TextView titleView;
 
     public ImageTextBinding(final View view) {
-        this(view, BindingBase.mapBindings(view, 3, null, ImageTextBinding.sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, ImageTextBinding.sViewsWithIds));
     }
 
     private ImageTextBinding(final View view, final Object[] array) {
@@ -52,7 +52,7 @@ public final class ImageTextBinding extends ImageOnlyBinding {
             }
         }
         if (n != 0L) {
-            com.bumptech.glide.d_2.E0(this.titleView, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, subtitle);
         }
     }
 
@@ -75,11 +75,16 @@ public final class ImageTextBinding extends ImageOnlyBinding {
     }
 
     @Override
-    public final boolean onFieldChange(final Object o, final int n, final int n2) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 
     static {
         (sViewsWithIds = new SparseIntArray()).put(2131296547, 2);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

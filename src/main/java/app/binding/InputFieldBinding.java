@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import app.databinding.BindingBase;
-import app.events.BooleanSource;
+import androidx.databinding.ViewDataBinding;
+import app.items.BooleanSource;
 
 /**
  * Holds the last value given to each setter; the subclass reads these fields in executeBindings.
  * The base is given 0 because no fields are observed.
  */
-public abstract class InputFieldBinding extends BindingBase {
+public abstract class InputFieldBinding extends ViewDataBinding {
 
   public Boolean focusable;
 
@@ -31,7 +31,7 @@ public abstract class InputFieldBinding extends BindingBase {
 
   public InputFieldBinding(Object component, View root, EditText inputField,
       LinearLayout container) {
-    super(0, root, component);
+    super(component, root, 0);
     this.inputField = inputField;
     this.container = container;
   }

@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import app.databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 import app.login.WalletDetailVm;
 
-public abstract class InputFieldBinding2 extends BindingBase {
+public abstract class InputFieldBinding2 extends ViewDataBinding {
     public final EditText editText;
     public final LinearLayout container;
     public WalletDetailVm viewModel;
@@ -15,7 +15,7 @@ public abstract class InputFieldBinding2 extends BindingBase {
     public InputFieldBinding2(Object bindingComponent, View root, EditText editText, LinearLayout layout) {
         // 6 matches the observable field indices 0 to 5 that DetailPanelBinding registers and
         // handles.
-        super(6, root, bindingComponent);
+        super(bindingComponent, root, 6);
         this.editText = editText;
         this.container = layout;
     }

@@ -6,18 +6,19 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import app.compat.ResourceLoader;
-import app.databinding.BindingBase;
-import app.events.BooleanSource;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.items.BooleanSource;
 
 /**
  * Each setter marks one bit: 0x1 icon, 0x2 helperText, 0x4 label, 0x8 focusable, 0x10 textValue,
  * 0x20 visibleFlag. 0x40 is a full pass and is part of every mask.
  */
 public final class InputFieldBindingImpl extends InputFieldBinding {
-  public ActionClickListener clearOnClickAction;
+  public ActionClickListener2 clearOnClickAction;
 
-  public ActionClickListener editFieldOnClickAction;
+  public ActionClickListener2 editFieldOnClickAction;
 
   public final BindingCallback passcode = new BindingCallback(this, 5);
 
@@ -30,7 +31,7 @@ public final class InputFieldBindingImpl extends InputFieldBinding {
   public InputFieldBindingImpl(View root) {
     // Four slots: 0 is the container, 1 the input field, 2 editFieldcd_eye and 3
     // editFieldcontainer. There are no includes or id map.
-    this(root, BindingBase.mapChildren(root, 4, null, null));
+    this(root, ViewDataBinding.mapBindings(null, root, 4, null, null));
   }
 
   private InputFieldBindingImpl(View root, Object[] bindings) {
@@ -66,7 +67,7 @@ public final class InputFieldBindingImpl extends InputFieldBinding {
   }
 
   @Override
-  public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -88,21 +89,21 @@ public final class InputFieldBindingImpl extends InputFieldBinding {
 
     Drawable iconDrawable;
     if ((dirtyFlags & 0x41L) != 0L) {
-        int iconResIdUnboxed = BindingBase.safeUnboxInt(iconResId);
-        iconDrawable = ResourceLoader.getDrawable(root.getContext(), iconResIdUnboxed);
+        int iconResIdUnboxed = ViewDataBinding.safeUnbox(iconResId);
+        iconDrawable = AppCompatResources.getDrawable(getRoot().getContext(), iconResIdUnboxed);
     } else {
         iconDrawable = null;
     }
-    ActionClickListener helperTextClick;
+    ActionClickListener2 helperTextClick;
     // A null helperText leaves the listener null, which removes the click from editFieldcontainer.
     // The listener object is reused; only its target changes.
     if ((dirtyFlags & 0x42L) != 0L && helperText != null) {
         helperTextClick = editFieldOnClickAction;
         if (helperTextClick == null) {
-            helperTextClick = new ActionClickListener(3);
+            helperTextClick = new ActionClickListener2(3);
             editFieldOnClickAction = helperTextClick;
         }
-        helperTextClick.target = helperText;
+        helperTextClick.mImageRequest = helperText;
     } else {
         helperTextClick = null;
     }
@@ -112,7 +113,7 @@ public final class InputFieldBindingImpl extends InputFieldBinding {
     if (focusableFlags != 0L) {
         // focusable drives the container's visibility, not its focus: true shows the container,
         // false sets it GONE.
-        boolean focusableUnboxed = BindingBase.safeUnbox(focusable);
+        boolean focusableUnboxed = ViewDataBinding.safeUnbox(focusable);
         if (focusableFlags != 0L) {
             dirtyFlags |= focusableUnboxed ? 256L : 128L;
         }
@@ -124,22 +125,22 @@ public final class InputFieldBindingImpl extends InputFieldBinding {
     } else {
         focusableVisibility = 0;
     }
-    ActionClickListener textValueClick;
+    ActionClickListener2 textValueClick;
     // Same rule as helperText: a null textValue clears the click on editFieldcd_eye.
     if ((dirtyFlags & 0x50L) != 0L && textValue != null) {
         textValueClick = clearOnClickAction;
         if (textValueClick == null) {
-            textValueClick = new ActionClickListener(4);
+            textValueClick = new ActionClickListener2(4);
             clearOnClickAction = textValueClick;
         }
-        textValueClick.target = textValue;
+        textValueClick.mImageRequest = textValue;
     } else {
         textValueClick = null;
     }
     long visibleFlagFlags = dirtyFlags & 0x60L;
     int visibleFlagVisibility;
     if (visibleFlagFlags != 0L) {
-        boolean visibleFlagUnboxed = BindingBase.safeUnbox(visibleFlag);
+        boolean visibleFlagUnboxed = ViewDataBinding.safeUnbox(visibleFlag);
         if (visibleFlagFlags != 0L) {
             dirtyFlags |= visibleFlagUnboxed ? 1024L : 512L;
         }
@@ -150,12 +151,12 @@ public final class InputFieldBindingImpl extends InputFieldBinding {
     }
 
     if ((dirtyFlags & 0x44L) != 0L) {
-        com.bumptech.glide.d_2.E0(this.inputField, labelText);
+        TextViewBindingAdapter.setText(this.inputField, labelText);
     }
     if ((dirtyFlags & 0x40L) != 0L) {
         // Attached only on a full pass. passcode is final, so the same callback stays attached
         // between passes.
-        com.bumptech.glide.d_2.F0(this.inputField, null, this.passcode);
+        TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, this.passcode);
     }
     if ((dirtyFlags & 0x50L) != 0L) {
         this.editFieldcd_eye.setOnClickListener(textValueClick);
@@ -232,5 +233,10 @@ public final class InputFieldBindingImpl extends InputFieldBinding {
     }
     notifyPropertyChanged(19);
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

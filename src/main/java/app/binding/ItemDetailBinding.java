@@ -6,14 +6,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.databinding.BindingBase;
-import app.databinding.IntegerObservableField;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.login.OtpCodeScreen;
 
 /**
  * Binds an OtpCodeScreen to six EditText fields, an icon and several text views. Dirty bits 0x1 to
- * 0x10 follow the five observed fields in registration order: labelVisible, labelText, state,
- * subtitleText, countText. 0x20 and 0x40 force every group, so each mask below is one field bit
+ * 0x10 follow the five observed fields in registration order: verifyEnabled, errorText, loading,
+ * infoText, subtitle. 0x20 and 0x40 force every group, so each mask below is one field bit
  * plus 0x60; for example 0x61 = 97 is labelVisible.
  */
 public final class ItemDetailBinding extends EditFieldsBinding {
@@ -38,7 +39,7 @@ public final class ItemDetailBinding extends EditFieldsBinding {
     public ItemDetailBinding(View root) {
         // 13 is the number of view slots in the layout, so every index used in the other
         // constructor must stay below it.
-        this(root, BindingBase.mapBindings(root, 13, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 13, null, null));
     }
 
     private ItemDetailBinding(View root, Object[] objects) {
@@ -113,13 +114,13 @@ public final class ItemDetailBinding extends EditFieldsBinding {
                     onViewClick = new ActionClickListener(1);
                     countListener = onViewClick;
                 }
-                onViewClick.viewModel = onClickView;
+                onViewClick.value = onClickView;
                 data = this.infoListener;
                 if (data == null) {
                     data = new ActionClickListener(0);
                     infoListener = data;
                 }
-                data.viewModel = onClickView;
+                data.value = onClickView;
                 callbackHolderValue4 = this.infoListener2;
                 if (callbackHolderValue4 == null) {
                     callbackHolderValue4 = new CallbackHolder(1);
@@ -148,15 +149,15 @@ public final class ItemDetailBinding extends EditFieldsBinding {
             // Registration index 0 must match case 0 of onFieldChange, which sets bit 0x1. The
             // same pairing of index i with bit 1 << i holds for indices 1 to 4.
             if ((flags & 97L) != 0L) {
-                IntegerObservableField isValue = onClickView != null ? onClickView.labelVisible : null;
+                ObservableField isValue = onClickView != null ? onClickView.verifyEnabled : null;
                 updateRegistration(0, isValue);
 
-                boolean b4 = BindingBase.unboxBoolean(isValue != null ? (Boolean) isValue._value : null);
+                boolean b4 = ViewDataBinding.safeUnbox(isValue != null ? (Boolean) isValue.get() : null);
                 if ((flags & 97L) != 0L) {
                     flags |= b4 ? 4096L : 2048L;
                 }
                 // 0 and 8 are View.VISIBLE and View.GONE, so the label shows only when
-                // labelVisible holds true.
+                // verifyEnabled holds true.
                 if (b4) {
                     labelVisibility = 0;
                 } else {
@@ -164,22 +165,22 @@ public final class ItemDetailBinding extends EditFieldsBinding {
                 }
             }
             if ((flags & 98L) != 0L) {
-                IntegerObservableField isValue2 = onClickView != null ? onClickView.labelText : null;
+                ObservableField isValue2 = onClickView != null ? onClickView.errorText : null;
                 updateRegistration(1, isValue2);
 
                 if (isValue2 != null) {
-                    labelText = (String) isValue2._value;
+                    labelText = (String) isValue2.get();
                 }
             }
             if ((flags & 100L) != 0L) {
-                IntegerObservableField loading = onClickView != null ? onClickView.state : null;
+                ObservableField loading = onClickView != null ? onClickView.loading : null;
                 updateRegistration(2, loading);
 
-                boolean b3 = BindingBase.unboxBoolean(loading != null ? (Boolean) loading._value : null);
+                boolean b3 = ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.get() : null);
                 if ((flags & 100L) != 0L) {
                     flags |= b3 ? 1280L : 640L;
                 }
-                // When state is true, titleView and errorText are shown and subtitleView is
+                // When loading is true, titleView and errorText are shown and subtitleView is
                 // hidden; when false, the reverse.
                 stateVisibility = b3 ? 0 : 8;
                 if (b3) {
@@ -189,35 +190,35 @@ public final class ItemDetailBinding extends EditFieldsBinding {
                 }
             }
             if ((flags & 104L) != 0L) {
-                IntegerObservableField isValue4 = onClickView != null ? onClickView.subtitleText : null;
+                ObservableField isValue4 = onClickView != null ? onClickView.infoText : null;
                 updateRegistration(3, isValue4);
 
                 if (isValue4 != null) {
-                    text = (String) isValue4._value;
+                    text = (String) isValue4.get();
                 }
             }
             if ((flags & 112L) != 0L) {
-                IntegerObservableField isValue5;
+                ObservableField isValue5;
                 if (onClickView != null) {
-                    isValue5 = onClickView.countText;
+                    isValue5 = onClickView.subtitle;
                 } else {
                     isValue5 = null;
                 }
                 updateRegistration(4, isValue5);
 
                 if (isValue5 != null) {
-                    countText = (String) isValue5._value;
+                    countText = (String) isValue5.get();
                 }
             }
         }
         // This also runs for a null view model, which clears listeners set in an earlier pass.
         if ((flags & 96L) != 0L) {
-            com.bumptech.glide.d_2.F0(this.field0, callbackHolderValue, null);
-            com.bumptech.glide.d_2.F0(this.field1, callbackHolderValue2, null);
-            com.bumptech.glide.d_2.F0(this.field2, callbackHolder, null);
-            com.bumptech.glide.d_2.F0(this.field3, callbackHolderValue4, null);
-            com.bumptech.glide.d_2.F0(this.field4, callbackHolderValue3, null);
-            com.bumptech.glide.d_2.F0(this.field5, callback, null);
+            TextViewBindingAdapter.setTextWatcher(this.field0, null, callbackHolderValue, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.field1, null, callbackHolderValue2, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.field2, null, callbackHolder, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.field3, null, callbackHolderValue4, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.field4, null, callbackHolderValue3, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.field5, null, callback, null, null);
             this.iconView.setOnClickListener(data);
             // errorText gets countListener, while its visibility follows state.
             this.errorText.setOnClickListener(onViewClick);
@@ -228,13 +229,13 @@ public final class ItemDetailBinding extends EditFieldsBinding {
             this.errorText.setVisibility(stateVisibility);
         }
         if ((flags & 104L) != 0L) {
-            com.bumptech.glide.d_2.E0(this.subtitleView, text);
+            TextViewBindingAdapter.setText(this.subtitleView, text);
         }
         if ((flags & 112L) != 0L) {
-            com.bumptech.glide.d_2.E0(this.countView, countText);
+            TextViewBindingAdapter.setText(this.countView, countText);
         }
         if ((flags & 98L) != 0L) {
-            com.bumptech.glide.d_2.E0(this.labelView, labelText);
+            TextViewBindingAdapter.setText(this.labelView, labelText);
         }
         if ((flags & 97L) != 0L) {
             this.labelView.setVisibility(labelVisibility);
@@ -258,14 +259,14 @@ public final class ItemDetailBinding extends EditFieldsBinding {
     }
 
     @Override
-    public final boolean onFieldChange(Object object, int n, int n2) {
+    public final boolean onFieldChange(int n, Object object, int n2) {
         boolean equalsId = false;
-        IntegerObservableField field;
+        ObservableField field;
         switch (n) {
             default:
                 return false;
             case 0: {
-                field = (IntegerObservableField) object;
+                field = (ObservableField) object;
                 if (n2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x1;
@@ -275,7 +276,7 @@ public final class ItemDetailBinding extends EditFieldsBinding {
                 return equalsId;
             }
             case 1: {
-                field = (IntegerObservableField) object;
+                field = (ObservableField) object;
                 if (n2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x2;
@@ -285,7 +286,7 @@ public final class ItemDetailBinding extends EditFieldsBinding {
                 return equalsId;
             }
             case 2: {
-                field = (IntegerObservableField) object;
+                field = (ObservableField) object;
                 if (n2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x4;
@@ -295,7 +296,7 @@ public final class ItemDetailBinding extends EditFieldsBinding {
                 return equalsId;
             }
             case 3: {
-                field = (IntegerObservableField) object;
+                field = (ObservableField) object;
                 if (n2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x8;
@@ -305,7 +306,7 @@ public final class ItemDetailBinding extends EditFieldsBinding {
                 return equalsId;
             }
             case 4: {
-                field = (IntegerObservableField) object;
+                field = (ObservableField) object;
                 if (n2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x10;
@@ -315,5 +316,10 @@ public final class ItemDetailBinding extends EditFieldsBinding {
                 return equalsId;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

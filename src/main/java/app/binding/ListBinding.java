@@ -9,7 +9,7 @@ import app.auth.ListState;
 /**
  * Base for a list screen. It holds the RecyclerView, and viewModel stays null until assigned.
  */
-public abstract class ListBinding extends X.s_2 {
+public abstract class ListBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_ID;
     public final RecyclerView recyclerView;
     public ListState viewModel;
@@ -19,7 +19,7 @@ public abstract class ListBinding extends X.s_2 {
     }
 
     public ListBinding(java.lang.Object component, View view, RecyclerView recyclerView2) {
-        super(7, view, component);
+        super(component, view, 7);
         this.recyclerView = recyclerView2;
     }
 }

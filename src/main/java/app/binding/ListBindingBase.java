@@ -8,12 +8,12 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.login.NftCollectionItemActivity2;
-import core.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of a list layout for bindings driven by an NftCollectionItemActivity2.
  */
-public abstract class ListBindingBase extends BindingBase {
+public abstract class ListBindingBase extends ViewDataBinding {
     public final ImageView iconView;
     public final TextView titleView;
     public final RecyclerView firstList;
@@ -31,7 +31,7 @@ public abstract class ListBindingBase extends BindingBase {
             RecyclerView firstList, RecyclerView secondList, NestedScrollView scrollView,
             InputFieldBinding firstTitle, InputFieldBinding secondTitle) {
         // View references are stored exactly as passed.
-        super(19, root, component);
+        super(component, root, 19);
         this.iconView = iconView;
         this.titleView = titleView;
         this.firstList = firstList;

@@ -4,16 +4,16 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 import app.login.GroupFilterFragment;
 
-public abstract class ListContentBinding extends BindingBase {
+public abstract class ListContentBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public GroupFilterFragment viewModel;
 
     public ListContentBinding(Object bindingComponent, View root, RecyclerView recyclerView) {
         // 0 matches PickerListBinding, whose onFieldChange always returns false.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.recyclerView = recyclerView;
     }
 }

@@ -6,15 +6,15 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.graphics.DrawableResources;
-import app.resources.TypedHolder;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding whose root LinearLayout holds an included header at binding index 1 and a RecyclerView
  * at index 2.
  */
 public final class ListHeaderBinding extends ContentBaseBinding {
-  public static final TypedHolder sIncludes = new TypedHolder(3);
+  public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(3);
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -23,7 +23,7 @@ public final class ListHeaderBinding extends ContentBaseBinding {
     String[] includeNames = {"header"};
     // Include table for the root: the view at binding index 1 is filled by the included "header"
     // layout binding.
-    sIncludes.setTables(0, new int[] {1}, new int[] {2131492952}, includeNames);
+    sIncludes.setIncludes(0, includeNames, new int[] {1}, new int[] {2131492952});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(2131296751, 2);
   }
@@ -37,11 +37,11 @@ public final class ListHeaderBinding extends ContentBaseBinding {
 
   public ListHeaderBinding(View root) {
     super(0, root, null);
-    Object[] bindings = mapBindings(root, 3, sIncludes, sViewsWithIds);
+    Object[] bindings = mapBindings(null, root, 3, sIncludes, sViewsWithIds);
     RecyclerView mboundView2 = (RecyclerView) bindings[2];
     mHeader = (BlurBaseBinding) bindings[1];
     if (mHeader != null) {
-      mHeader.mContainingBinding = this;
+      setContainedBinding(mHeader);
     }
     ((LinearLayout) bindings[0]).setTag(null);
     setRootTag(root);
@@ -61,9 +61,9 @@ public final class ListHeaderBinding extends ContentBaseBinding {
     // Bit 2 is set by invalidateAll, so the fixed icon, background and label are applied again on
     // each full invalidation.
     if ((set & 2L) != 0) {
-      mHeader.setIcon(DrawableResources.getDrawable(mRoot.getContext(), 2131230912));
-      mHeader.setBackground(DrawableResources.getDrawable(mRoot.getContext(), 2131230904));
-      mHeader.setLabel(mRoot.getResources().getString(2131952040));
+      mHeader.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131230912));
+      mHeader.setBackground(AppCompatResources.getDrawable(getRoot().getContext(), 2131230904));
+      mHeader.setLabel(getRoot().getResources().getString(2131952040));
     }
     // Runs the header's own pending work on every pass, even when this binding has no dirty bits.
     mHeader.executePendingBindings();
@@ -91,7 +91,12 @@ public final class ListHeaderBinding extends ContentBaseBinding {
   }
 
   @Override
-  public final boolean onFieldChange(Object object, int i, int j) {
+  public final boolean onFieldChange(int i, Object object, int j) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

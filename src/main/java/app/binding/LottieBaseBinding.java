@@ -16,7 +16,7 @@ import app.login.NftDetailActivity2;
  * Abstract base holding the views of a layout bound to an NftDetailActivity2. Every view field is
  * fixed at construction; only viewModel is assigned afterwards.
  */
-public abstract class LottieBaseBinding extends X.s_2 {
+public abstract class LottieBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public final LottieAnimationView lottieView;
     public final ImageView leftIcon;
@@ -36,7 +36,7 @@ public abstract class LottieBaseBinding extends X.s_2 {
                              NestedScrollView scrollView, TextToggleBinding toggleBinding,
                              TextView titleText, TextView subtitleText, TextView valueText) {
         // Passes 27 to X.s_2, where the other bases here pass 0, 6 and 12.
-        super(27, root, bindingComponent);
+        super(bindingComponent, root, 27);
         this.lottieView = lottieView;
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;

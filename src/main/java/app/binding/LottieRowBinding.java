@@ -20,7 +20,7 @@ public final class LottieRowBinding extends TextToggleBinding {
 	public final TextView label;
 
 	public LottieRowBinding(final View root) {
-		this(root, mapBindings(root, 4, null, null));
+		this(root, mapBindings(null, root, 4, null, null));
 	}
 
 	// The views are mapped before the superclass constructor runs.
@@ -38,7 +38,7 @@ public final class LottieRowBinding extends TextToggleBinding {
 		this.label = ((TextView) bindings[3]);
 		this.label.setTag(null);
 
-		bindRoot(root);
+		setRootTag(root);
 		invalidateAll();
 	}
 
@@ -83,7 +83,7 @@ public final class LottieRowBinding extends TextToggleBinding {
 		// untouched.
 		if ((dirtyFlags & 0x5L) != 0) {
 
-			com.bumptech.glide.BindingAdapters.setText(this.label, text1);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, text1);
 		}
 	}
 
@@ -106,7 +106,7 @@ public final class LottieRowBinding extends TextToggleBinding {
 	}
 
 	@Override
-	public final boolean onFieldChange(final java.lang.Object object, final int fieldId, final int status) {
+	public final boolean onFieldChange(final int fieldId, final java.lang.Object object, final int status) {
 		return false;
 	}
 	@Override
@@ -127,5 +127,10 @@ public final class LottieRowBinding extends TextToggleBinding {
 		}
 		this.notifyPropertyChanged(16);
 		requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
 	}
 }

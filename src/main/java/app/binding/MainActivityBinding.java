@@ -48,12 +48,17 @@ public final class MainActivityBinding extends BottomNavBinding {
     }
 
     @Override
-    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no field change ever needs a rebind.
         return false;
     }
 
     public MainActivityBinding(Object bindingComponent, View root, ConstraintLayout rootLayout, BottomNavigationView bottomNav) {
         super(bindingComponent, root, rootLayout, bottomNav);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

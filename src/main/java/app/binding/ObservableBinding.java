@@ -2,15 +2,15 @@ package app.binding;
 
 import android.view.View;
 
-import app.databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 import app.login.AutoLockSettingsActivity;
 
-public abstract class ObservableBinding extends BindingBase {
+public abstract class ObservableBinding extends ViewDataBinding {
 
   public AutoLockSettingsActivity observable;
 
   public ObservableBinding(int fieldCount, View root, Object component) {
     // Passes the observed-field count through unchanged.
-    super(fieldCount, root, component);
+    super(component, root, fieldCount);
   }
 }

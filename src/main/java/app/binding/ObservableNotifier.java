@@ -6,7 +6,7 @@ import app.login.SecurityViewModel;
  * Writes a value from one of the owner's included row bindings back into a field of the
  * SecurityViewModel.
  */
-public final class ObservableNotifier extends X.q_2 {
+public final class ObservableNotifier extends PropertyChangedInverse.Listener {
     public final int id;
     public final SettingsRowsBinding owner;
 
@@ -18,8 +18,8 @@ public final class ObservableNotifier extends X.q_2 {
 
     // Pushes the value of an included row binding back into the view model
     @Override
-    public final void a() {
-        X.j_2 integerObservableField;
+    public final void onChange() {
+        androidx.databinding.ObservableField integerObservableField;
         // Id 0 copies radioBinding.checked to fingerprintEnabled and id 1 copies
         // radioTwoBinding.checked to passcodeEnabled. Any other id copies headerBinding.titleText
         // to autoLockLabel.
@@ -31,9 +31,9 @@ public final class ObservableNotifier extends X.q_2 {
                 SecurityViewModel securityViewModel2 = settingsRowsBinding.viewModel;
                 // A missing view model or field drops the value without error.
                 if (securityViewModel2 != null) {
-                    X.j_2 integerObservableField2 = securityViewModel2.fingerprintEnabled;
+                    androidx.databinding.ObservableField integerObservableField2 = securityViewModel2.fingerprintEnabled;
                     if (integerObservableField2 != null) {
-                        integerObservableField2.f(bool);
+                        integerObservableField2.set(bool);
                         return;
                     }
                     return;
@@ -43,9 +43,9 @@ public final class ObservableNotifier extends X.q_2 {
                 Boolean bool2 = settingsRowsBinding.radioTwoBinding.checked;
                 SecurityViewModel securityViewModel3 = settingsRowsBinding.viewModel;
                 if (securityViewModel3 != null) {
-                    X.j_2 integerObservableField3 = securityViewModel3.passcodeEnabled;
+                    androidx.databinding.ObservableField integerObservableField3 = securityViewModel3.passcodeEnabled;
                     if (integerObservableField3 != null) {
-                        integerObservableField3.f(bool2);
+                        integerObservableField3.set(bool2);
                         return;
                     }
                     return;
@@ -55,7 +55,7 @@ public final class ObservableNotifier extends X.q_2 {
                 String str2 = settingsRowsBinding.headerBinding.titleText;
                 SecurityViewModel securityViewModel4 = settingsRowsBinding.viewModel;
                 if (securityViewModel4 != null && (integerObservableField = securityViewModel4.autoLockLabel) != null) {
-                    integerObservableField.f(str2);
+                    integerObservableField.set(str2);
                     return;
                 }
                 return;

@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
 import app.resources.ViewClickHandler;
-import app.databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 import app.login.TutorialActivity;
 
 /**
@@ -32,7 +32,7 @@ public final class OnboardingPagerBinding extends PagerIndicatorBinding {
     }
 
     public OnboardingPagerBinding(View root) {
-        this(root, BindingBase.mapBindings(root, 4, null, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, viewIdMap));
     }
 
     private OnboardingPagerBinding(View root, Object[] objects) {
@@ -86,7 +86,12 @@ public final class OnboardingPagerBinding extends PagerIndicatorBinding {
     }
 
     @Override
-    public final boolean onFieldChange(Object value, int index, int fieldId) {
+    public final boolean onFieldChange(int index, Object value, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -10,12 +10,12 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
 import app.nft.NftSearchFragment;
-import core.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of the pager layout for bindings driven by an NftSearchFragment.
  */
-public abstract class PagerBindingBase extends BindingBase {
+public abstract class PagerBindingBase extends ViewDataBinding {
     public final DotsIndicator dotsIndicator;
     public final LinearLayout bottomRow;
     public final RecyclerView firstRecycler;
@@ -38,7 +38,7 @@ public abstract class PagerBindingBase extends BindingBase {
             InputFieldBinding secondTabTitle, ViewPager2 pager) {
         // The root, component and count are handed to BindingBase unchanged. Every view reference
         // is stored as given.
-        super(8, root, component);
+        super(component, root, 8);
         this.dotsIndicator = dotsIndicator;
         this.bottomRow = bottomRow;
         this.firstRecycler = firstRecycler;
@@ -48,5 +48,9 @@ public abstract class PagerBindingBase extends BindingBase {
         this.firstTabTitle = firstTabTitle;
         this.secondTabTitle = secondTabTitle;
         this.pager = pager;
+    }
+
+    public static PagerBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.quarovia.depoc.R.layout.fragment_home, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -1,23 +1,22 @@
 package app.binding;
 
 import app.nft.NftSearchFragment;
-import core.Runnable;
 
 /**
  * Copies a tab title's labelText into the model's searchQuery.
  */
-public final class PagerTitleUpdater extends Runnable {
+public final class PagerTitleUpdater extends PropertyChangedInverse.Listener {
     public final int index;
-    public final PagerBindingImpl owner;
+    public final HomeBinding owner;
 
-    public PagerTitleUpdater(PagerBindingImpl owner, int index) {
+    public PagerTitleUpdater(HomeBinding owner, int index) {
         super(15);
         this.index = index;
         this.owner = owner;
     }
 
     @Override
-    public final void run() {
+    public final void onChange() {
         // Index 0 reads the first tab title. Any other index reads the second. Both write the same
         // searchQuery, so the last update to run wins.
         int i = this.index;

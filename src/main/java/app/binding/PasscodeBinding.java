@@ -4,18 +4,18 @@ import android.view.View;
 
 import com.hanks.passcodeview.PasscodeView;
 
-import app.databinding.BindingBase;
-import app.login.PasscodeViewModel;
+import androidx.databinding.ViewDataBinding;
+import app.login.PasscodeActivity;
 
-public abstract class PasscodeBinding extends BindingBase {
+public abstract class PasscodeBinding extends ViewDataBinding {
 
-  public PasscodeViewModel viewModel;
+  public PasscodeActivity viewModel;
 
   public final PasscodeView passcodeView;
 
   public PasscodeBinding(Object component, View root, PasscodeView passcodeView) {
     // Two observed fields, matching local ids 0 and 1 in PasscodeBindingImpl.
-    super(2, root, component);
+    super(component, root, 2);
     this.passcodeView = passcodeView;
   }
 }

@@ -6,11 +6,10 @@ import android.widget.LinearLayout;
 
 import com.hanks.passcodeview.PasscodeView;
 
-import app.resources.TypedHolder;
-import app.databinding.BindingBase;
-import app.databinding.IntegerObservableField;
-import app.login.PasscodeViewModel;
-import app.resources.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import app.login.PasscodeActivity;
 import app.state.ItemState;
 
 /**
@@ -22,13 +21,13 @@ public final class PasscodeBindingImpl extends PasscodeBinding {
    * Three slots: 0 is the root layout, 1 the header include, and 2 the passcode view found through
    * VIEW_IDS.
    */
-  public static final TypedHolder INCLUDES = new TypedHolder(3);
+  public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(3);
 
   public static final SparseIntArray VIEW_IDS;
 
   // Included header layout and the id of the passcode view
   static {
-    INCLUDES.setIncludes(0, new int[]{1}, new int[]{2131492952}, new String[]{"header"});
+    INCLUDES.setIncludes(0, new String[]{"header"}, new int[]{1}, new int[]{2131492952});
     VIEW_IDS = new SparseIntArray();
     // Maps a view id to slot 2, which the constructor casts to PasscodeView.
     VIEW_IDS.put(2131296710, 2);
@@ -36,18 +35,18 @@ public final class PasscodeBindingImpl extends PasscodeBinding {
 
   public long uiDirtyFlags = -1L;
 
-  public final HeaderBinding header;
+  public final BlurBaseBinding header;
 
   public PasscodeBindingImpl(View root) {
-    this(root, BindingBase.mapChildren(root, 3, INCLUDES, VIEW_IDS));
+    this(root, ViewDataBinding.mapBindings(null, root, 3, INCLUDES, VIEW_IDS));
   }
 
   private PasscodeBindingImpl(View root, Object[] bindings) {
     super(null, root, (PasscodeView) bindings[2]
         );
-    this.header = (HeaderBinding) bindings[1];
+    this.header = (BlurBaseBinding) bindings[1];
     if (this.header != null) {
-      this.header.containingBinding = this;
+      setContainedBinding(this.header);
     }
     ((LinearLayout) bindings[0]).setTag(null);
     setRootTag(root);
@@ -79,17 +78,17 @@ public final class PasscodeBindingImpl extends PasscodeBinding {
   }
 
   @Override
-  public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelTitleState((IntegerObservableField) object, fieldId);
+        return onChangeViewModelTitleState((ObservableField) object, fieldId);
       case 1 :
-        return onChangeViewModelShowKeypad((IntegerObservableField) object, fieldId);
+        return onChangeViewModelShowKeypad((ObservableField) object, fieldId);
     }
     return false;
   }
 
-  private boolean onChangeViewModelTitleState(IntegerObservableField ViewModelTitleState, int fieldId) {
+  private boolean onChangeViewModelTitleState(ObservableField ViewModelTitleState, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           uiDirtyFlags |= 0x1L;
@@ -98,7 +97,7 @@ public final class PasscodeBindingImpl extends PasscodeBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelShowKeypad(IntegerObservableField ViewModelShowKeypad, int fieldId) {
+  private boolean onChangeViewModelShowKeypad(ObservableField ViewModelShowKeypad, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           uiDirtyFlags |= 0x2L;
@@ -115,7 +114,7 @@ public final class PasscodeBindingImpl extends PasscodeBinding {
       dirtyFlags = uiDirtyFlags;
       uiDirtyFlags = 0L;
     }
-    PasscodeViewModel viewModel = this.viewModel;
+    PasscodeActivity viewModel = this.viewModel;
     String viewModelTitleState;
     int viewModelShowKeypadVisibility;
     ItemState viewModelBuildItemState;
@@ -125,7 +124,7 @@ public final class PasscodeBindingImpl extends PasscodeBinding {
     if ((dirtyFlags & 0xfL) != 0L) {
         if ((dirtyFlags & 0xdL) != 0L) {
             // read viewModel.titleState
-            IntegerObservableField titleStateField;
+            ObservableField titleStateField;
             if (viewModel != null) {
                 titleStateField = viewModel.titleState;
             } else {
@@ -134,7 +133,7 @@ public final class PasscodeBindingImpl extends PasscodeBinding {
             // Slot 0 must match case 0 in onFieldChange, which sets bit 0x1.
             updateRegistration(0, titleStateField);
             if (titleStateField != null) {
-                viewModelTitleState = (String) titleStateField.value;
+                viewModelTitleState = (String) titleStateField.get();
             } else {
                 viewModelTitleState = null;
             }
@@ -144,7 +143,7 @@ public final class PasscodeBindingImpl extends PasscodeBinding {
         long showKeypadFlags = dirtyFlags & 0xeL;
         if (showKeypadFlags != 0L) {
             // read viewModel.showKeypad
-            IntegerObservableField showKeypadField;
+            ObservableField showKeypadField;
             if (viewModel != null) {
                 showKeypadField = viewModel.showKeypad;
             } else {
@@ -152,7 +151,7 @@ public final class PasscodeBindingImpl extends PasscodeBinding {
             }
             updateRegistration(1, showKeypadField);
             // The keypad flag decides whether the whole header is shown.
-            boolean showKeypad = BindingBase.safeUnbox(showKeypadField != null ? (Boolean) showKeypadField.value : null);
+            boolean showKeypad = ViewDataBinding.safeUnbox(showKeypadField != null ? (Boolean) showKeypadField.get() : null);
             if (showKeypadFlags != 0L) {
                 dirtyFlags |= showKeypad ? 32L : 16L;
             }
@@ -165,7 +164,7 @@ public final class PasscodeBindingImpl extends PasscodeBinding {
             viewModelShowKeypadVisibility = 0;
         }
         if ((dirtyFlags & 0xcL) != 0L && viewModel != null) {
-            viewModelBuildItemState = viewModel.buildItemState();
+            viewModelBuildItemState = viewModel.getClickHeaderHandles();
         } else {
             viewModelBuildItemState = null;
         }
@@ -176,19 +175,24 @@ public final class PasscodeBindingImpl extends PasscodeBinding {
     }
 
     if ((0xeL & dirtyFlags) != 0L) {
-        this.header.root.setVisibility(viewModelShowKeypadVisibility);
+        this.header.getRoot().setVisibility(viewModelShowKeypadVisibility);
     }
     if ((0xcL & dirtyFlags) != 0L) {
         this.header.setCallback(viewModelBuildItemState);
     }
     if ((0x8L & dirtyFlags) != 0L) {
         // The icon is set only on a full pass.
-        this.header.setIcon(DrawableResources.getDrawable(root.getContext(), 2131230912));
+        this.header.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131230912));
     }
     if ((dirtyFlags & 0xdL) != 0L) {
-        this.header.setTitle(viewModelTitleState);
+        this.header.setLabel(viewModelTitleState);
     }
     // Runs last so the header applies the title, icon and callback set above in this same pass.
     header.executePendingBindings();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }
