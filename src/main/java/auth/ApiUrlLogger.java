@@ -2,7 +2,7 @@ package auth;
 
 import kotlin.text.StringsKt;
 
-import logging.AppLogger;
+import app.util.AppLogger;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 

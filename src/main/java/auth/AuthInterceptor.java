@@ -21,7 +21,7 @@ import java.io.IOException;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.AppLogger;
+import app.util.AppLogger;
 
 import okhttp3.Interceptor;
 import okhttp3.Response;

@@ -8,6 +8,7 @@ import android.util.Base64;
 import android.util.Log;
 
 import app.util.AppLogger;
+import client.ApiClient;
 
 import com.auth0.android.Auth0;
 import com.auth0.android.authentication.AuthenticationAPIClient;
@@ -41,6 +42,7 @@ public final class Auth0Manager {
      */
     public static String accessToken = "";
     public static String idToken = "";
+    public static String refreshToken = "";
 
     public final Context context;
     public final String connection;
@@ -74,7 +76,7 @@ public final class Auth0Manager {
         String string3 = context.getString(2131951706);
         Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
         scheme = string3;
-        String string4 = context.getString(2131951705);
+        String string4 = ApiClient.backendOr(context.getString(2131951705));
         Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
         String string5 = context.getString(2131951703);
         Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
@@ -113,6 +115,7 @@ public final class Auth0Manager {
         }
         accessToken = credentials.getAccessToken();
         idToken = credentials.getIdToken();
+        refreshToken = credentials.getRefreshToken();
     }
 
     public final void loginWithBrowser(String connectionName, Function1 onSuccess, Function1 onError) {

@@ -355,7 +355,7 @@ open class BaseFragment : X_2() {
         context.getString(2131951702)
         context.getString(2131951707)
         context.getString(2131951706)
-        val domain = context.getString(R.string.com_auth0_domain)
+        val domain = ApiClientBuilder.backendOr(context.getString(R.string.com_auth0_domain))
         val clientId = context.getString(R.string.com_auth0_client_id)
         val account = Auth0(clientId, domain)
 
@@ -369,6 +369,7 @@ open class BaseFragment : X_2() {
         // The in-memory tokens are blanked before the stored credentials are cleared.
         Auth0Manager.accessToken = ""
         Auth0Manager.idToken = ""
+        Auth0Manager.refreshToken = ""
 
         // Clear the stored credentials
         credentialsManager.clearCredentials()
