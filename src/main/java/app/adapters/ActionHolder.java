@@ -1,19 +1,19 @@
 package app.adapters;
 
-import A0.g0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ImageOnlyBinding;
 
 /**
  * Keeps the binding so its child views stay reachable; root becomes the holder view.
  */
-public final class ActionHolder extends g0_2 {
+public final class ActionHolder extends RecyclerView.ViewHolder {
 
     public static final int DEFAULT_INDEX = 0;
 
     public final ImageOnlyBinding item;
     public ActionHolder(ImageOnlyBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
         this.item = binding;
     }
 }

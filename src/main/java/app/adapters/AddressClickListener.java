@@ -4,6 +4,8 @@ import android.view.View;
 
 import app.events.AddressSelectedEvent;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Posts an AddressSelectedEvent for the stored address.
  */
@@ -23,11 +25,11 @@ public final class AddressClickListener implements View.OnClickListener {
         // Mode 0 and every other mode post the same event.
         switch (mode) {
             case 0: {
-                P7.e_2.b().e(new AddressSelectedEvent(address));
+                EventBus.getDefault().post(new AddressSelectedEvent(address));
                 break;
             }
             default: {
-                P7.e_2.b().e(new AddressSelectedEvent(address));
+                EventBus.getDefault().post(new AddressSelectedEvent(address));
             }
         }
     }

@@ -1,19 +1,19 @@
 package app.adapters;
 
-import A0.g0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 
 /**
- * position is fixed when the holder is built and never updated.
+ * layoutMode is fixed when the holder is built and never updated.
  */
-public final class DetailHolder extends g0_2 {
+public final class DetailHolder extends RecyclerView.ViewHolder {
 
     public static final int DEFAULT_INDEX = 0;
-    public final int position;
+    public final int layoutMode;
 
-    public DetailHolder(View v, int position) {
+    public DetailHolder(View v, int layoutMode) {
         super(v);
-        this.position = position;
+        this.layoutMode = layoutMode;
     }
 }

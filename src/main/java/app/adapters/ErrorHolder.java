@@ -1,13 +1,13 @@
 package app.adapters;
 
-import A0.g0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 
 /**
  * Created for kind 2 from the tutorial_page layout.
  */
-public final class ErrorHolder extends g0_2 {
+public final class ErrorHolder extends RecyclerView.ViewHolder {
     public ErrorHolder(View v) {
         super(v);
     }

@@ -1,13 +1,13 @@
 package app.adapters;
 
-import A0.g0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 
 /**
  * Carries no state beyond the wrapped view.
  */
-public final class HeaderHolder extends g0_2 {
+public final class HeaderHolder extends RecyclerView.ViewHolder {
 
     public static final int DEFAULT_INDEX = 0;
     public HeaderHolder(View v) {

@@ -1,13 +1,13 @@
 package app.adapters;
 
-import A0.g0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 
 /**
  * Carries no state beyond the wrapped view.
  */
-public final class LoadingHolder extends g0_2 {
+public final class LoadingHolder extends RecyclerView.ViewHolder {
     public LoadingHolder(View v) {
         super(v);
     }

@@ -7,6 +7,8 @@ import app.events.HeaderItemClickEvent;
 import app.events.NftCollectionItemClickEvent;
 import app.events.SelectedItemFilterRemovedEvent;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Posts one event carrying target to the bus returned by P7.e_2.b(); action picks which event.
  */
@@ -25,24 +27,24 @@ public final class MenuClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 NftCollectionItemClickEvent event = new NftCollectionItemClickEvent(target);
-                P7.e_2.b().e(event);
+                EventBus.getDefault().post(event);
                 break;
             }
             case 1: {
                 HeaderItemClickEvent event = new HeaderItemClickEvent(target);
-                P7.e_2.b().e(event);
+                EventBus.getDefault().post(event);
                 break;
             }
             case 2: {
-                P7.e_2.b().e(new DetailClickEvent(target));
+                EventBus.getDefault().post(new DetailClickEvent(target));
                 break;
             }
             case 3: {
-                P7.e_2.b().e(new DetailClickEvent(target));
+                EventBus.getDefault().post(new DetailClickEvent(target));
                 break;
             }
             default: {
-                P7.e_2.b().e(new SelectedItemFilterRemovedEvent(target));
+                EventBus.getDefault().post(new SelectedItemFilterRemovedEvent(target));
             }
         }
     }

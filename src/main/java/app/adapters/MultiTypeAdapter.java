@@ -1,20 +1,21 @@
 package app.adapters;
 
-import A0.G_2;
-import A0.g0_2;
-
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.auth.TextOption;
-import app.data.AddressStore;
+import app.store.AddressStore;
+import app.text.FormatUtils;
+import app.util.AppLogger;
 
 import com.quarovia.depoc.R;
 import com.quarovia.depoc.modals.apis.responses.NftResponse;
@@ -29,7 +30,7 @@ import java.util.Objects;
  * item is read: 0, 3 and 4 expect TextOption, 1 expects NftResponse, and any other value expects
  * String addresses.
  */
-final public class MultiTypeAdapter extends G_2 {
+final public class MultiTypeAdapter extends RecyclerView.Adapter {
 
 
     public final ArrayList items; public final int kind;
@@ -52,7 +53,7 @@ final public class MultiTypeAdapter extends G_2 {
     }
 
     @Override
-    public g0_2 d(RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         // Each case inflates with attachToRoot false so the parent can add the view itself.
         switch (kind) {
@@ -109,7 +110,7 @@ final public class MultiTypeAdapter extends G_2 {
                 // For address lists the current wallet is read again each time a holder is made.
                 // Highlighting therefore follows the wallet as of the latest holder creation, not
                 // as of each bind.
-                context = G0.n_2.n(AddressStore.INSTANCE.currentWallet());
+                context = AppLogger.orEmpty(AddressStore.INSTANCE.currentWallet());
 
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 View view = inflater.inflate(R.layout.phrase, parent, false);
@@ -121,7 +122,7 @@ final public class MultiTypeAdapter extends G_2 {
     }
 
     @Override
-    public void c(g0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Every branch casts both holder and item without a check, so kind, holder class and item
         // type must agree.
         switch (kind) {
@@ -132,7 +133,7 @@ final public class MultiTypeAdapter extends G_2 {
                 Object walletObject = items.get(position);
                 TextOption word = (TextOption) walletObject;
 
-                View view = wordIndexHolder.a;
+                View view = wordIndexHolder.itemView;
 
                 Object index = view.findViewById(R.id.tv_word_count);
                 TextView tvWordCount = (TextView) index;
@@ -156,20 +157,20 @@ final public class MultiTypeAdapter extends G_2 {
                 Object walletObject = items.get(position);
                 NftResponse nft = (NftResponse) walletObject;
 
-                View view = nftHolder.a;
+                View view = nftHolder.itemView;
 
                 Object index = view.findViewById(R.id.iv_nft);
                 ImageView binding = (ImageView) index;
                 // Image loading is skipped when the layout has no iv_nft.
                 if (binding != null) {
 
-                    ((RequestBuilder) ((RequestBuilder) Glide.e(view.getContext()).m(nft.getImageUrl()).g()).f(F.k_2.getDrawable(view.getContext(), R.drawable.nft_error))).into(binding);
+                    Glide.with(view.getContext()).load(nft.getImageUrl()).centerCrop().error(ContextCompat.getDrawable(view.getContext(), R.drawable.nft_error)).into(binding);
                 }
                 String description = nft.getDescription();
                 boolean hasDescription = (description != null) && description.length() > 0;
                 if (hasDescription) {
                     if (description.length() > 100) {
-                        description = e7.l_2.R0(description, "\n", " ").substring(0, 100);
+                        description = description.replace("\n", " ").substring(0, 100);
                     }
                 }
                 ((TextView) view.findViewById(R.id.tv_nft_id)).setText(nft.getTitle());
@@ -183,7 +184,7 @@ final public class MultiTypeAdapter extends G_2 {
                 ImageView photo = (ImageView) photoObject;
                 if (photo != null) {
 
-                    ((RequestBuilder) ((RequestBuilder) Glide.e(view.getContext()).m(nft.getCreatorAvatar()).g()).f(F.k_2.getDrawable(view.getContext(), R.drawable.plus))).into(photo);
+                    Glide.with(view.getContext()).load(nft.getCreatorAvatar()).centerCrop().error(ContextCompat.getDrawable(view.getContext(), R.drawable.plus)).into(photo);
                 }
                 break;
             }
@@ -193,7 +194,7 @@ final public class MultiTypeAdapter extends G_2 {
                 Object walletObject = items.get(position);
 
 
-                B1.m_2.q(walletObject);
+                // The tutorial page item type is unknown (nothing fills this list), so this bind only throws.
                 throw null;
             }
             case 3: {
@@ -203,7 +204,7 @@ final public class MultiTypeAdapter extends G_2 {
                 Object walletObject = items.get(position);
                 TextOption word = (TextOption) walletObject;
 
-                View view = wordHolder.a;
+                View view = wordHolder.itemView;
 
                 Object wordLabelObject = view.findViewById(R.id.tv_word_item);
                 TextView tvWord = (TextView) wordLabelObject;
@@ -238,7 +239,7 @@ final public class MultiTypeAdapter extends G_2 {
                 Object walletObject = items.get(position);
                 TextOption value = (TextOption) walletObject;
 
-                View view = tutorialHolder.a;
+                View view = tutorialHolder.itemView;
 
                 Object indexObject = view.findViewById(R.id.tv_tutorial_count);
                 TextView tvTutorialCount = (TextView) indexObject;
@@ -263,13 +264,13 @@ final public class MultiTypeAdapter extends G_2 {
                 // current wallet.
                 boolean active = Objects.equals(address, context);
 
-                View view = phraseHolder.a;
+                View view = phraseHolder.itemView;
 
                 Object linkObject = view.findViewById(R.id.tv_address_link);
                 TextView tvAddress = (TextView) linkObject;
                 if (tvAddress != null) {
 
-                    tvAddress.setText(B2.b_2.H(address));
+                    tvAddress.setText(FormatUtils.abbreviate(address));
                     // Tapping the text and tapping the radio button both post AddressSelectedEvent
                     // for this address.
                     tvAddress.setOnClickListener(new AddressClickListener(address, position, 0));
@@ -314,7 +315,7 @@ final public class MultiTypeAdapter extends G_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
 
         // Item count is the backing list size for every kind.
         switch (kind) {

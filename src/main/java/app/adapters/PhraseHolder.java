@@ -1,13 +1,13 @@
 package app.adapters;
 
-import A0.g0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 
 /**
  * Keeps no child references; views are found by id on every bind.
  */
-public final class PhraseHolder extends g0_2 {
+public final class PhraseHolder extends RecyclerView.ViewHolder {
     public PhraseHolder(View v) {
         super(v);
     }

@@ -1,7 +1,5 @@
 package app.adapters;
 
-import A0.U_2;
-
 import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Keeps an enclosing scrollable parent from taking over drags that start inside the list.
  */
-public final class RecyclerTouchListener implements U_2 {
+public final class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
     @Override
-    public final boolean a(RecyclerView rv, MotionEvent e) {
+    public final boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
         // Only action 2 (MotionEvent.ACTION_MOVE) reaches the parent; down and up events pass
         // untouched.
         if (e.getAction() == 2) {
@@ -22,6 +20,10 @@ public final class RecyclerTouchListener implements U_2 {
     }
 
     @Override
-    public final void b(RecyclerView rv, MotionEvent e) {
+    public final void onTouchEvent(RecyclerView rv, MotionEvent e) {
+    }
+
+    @Override
+    public final void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
     }
 }

@@ -1,6 +1,6 @@
 package app.adapters;
 
-import A0.g0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.TextItemBinding;
 
@@ -8,11 +8,11 @@ import app.binding.TextItemBinding;
  * The binding's root becomes the holder view; the binding is kept so its child views stay
  * reachable.
  */
-public final class SelectionHolder extends g0_2 {
+public final class SelectionHolder extends RecyclerView.ViewHolder {
 
     public final TextItemBinding binding;
     public SelectionHolder(TextItemBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

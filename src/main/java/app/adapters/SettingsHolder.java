@@ -1,18 +1,18 @@
 package app.adapters;
 
-import A0.g0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ListBinding;
 
 /**
  * Pairs the list binding's root view with a touch listener of its own.
  */
-public final class SettingsHolder extends g0_2 {
+public final class SettingsHolder extends RecyclerView.ViewHolder {
 
     public final ListBinding binding;
     public final RecyclerTouchListener touchListener;
     public SettingsHolder(ListBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
         this.binding = binding;
         // Every holder gets a separate RecyclerTouchListener; this constructor registers it
         // nowhere.

@@ -1,13 +1,13 @@
 package app.adapters;
 
-import A0.g0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 
 /**
  * Keeps no child references; views are found by id on every bind.
  */
-public final class TutorialHolder extends g0_2 {
+public final class TutorialHolder extends RecyclerView.ViewHolder {
     public TutorialHolder(View v) {
         super(v);
     }

@@ -1,19 +1,19 @@
 package app.adapters;
 
-import A0.G_2;
-import A0.g0_2;
-
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.auth.WalletItem;
-import app.data.AddressStore;
+import app.auth.WalletInfo;
+import app.store.AddressStore;
+import app.util.AppLogger;
 
 import com.quarovia.depoc.R;
 
@@ -24,7 +24,7 @@ import java.util.Objects;
  * Wallet list in two layouts: compact shows the alias, full shows the name with selection and
  * monitor markers.
  */
-final public class WalletAdapter extends G_2 {
+final public class WalletAdapter extends RecyclerView.Adapter {
 
     /**
      * Replaced by the parent's Context each time a holder is created.
@@ -39,7 +39,7 @@ final public class WalletAdapter extends G_2 {
     }
 
     @Override
-    public g0_2 d(RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         this.context = parent.getContext();
 
@@ -65,14 +65,14 @@ final public class WalletAdapter extends G_2 {
     }
 
     @Override
-    public void c(g0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         WalletHolder walletHolder = (WalletHolder) holder;
 
         Object walletObject = wallets.get(position);
-        WalletItem wallet = (WalletItem) walletObject;
+        WalletInfo wallet = (WalletInfo) walletObject;
 
-        View view = walletHolder.a;
+        View view = walletHolder.itemView;
 
         Object iconObject = view.findViewById(R.id.iv_chain);
         ImageView ivChain = (ImageView) iconObject;
@@ -92,14 +92,14 @@ final public class WalletAdapter extends G_2 {
 
             // The current wallet is read on every bind, so a rebind refreshes the selection
             // marker.
-            String currentWallet = G0.n_2.n(AddressStore.INSTANCE.currentWallet());
+            String currentWallet = AppLogger.orEmpty(AddressStore.INSTANCE.currentWallet());
             String value = wallet.address;
             ivSelected.setVisibility(Objects.equals(value, currentWallet) ? View.VISIBLE : View.GONE);
 
-            boolean monitored = F5.q_2.J0(AddressStore.INSTANCE.monitoredAddresses(), value);
+            boolean monitored = AddressStore.INSTANCE.monitoredAddresses().contains(value);
 
-            // The monitor icon switches between two drawables on the result of J0.
-            Drawable drawable = F.k_2.getDrawable(view.getContext(), monitored ? 2131231001 : 2131231002);
+            // The monitor icon switches between two drawables on the result of contains.
+            Drawable drawable = ContextCompat.getDrawable(view.getContext(), monitored ? 2131231001 : 2131231002);
             ivMonitor.setImageDrawable(drawable);
 
             text = wallet.name;
@@ -108,7 +108,7 @@ final public class WalletAdapter extends G_2 {
         }
         tvAddress.setText(text);
 
-        ivChain.setImageDrawable(F.k_2.getDrawable(view.getContext(), wallet.chainIcon));
+        ivChain.setImageDrawable(ContextCompat.getDrawable(view.getContext(), wallet.chainIcon));
 
         // Posts WalletSelectedEvent with this wallet. The position is stored but not included in
         // wallet events.
@@ -116,7 +116,7 @@ final public class WalletAdapter extends G_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.wallets.size();
     }
 }

@@ -1,6 +1,6 @@
 package app.adapters;
 
-import A0.g0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 
@@ -8,7 +8,7 @@ import android.view.View;
  * Keeps no child references; MultiTypeAdapter looks up tv_word_count and tv_word by id on every
  * bind.
  */
-public final class WordIndexHolder extends g0_2 {
+public final class WordIndexHolder extends RecyclerView.ViewHolder {
     public WordIndexHolder(View v) {
         super(v);
     }
