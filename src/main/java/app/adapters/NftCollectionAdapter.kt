@@ -7,33 +7,35 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.cardview.widget.CardView
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import com.quarovia.depoc.modals.apis.responses.NftCollectionItem
 import com.bumptech.glide.Glide
+import com.quarovia.depoc.R
 
-import A0.G_2
-import A0.g0_2
+import androidx.recyclerview.widget.RecyclerView.Adapter as G_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as g0_2
 
-class NftCollectionAdapter : G_2() {
+class NftCollectionAdapter : G_2<g0_2>() {
     /**
      * items must be assigned before the adapter is queried. Reading an unassigned lateinit throws
      * UninitializedPropertyAccessException.
      */
     lateinit  var items: ArrayList<NftCollectionItem>
     var layoutMode = 0
-    override fun a(): Int {
+    override fun getItemCount(): Int {
         return items.size
     }
 
-    override fun c(holder: g0_2, position: Int) {
+    override fun onBindViewHolder(holder: g0_2, position: Int) {
         (holder as HeaderHolder).apply {
             var data = items[position] as NftCollectionItem
             // Layout mode 0 gets alternating half-margins, so paired cards are a full margin
             // apart. Other modes only attach the click listener.
             val mClickTarget: View = if(layoutMode == 0){
-                var mContainer = this.a.findViewById<CardView>(R.id.collection_container)
-                var margin = this.a.context.resources.getDimension(R.dimen.space_qx)
+                var mContainer = this.itemView.findViewById<CardView>(R.id.collection_container)
+                var margin = this.itemView.context.resources.getDimension(R.dimen.space_qx)
                 val marginLayoutParams = mContainer.layoutParams as ViewGroup.MarginLayoutParams
                 var spaceRight = if (position % 2 == 0) (margin / 2).toInt() else 0
                 var spaceLeft = if (position % 2 == 0) 0 else (margin / 2).toInt()
@@ -41,21 +43,21 @@ class NftCollectionAdapter : G_2() {
                 mContainer.layoutParams = marginLayoutParams
                 mContainer
             }else{
-                this.a.findViewById<View>(R.id.collection_container)
+                this.itemView.findViewById<View>(R.id.collection_container)
             }
             mClickTarget.setOnClickListener(MenuClickListener(position, 1))
-            var mAvatar = this@apply.a.findViewById<ImageView>(R.id.collection_image)
-            var mTitle = this@apply.a.findViewById<TextView>(R.id.collection_name)
-            var mCount = this@apply.a.findViewById<TextView>(R.id.count)
+            var mAvatar = this@apply.itemView.findViewById<ImageView>(R.id.collection_image)
+            var mTitle = this@apply.itemView.findViewById<TextView>(R.id.collection_name)
+            var mCount = this@apply.itemView.findViewById<TextView>(R.id.count)
             mTitle.text = data.name
             // The count shows how many entries nftList holds.
             mCount.text = data.nftList.size.toString()
-            Glide.e(this@apply.a.context).m(data.imageUrl).f(
-                F.k_2.getDrawable(this@apply.a.context,R.mipmap.icon_default_collection)).D(mAvatar)
+            Glide.with(this@apply.itemView.context).load(data.imageUrl).error(
+                ContextCompat.getDrawable(this@apply.itemView.context,R.mipmap.icon_default_collection)).into(mAvatar)
         }
     }
 
-    override fun d(parent: RecyclerView): g0_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): g0_2 {
         // Mode 0 inflates the card layout and mode 1 the list layout.
         var resId = if(layoutMode == 0) R.layout.item_collection_card else if (1 == layoutMode) R.layout.item_list_collection else 0
         var view = LayoutInflater.from(parent.context)
