@@ -1,31 +1,18 @@
 package auth;
 
-import core.Dependency;
+import kotlin.text.StringsKt;
 
-import httplog.LogSink;
+import app.util.AppLogger;
 
-import logging.AppLogger;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import provider.ValueProvider;
-
-import supply.ObjectSupplier;
-
-import text.StringUtils;
-
-public final class ApiUrlLogger implements LogSink, ValueProvider, ObjectSupplier {
-    public ApiUrlLogger(Dependency dependency) {
-    }
+public final class ApiUrlLogger implements HttpLoggingInterceptor.Logger {
 
     @Override
     public void log(String str) {
         if (str != null) {
-            AppLogger.log("API URL:", StringUtils.replace(str, "https://", "http(s)://"));
+            AppLogger.log("API URL:", StringsKt.replace(str, "https://", "http(s)://", false));
         }
-    }
-
-    @Override
-    public Object get() {
-        throw new IllegalStateException();
     }
 
     public ApiUrlLogger() {
