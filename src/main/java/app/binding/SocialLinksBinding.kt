@@ -10,21 +10,23 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.appcompat.content.res.AppCompatResources as ResourceCompat
+import androidx.databinding.ObservableField
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.adapter.ViewBindingAdapters
-import app.compat.ResourceCompat
-import app.drawable.DrawableLoader
-import app.header.HeaderAction
+import app.binding.BlurBaseBinding as HeaderBinding
+import app.state.ItemState as HeaderAction
 import app.listener.OnSocialLinkClickListener
 import app.listener.SocialLinkClickListener
 import app.login.NftCollectionItemActivity2
-import app.observable.BooleanObservableField
-import app.observable.DataBindingBase
-import app.observable.IntegerObservableField
-import app.resources.TypedHolder
+import androidx.databinding.ObservableBoolean as BooleanObservableField
+import androidx.databinding.ViewDataBinding as DataBindingBase
+import androidx.databinding.ViewDataBinding.IncludedLayouts as TypedHolder
 import app.resources.ViewClickHandler
-import app.search.SearchCallback
+import app.items.BooleanSource as SearchCallback
 import com.quarovia.depoc.modals.apis.responses.SocialLinks
-import com.bumptech.glide.d_2
+
+private typealias IntegerObservableField = ObservableField<*>
 
 // Dirty bits 0-18 track the observed fields, bit 20 requests a full rebind.
 class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) : ListBindingBase(
@@ -43,8 +45,10 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
      * Twenty binding slots, indexed 0 to 19, are filled using the include tables and view ids
      * declared in the companion.
      */
-    constructor(view: View) : this(view, DataBindingBase.mapBindings(view, 20, includes, viewIds))
+    constructor(view: View) : this(view, DataBindingBase.mapBindings(null, view, 20, includes, viewIds))
 
+    // The bound model is the base class's viewModel.
+    private val controller: NftCollectionItemActivity2? get() = viewModel
     var observer: TitleUpdater? = null
     var listenerHolder: ViewClickHandler? = null
     /**
@@ -82,7 +86,7 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
         (bindings[14] as LinearLayout).tag = null
         header = bindings[16] as HeaderBinding?
         if (header != null) {
-            header.containingBinding = this
+            setContainedBinding(header)
         }
         (bindings[2] as LinearLayout).tag = null
         headerTitleText = bindings[3] as TextView
@@ -97,16 +101,16 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
         extraInfoSection.tag = null
         websiteIcon = bindings[9] as ImageView
         websiteIcon.tag = null
-        collectionTitle.tag = null
+        titleView.tag = null
         firstList.tag = null
         scrollView.tag = null
         val firstBinding: DataBindingBase? = firstTitle
         if (firstBinding != null) {
-            firstBinding.containingBinding = this
+            setContainedBinding(firstBinding)
         }
         val secondBinding: DataBindingBase? = secondTitle
         if (secondBinding != null) {
-            secondBinding.containingBinding = this
+            setContainedBinding(secondBinding)
         }
         setRootTag(view)
         // The second argument matches the click ids handled in onLinkClick.
@@ -127,7 +131,7 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
             1 -> {
                 controller = this.controller ?: return
                 val links: SocialLinks = controller.nftCollectionItem.socialLinks ?: return
-                link = links.website
+                link = links.homepage
             }
             2 -> {
                 controller = this.controller ?: return
@@ -185,9 +189,9 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
             // its own change or whenever either of those bits is set, so invalidateAll, which sets
             // bit 20, re-reads every field.
             if ((dirtyFlags and 0x180001L) != 0L) {
-                val topOffsetField = controller?.topOffset
+                val topOffsetField = controller?.blurHeight
                 updateRegistration(0, topOffsetField)
-                topOffset = DataBindingBase.safeUnboxInt(topOffsetField?.value as Int?)
+                topOffset = DataBindingBase.safeUnbox(topOffsetField?.get() as Int?)
             } else {
                 topOffset = 0
             }
@@ -196,7 +200,7 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
             if (websiteDirty != 0L) {
                 val websiteVisibleField = controller?.websiteVisible
                 updateRegistration(1, websiteVisibleField)
-                val visible = DataBindingBase.safeUnboxBoolean(websiteVisibleField?.value as Boolean?)
+                val visible = DataBindingBase.safeUnbox(websiteVisibleField?.get() as Boolean?)
                 if (websiteDirty != 0L) {
                     dirtyFlags = dirtyFlags or (if (visible) 17179869184L else 8589934592L)
                 }
@@ -209,7 +213,7 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
             if (twitterDirty != 0L) {
                 val twitterVisibleField = controller?.twitterVisible
                 updateRegistration(3, twitterVisibleField)
-                val visible = DataBindingBase.safeUnboxBoolean(twitterVisibleField?.value as Boolean?)
+                val visible = DataBindingBase.safeUnbox(twitterVisibleField?.get() as Boolean?)
                 if (twitterDirty != 0L) {
                     dirtyFlags = dirtyFlags or (if (visible) 4294967296L else 2147483648L)
                 }
@@ -218,10 +222,10 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
                 twitterVisibility = 0
             }
             if ((dirtyFlags and 0x180010L) != 0L) {
-                val searchHintField = controller?.searchHint
+                val searchHintField = controller?.sortIconRes
                 updateRegistration(4, searchHintField)
                 if (searchHintField != null) {
-                    searchHint = searchHintField.value as Int?
+                    searchHint = searchHintField.get() as Int?
                 } else {
                     searchHint = null
                 }
@@ -242,7 +246,7 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
                 handler.target = controller
                 clickHandler = handler
                 searchCallback = controller.searchCallback
-                headerAction = controller.headerAction()
+                headerAction = controller.clickHeaderHandles
             } else {
                 searchCallback = null
                 filterCallback = null
@@ -251,12 +255,12 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
             }
             val listDirty = dirtyFlags and 0x180020L
             if (listDirty != 0L) {
-                val listVisibleField: BooleanObservableField? = controller?.listVisible
+                val listVisibleField: BooleanObservableField? = controller?.hasSelectedFilters
                 updateRegistration(5, listVisibleField)
                 val listVisible: Boolean
                 if (listVisibleField != null) {
                     // With no list field the list counts as not visible, so it is set to GONE (8).
-                    listVisible = listVisibleField.value
+                    listVisible = listVisibleField.get()
                 } else {
                     listVisible = false
                 }
@@ -268,10 +272,10 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
                 listVisibility = 0
             }
             if ((dirtyFlags and 0x180040L) != 0L) {
-                val titleField = controller?.title
+                val titleField = controller?.fallbackTitle
                 updateRegistration(6, titleField)
                 if (titleField != null) {
-                    title = titleField.value as String?
+                    title = titleField.get() as String?
                 } else {
                     title = null
                 }
@@ -279,10 +283,10 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
                 title = null
             }
             if ((dirtyFlags and 0x180080L) != 0L) {
-                val subtitleField = controller?.subtitle
+                val subtitleField = controller?.collectionDescription
                 updateRegistration(7, subtitleField)
                 if (subtitleField != null) {
-                    subtitle = subtitleField.value as String?
+                    subtitle = subtitleField.get() as String?
                 } else {
                     subtitle = null
                 }
@@ -290,17 +294,17 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
                 subtitle = null
             }
             if ((dirtyFlags and 0x180100L) != 0L) {
-                val bottomOffsetField = controller?.bottomOffset
+                val bottomOffsetField = controller?.paddingBottom
                 updateRegistration(8, bottomOffsetField)
-                bottomOffset = DataBindingBase.safeUnboxInt(bottomOffsetField?.value as Int?)
+                bottomOffset = DataBindingBase.safeUnbox(bottomOffsetField?.get() as Int?)
             } else {
                 bottomOffset = 0
             }
             val extraInfoDirty = dirtyFlags and 0x180200L
             if (extraInfoDirty != 0L) {
-                val extraInfoVisibleField = controller?.extraInfoVisible
+                val extraInfoVisibleField = controller?.hasAttributes
                 updateRegistration(9, extraInfoVisibleField)
-                val visible = DataBindingBase.safeUnboxBoolean(extraInfoVisibleField?.value as Boolean?)
+                val visible = DataBindingBase.safeUnbox(extraInfoVisibleField?.get() as Boolean?)
                 if (extraInfoDirty != 0L) {
                     dirtyFlags = dirtyFlags or (if (visible) 67108864L else 33554432L)
                 }
@@ -310,9 +314,9 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
             }
             val socialSectionDirty = dirtyFlags and 0x180400L
             if (socialSectionDirty != 0L) {
-                val socialSectionVisibleField = controller?.socialSectionVisible
+                val socialSectionVisibleField = controller?.isDescriptionTruncated
                 updateRegistration(10, socialSectionVisibleField)
-                val visible = DataBindingBase.safeUnboxBoolean(socialSectionVisibleField?.value as Boolean?)
+                val visible = DataBindingBase.safeUnbox(socialSectionVisibleField?.get() as Boolean?)
                 if (socialSectionDirty != 0L) {
                     dirtyFlags = dirtyFlags or (if (visible) 268435456L else 134217728L)
                 }
@@ -324,7 +328,7 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
                 val searchQueryField = controller?.searchQuery
                 updateRegistration(11, searchQueryField)
                 if (searchQueryField != null) {
-                    searchQuery = searchQueryField.value as String?
+                    searchQuery = searchQueryField.get() as String?
                 } else {
                     searchQuery = null
                 }
@@ -332,9 +336,9 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
                 searchQuery = null
             }
             if ((dirtyFlags and 0x181000L) != 0L) {
-                val avatarResField = controller?.avatarRes
+                val avatarResField = controller?.placeholderIconRes
                 updateRegistration(12, avatarResField)
-                val avatarRes = DataBindingBase.safeUnboxInt(avatarResField?.value as Int?)
+                val avatarRes = DataBindingBase.safeUnbox(avatarResField?.get() as Int?)
                 avatar = ResourceCompat.getDrawable(root.context, avatarRes)
             } else {
                 avatar = null
@@ -343,7 +347,7 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
                 val collectionNameField = controller?.collectionName
                 updateRegistration(13, collectionNameField)
                 if (collectionNameField != null) {
-                    collectionName = collectionNameField.value as String?
+                    collectionName = collectionNameField.get() as String?
                 } else {
                     collectionName = null
                 }
@@ -354,7 +358,7 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
             if (tiktokDirty != 0L) {
                 val tiktokVisibleField = controller?.tiktokVisible
                 updateRegistration(14, tiktokVisibleField)
-                val visible = DataBindingBase.safeUnboxBoolean(tiktokVisibleField?.value as Boolean?)
+                val visible = DataBindingBase.safeUnbox(tiktokVisibleField?.get() as Boolean?)
                 if (tiktokDirty != 0L) {
                     dirtyFlags = dirtyFlags or (if (visible) 1073741824L else 536870912L)
                 }
@@ -366,7 +370,7 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
             if (instagramDirty != 0L) {
                 val instagramVisibleField = controller?.instagramVisible
                 updateRegistration(15, instagramVisibleField)
-                val visible = DataBindingBase.safeUnboxBoolean(instagramVisibleField?.value as Boolean?)
+                val visible = DataBindingBase.safeUnbox(instagramVisibleField?.get() as Boolean?)
                 if (instagramDirty != 0L) {
                     dirtyFlags = dirtyFlags or (if (visible) 16777216L else 8388608L)
                 }
@@ -375,19 +379,19 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
                 instagramVisibility = 0
             }
             if ((dirtyFlags and 0x1a0000L) != 0L) {
-                val topMarginField = controller?.socialSectionTopMargin
+                val topMarginField = controller?.topMargin
                 updateRegistration(17, topMarginField)
-                socialSectionTopMargin = DataBindingBase.safeUnboxInt(topMarginField?.value as Int?)
+                socialSectionTopMargin = DataBindingBase.safeUnbox(topMarginField?.get() as Int?)
             } else {
                 socialSectionTopMargin = 0
             }
             // secondSearchActive stays null when the field is absent and is passed to setActive as
             // is.
             if ((dirtyFlags and 0x1c0000L) != 0L) {
-                val secondSearchActiveField = controller?.secondSearchActive
+                val secondSearchActiveField = controller?.isScrolledToTop
                 updateRegistration(18, secondSearchActiveField)
                 if (secondSearchActiveField != null) {
-                    secondSearchActive = secondSearchActiveField.value as Boolean?
+                    secondSearchActive = secondSearchActiveField.get() as Boolean?
                 } else {
                     secondSearchActive = null
                 }
@@ -426,19 +430,19 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
             tiktokIcon.setOnClickListener(tiktokClickListener)
             // header is nullable but is dereferenced with !! here and in the methods below. A
             // layout without the header include would throw on the first full rebind.
-            header!!.setIcon(DrawableLoader.load(root.context, 2131230912))
+            header!!.setIcon(ResourceCompat.getDrawable(root.context, 2131230912))
             websiteIcon.setOnClickListener(websiteClickListener)
             val firstSearchBar = firstTitle
             val active = true
             // The first search bar is forced active once, on full rebind. Only the second bar
             // follows secondSearchActive.
-            firstSearchBar.initialize()
+            firstSearchBar.markVisible()
             // The previous observer is passed along with the new one. observer is only updated at
             // the end of a full rebind, so on later full rebinds both arguments are the same
             // object.
             DataBindingBase.setBindingInverseListener(firstTitle, observer, viewModelObserver)
-            firstTitle.setActive(active)
-            secondTitle.initialize()
+            firstTitle.setFocusable(active)
+            secondTitle.markVisible()
         }
         if ((dirtyFlags and 0x180008L) != 0L) {
             twitterIcon.visibility = twitterVisibility
@@ -450,16 +454,16 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
             tiktokIcon.visibility = tiktokVisibility
         }
         if ((dirtyFlags and 0x180000L) != 0L) {
-            header!!.setAction(headerAction)
+            header!!.setCallback(headerAction)
             headerSocialSection.setOnClickListener(clickHandler)
-            firstTitle.setSearchCallback(searchCallback)
-            firstTitle.setFilterCallback(filterCallback)
-            secondTitle.setSearchCallback(searchCallback)
-            secondTitle.setFilterCallback(filterCallback)
+            firstTitle.setHelperText(searchCallback)
+            firstTitle.setTextValue(filterCallback)
+            secondTitle.setHelperText(searchCallback)
+            secondTitle.setTextValue(filterCallback)
         }
         if ((dirtyFlags and 0x180040L) != 0L) {
-            header!!.setTitle(title)
-            d_2.E0(headerTitleText, title)
+            header!!.setLabel(title)
+            TextViewBindingAdapter.setText(headerTitleText, title)
         }
         if ((dirtyFlags and 0x180400L) != 0L) {
             headerSocialSection.visibility = socialSectionVisibility
@@ -474,7 +478,7 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
             view.layoutParams = params
         }
         if ((dirtyFlags and 0x180080L) != 0L) {
-            d_2.E0(headerSubtitleText, subtitle)
+            TextViewBindingAdapter.setText(headerSubtitleText, subtitle)
         }
         if ((dirtyFlags and 0x181000L) != 0L) {
             val view: ImageView = avatarImageView
@@ -487,7 +491,7 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
             websiteIcon.visibility = websiteVisibility
         }
         if ((0x182000L and dirtyFlags) != 0L) {
-            d_2.E0(collectionTitle, collectionName)
+            TextViewBindingAdapter.setText(titleView, collectionName)
         }
         if ((dirtyFlags and 0x180020L) != 0L) {
             firstList.visibility = listVisibility
@@ -499,14 +503,14 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
             ViewBindingAdapters.bindBottomOffset(scrollView, bottomOffset)
         }
         if ((dirtyFlags and 0x180800L) != 0L) {
-            firstTitle.setQuery(searchQuery)
+            firstTitle.setLabelText(searchQuery)
         }
         if ((dirtyFlags and 0x180010L) != 0L) {
-            firstTitle.setHintRes(searchHint)
-            secondTitle.setHintRes(searchHint)
+            firstTitle.setIconResId(searchHint)
+            secondTitle.setIconResId(searchHint)
         }
         if ((dirtyFlags and 0x1c0000L) != 0L) {
-            secondTitle.setActive(secondSearchActive)
+            secondTitle.setFocusable(secondSearchActive)
         }
         if (fullRebind != 0L) {
             // This must stay after setBindingInverseListener above, which needs the old value of
@@ -554,11 +558,29 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
         requestRebind()
     }
 
+    // Variable 20 is the screen model.
+    public override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (variableId == 20) {
+            setViewModel(variable as NftCollectionItemActivity2?)
+            return true
+        }
+        return false
+    }
+
+    fun setViewModel(model: NftCollectionItemActivity2?) {
+        viewModel = model
+        synchronized(this) {
+            dirtyValue = dirtyValue or 0x80000L
+        }
+        notifyPropertyChanged(20)
+        requestRebind()
+    }
+
     /**
      * A localFieldId of n marks bit 1 shl n; for example, 12 marks 0x1000. Only fieldId 0 counts
      * as a change. Any other fieldId, or an unknown localFieldId, returns false and marks nothing.
      */
-    public override fun onFieldChange(sender: Any?, localFieldId: Int, fieldId: Int): Boolean {
+    public override fun onFieldChange(localFieldId: Int, sender: Any?, fieldId: Int): Boolean {
         var changed = true
         return when (localFieldId) {
             0 -> {
@@ -775,8 +797,8 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
     }
 
     companion object {
-        @JvmField
-        val includes: TypedHolder = TypedHolder(20)
+        // Private: IncludedLayouts is protected in ViewDataBinding.
+        private val includes: TypedHolder = TypedHolder(20)
 
         @JvmField
         val viewIds: SparseIntArray
@@ -786,8 +808,8 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
          * The two view ids map to slots 18 and 19.
          */
         init {
-            includes.setTables(2, intArrayOf(15), intArrayOf(2131493034), arrayOf("search_bar_home_view"))
-            includes.setTables(14, intArrayOf(16, 17), intArrayOf(2131492952, 2131493034), arrayOf("header", "search_bar_home_view"))
+            includes.setIncludes(2, arrayOf("search_bar_home_view"), intArrayOf(15), intArrayOf(2131493034))
+            includes.setIncludes(14, arrayOf("header", "search_bar_home_view"), intArrayOf(16, 17), intArrayOf(2131492952, 2131493034))
             viewIds = SparseIntArray()
             viewIds.put(2131296549, 18)
             viewIds.put(2131296746, 19)

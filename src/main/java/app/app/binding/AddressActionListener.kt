@@ -17,26 +17,26 @@ class AddressActionListener(val action: Int): View.OnClickListener  {
 
             0 -> {
                 // Copying and fetching are both skipped while the address is empty.
-                if (target.address.length != 0) {
-                    val clipboard = target.hostActivity().getSystemService("clipboard") as ClipboardManager
-                    clipboard.setPrimaryClip(ClipData.newPlainText("text", target.address))
-                    Toast.makeText(target.hostActivity(), "Address copied to clipboard", Toast.LENGTH_SHORT).show()
+                if (target.walletAddress.length != 0) {
+                    val clipboard = target.activity.getSystemService("clipboard") as ClipboardManager
+                    clipboard.setPrimaryClip(ClipData.newPlainText("text", target.walletAddress))
+                    Toast.makeText(target.activity, "Address copied to clipboard", Toast.LENGTH_SHORT).show()
                 }
             }
             1 -> {
-                if (target.address.length != 0) {
+                if (target.walletAddress.length != 0) {
                     // Only WalletCallback handles the `fetchWallet` result.
-                    target.execute(
-                            target.createService(WalletService::class.java,
+                    target.subscribeApi(
+                            target.createApi(WalletService::class.java,
                             "https://membership-backend.example/").fetchWallet(), WalletCallback(target))
                 }
             }
             else -> {
-                val session = target.walletSession()
+                val session = target.walletConnectMgr
                 val walletUrl = target.walletUrl
                 // The current `walletUrl` is stored in the session before WalletThread starts, so
                 // the thread sees the updated value.
-                session.walletUrl().f(walletUrl)
+                session.walletUrl().set(walletUrl)
                 WalletThread(target).start()
             }
         }

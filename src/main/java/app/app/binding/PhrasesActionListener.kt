@@ -6,7 +6,9 @@ import android.content.Intent
 import android.view.View
 import android.widget.Toast
 
+import com.google.gson.Gson
 import com.quarovia.depoc.views.activities.ConfirmPhraseActivity
+import app.auth.TextOption
 import app.login.PhraseListActivity
 
 class PhrasesActionListener(val action: Int): View.OnClickListener  {
@@ -20,7 +22,7 @@ class PhrasesActionListener(val action: Int): View.OnClickListener  {
                 val builder = StringBuilder()
                 var index = 1
                 for (phrase in target.phrases) {
-                    builder.append("$index. ${phrase.word}, ")
+                    builder.append("$index. ${(phrase as TextOption).text}, ")
                     index++
                 }
                 val clipboard = v.context.getSystemService(ClipboardManager::class.java) as ClipboardManager
@@ -33,13 +35,13 @@ class PhrasesActionListener(val action: Int): View.OnClickListener  {
                 Toast.makeText(v.context, "Copied", Toast.LENGTH_SHORT).show()
             }
             else -> {
-                val json = v4.n_2().j(target.phrases)
+                val json = Gson().toJson(target.phrases)
                 val intent = Intent(v.context, ConfirmPhraseActivity::class.java)
                 intent.putExtra("PHRASES_VALUE", json)
                 v.context.startActivity(intent)
                 // The JSON is also saved under the same "PHRASES_VALUE" key that the intent extra
                 // uses.
-                target.preferences().saveString(json, "PHRASES_VALUE")
+                target.SharePresfs.putPref(json, "PHRASES_VALUE")
             }
         }
     }

@@ -8,7 +8,15 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
+import androidx.core.content.ContextCompat
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableDouble
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.recyclerview.widget.RecyclerView
+import app.auth.ListState
 
 import listeners.GroupClickListener
 
@@ -26,7 +34,7 @@ class TransactionItemHolder private constructor(view: View, bindings: Array<out 
     val noteListener = DoubleFieldListener(this, 1)
 
     /**
-     * Starts with all bits set, but `k()` at the end of init replaces this with the full-rebind
+     * Starts with all bits set, but `invalidateAll()` at the end of init replaces this with the full-rebind
      * bit 0x100.
      */
     var mDirtyFlags: Long = -1L
@@ -43,7 +51,7 @@ class TransactionItemHolder private constructor(view: View, bindings: Array<out 
 
     val note: EditText
 
-    constructor(view: View) : this(view, X.s_2.m(view, 8, null, null))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 8, null, null))
 
     init {
         (bindings[0] as LinearLayout).tag = null
@@ -60,12 +68,12 @@ class TransactionItemHolder private constructor(view: View, bindings: Array<out 
         note = bindings[6] as EditText
         note.tag = null
         recycler.tag = null
-        s(view)
-        k()
+        setRootTag(view)
+        invalidateAll()
     }
 
     // Rebinds only the views whose observed fields are marked dirty
-    override fun f() {
+    override fun executeBindings() {
         var dirtyFlags = 0L
         // Flags are copied and cleared under the lock, so a change reported during this pass sets
         // fresh bits for the next pass instead of being lost.
@@ -73,7 +81,7 @@ class TransactionItemHolder private constructor(view: View, bindings: Array<out 
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val data = this.data
+        val data = this.viewModel
         var name: String? = null
         var count: String? = null
         var listener: GroupClickListener? = null
@@ -84,11 +92,11 @@ class TransactionItemHolder private constructor(view: View, bindings: Array<out 
         var noteText: String? = null
         var listHeight = 0
         var countVisibility = 0
-        // Each field's mask combines its own bit (1 to 0x40, set in `n`) with 0x80 and the
-        // full-rebind bit 0x100. For example, 0x188 means amount, 0x80 or a full rebind.
+        // Each field's mask combines its own bit (1 to 0x40, set in `onFieldChange`) with 0x80
+        // and the full-rebind bit 0x100. For example, 0x188 means amount, 0x80 or a full rebind.
         if ((dirtyFlags and 0x1ffL) != 0L) {
             if ((dirtyFlags and 0x180L) != 0L && data != null) {
-                name = data.name
+                name = data.title
                 count = data.items.size.toString()
                 listener = clickListener
                 if (listener == null) {
@@ -101,11 +109,11 @@ class TransactionItemHolder private constructor(view: View, bindings: Array<out 
             }
             val expandedFlags = dirtyFlags and 0x181L
             if (expandedFlags != 0L) {
-                val expanded = data?.expanded
-                // `t(id, field)` registers the observable under the same id that `n` later
-                // receives as `localFieldId`.
-                t(0, expanded)
-                val isExpanded = expanded?.b ?: false
+                val expanded = data?.rankVisible
+                // `updateRegistration(id, field)` registers the observable under the same id
+                // that `onFieldChange` later receives as `localFieldId`.
+                updateRegistration(0, expanded)
+                val isExpanded = expanded?.get() ?: false
                 if (expandedFlags != 0L) {
                     dirtyFlags = dirtyFlags or if (isExpanded) 1024L else 512L
                 }
@@ -115,27 +123,27 @@ class TransactionItemHolder private constructor(view: View, bindings: Array<out 
             }
             if ((dirtyFlags and 0x182L) != 0L) {
                 val iconRes = data?.iconRes
-                t(1, iconRes)
-                val resId = X.s_2.p(iconRes?.b as Int?)
-                icon = F.k_2.getDrawable(this.e.context, resId)
+                updateRegistration(1, iconRes)
+                val resId = ViewDataBinding.safeUnbox(iconRes?.get() as Int?)
+                icon = ContextCompat.getDrawable(root.context, resId)
             }
             if ((dirtyFlags and 0x184L) != 0L) {
-                val height = data?.listHeight
-                t(2, height)
-                listHeight = height?.b ?: 0
+                val height = data?.columnCount
+                updateRegistration(2, height)
+                listHeight = height?.get() ?: 0
             }
             if ((dirtyFlags and 0x188L) != 0L) {
-                val amountValue = data?.amount
-                t(3, amountValue)
+                val amountValue = data?.offsetX
+                updateRegistration(3, amountValue)
                 // A null amount shows as "0.0". Any value is shown through string concatenation,
                 // e.g. 5.0 shows as "5.0".
-                amountText = "" + (amountValue?.b ?: 0.0)
+                amountText = "" + (amountValue?.get() ?: 0.0)
             }
             val listFlags = dirtyFlags and 0x190L
             if (listFlags != 0L) {
                 val listVisible = data?.listVisible
-                t(4, listVisible)
-                val isListVisible = listVisible?.b ?: false
+                updateRegistration(4, listVisible)
+                val isListVisible = listVisible?.get() ?: false
                 if (listFlags != 0L) {
                     dirtyFlags = dirtyFlags or if (isListVisible) 4096L else 2048L
                 }
@@ -143,23 +151,23 @@ class TransactionItemHolder private constructor(view: View, bindings: Array<out 
             }
             val countFlags = dirtyFlags and 0x1a0L
             if (countFlags != 0L) {
-                val countVisible = data?.countVisible
-                t(5, countVisible)
-                val isCountVisible = countVisible?.b ?: false
+                val countVisible = data?.moreVisible
+                updateRegistration(5, countVisible)
+                val isCountVisible = countVisible?.get() ?: false
                 if (countFlags != 0L) {
                     dirtyFlags = dirtyFlags or if (isCountVisible) 16384L else 8192L
                 }
                 countVisibility = if (isCountVisible) 0 else 8
             }
             if ((dirtyFlags and 0x1c0L) != 0L) {
-                val noteValue = data?.note
-                t(6, noteValue)
-                noteText = "" + (noteValue?.b ?: 0.0)
+                val noteValue = data?.offsetY
+                updateRegistration(6, noteValue)
+                noteText = "" + (noteValue?.get() ?: 0.0)
             }
         }
         if ((dirtyFlags and 0x180L) != 0L) {
-            com.bumptech.glide.d_2.E0(title, name)
-            com.bumptech.glide.d_2.E0(subtitle, count)
+            TextViewBindingAdapter.setText(title, name)
+            TextViewBindingAdapter.setText(subtitle, count)
             info.setOnClickListener(listener)
         }
         if ((0x1a0L and dirtyFlags) != 0L) {
@@ -172,16 +180,16 @@ class TransactionItemHolder private constructor(view: View, bindings: Array<out 
             details.visibility = detailsVisibility
         }
         if ((0x188L and dirtyFlags) != 0L) {
-            com.bumptech.glide.d_2.E0(amount, amountText)
+            TextViewBindingAdapter.setText(amount, amountText)
         }
         // Text-change listeners are attached only on a full rebind, because 0x100 is set only by
-        // `k()`.
+        // `invalidateAll()`.
         if ((0x100L and dirtyFlags) != 0L) {
-            com.bumptech.glide.d_2.F0(amount, null, amountListener)
-            com.bumptech.glide.d_2.F0(note, null, noteListener)
+            TextViewBindingAdapter.setTextWatcher(amount, null, null, null, amountListener)
+            TextViewBindingAdapter.setTextWatcher(note, null, null, null, noteListener)
         }
         if ((0x1c0L and dirtyFlags) != 0L) {
-            com.bumptech.glide.d_2.E0(note, noteText)
+            TextViewBindingAdapter.setText(note, noteText)
         }
         if ((0x190L and dirtyFlags) != 0L) {
             recycler.visibility = listVisibility
@@ -195,7 +203,7 @@ class TransactionItemHolder private constructor(view: View, bindings: Array<out 
         }
     }
 
-    override fun i(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
                 // Reports pending work while any dirty bit is still set.
                 if (mDirtyFlags != 0L) {
@@ -205,16 +213,28 @@ class TransactionItemHolder private constructor(view: View, bindings: Array<out 
         return false
     }
 
-    override fun k() {
-        // Marks a full rebind; `o()` then schedules it.
+    override fun invalidateAll() {
+        // Marks a full rebind; `requestRebind()` then schedules it.
         synchronized(this) { mDirtyFlags = 256L }
-        o()
+        requestRebind()
     }
 
-    override fun n(observable: Any?, localFieldId: Int, fieldId: Int): Boolean {
+    // Variable 20 is the bound list state (bit 0x80).
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (variableId != 20) {
+            return false
+        }
+        viewModel = variable as ListState?
+        synchronized(this) { mDirtyFlags = mDirtyFlags or 0x80L }
+        notifyPropertyChanged(20)
+        requestRebind()
+        return true
+    }
+
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         return when (localFieldId) {
             0 -> {
-                observable as X.h_2?
+                observable as ObservableBoolean?
                 if (fieldId == 0) {
                     synchronized(this) { mDirtyFlags = mDirtyFlags or 1L }
                     true
@@ -223,7 +243,7 @@ class TransactionItemHolder private constructor(view: View, bindings: Array<out 
                 }
             }
             1 -> {
-                observable as X.j_2?
+                observable as ObservableField<*>?
                 if (fieldId == 0) {
                     synchronized(this) { mDirtyFlags = mDirtyFlags or 2L }
                     true
@@ -232,7 +252,7 @@ class TransactionItemHolder private constructor(view: View, bindings: Array<out 
                 }
             }
             2 -> {
-                observable as X.k_2?
+                observable as ObservableInt?
                 if (fieldId == 0) {
                     synchronized(this) { mDirtyFlags = mDirtyFlags or 4L }
                     true
@@ -241,7 +261,7 @@ class TransactionItemHolder private constructor(view: View, bindings: Array<out 
                 }
             }
             3 -> {
-                observable as X.i_2?
+                observable as ObservableDouble?
                 if (fieldId == 0) {
                     synchronized(this) { mDirtyFlags = mDirtyFlags or 8L }
                     true
@@ -250,7 +270,7 @@ class TransactionItemHolder private constructor(view: View, bindings: Array<out 
                 }
             }
             4 -> {
-                observable as X.h_2?
+                observable as ObservableBoolean?
                 if (fieldId == 0) {
                     synchronized(this) { mDirtyFlags = mDirtyFlags or 0x10L }
                     true
@@ -259,7 +279,7 @@ class TransactionItemHolder private constructor(view: View, bindings: Array<out 
                 }
             }
             5 -> {
-                observable as X.h_2?
+                observable as ObservableBoolean?
                 if (fieldId == 0) {
                     synchronized(this) { mDirtyFlags = mDirtyFlags or 0x20L }
                     true
@@ -268,7 +288,7 @@ class TransactionItemHolder private constructor(view: View, bindings: Array<out 
                 }
             }
             6 -> {
-                observable as X.i_2?
+                observable as ObservableDouble?
                 if (fieldId == 0) {
                     synchronized(this) { mDirtyFlags = mDirtyFlags or 0x40L }
                     true
