@@ -1,23 +1,25 @@
 package app.fragment
 
-import app.login.BaseViewModel
-import events.EventHub
-import lifecycle.ViewModelOwner
+import app.login.BaseFragment as BaseViewModel
+import org.greenrobot.eventbus.EventBus as EventHub
+import androidx.fragment.app.Fragment as ViewModelOwner
 
 open class BaseFragment : ViewModelOwner() {
-    lateinit var vm: BaseViewModel
+    var viewModel: BaseViewModel? = null
+        @JvmName("findViewModel") get
+
+    /** The view model set in onCreateView; throws before that. */
+    fun getViewModel(): BaseViewModel = viewModel!!
 
     final override fun onResume() {
-        // mCalled is set instead of calling super, which satisfies the super-call check while
-        // skipping the base behaviour.
-        mCalled = true
-        if (this::vm.isInitialized) {
-            vm.onWalletDisconnected()
+        super.onResume()
+        if (viewModel != null) {
+            viewModel!!.onWalletDisconnected()
         }
     }
 
     final override fun onStart() {
-        mCalled = true
+        super.onStart()
         try {
             EventHub.getDefault().register(this)
         } catch (_: Exception) {
@@ -26,7 +28,7 @@ open class BaseFragment : ViewModelOwner() {
     }
 
     final override fun onStop() {
-        mCalled = true
+        super.onStop()
         try {
             EventHub.getDefault().unregister(this)
         } catch (_: Exception) {

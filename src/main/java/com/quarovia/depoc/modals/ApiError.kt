@@ -1,6 +1,6 @@
 package com.quarovia.depoc.modals
 
-import w4.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * message is non-null and success is private with no getter, so callers can read only message.

@@ -1,6 +1,6 @@
 package com.quarovia.depoc.modals
 
-import w4.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * T can be any type; data is private and has no getter, so an instance is only ever passed on,

@@ -1,6 +1,6 @@
 package com.quarovia.depoc.viewmodals
 
-import auth.WalletDetail
+import app.auth.WalletInfo as WalletDetail
 import com.google.gson.reflect.TypeToken
 
 /**

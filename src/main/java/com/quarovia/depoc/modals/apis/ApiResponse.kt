@@ -1,6 +1,6 @@
 package com.quarovia.depoc.modals.apis
 
-import w4.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * message is nullable but defaults to "", so omitting it yields "" while passing null keeps null.

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 
 import com.quarovia.depoc.R
 
-import events.PasscodeStatusEvent
+import app.events.PasscodeStatusEvent
 
 import app.base.BaseActivity
 import app.login.OtpCodeScreen

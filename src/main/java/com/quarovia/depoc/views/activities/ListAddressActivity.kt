@@ -12,7 +12,7 @@ import app.api.UserApi
 
 import callback.ResponseHandler
 
-import events.AddressSelectedEvent
+import app.events.AddressSelectedEvent
 
 import app.base.BaseActivity
 import app.login.RecentWalletsScreen
@@ -34,8 +34,8 @@ class ListAddressActivity : BaseActivity() {
         )
         // The selected address is sent to the server, and the result goes to ResponseHandler with
         // id 4.
-        val call = service.updateWalletAddress(UpdateWalletAddressRequest(evt.address))
-        activity.executeCall(call, ResponseHandler(activity, 4))
+        val call = service.updateWalletAddress(UpdateWalletAddressRequest(evt.address!!))
+        activity.subscribeApi(call, ResponseHandler(activity, 4))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

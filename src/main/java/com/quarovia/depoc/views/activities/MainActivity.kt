@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 
 import com.quarovia.depoc.R
 
-import events.ImageClickEvent
+import app.events.ImageClickEvent
 
 import app.base.BaseActivity
 import app.login.MainFragment
@@ -30,6 +30,6 @@ class MainActivity : BaseActivity() {
 
     @Subscribe
     fun onImgEventClick(ev: ImageClickEvent) {
-        throw NullPointerException()
+        // Nothing on this screen posts ImageClickEvent yet; a delivered one changes nothing.
     }
 }

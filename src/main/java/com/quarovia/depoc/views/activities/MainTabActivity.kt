@@ -3,9 +3,9 @@ package com.quarovia.depoc.views.activities
 import android.os.Bundle
 
 import androidx.databinding.DataBindingUtil
-import androidx.navigation.findNavController
+import androidx.navigation.Navigation
 import androidx.navigation.ui.AppBarConfiguration
-import androidx.navigation.ui.setupWithNavController
+import androidx.navigation.ui.NavigationUI
 
 import com.quarovia.depoc.R
 
@@ -25,17 +25,17 @@ class MainTabActivity : BaseActivity() {
             R.layout.activity_bottom_nav_screen
         )
         setContentView(binding.root)
-        val navView = binding.navView
+        val navView = binding.bottomNav
         // This needs the nav host from the inflated layout, so it must come after setContentView.
-        val navController = findNavController(R.id.nav_host_fragment_activity_main)
-        val appBarConfiguration = AppBarConfiguration(
+        val navController = Navigation.findNavController(this, R.id.nav_host_fragment_activity_main)
+        val appBarConfiguration = AppBarConfiguration.Builder(
             setOf(
                 R.id.home,
                 R.id.collection,
                 R.id.profile
             )
-        )
-        navView.setupWithNavController(navController)
+        ).build()
+        NavigationUI.setupWithNavController(navView, navController)
         // This runs last, after bottom navigation is wired to navController.
         viewModel.onCreate(binding, intent, savedInstanceState)
     }

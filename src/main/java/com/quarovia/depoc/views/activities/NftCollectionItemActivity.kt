@@ -1,14 +1,14 @@
 package com.quarovia.depoc.views.activities
 
-import common.AppLogger
+import app.util.AppLogger
 import org.greenrobot.eventbus.Subscribe
 import android.content.Intent
 import android.os.Bundle
 import app.login.NftCollectionItemActivity2
-import events.NftCollectionItemClickEvent
-import events.SelectedItemFilterRemovedEvent
+import app.events.NftCollectionItemClickEvent
+import app.events.SelectedItemFilterRemovedEvent
 import org.greenrobot.eventbus.ThreadMode
-import json.JsonConverter
+import com.google.gson.Gson as JsonConverter
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.base.BaseActivity
@@ -25,12 +25,12 @@ class NftCollectionItemActivity : BaseActivity() {
         // after onCreate has run.
         val collectionViewModel = viewModel as NftCollectionItemActivity2
         val detailIntent = Intent(collectionViewModel.activity, NftCollectionItemDetailActivity::class.java)
-        detailIntent.putExtra("NFT_COLLECTION_ITEM_CHAIN", AppLogger.safeString(collectionViewModel.collection.chain))
-        detailIntent.putExtra("NFT_COLLECTION_ITEM_TOKEN_ADDRESS", AppLogger.safeString(collectionViewModel.collection.tokenAddress))
-        detailIntent.putExtra("NFT_COLLECTION_ITEM_NAME", AppLogger.safeString(collectionViewModel.collection.name))
+        detailIntent.putExtra("NFT_COLLECTION_ITEM_CHAIN", AppLogger.safeString(collectionViewModel.nftCollectionItem.chain))
+        detailIntent.putExtra("NFT_COLLECTION_ITEM_TOKEN_ADDRESS", AppLogger.safeString(collectionViewModel.nftCollectionItem.tokenAddress))
+        detailIntent.putExtra("NFT_COLLECTION_ITEM_NAME", AppLogger.safeString(collectionViewModel.nftCollectionItem.name))
         // event.position indexes collection.items directly; a position outside the list throws.
         // The item is passed as JSON text.
-        detailIntent.putExtra("NFT_COLLECTION_ITEM_DETAIL", JsonConverter().toJson(collectionViewModel.collection.items[event.position]))
+        detailIntent.putExtra("NFT_COLLECTION_ITEM_DETAIL", JsonConverter().toJson(collectionViewModel.allItems[event.position]))
         collectionViewModel.activity.startActivity(detailIntent)
     }
 
@@ -40,18 +40,18 @@ class NftCollectionItemActivity : BaseActivity() {
         val position = event.position
         // The item is removed before the adapter is told, so the adapter sees the list already
         // shortened.
-        collectionViewModel.selectedItemFilters.removeAt(position)
-        collectionViewModel.selectedItemFiltersAdapter.notifyItemRemoved(position)
+        collectionViewModel.selectedFilters.removeAt(position)
+        collectionViewModel.selectedFiltersAdapter.notifyItemRemoved(position)
         // Rows from position onward rebind because their indexes moved down by one.
-        collectionViewModel.selectedItemFiltersAdapter.notifyItemRangeChanged(position, collectionViewModel.selectedItemFilters.size)
+        collectionViewModel.selectedFiltersAdapter.notifyItemRangeChanged(position, collectionViewModel.selectedFilters.size)
         // Removing the last filter also resets the filter list to an empty one before filters are
         // reapplied.
-        if (collectionViewModel.selectedItemFilters.size == 0) {
-            collectionViewModel.updateFilterList(ArrayList())
+        if (collectionViewModel.selectedFilters.size == 0) {
+            collectionViewModel.setSelectedFilters(ArrayList())
         }
-        collectionViewModel.applyFilters(
-            collectionViewModel.selectedItemFilters,
-            AppLogger.safeString(collectionViewModel.filterState.value)
+        collectionViewModel.filterItems(
+            collectionViewModel.selectedFilters,
+            AppLogger.safeString(collectionViewModel.searchQuery.get() as String?)
         )
     }
 

@@ -5,7 +5,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.base.BaseActivity
 import com.quarovia.depoc.R
-import viewmodels.NftCollectionItemDetailActivity2
+import app.login.NftCollectionItemDetailActivity as NftCollectionItemDetailActivity2
 
 class NftCollectionItemDetailActivity : BaseActivity() {
     /**

@@ -3,8 +3,8 @@ package com.quarovia.depoc.views.activities
 import org.greenrobot.eventbus.Subscribe
 import android.os.Bundle
 import app.login.ProfileActivity2
-import events.AddressSelectedEvent
-import store.AddressStore
+import app.events.AddressSelectedEvent
+import app.store.AddressStore
 import org.greenrobot.eventbus.ThreadMode
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding

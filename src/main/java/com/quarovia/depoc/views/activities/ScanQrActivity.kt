@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.widget.Toast
 import com.journeyapps.barcodescanner.DecoratedBarcodeView
-import permission.PermissionUtils
+import app.permission.PermissionUtils
 import app.login.QrScanActivity
 import app.base.BaseActivity
 import com.quarovia.depoc.R
@@ -41,10 +41,7 @@ class ScanQrActivity : BaseActivity() {
     override fun onDestroy() {
         // Marks the capture destroyed and clears its timer and every queued handler message before
         // super.onDestroy, so nothing queued runs afterward.
-        val capture = (viewModel as QrScanActivity).capture
-        capture.destroyed = true
-        capture.inactivityTimer.cancel()
-        capture.handler.removeCallbacksAndMessages(null)
+        (viewModel as QrScanActivity).capture.onDestroy()
         super.onDestroy()
     }
 
@@ -52,7 +49,7 @@ class ScanQrActivity : BaseActivity() {
         super.onSaveInstanceState(outState)
         // The orientation lock is saved under "SAVED_ORIENTATION_LOCK" to be read back when the
         // activity is recreated.
-        outState.putInt("SAVED_ORIENTATION_LOCK", (viewModel as QrScanActivity).capture.orientationLock)
+        (viewModel as QrScanActivity).capture.onSaveInstanceState(outState)
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
@@ -73,8 +70,8 @@ class ScanQrActivity : BaseActivity() {
         // Only request code 1001 is handled. If a required permission is still missing, a toast
         // shows and the screen closes.
         if (requestCode == 1001) {
-            if (PermissionUtils.hasPermissions(scanViewModel.activity, scanViewModel.requiredPermissions)) {
-                scanViewModel.capture.onRequestPermissionsResult(requestCode, grantResults)
+            if (PermissionUtils.hasPermissions(scanViewModel.activity, scanViewModel.permissions)) {
+                scanViewModel.capture.onRequestPermissionsResult(requestCode, permissions, grantResults)
             } else {
                 Toast.makeText(scanViewModel.activity, "Can not scan", Toast.LENGTH_SHORT).show()
                 scanViewModel.activity.finish()

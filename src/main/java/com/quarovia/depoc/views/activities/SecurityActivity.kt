@@ -3,12 +3,13 @@ package com.quarovia.depoc.views.activities
 import org.greenrobot.eventbus.Subscribe
 import android.os.Bundle
 import app.login.SecurityViewModel
-import events.PasscodeChangedEvent
-import events.PasscodeStatusEvent
+import app.events.PasscodeChangedEvent
+import app.events.PasscodeStatusEvent
 import org.greenrobot.eventbus.ThreadMode
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.base.BaseActivity
+import datastore.DispatchTask
 import com.quarovia.depoc.R
 
 class SecurityActivity : BaseActivity() {
@@ -19,7 +20,7 @@ class SecurityActivity : BaseActivity() {
     @Subscribe(sticky = true,threadMode = ThreadMode.MAIN)
     fun onChangePasscodeSuccess(event: PasscodeChangedEvent) {
         BaseActivity.handleStickyEvent(event) {
-            (viewModel as SecurityViewModel).changePasscode(event)
+            DispatchTask(5, this, event).invoke()
         }
     }
 
@@ -29,7 +30,7 @@ class SecurityActivity : BaseActivity() {
     @Subscribe(sticky = true,threadMode = ThreadMode.MAIN)
     fun onCreatePasscodeStatus(event: PasscodeStatusEvent) {
         BaseActivity.handleStickyEvent(event) {
-            (viewModel as SecurityViewModel).setupCreatePasscode(event)
+            DispatchTask(6, this, event).invoke()
         }
     }
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,7 +1,7 @@
 package com.quarovia.depoc.views.activities
 
 import android.os.Bundle
-import viewmodels.TutorialActivity as TutorialViewModel
+import app.login.TutorialActivity as TutorialViewModel
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.base.BaseActivity

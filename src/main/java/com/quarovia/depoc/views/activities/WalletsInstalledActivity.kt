@@ -4,8 +4,7 @@ import org.greenrobot.eventbus.Subscribe
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import android.os.Bundle
-import strings.StringUtils
-import events.WalletSelectedEvent
+import app.events.WalletSelectedEvent
 import app.login.WalletListScreen
 import app.base.BaseActivity
 import com.quarovia.depoc.R
@@ -16,17 +15,17 @@ class WalletsInstalledActivity : BaseActivity() {
      */
     @Subscribe
     fun onClickWallet(ev: WalletSelectedEvent) {
-        (viewModel as WalletListScreen).walletConnection.apply {
+        (viewModel as WalletListScreen).walletConnectMgr.apply {
             // The wallet id must be non-null; a null id throws here.
-            val walletId = ev.wallet.id!!
+            val walletId = ev.wallet.url!!
             // Deep link prefix of the chosen wallet app
             deepLinkPrefix = when {
                 // Trust is checked first, so an id that contains both names gets the trust prefix.
                 // Any other wallet gets an empty prefix.
-                StringUtils.contains(walletId,"trustwallet",false) ->{
+                walletId.contains("trustwallet",false) ->{
                     "trust://wc?uri="
                 }
-                StringUtils.contains(walletId,"metamask",false) ->{
+                walletId.contains("metamask",false) ->{
                     "metamask://wc?uri="
                 }
                 else ->{

@@ -1,5 +1,6 @@
 package com.quarovia.depoc.views.fragments
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -10,14 +11,15 @@ import app.binding.RecyclerLayoutBinding
 import com.quarovia.depoc.R
 import com.quarovia.depoc.views.activities.NftCollectionItemActivity
 import com.google.gson.Gson
-import e.b_2
-import event.CollectionItemClickedEvent
-import event.SelectedItemFilterRemovedEvent
-import fragment.BaseFragment
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as b_2
+import app.events.HeaderItemClickEvent as CollectionItemClickedEvent
+import app.events.SelectedItemFilterRemovedEvent
+import app.fragment.BaseFragment
 import app.nft.NftCollectionFragment
+import app.auth.ListItem
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import util.AppLogger
+import app.util.AppLogger
 import java.util.ArrayList
 
 /**
@@ -31,8 +33,16 @@ class CollectionFragment : BaseFragment() {
      * Registered as a property because activity-result registration must happen before the
      * fragment is created. The result is ignored.
      */
-    private val resultLauncher =
+    @JvmField
+    val filterLauncher =
         registerForActivityResult(b_2()) {
+            // FiltersActivity returns the picked filters with RESULT_OK; they replace the selection.
+            if (it.resultCode == Activity.RESULT_OK) {
+                val vm = getViewModel() as NftCollectionFragment
+                val items = it.data!!.getSerializableExtra("SELECTED_ITEMS_FILTER") as ArrayList<ListItem>
+                vm.setSelectedFilters(items)
+                vm.applyFilters(vm.selectedFilters, AppLogger.format(vm.searchQuery.get() as String?))
+            }
         }
 
     companion object {
@@ -70,11 +80,11 @@ class CollectionFragment : BaseFragment() {
     fun onClickItemCollection(event: CollectionItemClickedEvent) {
         val vm = getViewModel() as NftCollectionFragment
 
-        val intent = Intent(vm.requireActivity(), NftCollectionItemActivity::class.java)
+        val intent = Intent(vm.activity, NftCollectionItemActivity::class.java)
         // The clicked item is passed to the detail screen as JSON under "NFT_DETAIL". The position
         // must be a valid index into allItems.
         intent.putExtra("NFT_DETAIL", Gson().toJson(vm.allItems[event.position]))
-        vm.requireActivity().startActivity(intent)
+        vm.activity.startActivity(intent)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -91,6 +101,6 @@ class CollectionFragment : BaseFragment() {
             vm.setSelectedFilters(ArrayList())
         }
 
-        vm.applyFilters(vm.selectedFilters, AppLogger.format(vm.searchQuery.value))
+        vm.applyFilters(vm.selectedFilters, AppLogger.format(vm.searchQuery.get() as String?))
     }
 }

@@ -6,12 +6,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import binding.ConnectBinding
+import app.binding.WalletsBinding as ConnectBinding
 import com.quarovia.depoc.R
 import com.quarovia.depoc.views.activities.WalletDetailActivity
 import com.google.gson.Gson
-import event.WalletSelectedEvent
-import fragment.BaseFragment
+import app.events.WalletSelectedEvent
+import app.fragment.BaseFragment
 import app.login.WalletsListFragment
 import org.greenrobot.eventbus.Subscribe
 
@@ -50,9 +50,9 @@ class ConnectFragment : BaseFragment() {
         // Wallets with a null or empty address are ignored. Others go to the detail screen as JSON
         // under "WALLET_INFO".
         if (!ev.wallet.address.isNullOrEmpty()) {
-            val intent = Intent(vm.requireActivity(), WalletDetailActivity::class.java)
+            val intent = Intent(vm.activity, WalletDetailActivity::class.java)
             intent.putExtra("WALLET_INFO", Gson().toJson(ev.wallet))
-            vm.requireActivity().startActivity(intent)
+            vm.activity.startActivity(intent)
         }
     }
 }

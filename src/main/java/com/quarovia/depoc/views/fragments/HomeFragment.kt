@@ -1,24 +1,27 @@
 package com.quarovia.depoc.views.fragments
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.base.BaseActivity
+import androidx.databinding.DataBindingUtil
 import app.binding.PagerBindingBase
+import com.quarovia.depoc.R
 import com.quarovia.depoc.modals.apis.responses.NftResponse
 import com.quarovia.depoc.views.activities.NftDetailActivity
 import com.google.gson.Gson
-import e.b_2
-import event.NftItemClickedEvent
-import event.SelectedItemFilterRemovedEvent
-import fragment.BaseFragment
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as b_2
+import app.events.DetailClickEvent as NftItemClickedEvent
+import app.events.SelectedItemFilterRemovedEvent
+import app.fragment.BaseFragment
 import app.login.ScrollToTopTask
 import app.nft.NftSearchFragment
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import util.AppLogger
+import app.util.AppLogger
 import java.util.ArrayList
 import java.util.Timer
 
@@ -28,7 +31,15 @@ class HomeFragment : BaseFragment() {
     /**
      * Registered at construction, as activity-result registration requires. The result is ignored.
      */
-    private val resultLauncher = registerForActivityResult(b_2()) {
+    @JvmField
+    val filterLauncher = registerForActivityResult(b_2()) {
+        // FiltersActivity returns the picked filters with RESULT_OK; they replace the selection.
+        if (it.resultCode == Activity.RESULT_OK) {
+            val vm = getViewModel() as NftSearchFragment
+            val items = it.data!!.getSerializableExtra("SELECTED_ITEMS_FILTER") as ArrayList<*>
+            vm.updateSelectedItems(items)
+            vm.filterNfts(vm.selectedFilters, AppLogger.format(vm.searchQuery.get() as String?))
+        }
     }
 
     companion object {
@@ -36,7 +47,7 @@ class HomeFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = PagerBindingBase.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false)
 
         viewModel = NftSearchFragment()
         viewModel!!.setAttachedFragment(this)
@@ -61,9 +72,9 @@ class HomeFragment : BaseFragment() {
         // ClassCastException.
         val item = vm.getNfts()[event.position] as NftResponse
 
-        val intent = Intent(vm.requireActivity(), NftDetailActivity::class.java)
+        val intent = Intent(vm.activity, NftDetailActivity::class.java)
         intent.putExtra("NFT_DETAIL", Gson().toJson(item))
-        vm.requireActivity().startActivity(intent)
+        vm.activity.startActivity(intent)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -75,7 +86,7 @@ class HomeFragment : BaseFragment() {
 
         // Filtering runs with the list after removal. When that list becomes empty, the selection
         // is reset afterwards.
-        vm.filterNfts(vm.selectedFilters, AppLogger.format(vm.searchQuery.value))
+        vm.filterNfts(vm.selectedFilters, AppLogger.format(vm.searchQuery.get() as String?))
 
         if (vm.selectedFilters.size == 0) {
             vm.updateSelectedItems(ArrayList())
@@ -83,6 +94,6 @@ class HomeFragment : BaseFragment() {
 
         // Scrolls to the top 200 ms later on a new java.util.Timer background thread, giving the
         // refiltered list time to update.
-        Timer().schedule(ScrollToTopTask(vm), 200)
+        Timer().schedule(ScrollToTopTask(vm, 2), 200)
     }
 }

@@ -5,18 +5,20 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import app.binding.ScrollBaseBinding
-import fragment.BaseFragment
+import com.quarovia.depoc.R
+import app.fragment.BaseFragment
 
 class SettingsFragment : BaseFragment() {
     private var binding: ScrollBaseBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = ScrollBaseBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_settings, container, false)
 
         // Fully qualified because the simple name would resolve to this fragment class rather than
         // the model.
-        viewModel = nft.SettingsFragment()
+        viewModel = app.nft.SettingsFragment()
         viewModel!!.setAttachedFragment(this)
         getViewModel().onCreate(binding!!, Intent(), savedInstanceState)
 

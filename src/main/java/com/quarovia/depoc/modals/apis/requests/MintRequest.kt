@@ -1,6 +1,6 @@
 package com.quarovia.depoc.modals.apis.requests
 
-import w4.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * nftId is an Int, not nullable, so a value must always be supplied.

@@ -1,6 +1,6 @@
 package com.quarovia.depoc.modals.apis.requests
 
-import w4.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both fields are private with no getters, so this object is only passed on.

@@ -1,6 +1,6 @@
 package com.quarovia.depoc.modals.apis.responses
 
-import w4.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * value is Any?, so it may hold a string, a number or any other type; callers must check its type

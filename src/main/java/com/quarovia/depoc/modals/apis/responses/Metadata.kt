@@ -1,6 +1,6 @@
 package com.quarovia.depoc.modals.apis.responses
 
-import w4.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * attributes defaults to an empty list, never null, so callers can iterate it without a null
