@@ -18,7 +18,7 @@ class NftCollectionItem(
     @b_2("name")
     val name: String? = null,
     @b_2("symbol")
-    private val symbol: String? = null,
+    val symbol: String? = null,
     @b_2("currency")
     val currency: String? = null,
     @b_2("nft_list")
