@@ -1,6 +1,6 @@
 package com.quarovia.depoc.modals.apis.responses
 
-import w4.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * nftList and socialLinks default to non-null empty values, so callers need no null checks on
@@ -18,7 +18,7 @@ class NftCollectionItem(
     @b_2("name")
     val name: String? = null,
     @b_2("symbol")
-    private val symbol: String? = null,
+    val symbol: String? = null,
     @b_2("currency")
     val currency: String? = null,
     @b_2("nft_list")
