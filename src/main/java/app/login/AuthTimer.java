@@ -2,9 +2,9 @@ package app.login;
 
 import android.os.CountDownTimer;
 
-import checks.Intrinsics;
-import helpers.AppLogger;
-import tasks.ProfileRefreshRunnable;
+import kotlin.jvm.internal.Intrinsics;
+import app.util.AppLogger;
+import app.tasks.ProfileRefreshRunnable;
 
 /**
  * kind picks both the duration and what happens at the end: 1.5 s, 60 s, 2 s or 0.5 s.

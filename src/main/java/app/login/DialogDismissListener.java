@@ -3,15 +3,17 @@ package app.login;
 import android.app.Dialog;
 import android.view.View;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Click handler that runs an optional callback and dismisses a dialog.
  */
 public final class DialogDismissListener implements View.OnClickListener {
     public final int action;
-    public final Q5.a_2 callback;
+    public final Function0 callback;
     public final Dialog dialog;
 
-    public DialogDismissListener(Q5.a_2 callback, Dialog dialog, int num) {
+    public DialogDismissListener(Function0 callback, Dialog dialog, int num) {
         this.action = num;
         this.callback = callback;
         this.dialog = dialog;
@@ -20,19 +22,19 @@ public final class DialogDismissListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int kind = this.action;
-        Q5.a_2 callback = this.callback;
+        Function0 callback = this.callback;
         Dialog dialog = this.dialog;
         switch (kind) {
             // Every action except 2 skips a null callback and calls it before dismissing.
             case 0:
                 if (callback != null) {
-                    callback.d();
+                    callback.invoke();
                 }
                 dialog.dismiss();
                 return;
             case 1:
                 if (callback != null) {
-                    callback.d();
+                    callback.invoke();
                 }
                 dialog.dismiss();
                 return;
@@ -40,17 +42,17 @@ public final class DialogDismissListener implements View.OnClickListener {
             // a non-null callback.
             case 2:
                 dialog.dismiss();
-                callback.d();
+                callback.invoke();
                 return;
             case 3:
                 if (callback != null) {
-                    callback.d();
+                    callback.invoke();
                 }
                 dialog.dismiss();
                 return;
             default:
                 if (callback != null) {
-                    callback.d();
+                    callback.invoke();
                 }
                 dialog.dismiss();
                 return;
@@ -60,7 +62,7 @@ public final class DialogDismissListener implements View.OnClickListener {
     /**
      * This two-argument form always uses action 2.
      */
-    public DialogDismissListener(Dialog dialog, Q5.a_2 callback) {
+    public DialogDismissListener(Dialog dialog, Function0 callback) {
         this.action = 2;
         this.dialog = dialog;
         this.callback = callback;

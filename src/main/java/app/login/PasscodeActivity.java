@@ -4,45 +4,43 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+
 import app.binding.PasscodeBinding;
 import app.binding.PasscodeBindingImpl;
 import app.events.PasscodeStatusEvent;
 import com.hanks.passcodeview.PasscodeView;
+import org.greenrobot.eventbus.EventBus;
 
-public final class PasscodeActivity extends BindingScreen {
-    public final X.j_2 titleState;
-    public final X.j_2 showKeypad;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class PasscodeActivity extends BaseFragment {
+    public final ObservableField<String> titleState;
+    public final ObservableField<Boolean> showKeypad;
     public String passcodeValue;
     public String action;
     public boolean requireFingerprint;
 
     public PasscodeActivity() {
-        this.titleState = new X.j_2("");
-        this.showKeypad = new X.j_2(Boolean.TRUE);
+        this.titleState = new ObservableField<>("");
+        this.showKeypad = new ObservableField<>(Boolean.TRUE);
         this.passcodeValue = "";
         this.action = "";
     }
 
     @Override
-    public final void onCreate(X.s_2 binding, Intent intent, Bundle bundle) {
+    public final void onCreate(ViewDataBinding binding, Intent intent, Bundle bundle) {
         String caption;
         super.onCreate(binding, intent, bundle);
         this.passcodeValue = getCurrentIntent().getStringExtra("PASSCODE_VALUE");
         this.action = getCurrentIntent().getStringExtra("INPUT_PASSCODE_ACTION");
-        this.showKeypad.f(!this.isResumeOrStartAction());
-        ((PasscodeBinding) this.getBinding()).passcodeView.b = new PasscodeCompletedListener(this);
+        this.showKeypad.set(!this.isResumeOrStartAction());
+        ((PasscodeBinding) this.getBiding()).passcodeView.setListener(new PasscodeCompletedListener(this));
         if ((passcodeValue != null) && (passcodeValue.length() > 0)) {
             String expected = this.passcodeValue;
-            PasscodeView checkView = ((PasscodeBinding) this.getBinding()).passcodeView;
-            // the passcode to check against may hold digits only
-            for (int i = 0; i < expected.length(); i++) {
-                char digit = expected.charAt(i);
-                if (digit < '0' || digit > '9') {
-                    throw new RuntimeException("must be number digit");
-                }
-            }
-            checkView.a = expected;
-            checkView.L = 1;
+            PasscodeView checkView = ((PasscodeBinding) this.getBiding()).passcodeView;
+            checkView.setLocalPasscode(expected);
         }
         this.requireFingerprint = getCurrentIntent().getBooleanExtra("PASSCODE_REQUIRE_FINGERPRINT", false);
 
@@ -56,7 +54,7 @@ public final class PasscodeActivity extends BindingScreen {
             caption = "";
         }
 
-        this.titleState.f(caption);
+        this.titleState.set(caption);
 
         String message = this.getActivity().getString(2131951954);
         if ((Intrinsics_areEqual(this.action, "INPUT_NEW_PASSCODE")) || (Intrinsics_areEqual(this.action, "CONFIRM_INPUT_NEW_PASSCODE"))) {
@@ -74,22 +72,21 @@ public final class PasscodeActivity extends BindingScreen {
             message = this.getActivity().getString(2131951749);
         }
 
-        PasscodeView passcodeView = ((PasscodeBinding) this.getBinding()).passcodeView;
-        passcodeView.A = message;
-        passcodeView.d.setText(message);
+        PasscodeView passcodeView = ((PasscodeBinding) this.getBiding()).passcodeView;
+        passcodeView.setFirstInputTip(message);
 
         // bind this screen as the layout's view model
-        PasscodeBindingImpl passcodeBinding = (PasscodeBindingImpl) this.getBinding();
+        PasscodeBindingImpl passcodeBinding = (PasscodeBindingImpl) this.getBiding();
         passcodeBinding.viewModel = this;
         synchronized (passcodeBinding) {
-            passcodeBinding.dirtyFlags |= 4L;
+            passcodeBinding.uiDirtyFlags |= 4L;
         }
-        passcodeBinding.d(20);
-        passcodeBinding.o();
+        passcodeBinding.notifyPropertyChanged(20);
+        passcodeBinding.executePendingBindings();
     }
 
     private static boolean Intrinsics_areEqual(Object first, Object second) {
-        return x4.s_2.d(first, second);
+        return Intrinsics.areEqual(first, second);
     }
 
     public final boolean isResumeOrStartAction() {
@@ -108,7 +105,7 @@ public final class PasscodeActivity extends BindingScreen {
             }
         } else {
             PasscodeStatusEvent evt = new PasscodeStatusEvent("", false, false);
-            P7.e_2.b().h(evt);
+            EventBus.getDefault().postSticky(evt);
         }
 
         super.onBackClick(view);

@@ -4,11 +4,13 @@ import android.content.Intent;
 
 import app.events.PasscodeChangedEvent;
 import app.events.PasscodeStatusEvent;
-import app.logging.AppLogger;
+import app.util.AppLogger;
+import com.hanks.passcodeview.PasscodeView;
 import com.quarovia.depoc.views.activities.SetPasscodeActivity;
+import org.greenrobot.eventbus.EventBus;
 
 // Moves to the next passcode step, or finishes, once a passcode has been entered.
-public final class PasscodeCompletedListener implements b5.d_2 {
+public final class PasscodeCompletedListener implements PasscodeView.PasscodeViewListener {
 	public final PasscodeActivity activity;
 
 	public PasscodeCompletedListener(PasscodeActivity passcodeActivity) {
@@ -16,7 +18,7 @@ public final class PasscodeCompletedListener implements b5.d_2 {
 	}
 
 	@Override
-	public final void a(String newStr) {
+	public final void onSuccess(String newStr) {
 		PasscodeActivity act = this.activity;
 		act.getClass();
 		AppLogger.debug("inputPasscodeCompleted", "");
@@ -29,13 +31,13 @@ public final class PasscodeCompletedListener implements b5.d_2 {
                 }
 
                 case "CONFIRM_INPUT_NEW_PASSCODE": {
-                    P7.e_2.b().h(new PasscodeStatusEvent(String.valueOf(newStr), true, act.requireFingerprint));
+                    EventBus.getDefault().postSticky(new PasscodeStatusEvent(String.valueOf(newStr), true, act.requireFingerprint));
                     break;
                 }
 
                 case "INPUT_CONFIRM_NEW_PASSCODE_CHANGE": {
-                    PasscodeChangedEvent passcodeEvt = new PasscodeChangedEvent(com.google.android.gms.internal.firebase_auth_api.a_2.k(newStr, ""));
-                    P7.e_2.b().h(passcodeEvt);
+                    PasscodeChangedEvent passcodeEvt = new PasscodeChangedEvent(newStr + "");
+                    EventBus.getDefault().postSticky(passcodeEvt);
                     break;
                 }
                 case "AUTH_LOCAL_CANCELABLE": {
@@ -57,7 +59,7 @@ public final class PasscodeCompletedListener implements b5.d_2 {
                     break;
                 }
                 case "AUTH_LOCAL_ON_RESUME": {
-                    act.getSharedPrefs().putPref("", "TIME_PAUSE");
+                    act.getSharePresfs().putPref("", "TIME_PAUSE");
                     break;
                 }
                 case "INPUT_NEW_PASSCODE_CHANGE": {

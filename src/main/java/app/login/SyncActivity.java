@@ -3,10 +3,12 @@ package app.login;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.databinding.ViewDataBinding;
+
 public final class SyncActivity extends BaseFragment {
 
     @Override
-    public final void onCreate(X.s_2 owner, Intent intent, Bundle bundle) {
+    public final void onCreate(ViewDataBinding owner, Intent intent, Bundle bundle) {
         super.onCreate(owner, intent, bundle);
         // The work runs on a separate thread, so onCreate returns without waiting for it.
         new SyncThread(this).start();
