@@ -4,13 +4,14 @@ import android.view.View;
 
 import com.auth0.android.result.Credentials;
 
-import authflow.AuthResult;
-import checks.Intrinsics;
-import functions.Function1;
-import lambdas.LambdaBase;
-import lang.Unit;
+import com.auth0.android.authentication.AuthenticationException;
 
-public final class ActionCallback extends LambdaBase implements Function1 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class ActionCallback extends Lambda implements Function1 {
     public final int kind;
 
     public final BaseFragment owner;
@@ -58,7 +59,7 @@ public final class ActionCallback extends LambdaBase implements Function1 {
                 return v1;
             }
             default: {
-                AuthResult v5 = (AuthResult)arg26;
+                AuthenticationException v5 = (AuthenticationException)arg26;
                 // The auth result is never read; any value leads to logout.
                 v3.logout(false);
                 return v1;

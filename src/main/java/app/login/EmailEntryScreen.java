@@ -25,15 +25,22 @@ public final class EmailEntryScreen extends BaseFragment {
     public final void onCreate(ViewDataBinding binding, Intent intent, Bundle savedInstanceState) {
         super.onCreate(binding, intent, savedInstanceState);
         // Bind this screen as the layout's view model
-        EmailFormBinding formBinding = (EmailFormBinding) getBinding();
+        EmailFormBinding formBinding = (EmailFormBinding) getBiding();
         formBinding.viewModel = this;
         synchronized (formBinding) {
-            formBinding.dirtyFlags |= 0x10L;
+            formBinding.mDirtyFlags |= 0x10L;
         }
         formBinding.notifyPropertyChanged(20);
-        formBinding.requestRebind();
+        formBinding.executePendingBindings();
         // The callback fires only on later changes, so the start values above must already match
         // an empty e-mail.
         emailText.addOnPropertyChangedCallback(stateObserver);
+    }
+
+    /**
+     * The login continues once the passcode step is done (set or skipped).
+     */
+    public final void onRequestFailed() {
+        goToMain();
     }
 }

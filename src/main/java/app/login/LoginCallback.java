@@ -1,5 +1,6 @@
 package app.login;
 
+import com.auth0.android.authentication.AuthenticationException;
 import com.auth0.android.result.Credentials;
 
 import kotlin.Unit;
@@ -8,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Login result callback. Kinds 1, 3 and 5 expect Credentials; 0, 2, 4 and every other kind expect
- * a q1.c_2 error.
+ * a AuthenticationException error.
  */
 public final class LoginCallback extends Lambda implements Function1 {
     public final int kind;
@@ -30,23 +31,23 @@ public final class LoginCallback extends Lambda implements Function1 {
         switch (kind) {
             case 1:
                 {
-                    target.runTask(new ScreenTask(target, 2));
+                    target.runTask(new ToolkitShareProvider(target, 2));
                     return;
                 }
             case 3:
                 {
-                    target.runTask(new ScreenTask(target, 2));
+                    target.runTask(new ToolkitShareProvider(target, 2));
                     return;
                 }
             default:
                 {
-                    target.runTask(new ScreenTask(target, 2));
+                    target.runTask(new ToolkitShareProvider(target, 2));
                     return;
                 }
         }
     }
 
-    public final void onError(q1.c_2 error) {
+    public final void onError(AuthenticationException error) {
         int kind = this.kind;
         BaseFragment target = this.screen;
         switch (kind) {
@@ -73,25 +74,25 @@ public final class LoginCallback extends Lambda implements Function1 {
         // If the argument type does not match the kind, the cast throws ClassCastException.
         switch (this.kind) {
             case 0:
-                onError((q1.c_2) o);
+                onError((AuthenticationException) o);
                 return unit;
             case 1:
                 onSuccess((Credentials) o);
                 return unit;
             case 2:
-                onError((q1.c_2) o);
+                onError((AuthenticationException) o);
                 return unit;
             case 3:
                 onSuccess((Credentials) o);
                 return unit;
             case 4:
-                onError((q1.c_2) o);
+                onError((AuthenticationException) o);
                 return unit;
             case 5:
                 onSuccess((Credentials) o);
                 return unit;
             default:
-                onError((q1.c_2) o);
+                onError((AuthenticationException) o);
                 return unit;
         }
     }

@@ -1,14 +1,14 @@
 package app.login;
 
-import app.functions.Producer;
-import app.lang.BaseContinuation;
-import app.values.VoidResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The kind passed in is ignored, so all five shared instances behave alike: produce does nothing
  * and returns VoidResult.INSTANCE.
  */
-public final class NoOpAction extends BaseContinuation implements Producer {
+public final class NoOpAction extends Lambda implements Function0 {
    public static final NoOpAction first = new NoOpAction(0);
    public static final NoOpAction second = new NoOpAction(1);
    public static final NoOpAction third = new NoOpAction(2);
@@ -20,7 +20,7 @@ public final class NoOpAction extends BaseContinuation implements Producer {
    }
 
    @Override
-   public final Object produce() {
-      return VoidResult.INSTANCE;
+   public final Object invoke() {
+      return Unit.INSTANCE;
    }
 }

@@ -13,12 +13,10 @@ import app.auth.SessionCallback;
 import app.binding.EditFieldsBinding;
 import app.binding.ItemDetailBinding;
 
-import java.util.ArrayList;
+import com.auth0.android.request.AuthenticationRequest;
+
 import java.util.Arrays;
-import java.util.LinkedHashMap;
-import java.util.Map;
 import java.util.Objects;
-import java.util.Set;
 
 /**
  * Entry screen for a six-digit e-mailed code. Once every digit is set, the code is exchanged for
@@ -53,13 +51,13 @@ public final class OtpCodeScreen extends BaseFragment {
     public final void onCreate(ViewDataBinding binding, Intent intent, Bundle savedInstanceState) {
         super.onCreate(binding, intent, savedInstanceState);
         // Bind this screen as the layout's view model
-        ItemDetailBinding detailBinding = (ItemDetailBinding) getBinding();
+        ItemDetailBinding detailBinding = (ItemDetailBinding) getBiding();
         detailBinding.viewModel = this;
         synchronized (detailBinding) {
             detailBinding.dirtyFlags |= 0x20L;
         }
         detailBinding.notifyPropertyChanged(20);
-        detailBinding.requestRebind();
+        detailBinding.executePendingBindings();
         
         String email = intent.getStringExtra("EMAIL");
         // The EMAIL extra is required. Without it this throws before any of the view setup below.
@@ -69,21 +67,21 @@ public final class OtpCodeScreen extends BaseFragment {
         
         // The keyboard and timer start only if the first field actually takes focus. Mode 4 asks
         // for the soft keyboard to be visible.
-        if (((EditFieldsBinding) getBinding()).field0.requestFocus()) {
+        if (((EditFieldsBinding) getBiding()).field0.requestFocus()) {
             getActivity().getWindow().setSoftInputMode(4);
             loading.set(Boolean.FALSE);
             new AuthTimer(this).start();
         }
         
-        ((EditFieldsBinding) getBinding()).field1.setOnKeyListener(keyListener);
-        ((EditFieldsBinding) getBinding()).field2.setOnKeyListener(keyListener);
-        ((EditFieldsBinding) getBinding()).field3.setOnKeyListener(keyListener);
-        ((EditFieldsBinding) getBinding()).field4.setOnKeyListener(keyListener);
-        ((EditFieldsBinding) getBinding()).field5.setOnKeyListener(keyListener);
+        ((EditFieldsBinding) getBiding()).field1.setOnKeyListener(keyListener);
+        ((EditFieldsBinding) getBiding()).field2.setOnKeyListener(keyListener);
+        ((EditFieldsBinding) getBiding()).field3.setOnKeyListener(keyListener);
+        ((EditFieldsBinding) getBiding()).field4.setOnKeyListener(keyListener);
+        ((EditFieldsBinding) getBiding()).field5.setOnKeyListener(keyListener);
         
         // field0 gets no key listener because it has no earlier field to go back to.
-        TextView resendCodeView = ((EditFieldsBinding) getBinding()).tvResendCode;
-        R5.k_2.r(resendCodeView, getActivity().getString(2131951984));
+        TextView resendCodeView = ((EditFieldsBinding) getBiding()).errorText;
+        resendCodeView.setText(getActivity().getString(2131951984));
     }
 
     /**
@@ -135,69 +133,15 @@ public final class OtpCodeScreen extends BaseFragment {
             OtpErrorCallback onSuccess = new OtpErrorCallback(this, 0);
             OtpErrorCallback onError = new OtpErrorCallback(this, 1);
             
-            q1.b_2 authContext = authManager.authClient;
-            
-            String connection = authManager.connection;
-            
-            q1.d_2 request = G0.n_2.q();
-            
-            request.a("scope", B2.b_2.r("openid profile email"));
-            p1.a_2 config = authContext.a;
-            request.b(config.a);
-            request.a("username", email);
             // Auth0 passwordless grant: the e-mail goes as username, the entered code as otp and
-            // the connection as realm.
-            request.a("grant_type", "http://auth0.com/oauth/grant-type/passwordless/otp");
-            request.a("otp", code);
-            request.a("realm", connection);
-            
-            Map params = F5.z_2.s0(request.a);
-            // The token endpoint is the configured base URL plus oauth/token.
-            p7.t_2 urlBuilder = z6.d0_2.i(String.valueOf(config.b)).f();
-            urlBuilder.a("oauth");
-            urlBuilder.a("token");
-            p7.u_2 tokenUrl = urlBuilder.c();
-            
-            q1.d_2 postRequest = G0.n_2.q();
-            String clientId = config.a;
-            postRequest.b(clientId);
-            
-            // Only entries with non-null values are copied, so a null value leaves that key out of
-            // the token request.
-            LinkedHashMap<String, String> paramsMap = new LinkedHashMap<>();
-            for (Map.Entry entry : (Set<Map.Entry>) params.entrySet()) {
-                if ((String) entry.getValue() != null) {
-                    paramsMap.put((String) entry.getKey(), (String) entry.getValue());
-                }
-            }
-            
-            ArrayList<String> addedParams = new ArrayList<>(paramsMap.size());
-            for (Map.Entry<String, String> entry : paramsMap.entrySet()) {
-                // put returns the previous value, so addedParams gets null for each key that was
-                // new.
-                String value = (String) postRequest.a.put(entry.getKey(), entry.getValue());
-                addedParams.add(value);
-            }
-            
-            Map finalParams = F5.z_2.s0(postRequest.a);
-            
-            com.auth0.android.request.internal.f_2 responseAdapter =
-                    new com.auth0.android.request.internal.f_2(authContext.c);
-            com.auth0.android.request.internal.a_2 request2 = new com.auth0.android.request.internal.a_2(
-                    authContext.b.a(tokenUrl.i, responseAdapter), clientId, String.valueOf(config.b));
-            u1.g_2 requestParams = request2.a;
-            requestParams.c(finalParams);
-            
-            String audience = authManager.audience;
-            // Audience and scope from the manager are added after the copied parameters.
-            requestParams.a("audience", audience);
-            
-            String scopeVal = authManager.scope;
-            requestParams.a("scope", scopeVal);
+            // the connection as realm. Audience and scope from the manager are added.
+            AuthenticationRequest request = authManager.authClient.loginWithEmail(email, code, authManager.connection);
+            request.addParameter("audience", authManager.audience);
+            request.addParameter("scope", authManager.scope);
             
             // Argument order is onError first, then onSuccess.
             SessionCallback sessionCallback = new SessionCallback(authManager, onError, onSuccess, 0);
-            request2.b(sessionCallback);
+            request.start(sessionCallback);
         }
     }
 
@@ -208,5 +152,19 @@ public final class OtpCodeScreen extends BaseFragment {
         this.errorText.set(message);
         boolean isNotEmpty = message.length() > 0;
         this.verifyEnabled.set(isNotEmpty);
+    }
+
+    /**
+     * A new code is being requested: the loading dialog shows until the request returns.
+     */
+    public final void beginResend() {
+        showLoading();
+    }
+
+    /**
+     * The login continues once the passcode step is done (set or skipped).
+     */
+    public final void onRequestFailed() {
+        goToMain();
     }
 }

@@ -1,5 +1,7 @@
 package app.login;
 
+import com.auth0.android.authentication.AuthenticationException;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -18,7 +20,7 @@ public final class OtpErrorCallback extends Lambda implements Function1 {
         this.screen = screen;
     }
 
-    public final void handleError(q1.c_2 oAuthError) {
+    public final void handleError(AuthenticationException oAuthError) {
         int kind = this.kind;
         OtpCodeScreen otpScreen = this.screen;
         // Case 1 and the default do the same thing: stop the loading indicator, then show the
@@ -26,11 +28,11 @@ public final class OtpErrorCallback extends Lambda implements Function1 {
         switch (kind) {
             case 1:
                 otpScreen.dismissLoading();
-                otpScreen.setError(oAuthError.a());
+                otpScreen.setError(oAuthError.getDescription());
                 return;
             default:
                 otpScreen.dismissLoading();
-                otpScreen.setError(oAuthError.a());
+                otpScreen.setError(oAuthError.getDescription());
                 return;
         }
     }
@@ -46,15 +48,15 @@ public final class OtpErrorCallback extends Lambda implements Function1 {
                     otpScreen.dismissLoading();
                     // On success the argument is ignored, and the follow-up runs as ScreenTask
                     // kind 2.
-                    otpScreen.runTask(new ScreenTask(otpScreen, 2));
+                    otpScreen.runTask(new ToolkitShareProvider(otpScreen, 2));
                     return unit;
                 }
             case 1:
-                // The argument must be a q1.c_2, or the cast throws.
-                handleError((q1.c_2) o);
+                // The argument must be a AuthenticationException, or the cast throws.
+                handleError((AuthenticationException) o);
                 return unit;
             default:
-                handleError((q1.c_2) o);
+                handleError((AuthenticationException) o);
                 return unit;
         }
     }

@@ -5,13 +5,16 @@ import app.util.AppLogger;
 
 import com.google.gson.Gson;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 import kotlin.jvm.functions.Function1;
+import retrofit2.HttpException;
 
 /**
  * Action 0 handles a result and any other action handles a failure. The loading indicator is
  * dismissed on both paths.
  */
-public final class ServiceResultCallback implements t5.a_2 {
+public final class ServiceResultCallback implements Consumer {
     public final int action;
     public final BaseFragment activity;
     public final Function1 callback;
@@ -23,7 +26,7 @@ public final class ServiceResultCallback implements t5.a_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         int kind = this.action;
         Function1 function = this.callback;
         BaseFragment fragment = this.activity;
@@ -41,7 +44,7 @@ public final class ServiceResultCallback implements t5.a_2 {
                 AppLogger.logError("callServices", json);
                 fragment.dismissLoading();
                 // an unauthorized response only clears the session when one exists
-                if (throwable instanceof S7.t_2 && ((S7.t_2) throwable).a == 401) {
+                if (throwable instanceof HttpException && ((HttpException) throwable).code() == 401) {
                     // A 401 never reaches the callback or the error message. With an empty token
                     // it is dropped after logging.
                     if (Auth0Manager.accessToken.length() > 0) {
@@ -52,7 +55,7 @@ public final class ServiceResultCallback implements t5.a_2 {
                     function.invoke(throwable);
                 }
                 else {
-                    BaseFragment.showError(fragment, AppLogger.getErrorMessage(throwable));
+                    fragment.showError(AppLogger.getErrorMessage(throwable));
                 }
                 break;
         }
