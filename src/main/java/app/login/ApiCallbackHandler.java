@@ -1,8 +1,11 @@
 package app.login;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.prefs.PermissionUtils;
 import app.session.UserSession;
-import app.utils.AppLogger;
+import app.util.AppLogger;
 
 import com.quarovia.depoc.modals.apis.ApiResponse;
 import com.quarovia.depoc.modals.apis.responses.NftResponse;
@@ -12,7 +15,7 @@ import com.quarovia.depoc.modals.apis.responses.UserResponse;
  * One class serves several callbacks, chosen by callbackType. invoke sends types 1 and 5 or above
  * to handleError and all others to handleResponse.
  */
-public final class ApiCallbackHandler extends R5.m_2 implements Q5.b_2 {
+public final class ApiCallbackHandler extends Lambda implements Function1 {
     public final int callbackType;
     public final NftDetailActivity2 owner;
 
@@ -86,29 +89,29 @@ public final class ApiCallbackHandler extends R5.m_2 implements Q5.b_2 {
         switch (callbackType){
             case 0:{
                 handleResponse((ApiResponse) p1);
-                return E5.p_2.a;
+                return Unit.INSTANCE;
             }
             case 1:{
                 handleError((Throwable) p1);
-                return E5.p_2.a;
+                return Unit.INSTANCE;
             }
             case 2:{
                 handleResponse((ApiResponse) p1);
-                return E5.p_2.a;
+                return Unit.INSTANCE;
             }
             case 3:{
                 handleResponse((ApiResponse) p1);
-                return E5.p_2.a;
+                return Unit.INSTANCE;
             }
             case 4:{
                 handleResponse((ApiResponse) p1);
-                return E5.p_2.a;
+                return Unit.INSTANCE;
             }
             // Any unlisted type casts its argument to Throwable, so those callbacks must only
             // receive errors.
             default:{
                 handleError((Throwable) p1);
-                return E5.p_2.a;
+                return Unit.INSTANCE;
             }
 
         }

@@ -2,13 +2,13 @@ package app.login;
 
 import androidx.lifecycle.CloseableCoroutineScope;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.quarovia.depoc.modals.apis.ApiResponse;
 import coroutines.CoroutineContext;
 import dispatch.HandlerContext;
-import functions.Function1;
-import lambdas.LambdaBase;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import launching.CoroutineLauncher;
 import mainloader.MainDispatcherLoader;
 import schedulers.DefaultScheduler;
@@ -22,7 +22,7 @@ import java.util.HashMap;
 /**
  * Adapts onResponse to Function1 so it can be passed as a one-argument callback.
  */
-public final class ApiResponseHandler extends LambdaBase implements Function1 {
+public final class ApiResponseHandler extends Lambda implements Function1 {
     public final WalletDetailVm owner;
 
     public ApiResponseHandler(WalletDetailVm owner) {

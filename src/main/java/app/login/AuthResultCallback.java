@@ -1,5 +1,6 @@
 package app.login;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 
 import app.biometric.BiometricPromptBuilder;
@@ -28,16 +29,16 @@ public final class AuthResultCallback implements d.c_2 {
                 return;
             default:
                 if (act.a == Activity.RESULT_OK) {
-                    String authLocal = (String) r.getSharedPrefs().getPref("", "AUTH_LOCAL");
-                    String passcodeValue = (String) r.getSharedPrefs().getPref("", "PASSCODE");
+                    String authLocal = (String) r.getSharePresfs().getPref("", "AUTH_LOCAL");
+                    String passcodeValue = (String) r.getSharePresfs().getPref("", "PASSCODE");
 
-                    if (x4.s_2.d(authLocal, "PASSCODE")) {
+                    if (Intrinsics.areEqual(authLocal, "PASSCODE")) {
                         BiometricPromptBuilder biometricPromptBuilder = new BiometricPromptBuilder(r.getActivity());
                         biometricPromptBuilder.show(new DispatchTask(2, r, passcodeValue),
                                 NoOpAction.third,
                                 NoOpAction.fourth,
                                 true);
-                    } else if (x4.s_2.d(authLocal, "FINGERPRINT")) {
+                    } else if (Intrinsics.areEqual(authLocal, "FINGERPRINT")) {
                         r.enableAppLock("PASSCODE", passcodeValue);
                     }
                 }

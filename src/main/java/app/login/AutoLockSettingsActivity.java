@@ -1,5 +1,7 @@
 package app.login;
 
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -11,11 +13,11 @@ import app.binding.RadioSettingsFiveBinding;
  */
 public final class AutoLockSettingsActivity extends BaseFragment {
 
-    public final X.j_2 immediateLock;
-    public final X.j_2 oneMinuteLock;
-    public final X.j_2 fiveMinuteLock;
-    public final X.j_2 tenMinuteLock;
-    public final X.j_2 neverLock;
+    public final ObservableField immediateLock;
+    public final ObservableField oneMinuteLock;
+    public final ObservableField fiveMinuteLock;
+    public final ObservableField tenMinuteLock;
+    public final ObservableField neverLock;
     public final AutoLockOptionListener immediateObserver;
     public final AutoLockOptionListener oneMinuteObserver;
     public final AutoLockOptionListener fiveMinuteObserver;
@@ -24,11 +26,11 @@ public final class AutoLockSettingsActivity extends BaseFragment {
 
     public AutoLockSettingsActivity() {
         Boolean bool = Boolean.FALSE;
-        this.immediateLock = new X.j_2(bool);
-        this.oneMinuteLock = new X.j_2(bool);
-        this.fiveMinuteLock = new X.j_2(bool);
-        this.tenMinuteLock = new X.j_2(bool);
-        this.neverLock = new X.j_2(bool);
+        this.immediateLock = new ObservableField(bool);
+        this.oneMinuteLock = new ObservableField(bool);
+        this.fiveMinuteLock = new ObservableField(bool);
+        this.tenMinuteLock = new ObservableField(bool);
+        this.neverLock = new ObservableField(bool);
         // The number given to each observer does not follow field order (1, 3, 0, 4, 2). Keep each
         // pairing exactly as written.
         this.immediateObserver = new AutoLockOptionListener(this, 1);
@@ -43,21 +45,21 @@ public final class AutoLockSettingsActivity extends BaseFragment {
      * value stays true.
      */
     public static final void setAutoLockTime(AutoLockSettingsActivity autoLockSettingsActivity, int i) {
-        autoLockSettingsActivity.getSharedPrefs().putPref(i, "TIME_AUTO_LOCK");
+        autoLockSettingsActivity.getSharePresfs().putPref(i, "TIME_AUTO_LOCK");
         autoLockSettingsActivity.updateLockOptions();
     }
 
     @Override
-    public final void onCreate(X.s_2 owner, Intent intent, Bundle bundle) {
+    public final void onCreate(ViewDataBinding owner, Intent intent, Bundle bundle) {
         super.onCreate(owner, intent, bundle);
         // bind this screen as the layout's view model
-        RadioSettingsFiveBinding binding = (RadioSettingsFiveBinding) getBinding();
+        RadioSettingsFiveBinding binding = (RadioSettingsFiveBinding) getBiding();
         binding.viewModel = this;
         synchronized (binding) {
             binding.dirtyFlags |= 0x20L;
         }
-        binding.d(20);
-        binding.o();
+        binding.notifyPropertyChanged(20);
+        binding.executePendingBindings();
         // Flags are filled from the stored value before any observer is attached below.
         updateLockOptions();
         this.immediateLock.b(this.immediateObserver);
@@ -72,7 +74,7 @@ public final class AutoLockSettingsActivity extends BaseFragment {
      * Integer.MAX_VALUE match an option; any other stored value leaves all five flags false.
      */
     public final void updateLockOptions() {
-        int intValue = ((Number) getSharedPrefs().getPref(0, "TIME_AUTO_LOCK")).intValue();
+        int intValue = ((Number) getSharePresfs().getPref(0, "TIME_AUTO_LOCK")).intValue();
         this.immediateLock.f(Boolean.valueOf(intValue == 0));
         this.oneMinuteLock.f(Boolean.valueOf(intValue == 1));
         this.fiveMinuteLock.f(Boolean.valueOf(intValue == 5));

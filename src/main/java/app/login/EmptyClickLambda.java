@@ -1,9 +1,12 @@
 package app.login;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 // Click handlers of the toggle settings rows; none of them does any work.
-public final class EmptyClickLambda extends R5.m_2 implements Q5.b_2 {
+public final class EmptyClickLambda extends Lambda implements Function1 {
     public final int id;
     public final ToggleSettingsActivity these;
 
@@ -37,6 +40,6 @@ public final class EmptyClickLambda extends R5.m_2 implements Q5.b_2 {
     @Override
     public final Object invoke(Object o) {
         onClick((View) o);
-        return E5.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,12 @@
 package app.login;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
-public final class EmptyViewClick extends R5.m_2 implements Q5.b_2 {
+public final class EmptyViewClick extends Lambda implements Function1 {
     /**
      * Shared click handler that only null-checks the view and returns the unit value.
      */
@@ -15,7 +19,7 @@ public final class EmptyViewClick extends R5.m_2 implements Q5.b_2 {
     @Override
     public final Object invoke(Object obj) {
         View v = (View) obj;
-        x4.s_2.o(v, "v");
-        return E5.p_2.a;
+        Intrinsics.checkNotNullParameter(v, "v");
+        return Unit.INSTANCE;
     }
 }

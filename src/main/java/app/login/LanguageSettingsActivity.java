@@ -1,10 +1,12 @@
 package app.login;
 
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import app.binding.LanguageRowsBindingImpl;
+import app.binding.RadioSettingsTwoBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,36 +16,36 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class LanguageSettingsActivity extends BaseFragment {
 
-    public final X.j_2 englishSelected;
-    public final X.j_2 vietnameseSelected;
+    public final ObservableField englishSelected;
+    public final ObservableField vietnameseSelected;
     public final LanguageToggleListener englishListener;
     public final LanguageToggleListener vietnameseListener;
 
     public LanguageSettingsActivity() {
         Boolean bool = Boolean.FALSE;
-        this.englishSelected = new X.j_2(bool);
+        this.englishSelected = new ObservableField(bool);
 
-        this.vietnameseSelected = new X.j_2(bool);
+        this.vietnameseSelected = new ObservableField(bool);
 
         this.englishListener = new LanguageToggleListener(this, 0);
         this.vietnameseListener = new LanguageToggleListener(this, 1);
     }
 
     @Override
-    public final void onCreate(X.s_2 owner, Intent intent, Bundle bundle) {
+    public final void onCreate(ViewDataBinding owner, Intent intent, Bundle bundle) {
         super.onCreate(owner, intent, bundle);
         // bind this screen as the layout's view model
-        LanguageRowsBindingImpl binding = (LanguageRowsBindingImpl) getBinding();
+        RadioSettingsTwoBinding binding = (RadioSettingsTwoBinding) getBiding();
         binding.viewModel = this;
         synchronized (binding) {
             binding.dirtyFlags |= 4L;
         }
-        binding.d(20);
-        binding.o();
+        binding.notifyPropertyChanged(20);
+        binding.executePendingBindings();
         // An unset pref reads as "en", so English starts selected. A stored value other than "en"
         // or "vi" leaves both flags false.
-        this.englishSelected.f(Boolean.valueOf(Intrinsics.areEqual(getSharedPrefs().getPref("en", "DEFAULT_LANGUAGE"), "en")));
-        this.vietnameseSelected.f(Boolean.valueOf(Intrinsics.areEqual(getSharedPrefs().getPref("en", "DEFAULT_LANGUAGE"), "vi")));
+        this.englishSelected.f(Boolean.valueOf(Intrinsics.areEqual(getSharePresfs().getPref("en", "DEFAULT_LANGUAGE"), "en")));
+        this.vietnameseSelected.f(Boolean.valueOf(Intrinsics.areEqual(getSharePresfs().getPref("en", "DEFAULT_LANGUAGE"), "vi")));
 
         // Listeners are attached only after both flags hold their initial values.
         this.englishSelected.b(this.englishListener);

@@ -25,7 +25,7 @@ public final class LanguageToggleListener extends X.g_2 {
                 if (((Boolean) value).booleanValue()) {
                     Boolean valueOf = Boolean.FALSE;
                     owner.vietnameseSelected.f(valueOf);
-                    owner.getSharedPrefs().putPref("en", "DEFAULT_LANGUAGE");
+                    owner.getSharePresfs().putPref("en", "DEFAULT_LANGUAGE");
                     owner.getActivity().recreate();
                 }
                 return;
@@ -35,7 +35,7 @@ public final class LanguageToggleListener extends X.g_2 {
                 if (((Boolean) value).booleanValue()) {
                     Boolean valueOf = Boolean.FALSE;
                     owner.englishSelected.f(valueOf);
-                    owner.getSharedPrefs().putPref("vi", "DEFAULT_LANGUAGE");
+                    owner.getSharePresfs().putPref("vi", "DEFAULT_LANGUAGE");
                     owner.getActivity().recreate();
                 }
                 return;

@@ -1,5 +1,6 @@
 package app.login;
 
+import androidx.databinding.ViewDataBinding;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -17,18 +18,18 @@ public final class LoadingActivity extends BaseFragment {
      * animation.
      */
     @Override
-    public final void onCreate(X.s_2 owner, Intent intent, Bundle bundle) {
+    public final void onCreate(ViewDataBinding owner, Intent intent, Bundle bundle) {
         super.onCreate(owner, intent, bundle);
         // bind this screen as the layout's view model
-        ProgressImageBinding binding = (ProgressImageBinding) getBinding();
+        ProgressImageBinding binding = (ProgressImageBinding) getBiding();
         binding.viewModel = this;
         synchronized (binding) {
             binding.dirtyFlags |= 1L;
         }
-        binding.d(20);
-        binding.o();
-        ((ProgressBindingBase) getBinding()).firstProgress.setProgress(100, false);
-        ((ProgressBindingBase) getBinding()).secondProgress.setProgress(50, true);
+        binding.notifyPropertyChanged(20);
+        binding.executePendingBindings();
+        ((ProgressBindingBase) getBiding()).firstProgress.setProgress(100, false);
+        ((ProgressBindingBase) getBiding()).secondProgress.setProgress(50, true);
     }
 
     /**

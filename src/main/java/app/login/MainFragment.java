@@ -1,5 +1,7 @@
 package app.login;
 
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -12,11 +14,11 @@ import app.binding.SwipeRefreshBinding;
 import app.store.AddressStore;
 
 public final class MainFragment extends BaseFragment {
-    public final X.j_2 hasContent;
-    public final X.j_2 isLoading2;
-    public final X.j_2 titleText;
-    public final X.j_2 dateText;
-    public final X.j_2 timeText;
+    public final ObservableField hasContent;
+    public final ObservableField isLoading2;
+    public final ObservableField titleText;
+    public final ObservableField dateText;
+    public final ObservableField timeText;
     public d.f_2 subscription;
     public q4.c_2 ratingHelper;
 
@@ -24,24 +26,24 @@ public final class MainFragment extends BaseFragment {
         super();
         // All observables start as false or empty until the first events response sets them.
         Boolean b1 = false;
-        hasContent = new X.j_2(b1);
-        isLoading2 = new X.j_2(b1);
+        hasContent = new ObservableField(b1);
+        isLoading2 = new ObservableField(b1);
         String str = "";
-        titleText = new X.j_2(str);
-        dateText = new X.j_2(str);
-        timeText = new X.j_2(str);
+        titleText = new ObservableField(str);
+        dateText = new ObservableField(str);
+        timeText = new ObservableField(str);
     }
 
     @Override
-    public final void onCreate(X.s_2 bindingBase, Intent intent, Bundle bundle) {
+    public final void onCreate(ViewDataBinding bindingBase, Intent intent, Bundle bundle) {
         super.onCreate(bindingBase, intent, bundle);
-        SettingsFragmentBinding settingsBinding = (SettingsFragmentBinding) (SwipeRefreshBinding) getBinding();
+        SettingsFragmentBinding settingsBinding = (SettingsFragmentBinding) (SwipeRefreshBinding) getBiding();
         settingsBinding.viewModel = this;
         synchronized (settingsBinding) {
             settingsBinding.dirtyFlags |= 0x20L;
         }
-        settingsBinding.d(20);
-        settingsBinding.o();
+        settingsBinding.notifyPropertyChanged(20);
+        settingsBinding.executePendingBindings();
         b.o_2 activity = getActivity();
         e.b_2 contract = new e.b_2();
         // The launcher is stored so it is registered during onCreate.
@@ -49,10 +51,10 @@ public final class MainFragment extends BaseFragment {
         subscription = launcher;
         // The kind 2 handler opens SettingsActivity when clicked.
         ratingHelper = new q4.c_2(new ResponseClickHandler(this, 2), 15);
-        SwipeRefreshBinding rvBinding = (SwipeRefreshBinding) getBinding();
+        SwipeRefreshBinding rvBinding = (SwipeRefreshBinding) getBiding();
         int[] colors = {getActivity().getColor(R.color.leitner_1), getActivity().getColor(R.color.leitner_2)};
         rvBinding.mRefresh.setColorSchemeColors(colors);
-        SwipeRefreshBinding rv2Binding = (SwipeRefreshBinding) getBinding();
+        SwipeRefreshBinding rv2Binding = (SwipeRefreshBinding) getBiding();
         L3.c_2 listener = new L3.c_2(this, 4);
         rv2Binding.mRefresh.setOnRefreshListener(listener);
     }

@@ -1,5 +1,10 @@
 package app.login;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -10,14 +15,14 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.adapters.MixedAdapter;
-import app.binding.NftCollectionItemBinding;
-import app.binding.NftCollectionItemBindingImpl;
+import app.binding.ListBindingBase;
+import app.binding.SocialLinksBinding;
 import app.filters.TraitFilter;
 import app.functions.LazyValueFactory;
-import app.providers.BooleanSource;
+import app.items.BooleanSource;
 import app.results.ResultCallback;
 import app.ui.DimensionUtils;
-import app.utils.AppLogger;
+import app.util.AppLogger;
 
 import com.quarovia.depoc.modals.apis.responses.Attribute;
 import com.quarovia.depoc.modals.apis.responses.NftCollectionDetail;
@@ -37,25 +42,25 @@ import java.util.stream.Collectors;
  * search.
  */
 public final class NftCollectionItemActivity2 extends BaseFragment {
-    public final X.h_2 hasSelectedFilters = new X.h_2(false);
-    public final X.j_2 searchQuery = new X.j_2("");
+    public final ObservableBoolean hasSelectedFilters = new ObservableBoolean(false);
+    public final ObservableField searchQuery = new ObservableField("");
     public d.d_2 activityLauncher;
     public MixedAdapter mittsAdapter;
     public NftCollectionItem nftCollectionItem;
-    public final X.j_2 collectionName = new X.j_2("ART TOYS");
-    public final X.j_2 sortIconRes = new X.j_2(Integer.valueOf(2131230959));
-    public final X.j_2 isScrolledToTop = new X.j_2(Boolean.FALSE);
-    public final X.j_2 hasAttributes = new X.j_2(Boolean.FALSE);
-    public final X.j_2 hasCollectionName = new X.j_2(Boolean.FALSE);
-    public final X.j_2 hasContract = new X.j_2(Boolean.FALSE);
-    public final X.j_2 hasSymbol = new X.j_2(Boolean.FALSE);
-    public final X.j_2 hasDescription = new X.j_2(Boolean.FALSE);
+    public final ObservableField collectionName = new ObservableField("ART TOYS");
+    public final ObservableField sortIconRes = new ObservableField(Integer.valueOf(2131230959));
+    public final ObservableField isScrolledToTop = new ObservableField(Boolean.FALSE);
+    public final ObservableField hasAttributes = new ObservableField(Boolean.FALSE);
+    public final ObservableField hasCollectionName = new ObservableField(Boolean.FALSE);
+    public final ObservableField hasContract = new ObservableField(Boolean.FALSE);
+    public final ObservableField hasSymbol = new ObservableField(Boolean.FALSE);
+    public final ObservableField hasDescription = new ObservableField(Boolean.FALSE);
 
-    public final X.j_2 collectionDescription = new X.j_2("ART TOYS");
+    public final ObservableField collectionDescription = new ObservableField("ART TOYS");
 
-    public final X.j_2 placeholderIconRes = new X.j_2(Integer.valueOf(2131230909));
-    public final X.j_2 fallbackTitle = new X.j_2("ART TOYS");
-    public final X.j_2 topMargin = new X.j_2(Integer.valueOf(-DimensionUtils.dpToPx(20)));
+    public final ObservableField placeholderIconRes = new ObservableField(Integer.valueOf(2131230909));
+    public final ObservableField fallbackTitle = new ObservableField("ART TOYS");
+    public final ObservableField topMargin = new ObservableField(Integer.valueOf(-DimensionUtils.dpToPx(20)));
 
     public boolean isReady = true;
 
@@ -71,25 +76,25 @@ public final class NftCollectionItemActivity2 extends BaseFragment {
     public final int maxDescriptionLength = 150;
     public String truncatedDescription = "";  // This will hold the truncated text
     public String fullDescription = "";
-    public final X.j_2 isDescriptionTruncated = new X.j_2(Boolean.FALSE);
+    public final ObservableField isDescriptionTruncated = new ObservableField(Boolean.FALSE);
 
     @Override
     public final void init(
-            X.s_2 ba,
+            ViewDataBinding ba,
             Intent screenIntent,
             Bundle objInstance) {
         super.init(ba, screenIntent, objInstance);
 
         // Bind this view model to the layout
-        NftCollectionItemBindingImpl bindingImpl = (NftCollectionItemBindingImpl) getBinding();
+        SocialLinksBinding bindingImpl = (SocialLinksBinding) getBiding();
         bindingImpl.vm = this;
         // The flag is OR-ed while holding the binding's own monitor, so a concurrent change to
         // dirtyFlags is not lost.
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 0x80000L;
         }
-        bindingImpl.d(20);
-        bindingImpl.o();
+        bindingImpl.notifyPropertyChanged(20);
+        bindingImpl.executePendingBindings();
 
         activityLauncher =
                 getActivity().k(
@@ -129,15 +134,15 @@ public final class NftCollectionItemActivity2 extends BaseFragment {
         fallbackTitle.f(getActivity().getString(2131951999));
 
         ((com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) com.bumptech.glide.b_2.b(getActivity()).c(getActivity()).m(getNftCollectionItem().getImageUrl()).g())
-                .f(F.k_2.getDrawable(getActivity(), 2131230986))).D(((NftCollectionItemBinding) getBinding()).imgBanner);
+                .f(ContextCompat.getDrawable(getActivity(), 2131230986))).D(((ListBindingBase) getBiding()).imgBanner);
 
         allItems = getNftCollectionItem().getNftList();
 
         mittsAdapter = new MixedAdapter(4,
                 allItems);
-        ((NftCollectionItemBinding) getBinding()).rvNftContent.setLayoutManager(new GridLayoutManager(getActivity(), 1));
+        ((ListBindingBase) getBiding()).rvNftContent.setLayoutManager(new GridLayoutManager(getActivity(), 1));
 
-        ((NftCollectionItemBinding) getBinding()).rvNftContent.setAdapter(mittsAdapter);
+        ((ListBindingBase) getBiding()).rvNftContent.setAdapter(mittsAdapter);
 
         // The four has* flags below are only computed when socialLinks is non-empty. Otherwise
         // they keep their initial FALSE.
@@ -179,13 +184,13 @@ public final class NftCollectionItemActivity2 extends BaseFragment {
                                                         return ((Collection<Attribute>) item.getMetadata()
                                                                 .getAttributes())
                                                                 .stream().anyMatch(attr ->
-                                                                        x4.s_2.d(attr.getTraitType(), trait.traitType)
+                                                                        Intrinsics.areEqual(attr.getTraitType(), trait.traitType)
                                                                                 && (attr.getValue()
                                                                                 instanceof String
                                                                                 || attr.getValue() instanceof Integer
                                                                                 || attr.getValue() instanceof Double
                                                                                 || attr.getValue() instanceof Date)
-                                                                                && x4.s_2.d(String.valueOf(attr.getValue()), trait.traitValue));
+                                                                                && Intrinsics.areEqual(String.valueOf(attr.getValue()), trait.traitValue));
                                                     }
                                                 }
                                             }
@@ -245,7 +250,7 @@ public final class NftCollectionItemActivity2 extends BaseFragment {
         selectedFiltersAdapter = new MixedAdapter(5,
                 selectedFilters);
 
-        ((NftCollectionItemBinding) getBinding()).rvFiltered.setAdapter(selectedFiltersAdapter);
+        ((ListBindingBase) getBiding()).rvFiltered.setAdapter(selectedFiltersAdapter);
         refreshView();
     }
 
@@ -267,7 +272,7 @@ public final class NftCollectionItemActivity2 extends BaseFragment {
 
     @Override
     public final NestedScrollView getScrollView() {
-        return ((NftCollectionItemBinding) getBinding()).scrollContent;
+        return ((ListBindingBase) getBiding()).scrollContent;
     }
 
 
@@ -275,7 +280,7 @@ public final class NftCollectionItemActivity2 extends BaseFragment {
     public final void onScrollChanged(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         super.onScrollChanged(view, scrollX, scrollY, oldScrollX, oldScrollY);
 
-        int viewTop = ((NftCollectionItemBinding) getBinding()).containerFirst.e.getTop();
+        int viewTop = ((ListBindingBase) getBiding()).containerFirst.e.getTop();
         // This becomes true once the scroll offset plus the header height reaches the container's
         // top. With a top of 600 and a 120 px header, it holds from scrollY 480.
         isScrolledToTop.f(viewTop <= getHeaderView().getHeight() + scrollY);

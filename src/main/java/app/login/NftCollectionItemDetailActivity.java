@@ -1,5 +1,8 @@
 package app.login;
 
+import androidx.core.content.ContextCompat;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -7,11 +10,11 @@ import androidx.core.widget.NestedScrollView;
 
 import app.adapters.MixedAdapter;
 import app.binding.NftCollectionItemDetailBinding;
-import app.binding.NftCollectionItemDetailBindingImpl;
-import app.format.AddressFormatter;
+import app.binding.ProfileContentBinding;
+import app.text.FormatUtils;
 import app.scroll.DelayedScrollRunnable;
 import app.ui.DimensionUtils;
-import app.utils.AppLogger;
+import app.util.AppLogger;
 
 import com.quarovia.depoc.modals.apis.responses.Attribute;
 import com.quarovia.depoc.modals.apis.responses.NftCollectionDetail;
@@ -25,21 +28,21 @@ import java.util.ArrayList;
  * the token address, chain and name arrive as separate string extras.
  */
 public final class NftCollectionItemDetailActivity extends BaseFragment {
-    public final X.j_2 collectionTitle = new X.j_2("ART TOYS");
-    public final X.j_2 collectionDescription = new X.j_2("ART TOYS");
-    public final X.j_2 placeholderIconRes = new X.j_2(Integer.valueOf(2131230911));
-    public final X.j_2 isVisibleFlagField = new X.j_2(Boolean.TRUE);
-    public final X.j_2 iconRes = new X.j_2(Integer.valueOf(2131230911));
-    public final X.j_2 hasImage = new X.j_2(Boolean.TRUE);
-    public final X.j_2 sizeRes = new X.j_2(Integer.valueOf(2131230911));
-    public final X.j_2 hasLink = new X.j_2(Boolean.TRUE);
-    public final X.j_2 isFavorite = new X.j_2(Boolean.FALSE);
-    public final X.j_2 hasTraits = new X.j_2(Boolean.FALSE);
-    public final X.j_2 tokenAddress = new X.j_2("ART TOYS");
-    public final X.j_2 contractAddress = new X.j_2("ART TOYS");
-    public final X.j_2 tokenId = new X.j_2("ART TOYS");
-    public final X.j_2 itemName = new X.j_2("ART TOYS");
-    public final X.j_2 chainName = new X.j_2("ART TOYS");
+    public final ObservableField collectionTitle = new ObservableField("ART TOYS");
+    public final ObservableField collectionDescription = new ObservableField("ART TOYS");
+    public final ObservableField placeholderIconRes = new ObservableField(Integer.valueOf(2131230911));
+    public final ObservableField isVisibleFlagField = new ObservableField(Boolean.TRUE);
+    public final ObservableField iconRes = new ObservableField(Integer.valueOf(2131230911));
+    public final ObservableField hasImage = new ObservableField(Boolean.TRUE);
+    public final ObservableField sizeRes = new ObservableField(Integer.valueOf(2131230911));
+    public final ObservableField hasLink = new ObservableField(Boolean.TRUE);
+    public final ObservableField isFavorite = new ObservableField(Boolean.FALSE);
+    public final ObservableField hasTraits = new ObservableField(Boolean.FALSE);
+    public final ObservableField tokenAddress = new ObservableField("ART TOYS");
+    public final ObservableField contractAddress = new ObservableField("ART TOYS");
+    public final ObservableField tokenId = new ObservableField("ART TOYS");
+    public final ObservableField itemName = new ObservableField("ART TOYS");
+    public final ObservableField chainName = new ObservableField("ART TOYS");
     public boolean isLoading3;
     public final ArrayList traitList = new ArrayList<>();
     public boolean isVisibleFlag;
@@ -53,19 +56,19 @@ public final class NftCollectionItemDetailActivity extends BaseFragment {
 
     @Override
     public final void init(
-            X.s_2 baseActivity,
+            ViewDataBinding baseActivity,
             Intent screenIntent,
             Bundle bundle) {
         super.init(baseActivity, screenIntent, bundle);
 
         // Bind this view model to the layout
-        NftCollectionItemDetailBindingImpl bindingImpl = (NftCollectionItemDetailBindingImpl) getBinding();
+        ProfileContentBinding bindingImpl = (ProfileContentBinding) getBiding();
         bindingImpl.vm = this;
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 0x20000L;
         }
-        bindingImpl.d(20);
-        bindingImpl.o();
+        bindingImpl.notifyPropertyChanged(20);
+        bindingImpl.executePendingBindings();
 
         // The item is passed as JSON
         String stringExtra = getCurrentIntent().getStringExtra("NFT_COLLECTION_ITEM_DETAIL");
@@ -83,7 +86,7 @@ public final class NftCollectionItemDetailActivity extends BaseFragment {
         collectionDescription.f(AppLogger.orEmpty(nftDetail.getMetadata() != null ? nftDetail.getMetadata().getDescription() : null));
         // Only the address shown here is formatted. Chain and name are passed on as received and
         // may be null when the extra is absent.
-        tokenAddress.f(AddressFormatter.format(getCurrentIntent().getStringExtra("NFT_COLLECTION_ITEM_TOKEN_ADDRESS")));
+        tokenAddress.f(FormatUtils.abbreviate(getCurrentIntent().getStringExtra("NFT_COLLECTION_ITEM_TOKEN_ADDRESS")));
 
         contractAddress.f(AppLogger.orEmpty(nftDetail.getContractType()));
 
@@ -91,11 +94,11 @@ public final class NftCollectionItemDetailActivity extends BaseFragment {
 
         itemName.f(getCurrentIntent().getStringExtra("NFT_COLLECTION_ITEM_NAME"));
 
-        DimensionUtils.showText(((NftCollectionItemDetailBinding) getBinding()).tvNftCollectionItemName, (String) itemName.b);
+        DimensionUtils.showText(((NftCollectionItemDetailBinding) getBiding()).tvNftCollectionItemName, (String) itemName.b);
 
-        DimensionUtils.showText(((NftCollectionItemDetailBinding) getBinding()).tvTokenID, (String) tokenId.b);
+        DimensionUtils.showText(((NftCollectionItemDetailBinding) getBiding()).tvTokenID, (String) tokenId.b);
 
-        DimensionUtils.showText(((NftCollectionItemDetailBinding) getBinding()).tvContractAddress, (String) tokenAddress.b);
+        DimensionUtils.showText(((NftCollectionItemDetailBinding) getBiding()).tvContractAddress, (String) tokenAddress.b);
 
         // Collect the attributes whose value is a string
         traitList.clear();
@@ -114,14 +117,14 @@ public final class NftCollectionItemDetailActivity extends BaseFragment {
 
         hasTraits.f((!traitList.isEmpty()));
 
-        ((NftCollectionItemDetailBinding) getBinding()).rvTraits.setAdapter(new MixedAdapter(0, traitList));
+        ((NftCollectionItemDetailBinding) getBiding()).rvTraits.setAdapter(new MixedAdapter(0, traitList));
 
         // This is true only when metadata exists and its external link is non-empty.
         isFavorite.f(AppLogger.orEmpty(nftDetail.getMetadata() != null ? nftDetail.getMetadata().getExternalLink() : null).length() > 0);
 
 
         ((com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) com.bumptech.glide.b_2.b(getActivity()).c(getActivity()).m(nftDetail.getImageUrl()).g())
-                .f(F.k_2.getDrawable(getActivity(), 2131230986))).D(((NftCollectionItemDetailBinding) getBinding()).imgBannerDetails);
+                .f(ContextCompat.getDrawable(getActivity(), 2131230986))).D(((NftCollectionItemDetailBinding) getBiding()).imgBannerDetails);
 
     }
 
@@ -131,7 +134,7 @@ public final class NftCollectionItemDetailActivity extends BaseFragment {
      * after work already queued there.
      */
     public final void scrollToItem(int pos) {
-        ((NftCollectionItemDetailBinding) getBinding()).scrollContent.postDelayed(
+        ((NftCollectionItemDetailBinding) getBiding()).scrollContent.postDelayed(
                 new DelayedScrollRunnable(this, pos, 1),
                 100L
         );
@@ -139,6 +142,6 @@ public final class NftCollectionItemDetailActivity extends BaseFragment {
 
     @Override
     public final NestedScrollView getScrollView() {
-        return ((NftCollectionItemDetailBinding) getBinding()).scrollContent;
+        return ((NftCollectionItemDetailBinding) getBiding()).scrollContent;
     }
 }

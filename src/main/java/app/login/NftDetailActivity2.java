@@ -23,20 +23,20 @@ import app.adapters.MixedAdapter;
 import app.api.NftApi;
 import app.api.UserApi;
 import app.base.BaseActivity;
-import app.binding.ActivityNftDetailBinding;
+import app.binding.LottieBaseBinding;
 import app.binding.ActivityNftDetailBindingImpl;
 import app.callbacks.LauncherCallback;
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.collections.CollectionUtils2;
-import app.contract.StartForResultContract;
-import app.databind.BindingBase;
-import app.databind.IntegerObservableField;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ObservableField;
 import app.images.GlideOptions;
-import app.json.JsonParser;
+import com.google.gson.Gson;
 import app.lang.DimensionUtils;
-import app.launch.ResultLauncher;
-import app.res.ResourceLoader;
-import app.session.AddressStore;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.content.res.AppCompatResources;
+import app.store.AddressStore;
 import app.sorting.SortComparator;
 import app.tasks.ProfileRefreshRunnable;
 import app.text.FormatUtils;
@@ -55,76 +55,76 @@ public final class NftDetailActivity2 extends BaseFragment {
          null, null, null, null, null, null, null, null, null, null, 8388607, null);
    public boolean isLoaded;
    public ResultLauncher launcher;
-   public final IntegerObservableField defaultIcon;
-   public final IntegerObservableField title;
-   public final IntegerObservableField statusText;
-   public final IntegerObservableField ownerLabel;
-   public final IntegerObservableField tokenId;
-   public final IntegerObservableField tokenIdVisible;
-   public final IntegerObservableField txHash;
-   public final IntegerObservableField txHashVisible;
-   public final IntegerObservableField headerText;
-   public final IntegerObservableField descriptionText;
-   public final IntegerObservableField nameText;
-   public final IntegerObservableField statusIcon;
-   public final IntegerObservableField collectionName;
-   public final IntegerObservableField contractAddress;
-   public final IntegerObservableField hasAttributes;
-   public final IntegerObservableField dateText;
-   public final IntegerObservableField hasDate;
-   public final IntegerObservableField isSold;
-   public final IntegerObservableField expiryDate;
-   public final IntegerObservableField isPending;
+   public final ObservableField defaultIcon;
+   public final ObservableField title;
+   public final ObservableField statusText;
+   public final ObservableField ownerLabel;
+   public final ObservableField tokenId;
+   public final ObservableField tokenIdVisible;
+   public final ObservableField txHash;
+   public final ObservableField txHashVisible;
+   public final ObservableField headerText;
+   public final ObservableField descriptionText;
+   public final ObservableField nameText;
+   public final ObservableField statusIcon;
+   public final ObservableField collectionName;
+   public final ObservableField contractAddress;
+   public final ObservableField hasAttributes;
+   public final ObservableField dateText;
+   public final ObservableField hasDate;
+   public final ObservableField isSold;
+   public final ObservableField expiryDate;
+   public final ObservableField isPending;
    /**
     * Bound to the main looper, so the delayed re-check for a pending NFT runs on the UI thread.
     */
    public final Handler handler;
    public final ProfileRefreshRunnable refreshRunnable;
    public String address;
-   public final IntegerObservableField addressText;
+   public final ObservableField addressText;
 
    public NftDetailActivity2() {
-      this.defaultIcon = new IntegerObservableField(2131231098);
-      this.title = new IntegerObservableField("Detail");
-      this.statusText = new IntegerObservableField("");
-      this.ownerLabel = new IntegerObservableField("");
-      this.tokenId = new IntegerObservableField("");
-      this.tokenIdVisible = new IntegerObservableField(false);
-      this.txHash = new IntegerObservableField("");
-      this.txHashVisible = new IntegerObservableField(false);
-      this.headerText = new IntegerObservableField("");
-      this.descriptionText = new IntegerObservableField("");
-      this.nameText = new IntegerObservableField("");
-      this.statusIcon = new IntegerObservableField(2131230909);
-      this.collectionName = new IntegerObservableField("");
-      this.contractAddress = new IntegerObservableField("");
-      this.hasAttributes = new IntegerObservableField(false);
-      this.dateText = new IntegerObservableField("");
-      this.hasDate = new IntegerObservableField(false);
-      this.isSold = new IntegerObservableField(false);
-      this.expiryDate = new IntegerObservableField("");
-      this.isPending = new IntegerObservableField(false);
+      this.defaultIcon = new ObservableField(2131231098);
+      this.title = new ObservableField("Detail");
+      this.statusText = new ObservableField("");
+      this.ownerLabel = new ObservableField("");
+      this.tokenId = new ObservableField("");
+      this.tokenIdVisible = new ObservableField(false);
+      this.txHash = new ObservableField("");
+      this.txHashVisible = new ObservableField(false);
+      this.headerText = new ObservableField("");
+      this.descriptionText = new ObservableField("");
+      this.nameText = new ObservableField("");
+      this.statusIcon = new ObservableField(2131230909);
+      this.collectionName = new ObservableField("");
+      this.contractAddress = new ObservableField("");
+      this.hasAttributes = new ObservableField(false);
+      this.dateText = new ObservableField("");
+      this.hasDate = new ObservableField(false);
+      this.isSold = new ObservableField(false);
+      this.expiryDate = new ObservableField("");
+      this.isPending = new ObservableField(false);
       this.handler = new Handler(Looper.getMainLooper());
       this.refreshRunnable = new ProfileRefreshRunnable(this, 4);
       this.address = "";
-      this.addressText = new IntegerObservableField("");
+      this.addressText = new ObservableField("");
    }
 
    @Override
-   public final void onCreate(BindingBase base, Intent intent, Bundle bundle) {
+   public final void onCreate(ViewDataBinding base, Intent intent, Bundle bundle) {
       super.onCreate(base, intent, bundle);
       // The dirty flag is set under the binding's lock and before requestRebind, so the next
       // rebind picks up this view model.
-      ActivityNftDetailBindingImpl binding = (ActivityNftDetailBindingImpl) this.getBinding();
+      ActivityNftDetailBindingImpl binding = (ActivityNftDetailBindingImpl) this.getBiding();
       binding.viewModel = this;
       synchronized (binding) {
          binding.dirtyFlags |= 0x8000000L;
       }
       binding.notifyPropertyChanged(20);
-      binding.requestRebind();
+      binding.executePendingBindings();
       // The extra is required: a missing value fails the following check before any parsing.
       String json = this.getCurrentIntent().getStringExtra("NFT_DETAIL");
-      Checks.checkNotNull(json);
+      Intrinsics.checkNotNull(json);
       Object parsed;
       // A parse failure is only logged and leaves parsed null, so the following check still stops
       // onCreate.
@@ -135,7 +135,7 @@ public final class NftDetailActivity2 extends BaseFragment {
          AppLogger.logWarning("JsHelper", "");
          parsed = null;
       }
-      Checks.checkNotNull(parsed);
+      Intrinsics.checkNotNull(parsed);
       // bindNft must run first, because the image, description and title steps below read
       // this.nft.
       this.bindNft((NftResponse) parsed);
@@ -149,7 +149,7 @@ public final class NftDetailActivity2 extends BaseFragment {
       ((com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) com.bumptech.glide.b_2.b(activity).c(activity)
             .m(this.nft.getCreatorAvatar()).g())
             .f(ResourceLoader.getDrawable(this.getActivity(), 2131230985)))
-            .D(((ActivityNftDetailBinding) this.getBinding()).creatorAvatar);
+            .D(((LottieBaseBinding) this.getBiding()).creatorAvatar);
       String createdBy = this.nft.getCreatedBy();
       this.collectionName.set(createdBy);
       ResultHost host = this.getActivity();
@@ -165,12 +165,12 @@ public final class NftDetailActivity2 extends BaseFragment {
    public final boolean hasContract() {
       if (this.nft.getContract() != null) {
          ContractResponse contract = this.nft.getContract();
-         Checks.checkNotNull(contract);
+         Intrinsics.checkNotNull(contract);
          if (contract.getAddress() != null) {
             contract = this.nft.getContract();
-            Checks.checkNotNull(contract);
+            Intrinsics.checkNotNull(contract);
             String contractAddressValue = contract.getAddress();
-            Checks.checkNotNull(contractAddressValue);
+            Intrinsics.checkNotNull(contractAddressValue);
             if (contractAddressValue.length() > 0) {
                return true;
             }
@@ -186,7 +186,7 @@ public final class NftDetailActivity2 extends BaseFragment {
     */
    public final String truncatedDescription() {
       String description = this.nft.getDescription();
-      Checks.checkNotNull(description);
+      Intrinsics.checkNotNull(description);
       // Keeps at most the first 100 characters
       return description.subSequence(0, Math.min(100, description.length())) + "...";
    }
@@ -198,7 +198,7 @@ public final class NftDetailActivity2 extends BaseFragment {
    public final void loadOwnership(boolean showProgress) {
       NftApi api = (NftApi) this.createApi(NftApi.class, "https://api.example/");
       Integer nftId = this.nft.getNftId();
-      Checks.checkNotNull(nftId);
+      Intrinsics.checkNotNull(nftId);
       this.execute(api.getNft(nftId), new ContractCallback(this, 2), null, showProgress);
    }
 
@@ -207,10 +207,10 @@ public final class NftDetailActivity2 extends BaseFragment {
     */
    public final boolean canTransfer() {
       Boolean claimed = this.nft.getIsClaimed();
-      Checks.checkNotNull(claimed);
+      Intrinsics.checkNotNull(claimed);
       if (claimed) {
          Boolean minted = this.nft.getIsMinted();
-         Checks.checkNotNull(minted);
+         Intrinsics.checkNotNull(minted);
          if (!minted) {
             return true;
          }
@@ -226,7 +226,7 @@ public final class NftDetailActivity2 extends BaseFragment {
       BaseActivity activity = this.getActivity();
       ((com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) com.bumptech.glide.b_2.b(activity).c(activity)
             .m(this.nft.getImageUrl()).f(ResourceLoader.getDrawable(this.getActivity(), 2131230986))).t())
-            .e(GlideOptions.DEFAULT_OPTIONS)).D(((ActivityNftDetailBinding) this.getBinding()).rightIcon);
+            .e(GlideOptions.DEFAULT_OPTIONS)).D(((LottieBaseBinding) this.getBiding()).rightIcon);
    }
 
    /**
@@ -234,16 +234,16 @@ public final class NftDetailActivity2 extends BaseFragment {
     * keeps its earlier value.
     */
    public final void bindNft(NftResponse value) {
-      Checks.checkNotNullParameter(value, "value");
+      Intrinsics.checkNotNullParameter(value, "value");
       this.nft = value;
       Boolean claimed = value.getIsClaimed();
-      Checks.checkNotNull(claimed);
+      Intrinsics.checkNotNull(claimed);
       if (claimed) {
          // Pending holds only for status "pending" on an NFT that is not yet minted.
          boolean pending;
-         if (Checks.areEqual(value.getStatus(), "pending")) {
+         if (Intrinsics.areEqual(value.getStatus(), "pending")) {
             Boolean mintedValue = value.getIsMinted();
-            Checks.checkNotNull(mintedValue);
+            Intrinsics.checkNotNull(mintedValue);
             pending = !mintedValue;
          } else {
             pending = false;
@@ -253,18 +253,18 @@ public final class NftDetailActivity2 extends BaseFragment {
          // Status text follows this order: minted, then available, then pending. Any other status
          // on a claimed, unminted NFT leaves statusText as it was.
          Boolean minted = this.nft.getIsMinted();
-         Checks.checkNotNull(minted);
+         Intrinsics.checkNotNull(minted);
          if (minted) {
             this.statusText.set(this.getActivity().getString(2131951886));
          } else {
             Boolean mintedAgain = this.nft.getIsMinted();
-            Checks.checkNotNull(mintedAgain);
-            if (!mintedAgain && Checks.areEqual(this.nft.getStatus(), "available")) {
+            Intrinsics.checkNotNull(mintedAgain);
+            if (!mintedAgain && Intrinsics.areEqual(this.nft.getStatus(), "available")) {
                this.statusText.set(this.getActivity().getString(2131951883));
             } else {
                Boolean mintedNow = this.nft.getIsMinted();
-               Checks.checkNotNull(mintedNow);
-               if (!mintedNow && Checks.areEqual(this.nft.getStatus(), "pending")) {
+               Intrinsics.checkNotNull(mintedNow);
+               if (!mintedNow && Intrinsics.areEqual(this.nft.getStatus(), "pending")) {
                   // Only this branch schedules a refresh: refreshRunnable is posted on the
                   // main-looper handler 3000 ms later.
                   this.statusText.set(this.getActivity().getString(2131951887));
@@ -280,7 +280,7 @@ public final class NftDetailActivity2 extends BaseFragment {
 
       if (this.hasContract()) {
          ContractResponse contract = this.nft.getContract();
-         Checks.checkNotNull(contract);
+         Intrinsics.checkNotNull(contract);
          this.contractAddress.set(FormatUtils.abbreviate(contract.getAddress()));
       }
 
@@ -290,7 +290,7 @@ public final class NftDetailActivity2 extends BaseFragment {
       // Default owner label; a minted NFT replaces it below.
       this.ownerLabel.set(this.getActivity().getString(2131952043));
       Object attributesValue = this.hasAttributes.value;
-      Checks.checkNotNull(attributesValue);
+      Intrinsics.checkNotNull(attributesValue);
       if ((Boolean) attributesValue) {
          List history = value.getHistory();
          // Sorts the response's own list in place. A single entry needs no sorting.
@@ -298,32 +298,32 @@ public final class NftDetailActivity2 extends BaseFragment {
             CollectionUtils2.sortWith(history, new SortComparator(4));
          }
 
-         ActivityNftDetailBinding binding = (ActivityNftDetailBinding) this.getBinding();
+         LottieBaseBinding binding = (LottieBaseBinding) this.getBiding();
          // Orientation 1 is vertical, and the list is not reversed.
          LinearLayoutManager manager = new LinearLayoutManager(this.getActivity(), 1, false);
          binding.recyclerView.setLayoutManager(manager);
-         binding = (ActivityNftDetailBinding) this.getBinding();
+         binding = (LottieBaseBinding) this.getBiding();
          ArrayList entries = value.getHistory();
          MixedAdapter adapter = new MixedAdapter(3, entries);
          binding.recyclerView.setAdapter(adapter);
       }
 
       Boolean minted = this.nft.getIsMinted();
-      Checks.checkNotNull(minted);
+      Intrinsics.checkNotNull(minted);
       // A minted NFT must carry a non-null mintedAt.
       if (minted) {
          this.defaultIcon.set(2131231099);
          this.ownerLabel.set(this.getActivity().getString(2131952044));
          this.isSold.set(true);
          Date mintedAt = value.getMintedAt();
-         Checks.checkNotNull(mintedAt);
+         Intrinsics.checkNotNull(mintedAt);
          this.expiryDate.set(FormatUtils.formatDate(mintedAt, "yyyy-MM-dd HH:mm:ss"));
       }
 
       // claimedAt is optional, and the date row is shown only when it is present.
       if (value.getClaimedAt() != null) {
          Date claimedAt = value.getClaimedAt();
-         Checks.checkNotNull(claimedAt);
+         Intrinsics.checkNotNull(claimedAt);
          this.dateText.set(FormatUtils.formatDate(claimedAt, "yyyy-MM-dd HH:mm:ss"));
          this.hasDate.set(true);
       }
@@ -335,7 +335,7 @@ public final class NftDetailActivity2 extends BaseFragment {
          loadUser = true;
       } else {
          Boolean mintedState = this.nft.getIsMinted();
-         Checks.checkNotNull(mintedState);
+         Intrinsics.checkNotNull(mintedState);
          loadUser = mintedState;
       }
 
@@ -349,18 +349,18 @@ public final class NftDetailActivity2 extends BaseFragment {
       // character is left out. A non-empty hash shorter than 11 characters makes substring throw.
       if (hash != null && hash.length() != 0) {
          String fullHash = value.getTxHash();
-         Checks.checkNotNull(fullHash);
+         Intrinsics.checkNotNull(fullHash);
          String head = fullHash.substring(0, 10);
-         Checks.checkNotNullExpressionValue(head, "substring(...)");
+         Intrinsics.checkNotNullExpressionValue(head, "substring(...)");
          String source = value.getTxHash();
-         Checks.checkNotNull(source);
+         Intrinsics.checkNotNull(source);
          String startHash = value.getTxHash();
-         Checks.checkNotNull(startHash);
+         Intrinsics.checkNotNull(startHash);
          int start = startHash.length() - 11;
          String endHash = value.getTxHash();
-         Checks.checkNotNull(endHash);
+         Intrinsics.checkNotNull(endHash);
          String tail = source.substring(start, endHash.length() - 1);
-         Checks.checkNotNullExpressionValue(tail, "substring(...)");
+         Intrinsics.checkNotNullExpressionValue(tail, "substring(...)");
          this.txHash.set(head + "..." + tail);
          this.txHashVisible.set(true);
       }
@@ -372,14 +372,14 @@ public final class NftDetailActivity2 extends BaseFragment {
       this.tokenIdVisible.set(tokenPresent);
       // Pushes the current field values to the views directly. contractAddress keeps its earlier
       // value when there is no contract.
-      TextView contractAddressView = ((ActivityNftDetailBinding) this.getBinding()).contractAddressView;
-      Checks.checkNotNullExpressionValue(contractAddressView, "tvContractAddress");
+      TextView contractAddressView = ((LottieBaseBinding) this.getBiding()).contractAddressView;
+      Intrinsics.checkNotNullExpressionValue(contractAddressView, "tvContractAddress");
       DimensionUtils.bindText(contractAddressView, (String) this.contractAddress.value);
-      TextView tokenIdView = ((ActivityNftDetailBinding) this.getBinding()).tokenIdView;
-      Checks.checkNotNullExpressionValue(tokenIdView, "tvTokenId");
+      TextView tokenIdView = ((LottieBaseBinding) this.getBiding()).tokenIdView;
+      Intrinsics.checkNotNullExpressionValue(tokenIdView, "tvTokenId");
       DimensionUtils.bindText(tokenIdView, (String) this.tokenId.value);
-      TextView txHashView = ((ActivityNftDetailBinding) this.getBinding()).txHashView;
-      Checks.checkNotNullExpressionValue(txHashView, "tvTxHash");
+      TextView txHashView = ((LottieBaseBinding) this.getBiding()).txHashView;
+      Intrinsics.checkNotNullExpressionValue(txHashView, "tvTxHash");
       DimensionUtils.bindText(txHashView, (String) this.txHash.value);
    }
 
@@ -390,7 +390,7 @@ public final class NftDetailActivity2 extends BaseFragment {
    public final void setAddress(String newAddress) {
       this.address = newAddress;
       int length = newAddress.length();
-      IntegerObservableField field = this.addressText;
+      ObservableField field = this.addressText;
       String text;
       if (length > 0) {
          text = FormatUtils.abbreviate(this.address);
@@ -403,6 +403,6 @@ public final class NftDetailActivity2 extends BaseFragment {
 
    @Override
    public final NestedScrollView getScrollView() {
-      return ((ActivityNftDetailBinding) this.getBinding()).scrollView;
+      return ((LottieBaseBinding) this.getBiding()).scrollView;
    }
 }

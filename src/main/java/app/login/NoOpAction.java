@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * The kind passed in is ignored, so all five shared instances behave alike: produce does nothing
- * and returns VoidResult.INSTANCE.
+ * and returns Unit.INSTANCE.
  */
 public final class NoOpAction extends Lambda implements Function0 {
    public static final NoOpAction first = new NoOpAction(0);

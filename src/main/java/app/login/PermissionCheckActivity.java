@@ -6,35 +6,34 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.binding.ProgressCardBinding;
-import app.binding.ProgressCardBindingImpl;
-import app.checks.Checks;
-import app.databind.BindingBase;
-import app.databind.IntegerObservableField;
-import app.security.AccessChecker;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ObservableField;
+import androidx.biometric.BiometricManager;
 
 /**
  * Shows a half-filled progress bar and records whether the access check passes.
  */
 public final class PermissionCheckActivity extends BaseFragment {
-   public final IntegerObservableField hasPermission;
+   public final ObservableField hasPermission;
 
    public PermissionCheckActivity() {
-      this.hasPermission = new IntegerObservableField(false);
+      this.hasPermission = new ObservableField(false);
    }
 
    @Override
-   public final void onCreate(BindingBase base, Intent intent, Bundle bundle) {
+   public final void onCreate(ViewDataBinding base, Intent intent, Bundle bundle) {
       super.onCreate(base, intent, bundle);
-      ProgressCardBindingImpl binding = (ProgressCardBindingImpl) this.getBinding();
+      ProgressCardBinding binding = (ProgressCardBinding) this.getBiding();
       binding.viewModel = this;
       synchronized (binding) {
          binding.dirtyFlags |= 2L;
       }
       binding.notifyPropertyChanged(20);
-      binding.requestRebind();
-      ((ProgressCardBinding) this.getBinding()).progressIndicator.setProgress(50, true);
-      IntegerObservableField permissionField = this.hasPermission;
-      AccessChecker checker = AccessChecker.from(this.getActivity());
+      binding.executePendingBindings();
+      ((ProgressCardBinding) this.getBiding()).progressIndicator.setProgress(50, true);
+      ObservableField permissionField = this.hasPermission;
+      BiometricManager checker = BiometricManager.from(this.getActivity());
       boolean granted;
       // The flag set passed to the check depends on the API level
       if (Build.VERSION.SDK_INT >= 30) {
@@ -49,7 +48,7 @@ public final class PermissionCheckActivity extends BaseFragment {
 
    @Override
    public final void onBackClick(View view) {
-      Checks.checkNotNullParameter(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       this.getActivity().finish();
    }
 }

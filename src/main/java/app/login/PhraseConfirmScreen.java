@@ -1,5 +1,6 @@
 package app.login;
 
+import app.util.AppLogger;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -9,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.adapters.MultiTypeAdapter;
 import app.auth.TextOption;
 import app.binding.RecyclerPagerBindingBase;
-import app.binding.RecyclerPagerBindingImpl;
+import app.binding.ProgressPagerBinding;
 
 import com.quarovia.depoc.viewmodals.ConfirmPhraseActivityVm$init$typeToken$1;
 import com.google.gson.Gson;
@@ -40,22 +41,22 @@ public final class PhraseConfirmScreen extends BaseFragment {
     public final void onCreate(ViewDataBinding binding, Intent intent, Bundle savedInstanceState) {
         super.onCreate(binding, intent, savedInstanceState);
         // Bind this screen as the layout's view model
-        RecyclerPagerBindingImpl pagerBinding = (RecyclerPagerBindingImpl) getBinding();
+        ProgressPagerBinding pagerBinding = (ProgressPagerBinding) getBiding();
         pagerBinding.viewModel = this;
         synchronized (pagerBinding) {
             pagerBinding.dirtyFlags |= 1L;
         }
         pagerBinding.notifyPropertyChanged(20);
-        pagerBinding.requestRebind();
-        ((RecyclerPagerBindingBase) getBinding()).progressBar.setProgress(50, true);
+        pagerBinding.executePendingBindings();
+        ((RecyclerPagerBindingBase) getBiding()).progressBar.setProgress(50, true);
         
         // Positions of the words to ask for, in ascending order
-        ArrayList<Integer> randomNumbers = G0.n_2.j(4);
+        ArrayList<Integer> randomNumbers = AppLogger.randomIndexes(4);
         // Sorting shows the asked positions in ascending order. The list must hold at least four
         // entries, or the gets below throw.
         if (randomNumbers.size() > 1) Collections.sort(randomNumbers);
         
-        ((RecyclerPagerBindingBase) getBinding()).viewPager.setOffscreenPageLimit(2);
+        ((RecyclerPagerBindingBase) getBiding()).viewPager.setOffscreenPageLimit(2);
         // One placeholder per asked position, showing "????" until a word is chosen.
         wordsInput = new ArrayList<>();
         wordsInput.add(new TextOption(randomNumbers.get(0).intValue(), "????"));
@@ -64,8 +65,8 @@ public final class PhraseConfirmScreen extends BaseFragment {
         wordsInput.add(new TextOption(randomNumbers.get(3).intValue(), "????"));
         
         wordsInputAdapter = new MultiTypeAdapter(4, wordsInput);
-        ((RecyclerPagerBindingBase) getBinding()).viewPager.setAdapter(wordsInputAdapter);
-        ((RecyclerPagerBindingBase) getBinding()).viewPager.setPadding(0, 0, 140, 0);
+        ((RecyclerPagerBindingBase) getBiding()).viewPager.setAdapter(wordsInputAdapter);
+        ((RecyclerPagerBindingBase) getBiding()).viewPager.setPadding(0, 0, 140, 0);
         
         // Parse phrase words
         Type typeToken = new ConfirmPhraseActivityVm$init$typeToken$1().getType();
@@ -77,7 +78,7 @@ public final class PhraseConfirmScreen extends BaseFragment {
         ArrayList<String> phrase1 = new ArrayList<>();
         // Every index must be below the word count. The new list gets one entry per index, so a
         // repeated index repeats a word.
-        Iterator iterator = G0.n_2.j(12).iterator();
+        Iterator iterator = AppLogger.randomIndexes(12).iterator();
         while (iterator.hasNext()) {
             int index = ((Number) iterator.next()).intValue();
             phrase1.add(wordsSelect.get(index));
@@ -85,6 +86,6 @@ public final class PhraseConfirmScreen extends BaseFragment {
         wordsSelect = phrase1;
         
         wordsSelectAdapter = new MultiTypeAdapter(3, wordsSelect);
-        ((RecyclerPagerBindingBase) getBinding()).recyclerView.setAdapter(wordsSelectAdapter);
+        ((RecyclerPagerBindingBase) getBiding()).recyclerView.setAdapter(wordsSelectAdapter);
     }
 }

@@ -11,9 +11,9 @@ import app.adapters.MultiTypeAdapter;
 import app.auth.TextOption;
 import app.binding.ProgressItemBinding;
 import app.binding.ProgressListBinding;
-import app.checks.Checks;
-import app.databind.BindingBase;
-import app.strings.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.ViewDataBinding;
+import kotlin.text.StringsKt;
 
 /**
  * Lists a fixed comma-separated word set, one TextOption per word.
@@ -23,9 +23,9 @@ public final class PhraseListActivity extends BaseFragment {
    public ArrayList phrases;
 
    @Override
-   public final void onCreate(BindingBase base, Intent intent, Bundle bundle) {
+   public final void onCreate(ViewDataBinding base, Intent intent, Bundle bundle) {
       super.onCreate(base, intent, bundle);
-      ((ProgressListBinding) this.getBinding()).progressIndicator.setProgress(50, true);
+      ((ProgressListBinding) this.getBiding()).progressIndicator.setProgress(50, true);
       this.phrases = new ArrayList<>();
       // Splitting gives 12 words. Repeats such as correct, strict and accurate stay as separate
       // entries.
@@ -37,7 +37,7 @@ public final class PhraseListActivity extends BaseFragment {
          String word = (String) words[i];
          ArrayList phraseList = this.phrases;
          if (phraseList == null) {
-            Checks.throwUninitializedPropertyAccessException("phrases");
+            Intrinsics.throwUninitializedPropertyAccessException("phrases");
             throw null;
          }
          // Each option's index is its position in the split list, 0 to 11, so duplicate words
@@ -48,30 +48,30 @@ public final class PhraseListActivity extends BaseFragment {
 
       ArrayList phraseList = this.phrases;
       if (phraseList == null) {
-         Checks.throwUninitializedPropertyAccessException("phrases");
+         Intrinsics.throwUninitializedPropertyAccessException("phrases");
          throw null;
       }
       // The adapter is built on the filled list and attached before the view model is bound.
       this.phraseAdapter = new MultiTypeAdapter(0, phraseList);
-      ProgressListBinding binding = (ProgressListBinding) this.getBinding();
+      ProgressListBinding binding = (ProgressListBinding) this.getBiding();
       MultiTypeAdapter adapter = this.phraseAdapter;
       if (adapter == null) {
-         Checks.throwUninitializedPropertyAccessException("phraseViewAdapter");
+         Intrinsics.throwUninitializedPropertyAccessException("phraseViewAdapter");
          throw null;
       }
       binding.recyclerView.setAdapter(adapter);
-      ProgressItemBinding itemBinding = (ProgressItemBinding) this.getBinding();
+      ProgressItemBinding itemBinding = (ProgressItemBinding) this.getBiding();
       itemBinding.viewModel = this;
       synchronized (itemBinding) {
          itemBinding.dirtyFlags |= 1L;
       }
       itemBinding.notifyPropertyChanged(20);
-      itemBinding.requestRebind();
+      itemBinding.executePendingBindings();
    }
 
    @Override
    public final void onBackClick(View view) {
-      Checks.checkNotNullParameter(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       this.getActivity().finish();
    }
 }

@@ -1,5 +1,6 @@
 package app.login;
 
+import androidx.databinding.ViewDataBinding;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -9,7 +10,7 @@ import android.os.Bundle;
 public final class PlaceholderFragment extends BaseFragment {
 
     @Override
-    public final void onCreate(X.s_2 bindingBase, Intent intent, Bundle bundle) {
+    public final void onCreate(ViewDataBinding bindingBase, Intent intent, Bundle bundle) {
         super.onCreate(bindingBase, intent, bundle);
     }
 }

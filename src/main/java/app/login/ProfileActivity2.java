@@ -10,14 +10,14 @@ import com.quarovia.depoc.modals.apis.responses.UserResponse;
 import app.api.UserApi;
 import app.base.BaseActivity;
 import app.binding.EditBaseBinding;
-import app.binding.EditBaseBindingImpl;
-import app.checks.Checks;
-import app.databind.BindingBase;
-import app.databind.BooleanObservableField;
-import app.databind.IntegerObservableField;
-import app.databind.LongObservableField;
-import app.res.ResourceLoader;
-import app.session.AddressStore;
+import app.binding.SocialLinksBinding2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
+import androidx.appcompat.content.res.AppCompatResources;
+import app.store.AddressStore;
 import app.storage.PermissionUtils;
 import app.util.AppLogger;
 
@@ -25,24 +25,24 @@ import app.util.AppLogger;
  * Shows the current user's profile and toggles between viewing and editing the social links.
  */
 public final class ProfileActivity2 extends BaseFragment {
-   public final IntegerObservableField userName;
-   public final IntegerObservableField userEmail;
-   public final IntegerObservableField facebookLink;
-   public final IntegerObservableField twitterLink;
-   public final IntegerObservableField linkedinLink;
-   public final IntegerObservableField websiteLink;
-   public final LongObservableField editIcon;
-   public final BooleanObservableField editing;
+   public final ObservableField userName;
+   public final ObservableField userEmail;
+   public final ObservableField facebookLink;
+   public final ObservableField twitterLink;
+   public final ObservableField linkedinLink;
+   public final ObservableField websiteLink;
+   public final ObservableInt editIcon;
+   public final ObservableBoolean editing;
 
    public ProfileActivity2() {
-      this.userName = new IntegerObservableField("");
-      this.userEmail = new IntegerObservableField("");
-      this.facebookLink = new IntegerObservableField("");
-      this.twitterLink = new IntegerObservableField("");
-      this.linkedinLink = new IntegerObservableField("");
-      this.websiteLink = new IntegerObservableField("");
-      this.editIcon = new LongObservableField(2131230944);
-      this.editing = new BooleanObservableField(false);
+      this.userName = new ObservableField("");
+      this.userEmail = new ObservableField("");
+      this.facebookLink = new ObservableField("");
+      this.twitterLink = new ObservableField("");
+      this.linkedinLink = new ObservableField("");
+      this.websiteLink = new ObservableField("");
+      this.editIcon = new ObservableInt(2131230944);
+      this.editing = new ObservableBoolean(false);
    }
 
    /**
@@ -76,7 +76,7 @@ public final class ProfileActivity2 extends BaseFragment {
       BaseActivity activity = profile.getActivity();
       ((com.bumptech.glide.n_2) com.bumptech.glide.b_2.b(activity).c(activity).m(AddressStore.currentUser.getAvatar())
             .f(ResourceLoader.getDrawable(profile.getActivity(), 2131230985)))
-            .D(((EditBaseBinding) profile.getBinding()).imageView);
+            .D(((EditBaseBinding) profile.getBiding()).imageView);
    }
 
    @Override
@@ -87,23 +87,23 @@ public final class ProfileActivity2 extends BaseFragment {
    }
 
    @Override
-   public final void onCreate(BindingBase base, Intent intent, Bundle bundle) {
+   public final void onCreate(ViewDataBinding base, Intent intent, Bundle bundle) {
       super.onCreate(base, intent, bundle);
-      EditBaseBindingImpl binding = (EditBaseBindingImpl) this.getBinding();
+      SocialLinksBinding2 binding = (SocialLinksBinding2) this.getBiding();
       binding.viewModel = this;
       synchronized (binding) {
          binding.dirtyFlags |= 0x1000L;
       }
       binding.notifyPropertyChanged(20);
-      binding.requestRebind();
+      binding.executePendingBindings();
       UserApi api = (UserApi) this.createApi(UserApi.class, "https://api.example/");
       BaseFragment.enqueue$default(this, api.getCurrentUser(), new UserProfileCallback(this, 0), null, 12);
    }
 
    @Override
    public final void onViewClick(View view) {
-      Checks.checkNotNullParameter(view, "view");
-      BooleanObservableField editingField = this.editing;
+      Intrinsics.checkNotNullParameter(view, "view");
+      ObservableBoolean editingField = this.editing;
       // A click while already editing saves the links before leaving edit mode. The first click
       // only enters edit mode.
       if (editingField.value) {
@@ -125,13 +125,13 @@ public final class ProfileActivity2 extends BaseFragment {
          icon = 2131230944;
       }
 
-      LongObservableField iconField = this.editIcon;
+      ObservableInt iconField = this.editIcon;
       // The long field is notified only when the icon actually changes.
       if (icon != iconField.value) {
          iconField.value = icon;
          iconField.notifyChange();
       }
 
-      ((EditBaseBinding) this.getBinding()).editText.requestFocus();
+      ((EditBaseBinding) this.getBiding()).editText.requestFocus();
    }
 }

@@ -1,5 +1,7 @@
 package app.login;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.ViewDataBinding;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
@@ -20,14 +22,14 @@ public final class QrScanActivity extends BindingScreen {
     public final boolean usesCamera = true;
 
     @Override
-    public final void onCreate(X.s_2 binding, Intent intent, Bundle bundle) {
+    public final void onCreate(ViewDataBinding binding, Intent intent, Bundle bundle) {
         super.onCreate(binding, intent, bundle);
         scanType = getCurrentIntent().getStringExtra("SCAN_QR_TYPE");
-        TextView tvToolbarTitle = ((BarcodeBinding) getBinding()).barcodeView.findViewById(2131296950);
+        TextView tvToolbarTitle = ((BarcodeBinding) getBiding()).barcodeView.findViewById(2131296950);
         if (tvToolbarTitle != null) {
-            tvToolbarTitle.setText(x4.s_2.d(scanType, "SCAN_NFT") ? getActivity().getString(2131951989) : getActivity().getString(2131951988));
+            tvToolbarTitle.setText(Intrinsics.areEqual(scanType, "SCAN_NFT") ? getActivity().getString(2131951989) : getActivity().getString(2131951988));
         }
-        capture = new c5.k_2(getActivity(), ((BarcodeBinding) getBinding()).barcodeView);
+        capture = new c5.k_2(getActivity(), ((BarcodeBinding) getBiding()).barcodeView);
         ResultCallback handler = new ResultCallback(this, 7);
         // initialize the capture manager from the launching intent
         capture.c(getCurrentIntent(), savedState);
@@ -42,7 +44,7 @@ public final class QrScanActivity extends BindingScreen {
         singleView.h();
 
         // start decoding into this screen's handler
-        DecoratedBarcodeView barcodeView = ((BarcodeBinding) getBinding()).barcodeView;
+        DecoratedBarcodeView barcodeView = ((BarcodeBinding) getBiding()).barcodeView;
         BarcodeView continuousView = barcodeView.a;
         P3.k_2 continuousCallback = new P3.k_2(11, barcodeView, handler);
         continuousView.I = 3;
@@ -54,13 +56,13 @@ public final class QrScanActivity extends BindingScreen {
         }
 
         // bind this screen as the layout's view model
-        ScannerBinding scannerBinding = (ScannerBinding) getBinding();
+        ScannerBinding scannerBinding = (ScannerBinding) getBiding();
         scannerBinding.viewModel = this;
         synchronized (scannerBinding) {
             scannerBinding.dirtyFlags |= 1L;
         }
-        scannerBinding.d(20);
-        scannerBinding.o();
+        scannerBinding.notifyPropertyChanged(20);
+        scannerBinding.executePendingBindings();
     }
 
     public final c5.k_2 getCapture() {

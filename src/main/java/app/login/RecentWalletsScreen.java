@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.adapters.MultiTypeAdapter;
 import app.binding.ImageListBinding;
 import app.binding.RecyclerBinding;
-import app.data.AddressStore;
+import app.store.AddressStore;
 
 import java.util.ArrayList;
 
@@ -27,13 +27,13 @@ public final class RecentWalletsScreen extends BaseFragment {
     public final void onCreate(ViewDataBinding binding, Intent intent, Bundle savedInstanceState) {
         super.onCreate(binding, intent, savedInstanceState);
         // Bind this screen as the layout's view model
-        ImageListBinding listBinding = (ImageListBinding) getBinding();
+        ImageListBinding listBinding = (ImageListBinding) getBiding();
         listBinding.viewModel = this;
         synchronized (listBinding) {
             listBinding.dirtyFlags |= 1L;
         }
         listBinding.notifyPropertyChanged(20);
-        listBinding.requestRebind();
+        listBinding.executePendingBindings();
         showWallets();
     }
 
@@ -42,7 +42,7 @@ public final class RecentWalletsScreen extends BaseFragment {
      * adapter.
      */
     public final void showWallets() {
-        RecyclerBinding binding = (RecyclerBinding) getBinding();
+        RecyclerBinding binding = (RecyclerBinding) getBiding();
         ArrayList walletList;
         
         if (AddressStore.INSTANCE.size() > 0) {
@@ -54,7 +54,7 @@ public final class RecentWalletsScreen extends BaseFragment {
         MultiTypeAdapter adapter = new MultiTypeAdapter(5, walletList);
         binding.recyclerView.setAdapter(adapter);
         
-        RecyclerBinding binding2 = (RecyclerBinding) getBinding();
+        RecyclerBinding binding2 = (RecyclerBinding) getBiding();
         // Orientation 1 is vertical, not reversed.
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), 1, false);
         binding2.recyclerView.setLayoutManager(layoutManager);

@@ -1,5 +1,12 @@
 package app.login;
 
+import kotlin.collections.CollectionsKt;
+import app.text.FormatUtils;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.content.Intent;
 import android.view.View;
 
@@ -9,7 +16,7 @@ import com.quarovia.depoc.modals.apis.responses.EventResponse;
 import com.quarovia.depoc.views.activities.SettingsActivity;
 
 import app.binding.SwipeRefreshBinding;
-import app.log.AppLogger;
+import app.util.AppLogger;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -19,7 +26,7 @@ import java.util.Date;
  * Kind 0 handles the events response and kind 1 a failed request. Other kinds forward to onClick,
  * where kind 2 opens settings and any other kind does nothing.
  */
-public final class ResponseClickHandler extends R5.m_2 implements Q5.b_2 {
+public final class ResponseClickHandler extends Lambda implements Function1 {
     public final int kind;
     public final MainFragment owner;
 
@@ -34,7 +41,7 @@ public final class ResponseClickHandler extends R5.m_2 implements Q5.b_2 {
         switch (this.kind) {
             case 0:
                 ApiResponse resp = (ApiResponse) obj;
-                x4.s_2.o(resp, "resp");
+                Intrinsics.checkNotNullParameter(resp, "resp");
                 // The loading flag is cleared on both the success and the error path before
                 // anything else.
                 this.owner.isLoading2.f(false);
@@ -46,30 +53,30 @@ public final class ResponseClickHandler extends R5.m_2 implements Q5.b_2 {
                 } else {
                     this.owner.hasContent.f(true);
                     // Only one event from the list is shown.
-                    EventResponse event = (EventResponse) F5.q_2.P0((ArrayList) resp.getData());
+                    EventResponse event = (EventResponse) CollectionsKt.first((ArrayList) resp.getData());
                     String eventName = event.getName();
                     this.owner.titleText.f(eventName);
                     // With no joinedAt, the date and time texts keep their previous values.
                     if (event.getJoinedAt() != null) {
                         Date joinedAt = event.getJoinedAt();
-                        x4.s_2.l(joinedAt);
-                        String eventDate = B2.b_2.I(joinedAt, "dd MMM");
+                        Intrinsics.checkNotNull(joinedAt);
+                        String eventDate = FormatUtils.formatDate(joinedAt, "dd MMM");
                         this.owner.dateText.f(eventDate);
                         Date joinedAt2 = event.getJoinedAt();
-                        x4.s_2.l(joinedAt2);
-                        String eventTime = B2.b_2.I(joinedAt2, "h:mm");
+                        Intrinsics.checkNotNull(joinedAt2);
+                        String eventTime = FormatUtils.formatDate(joinedAt2, "h:mm");
                         this.owner.timeText.f(eventTime);
                     }
-                    ((com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) com.bumptech.glide.b_2.b(this.owner.getActivity()).c(this.owner.getActivity()).m(event.getImagePath()).g()).f(F.k_2.getDrawable(this.owner.getActivity(), R.drawable.ic_default_rent_setting_bg))).D(((SwipeRefreshBinding) this.owner.getBinding()).mImage);
+                    ((com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) com.bumptech.glide.b_2.b(this.owner.getActivity()).c(this.owner.getActivity()).m(event.getImagePath()).g()).f(ContextCompat.getDrawable(this.owner.getActivity(), R.drawable.ic_default_rent_setting_bg))).D(((SwipeRefreshBinding) this.owner.getBiding()).mImage);
                     break;
                 }
             case 1:
                 Throwable ex = (Throwable) obj;
-                x4.s_2.o(ex, "ex");
+                Intrinsics.checkNotNullParameter(ex, "ex");
                 this.owner.isLoading2.f(false);
                 String message = AppLogger.messageOf(ex);
                 String string = this.owner.getActivity().getString(R.string.btn_ok);
-                x4.s_2.n(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 // The error dialog uses the logger's message for the throwable and an OK button.
                 BaseFragment.showMessageDialog$default(this.owner, "ERROR", message, string, null, null, 56);
                 break;
@@ -77,18 +84,18 @@ public final class ResponseClickHandler extends R5.m_2 implements Q5.b_2 {
                 onClick((View) obj);
                 break;
         }
-        return E5.p_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void onClick(View view) {
         switch (this.kind) {
             case 2:
-                x4.s_2.o(view, "v");
+                Intrinsics.checkNotNullParameter(view, "v");
                 Intent intent = new Intent(this.owner.getActivity(), SettingsActivity.class);
                 this.owner.getActivity().startActivity(intent);
                 return;
             default:
-                x4.s_2.o(view, "v");
+                Intrinsics.checkNotNullParameter(view, "v");
                 return;
         }
     }

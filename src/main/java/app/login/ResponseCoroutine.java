@@ -4,8 +4,8 @@ import com.quarovia.depoc.modals.apis.ApiResponse;
 
 import continuations.SuspendLambdaBase;
 import coroutines.Continuation;
-import functions.Function2;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import reporting.ErrorReporter;
 import results.ResultKt;
 import scopes.CoroutineScope;

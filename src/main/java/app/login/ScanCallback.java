@@ -5,17 +5,17 @@ import com.quarovia.depoc.modals.apis.responses.ScanResponse;
 
 import java.util.Date;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.functions.Callback;
-import app.lang.BaseContinuation;
+import kotlin.jvm.internal.Lambda;
 import app.text.FormatUtils;
-import app.values.VoidResult;
+import kotlin.Unit;
 
 /**
  * Kinds 0 and 2 handle a response; all other kinds handle an error. Kinds 0 and 1 show a dialog
  * that resumes the scanner, and kind 2 shows the scan result.
  */
-public final class ScanCallback extends BaseContinuation implements Callback {
+public final class ScanCallback extends Lambda implements Callback {
    public final int kind;
    public final QrScanActivity scanActivity;
 
@@ -29,19 +29,19 @@ public final class ScanCallback extends BaseContinuation implements Callback {
       QrScanActivity activity = this.scanActivity;
       switch (this.kind) {
       case 0:
-         Checks.checkNotNullParameter(response, "resp");
+         Intrinsics.checkNotNullParameter(response, "resp");
          String title = activity.getActivity().getString(2131951763);
          String message = activity.getActivity().getString(2131951762);
          String buttonText = activity.getActivity().getString(2131951761);
-         Checks.checkNotNull(message);
-         Checks.checkNotNull(title);
-         Checks.checkNotNull(buttonText);
+         Intrinsics.checkNotNull(message);
+         Intrinsics.checkNotNull(title);
+         Intrinsics.checkNotNull(buttonText);
          ScanDialogAction onPositive = new ScanDialogAction(activity, 0);
          // Only the positive button is set, and its action resumes the scanner.
          BaseFragment.showResultDialog$default(this.scanActivity, "SUCCESS", message, title, buttonText, onPositive, null, null, 96);
          break;
       default:
-         Checks.checkNotNullParameter(response, "resp");
+         Intrinsics.checkNotNullParameter(response, "resp");
          ScanResponse scan = (ScanResponse) response.getData();
          String text;
          ScanDialogAction action;
@@ -49,12 +49,12 @@ public final class ScanCallback extends BaseContinuation implements Callback {
          // join time, which must be non-null, and closes through kind 3.
          if (scan.hasUserId()) {
             text = activity.getActivity().getString(2131951991);
-            Checks.checkNotNullExpressionValue(text, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
             action = new ScanDialogAction(activity, 2);
          } else {
             String prefix = activity.getActivity().getString(2131951986);
             Date joinedAt = scan.getJoinedAt();
-            Checks.checkNotNull(joinedAt);
+            Intrinsics.checkNotNull(joinedAt);
             // A trailing space follows the formatted date.
             text = prefix + ": " + FormatUtils.formatDate(joinedAt, "MM-dd-yy hh:mm") + " ";
             action = new ScanDialogAction(activity, 3);
@@ -68,19 +68,19 @@ public final class ScanCallback extends BaseContinuation implements Callback {
       QrScanActivity activity = this.scanActivity;
       switch (this.kind) {
       case 1:
-         Checks.checkNotNullParameter(error, "it");
+         Intrinsics.checkNotNullParameter(error, "it");
          String title = activity.getActivity().getString(2131951760);
          String message = activity.getActivity().getString(2131951759);
          String buttonText = activity.getActivity().getString(2131951758);
-         Checks.checkNotNull(message);
-         Checks.checkNotNull(title);
-         Checks.checkNotNull(buttonText);
+         Intrinsics.checkNotNull(message);
+         Intrinsics.checkNotNull(title);
+         Intrinsics.checkNotNull(buttonText);
          ScanDialogAction onNegative = new ScanDialogAction(activity, 1);
          // Only the negative button is set, and its action resumes the scanner.
          BaseFragment.showResultDialog$default(this.scanActivity, "ERROR", message, title, null, null, buttonText, onNegative, 24);
          break;
       default:
-         Checks.checkNotNullParameter(error, "it");
+         Intrinsics.checkNotNullParameter(error, "it");
          activity.showScanError();
       }
 
@@ -88,7 +88,7 @@ public final class ScanCallback extends BaseContinuation implements Callback {
 
    @Override
    public final Object invoke(Object value) {
-      VoidResult result = VoidResult.INSTANCE;
+      Unit result = Unit.INSTANCE;
       switch (this.kind) {
       case 0:
       case 2:

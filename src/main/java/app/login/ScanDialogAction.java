@@ -1,15 +1,15 @@
 package app.login;
 
 import app.binding.BarcodeBinding;
-import app.functions.Producer;
-import app.lang.BaseContinuation;
-import app.values.VoidResult;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Runs after a scan dialog. Kinds 0, 1 and 4 resume the scanner. Kinds 2 and 3, and any other
  * kind, finish the activity.
  */
-public final class ScanDialogAction extends BaseContinuation implements Producer {
+public final class ScanDialogAction extends Lambda implements Function0 {
    public final int kind;
    public final QrScanActivity scanActivity;
 
@@ -25,7 +25,7 @@ public final class ScanDialogAction extends BaseContinuation implements Producer
       case 0:
       case 1:
       case 4:
-         ((BarcodeBinding) activity.getBinding()).barcodeView.scanner.resume();
+         ((BarcodeBinding) activity.getBiding()).barcodeView.scanner.resume();
          break;
       case 2:
       case 3:
@@ -36,8 +36,8 @@ public final class ScanDialogAction extends BaseContinuation implements Producer
    }
 
    @Override
-   public final Object produce() {
-      VoidResult result = VoidResult.INSTANCE;
+   public final Object invoke() {
+      Unit result = Unit.INSTANCE;
       this.runAction();
       return result;
    }

@@ -1,13 +1,14 @@
 package app.login;
 
-import app.functions.ProfileRefreshRunnable;
+import kotlin.jvm.functions.Function0;
+import app.tasks.ProfileRefreshRunnable;
 
 /**
  * Every type value takes the same action, calling d() on the stored callback.
  */
 public final class ScheduledCallback implements Runnable{
 	public final int type;
-	public final Q5.a_2 callback;
+	public final Function0 callback;
 
 	public ScheduledCallback(ProfileRefreshRunnable callback,int type) {
 		this.type=type;
@@ -18,12 +19,12 @@ public final class ScheduledCallback implements Runnable{
 	public final void run() {
 		switch (type){
 			case 0:{
-				Q5.a_2
+				Function0
 						tmp0 = this.callback;
 				tmp0.d();
 				return;
 			}default:{
-			Q5.a_2 target =
+			Function0 target =
 					this.callback;
 			target.d();
 			return;

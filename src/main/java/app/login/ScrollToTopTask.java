@@ -29,12 +29,12 @@ public final class ScrollToTopTask extends TimerTask {
         switch (kind) {
             case 0:
                 NftCollectionItemActivity2 fragment2 = (NftCollectionItemActivity2) owner;
-                ((ListBindingBase) fragment2.getBinding()).scrollView.scrollTo(0, 0);
+                ((ListBindingBase) fragment2.getBiding()).scrollView.scrollTo(0, 0);
                 break;
             case 1:
                 NftCollectionFragment nftCollectionFragment = (NftCollectionFragment) owner;
                 nftCollectionFragment.reload();
-                NestedScrollView scrollView = ((RecyclerLayoutBinding) nftCollectionFragment.getBinding()).scrollView;
+                NestedScrollView scrollView = ((RecyclerLayoutBinding) nftCollectionFragment.getBiding()).scrollView;
                 sx = scrollView.getScrollX();
                 sy = scrollView.getScrollY();
                 scrollView.u(0 - sx, 0 - sy, false);
@@ -42,7 +42,7 @@ public final class ScrollToTopTask extends TimerTask {
             default:
                 NftSearchFragment fragment = (NftSearchFragment) owner;
                 fragment.reload();
-                NestedScrollView scrollView2 = ((PagerBindingBase) fragment.getBinding()).scrollContainer;
+                NestedScrollView scrollView2 = ((PagerBindingBase) fragment.getBiding()).scrollContainer;
                 int sx2 = scrollView2.getScrollX();
                 int sy2 = scrollView2.getScrollY();
                 scrollView2.u(0 - sx2, 0 - sy2, false);

@@ -1,7 +1,11 @@
 package app.login;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 // Actions run by the biometric prompt and the app lock dialogs of the security settings.
-public final class SecurityActionLambda extends R5.m_2 implements Q5.a_2 {
+public final class SecurityActionLambda extends Lambda implements Function0 {
     public final int id;
     public final SecurityViewModel viewModel;
 
@@ -15,7 +19,7 @@ public final class SecurityActionLambda extends R5.m_2 implements Q5.a_2 {
     {
         switch (id) {
             case 0: {
-                String passcode = (String) this.viewModel.getSharedPrefs().getPref("", "PASSCODE");
+                String passcode = (String) this.viewModel.getSharePresfs().getPref("", "PASSCODE");
                 this.viewModel.enableAppLock("PASSCODE", passcode);
                 return;
             }
@@ -25,7 +29,7 @@ public final class SecurityActionLambda extends R5.m_2 implements Q5.a_2 {
                     x4.s_2.A0("actLauncherAuthPasscode4TurnOnAppLock");
                     throw null;
                 }
-                launcher.a(this.viewModel.createAuthPasscodeIntent());
+                launcher.a(this.viewModel.createPasscodeIntent());
                 return;
             }
             case 2: {
@@ -34,7 +38,7 @@ public final class SecurityActionLambda extends R5.m_2 implements Q5.a_2 {
                     x4.s_2.A0("actLauncherAuthPasscode4TurnOnAppLock");
                     throw null;
                 }
-                launcher.a(this.viewModel.createAuthPasscodeIntent());
+                launcher.a(this.viewModel.createPasscodeIntent());
                 return;
             }
             case 3:
@@ -46,7 +50,7 @@ public final class SecurityActionLambda extends R5.m_2 implements Q5.a_2 {
                     x4.s_2.A0("actLauncherAuthPasscode4TurnOffAppLock");
                     throw null;
                 }
-                launcher.a(this.viewModel.createAuthPasscodeIntent());
+                launcher.a(this.viewModel.createPasscodeIntent());
                 return;
             }
             case 5: {
@@ -55,12 +59,12 @@ public final class SecurityActionLambda extends R5.m_2 implements Q5.a_2 {
                     x4.s_2.A0("actLauncherAuthPasscode4TurnOffAppLock");
                     throw null;
                 }
-                launcher.a(this.viewModel.createAuthPasscodeIntent());
+                launcher.a(this.viewModel.createPasscodeIntent());
                 return;
             }
             default:
-                String authLocal = (String) this.viewModel.getSharedPrefs().getPref("", "AUTH_LOCAL");
-                String passcode = (String) this.viewModel.getSharedPrefs().getPref("", "PASSCODE");
+                String authLocal = (String) this.viewModel.getSharePresfs().getPref("", "AUTH_LOCAL");
+                String passcode = (String) this.viewModel.getSharePresfs().getPref("", "PASSCODE");
                 this.viewModel.enableAppLock(authLocal, passcode);
                 return;
         }
@@ -69,6 +73,6 @@ public final class SecurityActionLambda extends R5.m_2 implements Q5.a_2 {
     @Override
     public final Object d() {
         runAction();
-        return E5.p_2.a;
+        return Unit.INSTANCE;
     }
 }

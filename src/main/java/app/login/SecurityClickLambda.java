@@ -1,5 +1,9 @@
 package app.login;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.content.Intent;
 import android.view.View;
 
@@ -8,7 +12,7 @@ import com.quarovia.depoc.views.activities.AutoLockActivity;
 import com.quarovia.depoc.views.activities.SetPasscodeActivity;
 
 // Click handlers of the security settings rows.
-public final class SecurityClickLambda extends R5.m_2 implements Q5.b_2 {
+public final class SecurityClickLambda extends Lambda implements Function1 {
 	public final int id;
 	public final SecurityViewModel owner;
 
@@ -21,15 +25,15 @@ public final class SecurityClickLambda extends R5.m_2 implements Q5.b_2 {
     public final void onClick(View view) {
 			switch (this.id) {
 				case 0: {
-					String authLocal = (String) this.owner.getSharedPrefs().getPref("", "AUTH_LOCAL");
-					if (!x4.s_2.d(authLocal, "FINGERPRINT")) {
+					String authLocal = (String) this.owner.getSharePresfs().getPref("", "AUTH_LOCAL");
+					if (!Intrinsics.areEqual(authLocal, "FINGERPRINT")) {
 						this.owner.fingerprintEnabled.f(Boolean.FALSE);
 						d.f_2 launcher = this.owner.turnOnLauncher;
 						if (launcher == null) {
 							x4.s_2.A0("actLauncherAuthPasscode4TurnOnAppLock");
 							throw null;
 						}
-						launcher.a(this.owner.createAuthPasscodeIntent());
+						launcher.a(this.owner.createPasscodeIntent());
 					}
 					return;
 				}
@@ -43,13 +47,13 @@ public final class SecurityClickLambda extends R5.m_2 implements Q5.b_2 {
 					this.owner.getClass();
 					Intent intent = new Intent(this.owner.getActivity(), SetPasscodeActivity.class);
 					intent.putExtra("INPUT_PASSCODE_ACTION", "CONFIRM_PASSCODE_2_CHANGE");
-					intent.putExtra("PASSCODE_VALUE", (String) this.owner.getSharedPrefs().getPref("", "PASSCODE"));
+					intent.putExtra("PASSCODE_VALUE", (String) this.owner.getSharePresfs().getPref("", "PASSCODE"));
 					this.owner.getActivity().startActivity(intent);
 					return;
 				}
 				default: {
-					String authLocal = (String) this.owner.getSharedPrefs().getPref("", "AUTH_LOCAL");
-					if (!x4.s_2.d(authLocal, "PASSCODE")) {
+					String authLocal = (String) this.owner.getSharePresfs().getPref("", "AUTH_LOCAL");
+					if (!Intrinsics.areEqual(authLocal, "PASSCODE")) {
 						this.owner.passcodeEnabled.f(Boolean.FALSE);
 						BiometricPromptBuilder builder = new BiometricPromptBuilder(this.owner.getActivity());
 						SecurityActionLambda onSuccess = new SecurityActionLambda(this.owner, 0);
@@ -67,6 +71,6 @@ public final class SecurityClickLambda extends R5.m_2 implements Q5.b_2 {
     @Override
     public final Object invoke(Object o) {
         onClick((View) o);
-        return E5.p_2.a;
+        return Unit.INSTANCE;
     }
 }

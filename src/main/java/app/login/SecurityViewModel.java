@@ -1,43 +1,46 @@
 package app.login;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 
-import app.binding.SettingsRowsBindingImpl;
-import app.logging.AppLogger;
-import app.ui.BooleanSource;
+import app.binding.SettingsRowsBinding;
+import app.util.AppLogger;
+import app.items.BooleanSource;
 
 public final class SecurityViewModel extends BindingScreen {
 
     public final BooleanSource turnOnClick = new BooleanSource(new SecurityClickLambda(this,0),  15);
     public final BooleanSource turnOffClick = new BooleanSource(new SecurityClickLambda(this,3),  15);
-    public final X.j_2 passcodeEnabled;
-    public final X.j_2 fingerprintEnabled;
-    public final X.j_2 biometricAvailable;
-    public final X.j_2 autoLockLabel;
+    public final ObservableField passcodeEnabled;
+    public final ObservableField fingerprintEnabled;
+    public final ObservableField biometricAvailable;
+    public final ObservableField autoLockLabel;
     public final BooleanSource autoLockClick;
     public final BooleanSource changePasscodeClick;
-    public final X.j_2 requireAuthOpening;
-    public final X.j_2 passcodeVisible;
+    public final ObservableField requireAuthOpening;
+    public final ObservableField passcodeVisible;
     public d.f_2 turnOnLauncher;
     public d.f_2 turnOffLauncher;
     public final String tag = "SecurityActivityVm";
 
     public SecurityViewModel() {
-        this.passcodeEnabled = new X.j_2(Boolean.FALSE);
-        this.fingerprintEnabled = new X.j_2(Boolean.FALSE);
-        this.biometricAvailable = new X.j_2(Boolean.FALSE);
-        this.autoLockLabel = new X.j_2("");
+        this.passcodeEnabled = new ObservableField(Boolean.FALSE);
+        this.fingerprintEnabled = new ObservableField(Boolean.FALSE);
+        this.biometricAvailable = new ObservableField(Boolean.FALSE);
+        this.autoLockLabel = new ObservableField("");
         this.autoLockClick = new BooleanSource(new SecurityClickLambda(this,1), 15);
         this.changePasscodeClick = new BooleanSource(new SecurityClickLambda(this,2), 15);
-        this.requireAuthOpening = new X.j_2(Boolean.FALSE);
-        this.passcodeVisible = new X.j_2(Boolean.FALSE);
+        this.requireAuthOpening = new ObservableField(Boolean.FALSE);
+        this.passcodeVisible = new ObservableField(Boolean.FALSE);
     }
 
     @Override
     public final void onWalletDisconnected() {
-        int autoLockTime = ((Number)this.getSharedPrefs().getPref(0, "TIME_AUTO_LOCK")).intValue();
+        int autoLockTime = ((Number)this.getSharePresfs().getPref(0, "TIME_AUTO_LOCK")).intValue();
         String autoLockTimeLabel;
         if (autoLockTime == 0) {
             autoLockTimeLabel = this.getActivity().getString(2131951658);
@@ -52,14 +55,14 @@ public final class SecurityViewModel extends BindingScreen {
         }
 
         this.autoLockLabel.f(autoLockTimeLabel);
-        String authLocal = (String)this.getSharedPrefs().getPref("", "AUTH_LOCAL");
+        String authLocal = (String)this.getSharePresfs().getPref("", "AUTH_LOCAL");
 
-        this.fingerprintEnabled.f(x4.s_2.d(authLocal, "FINGERPRINT"));
-        X.j_2 passcodeField = this.passcodeEnabled;
-        passcodeField.f(x4.s_2.d(authLocal, "PASSCODE"));
+        this.fingerprintEnabled.f(Intrinsics.areEqual(authLocal, "FINGERPRINT"));
+        ObservableField passcodeField = this.passcodeEnabled;
+        passcodeField.f(Intrinsics.areEqual(authLocal, "PASSCODE"));
         Object passcodeValue = passcodeField.b;
         this.passcodeVisible.f(passcodeValue);
-        X.j_2 requireField = this.requireAuthOpening;
+        ObservableField requireField = this.requireAuthOpening;
         requireField.f(authLocal.length() > 0);
 
         o.r_2 permChecker = o.r_2.c(getActivity());
@@ -72,27 +75,27 @@ public final class SecurityViewModel extends BindingScreen {
             }
         }
         this.biometricAvailable.f(canUseBiometric);
-        authLocal = (String)this.getSharedPrefs().getPref("", "AUTH_LOCAL");
+        authLocal = (String)this.getSharePresfs().getPref("", "AUTH_LOCAL");
         AppLogger.info(this.tag, authLocal);
     }
 
     @Override
-    public final void onCreate(X.s_2 binding, Intent intent, Bundle bundle) {
+    public final void onCreate(ViewDataBinding binding, Intent intent, Bundle bundle) {
         super.onCreate(binding, intent, bundle);
         // bind this screen as the layout's view model
-        SettingsRowsBindingImpl rowsBinding = (SettingsRowsBindingImpl) getBinding();
+        SettingsRowsBinding rowsBinding = (SettingsRowsBinding) getBiding();
         rowsBinding.viewModel = this;
         synchronized (rowsBinding) {
             rowsBinding.dirtyFlags |= 0x400L;
         }
-        rowsBinding.d(20);
-        rowsBinding.o();
-        String authLocal = (String)this.getSharedPrefs().getPref("", "AUTH_LOCAL");
+        rowsBinding.notifyPropertyChanged(20);
+        rowsBinding.executePendingBindings();
+        String authLocal = (String)this.getSharePresfs().getPref("", "AUTH_LOCAL");
 
-        X.j_2 passcodeEnabledVar = this.passcodeEnabled;
-        passcodeEnabledVar.f(x4.s_2.d(authLocal, "PASSCODE"));
-        this.fingerprintEnabled.f(x4.s_2.d(authLocal, "FINGERPRINT"));
-        this.requireAuthOpening.f(this.getSharedPrefs().getPref(Boolean.FALSE, "REQUIRE_AUTH_LOCAL_OPENING"));
+        ObservableField passcodeEnabledVar = this.passcodeEnabled;
+        passcodeEnabledVar.f(Intrinsics.areEqual(authLocal, "PASSCODE"));
+        this.fingerprintEnabled.f(Intrinsics.areEqual(authLocal, "FINGERPRINT"));
+        this.requireAuthOpening.f(this.getSharePresfs().getPref(Boolean.FALSE, "REQUIRE_AUTH_LOCAL_OPENING"));
         this.passcodeVisible.f(passcodeEnabledVar.b);
 
         this.turnOffLauncher = this.getActivity().k(new AuthResultCallback(this, 0), new e.b_2());
@@ -102,9 +105,9 @@ public final class SecurityViewModel extends BindingScreen {
     public final void disableAppLock() {
 
             this.requireAuthOpening.f(Boolean.FALSE);
-            this.getSharedPrefs().putPref(Boolean.FALSE, "REQUIRE_AUTH_LOCAL_OPENING");
-            this.getSharedPrefs().removePref("AUTH_LOCAL");
-            this.getSharedPrefs().removePref("PASSCODE");
+            this.getSharePresfs().putPref(Boolean.FALSE, "REQUIRE_AUTH_LOCAL_OPENING");
+            this.getSharePresfs().removePref("AUTH_LOCAL");
+            this.getSharePresfs().removePref("PASSCODE");
             this.passcodeEnabled.f(Boolean.FALSE);
             this.fingerprintEnabled.f(Boolean.FALSE);
             this.passcodeVisible.f(Boolean.FALSE);
@@ -118,12 +121,12 @@ public final class SecurityViewModel extends BindingScreen {
 
     public final void enableAppLock(String s, String s2) {
         {
-            X.j_2 passcodeField = this.passcodeEnabled;
-            passcodeField.f(x4.s_2.d(s, "PASSCODE"));
+            ObservableField passcodeField = this.passcodeEnabled;
+            passcodeField.f(Intrinsics.areEqual(s, "PASSCODE"));
 
-            this.fingerprintEnabled.f(x4.s_2.d(s, "FINGERPRINT"));
+            this.fingerprintEnabled.f(Intrinsics.areEqual(s, "FINGERPRINT"));
             this.passcodeVisible.f(passcodeField.b);
-            X.j_2 requireField = this.requireAuthOpening;
+            ObservableField requireField = this.requireAuthOpening;
             requireField.f(s.length() > 0);
             boolean biometricOk;
             if ((Boolean) requireField.b) {
@@ -134,7 +137,7 @@ public final class SecurityViewModel extends BindingScreen {
             }
 
             this.biometricAvailable.f(biometricOk);
-            this.getSharedPrefs().putPref(s.length() > 0, "REQUIRE_AUTH_LOCAL_OPENING");
+            this.getSharePresfs().putPref(s.length() > 0, "REQUIRE_AUTH_LOCAL_OPENING");
             updateSecurityMethod(s, s2);
         }
     }

@@ -1,9 +1,9 @@
 package app.login;
 
-import checks.Intrinsics;
-import functions.Function1;
-import lambdas.FunctionReferenceBase;
-import lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.Unit;
 import session.ChainCheckedCall;
 import session.ChainCheckedRequest;
 import session.SessionApproved;
@@ -16,14 +16,14 @@ import session.SessionRouted;
 import session.SubscribeEvent;
 import session.TransportMessage;
 import util.SessionDispatch;
-import util.StringUtils;
+import kotlin.text.StringsKt;
 import walletsession.TransportQueue;
 import walletsession.WalletSessionPresenter;
 
 import java.util.List;
 
 // kind 0: wallet disconnect callback, 1: transport status, 2: transport message
-public final class SessionEventHandler extends FunctionReferenceBase implements Function1 {
+public final class SessionEventHandler extends FunctionReferenceImpl implements Function1 {
     /**
      * 0 calls onWalletDisConnected on a BaseFragment; 1 and 2 call the presenter's status and
      * message handlers. invoke switches on this value, so it has to match the receiver type.
@@ -38,7 +38,7 @@ public final class SessionEventHandler extends FunctionReferenceBase implements 
         super(1, presenter, WalletSessionPresenter.class,
                 kind != 2 ? "handleStatus" : "handleMessage",
                 kind != 2
-                        ? "handleStatus(Lorg/teldevo/Session$Transport$Status;)V"
+                        ? "onPasscodeStatus(Lorg/teldevo/Session$Transport$Status;)V"
                         : "handleMessage(Lorg/teldevo/Session$Transport$Message;)V",
                 0);
         this.kind = kind;

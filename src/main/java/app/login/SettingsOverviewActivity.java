@@ -1,5 +1,7 @@
 package app.login;
 
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -8,7 +10,7 @@ import com.quarovia.depoc.R;
 
 import app.api.UserApi;
 import app.binding.FiveRowSettingsBinding;
-import app.click.ClickCommand;
+import app.items.BooleanSource;
 import app.resources.TypedHolder;
 import app.store.AddressStore;
 import app.util.AppLogger;
@@ -20,18 +22,18 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SettingsOverviewActivity extends BaseFragment {
 
-    public final ClickCommand securityRow = new ClickCommand(new NavigationClickHandler(this, 2), 15);
-    public final ClickCommand themesRow = new ClickCommand(new NavigationClickHandler(this, 3), 15);
-    public final ClickCommand languagesRow = new ClickCommand(new NavigationClickHandler(this, 1), 15);
-    public final ClickCommand languageRowSecondary = new ClickCommand(new NavigationClickHandler(this, 0), 15);
+    public final BooleanSource securityRow = new BooleanSource(new NavigationClickHandler(this, 2), 15);
+    public final BooleanSource themesRow = new BooleanSource(new NavigationClickHandler(this, 3), 15);
+    public final BooleanSource languagesRow = new BooleanSource(new NavigationClickHandler(this, 1), 15);
+    public final BooleanSource languageRowSecondary = new BooleanSource(new NavigationClickHandler(this, 0), 15);
 
-    public final X.j_2 authSummary = new X.j_2("");
+    public final ObservableField authSummary = new ObservableField("");
 
-    public final X.j_2 languageSummary = new X.j_2("");
+    public final ObservableField languageSummary = new ObservableField("");
 
-    public final X.j_2 themeSummary = new X.j_2("");
+    public final ObservableField themeSummary = new ObservableField("");
 
-    public final X.j_2 versionSummary = new X.j_2("");
+    public final ObservableField versionSummary = new ObservableField("");
 
     /**
      * Fills the summaries from prefs. Any language other than "en" shows Vietnamese. An AUTH_LOCAL
@@ -39,7 +41,7 @@ public final class SettingsOverviewActivity extends BaseFragment {
      */
     @Override
     public final void onWalletDisconnected() {
-        this.languageSummary.f(Intrinsics.areEqual((String) getSharedPrefs().getPref("en", "DEFAULT_LANGUAGE"), "en") ? "English" : "Vietnamese");
+        this.languageSummary.f(Intrinsics.areEqual((String) getSharePresfs().getPref("en", "DEFAULT_LANGUAGE"), "en") ? "English" : "Vietnamese");
         String localLock = (String) AppLogger.getPreferences(getActivity()).getPref("", "AUTH_LOCAL");
         this.authSummary.f(Intrinsics.areEqual(localLock, "FINGERPRINT") ? "Fingerprint" : Intrinsics.areEqual(localLock, "PASSCODE") ? "Passcode" : "");
         // Theme reads through a new TypedHolder with the same "dark" default as the theme screen.
@@ -49,16 +51,16 @@ public final class SettingsOverviewActivity extends BaseFragment {
     }
 
     @Override
-    public final void onCreate(X.s_2 owner, Intent intent, Bundle bundle) {
+    public final void onCreate(ViewDataBinding owner, Intent intent, Bundle bundle) {
         super.onCreate(owner, intent, bundle);
         // bind this screen as the layout's view model
-        FiveRowSettingsBinding binding = (FiveRowSettingsBinding) getBinding();
+        FiveRowSettingsBinding binding = (FiveRowSettingsBinding) getBiding();
         binding.viewModel = this;
         synchronized (binding) {
             binding.dirtyFlags |= 0x10L;
         }
-        binding.d(20);
-        binding.o();
+        binding.notifyPropertyChanged(20);
+        binding.executePendingBindings();
         // The version label is fixed text, not read from the package.
         this.versionSummary.f("V 2.2");
         // load the user only when none is cached yet

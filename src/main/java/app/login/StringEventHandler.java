@@ -1,9 +1,10 @@
 package app.login;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class StringEventHandler extends R5.j_2 implements Function2 {
+public final class StringEventHandler extends FunctionReferenceImpl implements Function2 {
     public StringEventHandler(int i, Object obj, Class cls, String str, String str2, int flags) {
         super(i, obj, cls, str, str2, flags);
     }

@@ -1,5 +1,7 @@
 package app.login;
 
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -13,20 +15,20 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ThemeSettingsActivity extends BaseFragment {
 
-    public final X.j_2 darkSelected;
-    public final X.j_2 lightSelected;
-    public final X.j_2 systemSelected;
+    public final ObservableField darkSelected;
+    public final ObservableField lightSelected;
+    public final ObservableField systemSelected;
     public final ThemeToggleListener darkListener;
     public final ThemeToggleListener lightListener;
     public final ThemeToggleListener systemListener;
 
     public ThemeSettingsActivity() {
         Boolean valueOf = Boolean.FALSE;
-        this.darkSelected = new X.j_2(valueOf);
+        this.darkSelected = new ObservableField(valueOf);
 
-        this.lightSelected = new X.j_2(valueOf);
+        this.lightSelected = new ObservableField(valueOf);
 
-        this.systemSelected = new X.j_2(valueOf);
+        this.systemSelected = new ObservableField(valueOf);
 
         this.darkListener = new ThemeToggleListener(this, 0);
         this.lightListener = new ThemeToggleListener(this, 1);
@@ -34,21 +36,21 @@ public final class ThemeSettingsActivity extends BaseFragment {
     }
 
     @Override
-    public final void onCreate(X.s_2 owner, Intent intent, Bundle bundle) {
+    public final void onCreate(ViewDataBinding owner, Intent intent, Bundle bundle) {
         super.onCreate(owner, intent, bundle);
         // bind this screen as the layout's view model
-        ThreeRadioSettingsBinding binding = (ThreeRadioSettingsBinding) getBinding();
+        ThreeRadioSettingsBinding binding = (ThreeRadioSettingsBinding) getBiding();
         binding.viewModel = this;
         synchronized (binding) {
             binding.dirtyFlags |= 8L;
         }
-        binding.d(20);
-        binding.o();
+        binding.notifyPropertyChanged(20);
+        binding.executePendingBindings();
         // Each read defaults to "dark", so a first run shows dark selected. A stored value other
         // than "dark", "light" or "system" leaves all three flags false.
-        this.darkSelected.f(Boolean.valueOf(Intrinsics.areEqual(getSharedPrefs().getPref("dark", "DEFAULT_THEME"), "dark")));
-        this.lightSelected.f(Boolean.valueOf(Intrinsics.areEqual(getSharedPrefs().getPref("dark", "DEFAULT_THEME"), "light")));
-        this.systemSelected.f(Boolean.valueOf(Intrinsics.areEqual(getSharedPrefs().getPref("dark", "DEFAULT_THEME"), "system")));
+        this.darkSelected.f(Boolean.valueOf(Intrinsics.areEqual(getSharePresfs().getPref("dark", "DEFAULT_THEME"), "dark")));
+        this.lightSelected.f(Boolean.valueOf(Intrinsics.areEqual(getSharePresfs().getPref("dark", "DEFAULT_THEME"), "light")));
+        this.systemSelected.f(Boolean.valueOf(Intrinsics.areEqual(getSharePresfs().getPref("dark", "DEFAULT_THEME"), "system")));
         // Listeners are attached only after all three flags hold their initial values.
         this.darkSelected.b(this.darkListener);
         this.lightSelected.b(this.lightListener);

@@ -26,7 +26,7 @@ public final class ThemeToggleListener extends X.g_2 {
                     Boolean valueOf = Boolean.FALSE;
                     owner.lightSelected.f(valueOf);
                     owner.systemSelected.f(valueOf);
-                    owner.getSharedPrefs().putPref("dark", "DEFAULT_THEME");
+                    owner.getSharePresfs().putPref("dark", "DEFAULT_THEME");
                     owner.getActivity().applyTheme();
                     break;
                 }
@@ -37,7 +37,7 @@ public final class ThemeToggleListener extends X.g_2 {
                     Boolean valueOf2 = Boolean.FALSE;
                     owner.darkSelected.f(valueOf2);
                     owner.systemSelected.f(valueOf2);
-                    owner.getSharedPrefs().putPref("light", "DEFAULT_THEME");
+                    owner.getSharePresfs().putPref("light", "DEFAULT_THEME");
                     owner.getActivity().applyTheme();
                     break;
                 }
@@ -48,7 +48,7 @@ public final class ThemeToggleListener extends X.g_2 {
                     Boolean valueOf3 = Boolean.FALSE;
                     owner.lightSelected.f(valueOf3);
                     owner.darkSelected.f(valueOf3);
-                    owner.getSharedPrefs().putPref("system", "DEFAULT_THEME");
+                    owner.getSharePresfs().putPref("system", "DEFAULT_THEME");
                     owner.getActivity().applyTheme();
                     break;
                 }

@@ -1,5 +1,6 @@
 package app.login;
 
+import androidx.databinding.ViewDataBinding;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -7,7 +8,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.adapters.MultiTypeAdapter;
 import app.binding.OnboardingPagerBinding;
-import app.binding.OnboardingPagerBindingImpl;
 
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
@@ -17,30 +17,30 @@ public final class TutorialActivity extends BaseFragment {
     public MultiTypeAdapter tutorialPagerAdapter;
 
     @Override
-    public final void onCreate(X.s_2 owner, Intent intent, Bundle bundle) {
+    public final void onCreate(ViewDataBinding owner, Intent intent, Bundle bundle) {
         super.onCreate(owner, intent, bundle);
         // The adapter starts with an empty list, so the pager shows no pages until items are
         // added.
         ArrayList arrayList = new ArrayList();
         this.tutorialPagerAdapter = new MultiTypeAdapter(2, arrayList);
-        OnboardingPagerBinding pagerBinding = (OnboardingPagerBinding) getBinding();
+        OnboardingPagerBinding pagerBinding = (OnboardingPagerBinding) getBiding();
         MultiTypeAdapter adapter = this.tutorialPagerAdapter;
         pagerBinding.pager.setAdapter(adapter);
 
-        OnboardingPagerBinding indicatorBinding = (OnboardingPagerBinding) getBinding();
-        ViewPager2 pager = ((OnboardingPagerBinding) getBinding()).pager;
+        OnboardingPagerBinding indicatorBinding = (OnboardingPagerBinding) getBiding();
+        ViewPager2 pager = ((OnboardingPagerBinding) getBiding()).pager;
         DotsIndicator indicator = indicatorBinding.indicator;
         // The pager has its adapter before the indicator and pager are passed here.
         new i5.b_2().H0(indicator, pager);
 
         // bind this screen as the layout's view model
-        OnboardingPagerBindingImpl binding = (OnboardingPagerBindingImpl) getBinding();
+        OnboardingPagerBinding binding = (OnboardingPagerBinding) getBiding();
         // The view model is bound last, after the pager and indicator are set up.
         binding.viewModel = this;
         synchronized (binding) {
             binding.dirtyFlags |= 1L;
         }
-        binding.d(20);
-        binding.o();
+        binding.notifyPropertyChanged(20);
+        binding.executePendingBindings();
     }
 }

@@ -1,12 +1,16 @@
 package app.login;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import com.quarovia.depoc.modals.apis.ApiResponse;
 import com.quarovia.depoc.modals.apis.responses.UserResponse;
 import com.quarovia.depoc.viewmodals.MainActivityVm$getUserDetail$2$invoke$$inlined$getObjectFromJs$1;
 
 import java.lang.reflect.Type;
 
-import app.log.AppLogger;
+import app.util.AppLogger;
 import app.store.AddressStore;
 import app.util.PermissionUtils;
 
@@ -14,7 +18,7 @@ import app.util.PermissionUtils;
  * Kind 0 saves the fetched user. Any other kind falls back to the cached USER_DETAIL JSON. Both
  * paths end with refresh(true).
  */
-public final class UserDetailCallback extends R5.m_2 implements Q5.b_2 {
+public final class UserDetailCallback extends Lambda implements Function1 {
     public final boolean forceRefresh;
     public final int kind;
     public final MainFragment owner;
@@ -33,17 +37,17 @@ public final class UserDetailCallback extends R5.m_2 implements Q5.b_2 {
         switch (this.kind) {
             case 0:
                 ApiResponse resp = (ApiResponse) obj;
-                x4.s_2.o(resp, "resp");
+                Intrinsics.checkNotNullParameter(resp, "resp");
                 UserResponse currentUser = AddressStore.user;
                 PermissionUtils.saveUser(this.owner.getActivity(), (UserResponse) resp.getData());
                 this.owner.refresh(this.forceRefresh);
                 break;
             default:
                 Throwable ex = (Throwable) obj;
-                x4.s_2.o(ex, "ex");
+                Intrinsics.checkNotNullParameter(ex, "ex");
                 // A missing pref gives "". A parse failure is logged and treated as no user, which
                 // leaves the saved user unchanged, and refresh still runs.
-                String json = (String) this.owner.getSharedPrefs().getPref("", "USER_DETAIL");
+                String json = (String) this.owner.getSharePresfs().getPref("", "USER_DETAIL");
                 try {
                     Type type = new MainActivityVm$getUserDetail$2$invoke$$inlined$getObjectFromJs$1().getType();
                     parsed = new v4.n_2().e(json, type);
@@ -59,6 +63,6 @@ public final class UserDetailCallback extends R5.m_2 implements Q5.b_2 {
                 this.owner.refresh(this.forceRefresh);
                 break;
         }
-        return E5.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,17 +3,17 @@ package app.login;
 import com.quarovia.depoc.modals.apis.ApiResponse;
 import com.quarovia.depoc.modals.apis.responses.UserResponse;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.functions.Callback;
-import app.lang.BaseContinuation;
+import kotlin.jvm.internal.Lambda;
 import app.util.AppLogger;
-import app.values.VoidResult;
+import kotlin.Unit;
 
 /**
  * Kind 0 applies a fetched user, and kind 1 shows a message and then applies the updated user. Any
  * other kind reports a Throwable as an error.
  */
-public final class UserProfileCallback extends BaseContinuation implements Callback {
+public final class UserProfileCallback extends Lambda implements Callback {
    public final int kind;
    public final ProfileActivity2 profileActivity;
 
@@ -30,13 +30,13 @@ public final class UserProfileCallback extends BaseContinuation implements Callb
       ProfileActivity2 profile = this.profileActivity;
       switch (this.kind) {
       case 0:
-         Checks.checkNotNullParameter(response, "resp");
+         Intrinsics.checkNotNullParameter(response, "resp");
          ProfileActivity2.applyUser(profile, (UserResponse) response.getData());
          return;
       default:
-         Checks.checkNotNullParameter(response, "resp");
+         Intrinsics.checkNotNullParameter(response, "resp");
          String message = profile.getActivity().getString(2131952014);
-         Checks.checkNotNullExpressionValue(message, "getString(...)");
+         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
          profile.startLoading(message, true);
          ProfileActivity2.applyUser(profile, (UserResponse) response.getData());
          return;
@@ -45,7 +45,7 @@ public final class UserProfileCallback extends BaseContinuation implements Callb
 
    @Override
    public final Object invoke(Object value) {
-      VoidResult result = VoidResult.INSTANCE;
+      Unit result = Unit.INSTANCE;
       switch (this.kind) {
       case 0:
       case 1:
@@ -54,7 +54,7 @@ public final class UserProfileCallback extends BaseContinuation implements Callb
       // Kinds above 1 cast the value to Throwable, so they must only receive errors.
       default:
          Throwable it = (Throwable) value;
-         Checks.checkNotNullParameter(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          String error = AppLogger.getErrorMessage(it);
          this.profileActivity.startLoading(error, false);
          return result;

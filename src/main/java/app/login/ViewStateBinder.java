@@ -1,5 +1,6 @@
 package app.login;
 
+import app.util.AppLogger;
 import androidx.databinding.Observable;
 import androidx.databinding.ObservableField;
 
@@ -54,13 +55,13 @@ public final class ViewStateBinder extends Observable.OnPropertyChangedCallback 
                 {
                     NftCollectionFragment collectionScreen = (NftCollectionFragment) target;
                     // Every change re-filters the full result list with the current search text.
-                    collectionScreen.applyFilter(collectionScreen.resultList, G0.n_2.n(collectionScreen.searchText.get()));
+                    collectionScreen.applyFilter(collectionScreen.resultList, AppLogger.orEmpty(collectionScreen.searchText.get()));
                     return;
                 }
             default:
                 {
                     NftSearchFragment searchScreen = (NftSearchFragment) target;
-                    searchScreen.applyFilter(searchScreen.resultList, G0.n_2.n(searchScreen.searchText.get()));
+                    searchScreen.applyFilter(searchScreen.resultList, AppLogger.orEmpty(searchScreen.searchText.get()));
                     return;
                 }
         }

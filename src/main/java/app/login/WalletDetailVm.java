@@ -8,18 +8,18 @@ import android.view.View;
 import actions.DelayedAction;
 import app.auth.WalletInfo;
 import app.binding.DetailPanelBinding;
-import app.binding.WalletDetailBinding;
+import app.binding.InputFieldBinding2;
 import app.resources.TypedHolder;
 
-import certs.CertificateChainCleaner;
-import checks.Intrinsics;
+import app.text.FormatUtils;
+import kotlin.jvm.internal.Intrinsics;
 import com.quarovia.depoc.viewmodals.WalletDetailActivityVm$init$$inlined$getObjectFromJs$1;
-import compat.ResourceLoader;
-import databind.BindingBase;
-import databind.IntegerObservableField;
-import helpers.AppLogger;
-import json.Gson;
-import storage.AddressStore;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ObservableField;
+import app.util.AppLogger;
+import com.google.gson.Gson;
+import app.store.AddressStore;
 
 import java.lang.reflect.Type;
 
@@ -29,20 +29,20 @@ import java.lang.reflect.Type;
 public final class WalletDetailVm extends BaseFragment {
 
     public WalletInfo wallet;
-    public final IntegerObservableField iconData = new IntegerObservableField();
-    public final IntegerObservableField placeholderIcon = new IntegerObservableField(Integer.valueOf(2131230944));
-    public final IntegerObservableField nameData = new IntegerObservableField("");
-    public final IntegerObservableField subtitleData = new IntegerObservableField("");
-    public final IntegerObservableField addressData = new IntegerObservableField("");
+    public final ObservableField iconData = new ObservableField();
+    public final ObservableField placeholderIcon = new ObservableField(Integer.valueOf(2131230944));
+    public final ObservableField nameData = new ObservableField("");
+    public final ObservableField subtitleData = new ObservableField("");
+    public final ObservableField addressData = new ObservableField("");
     public String walletAddress = "";
     public String walletUrl = "";
-    public final IntegerObservableField connectedData;
-    public final IntegerObservableField enabledData;
+    public final ObservableField connectedData;
+    public final ObservableField enabledData;
     public final ViewStateBinder connectedObserver;
 
     public WalletDetailVm() {
-        this.connectedData = new IntegerObservableField(Boolean.FALSE);
-        this.enabledData = new IntegerObservableField(Boolean.FALSE);
+        this.connectedData = new ObservableField(Boolean.FALSE);
+        this.enabledData = new ObservableField(Boolean.FALSE);
         this.connectedObserver = new ViewStateBinder(this, 2);
     }
 
@@ -60,15 +60,15 @@ public final class WalletDetailVm extends BaseFragment {
     @Override
     public final void onViewClick(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        IntegerObservableField enabled = this.enabledData;
+        ObservableField enabled = this.enabledData;
         Object v0 = enabled.value;
         Intrinsics.checkNotNull(v0);
         // leaving edit mode saves the edited subtitle
         if((Boolean) v0) {
             WalletInfo walletInfo0 = this.getWallet();
-            IntegerObservableField subtitle = this.subtitleData;
+            ObservableField subtitle = this.subtitleData;
             walletInfo0.subtitle = (String)subtitle.value;
-            TypedHolder sharedPreferencesHelper0 = this.getSharedPrefs();
+            TypedHolder sharedPreferencesHelper0 = this.getSharePresfs();
             String s = this.getWallet().address;
             Intrinsics.checkNotNull(s);
             Object object0 = subtitle.value;
@@ -80,14 +80,14 @@ public final class WalletDetailVm extends BaseFragment {
         Intrinsics.checkNotNull(v1);
         // Flips between edit mode and view mode.
         enabled.set(!(Boolean) v1);
-        WalletDetailBinding binding = (WalletDetailBinding)this.getBinding();
+        InputFieldBinding2 binding = (InputFieldBinding2)this.getBiding();
         DelayedAction runnable0 = new DelayedAction(this, 13);
         // The delayed action runs 500 ms after the toggle, once the binding has updated.
         binding.editText.postDelayed(runnable0, 500L);
     }
 
     @Override
-    public final void setup(BindingBase binding, Intent intent, Bundle savedInstanceState) {
+    public final void setup(ViewDataBinding binding, Intent intent, Bundle savedInstanceState) {
         super.setup(binding, intent, savedInstanceState);
         // Every setup starts outside edit mode.
         this.enabledData.set(Boolean.FALSE);
@@ -121,20 +121,20 @@ public final class WalletDetailVm extends BaseFragment {
             this.nameData.set(s3);
             Drawable drawable0 = ResourceLoader.getDrawable(this.getActivity(), AppLogger.iconFor(this.walletUrl));
             this.iconData.set(drawable0);
-            String cleanAddress = CertificateChainCleaner.cleanAddress(this.walletAddress);
+            String cleanAddress = FormatUtils.abbreviate(this.walletAddress);
             this.addressData.set(cleanAddress);
-            View root = ((WalletDetailBinding) this.getBinding()).root;
+            View root = ((InputFieldBinding2) this.getBiding()).root;
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             // WalletConnect starts only after the address is known, and refresh runs after init.
             initWalletConnect(root);
             this.getWalletConnectMgr().refresh();
 
             // true when the wallet address is already stored
-            Boolean connected = AddressStore.instance.getAddresses().contains(walletAddress);
+            Boolean connected = AddressStore.INSTANCE.getAddresses().contains(walletAddress);
             this.connectedData.set(connected);
         }
 
-        DetailPanelBinding v1 = (DetailPanelBinding)(WalletDetailBinding)this.getBinding();
+        DetailPanelBinding v1 = (DetailPanelBinding)(InputFieldBinding2)this.getBiding();
         v1.viewModel = this;
         // The dirty flag is set under the binding's own lock so that a concurrent rebind sees it.
         synchronized (v1) {

@@ -10,11 +10,11 @@ import android.view.View;
 import app.auth.WalletInfo;
 import app.base.BaseActivity;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.quarovia.depoc.views.activities.WalletsInstalledActivity;
-import helpers.AppLogger;
-import json.Gson;
-import util.StringUtils;
+import app.util.AppLogger;
+import com.google.gson.Gson;
+import kotlin.text.StringsKt;
 import wallets.WalletPackages;
 
 import java.util.ArrayList;

@@ -32,13 +32,13 @@ public final class WalletListScreen extends BaseFragment {
     public final void onCreate(ViewDataBinding binding, Intent intent, Bundle savedInstanceState) {
         super.onCreate(binding, intent, savedInstanceState);
         // Bind this screen as the layout's view model
-        ImageButtonBinding buttonBinding = (ImageButtonBinding) getBinding();
+        ImageButtonBinding buttonBinding = (ImageButtonBinding) getBiding();
         buttonBinding.viewModel = this;
         synchronized (buttonBinding) {
             buttonBinding.dirtyFlags |= 1L;
         }
         buttonBinding.notifyPropertyChanged(20);
-        buttonBinding.requestRebind();
+        buttonBinding.executePendingBindings();
         String walletData = intent.getStringExtra("WALLET_INSTALLED");
         // A missing or empty extra sets no adapter and leaves the list empty.
         if (walletData != null && walletData.length() != 0) {
@@ -54,9 +54,9 @@ public final class WalletListScreen extends BaseFragment {
                 walletList.add(wallet);
             }
             
-            ((RecyclerBinding2) getBinding()).mRecycler.setAdapter(new WalletAdapter(walletList, true));
+            ((RecyclerBinding2) getBiding()).mRecycler.setAdapter(new WalletAdapter(walletList, true));
         }
-        View root = ((RecyclerBinding2) getBinding()).getRoot();
+        View root = ((RecyclerBinding2) getBiding()).getRoot();
         // Runs whether or not any wallet was parsed.
         initWalletConnect(root);
     }

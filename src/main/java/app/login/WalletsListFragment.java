@@ -14,13 +14,12 @@ import app.adapters.WalletAdapter;
 import app.auth.WalletInfo;
 import app.binding.WalletsBinding;
 import app.resources.TypedHolder;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import collections.ArrayUtils;
 import com.quarovia.depoc.R;
-import databind.BindingBase;
-import helpers.AppLogger;
+import androidx.databinding.ViewDataBinding;
+import app.util.AppLogger;
 import layout.LayoutChangeListener;
-import lists.RecyclerAdapterBase;
 import session.PeerMeta;
 import viewcompat.ViewCompat;
 import viewcompat.ViewCompatHelper;
@@ -45,7 +44,7 @@ public final class WalletsListFragment extends BaseFragment {
     public static final void setupRecyclerView(WalletsListFragment owner) {
         RecyclerView rv;
         try {
-            rv = (RecyclerView) owner.getBinding().root.findViewById(R.id.recyclerView);
+            rv = (RecyclerView) owner.getBiding().root.findViewById(R.id.recyclerView);
         } catch (Exception unused) {
             return;
         }
@@ -55,7 +54,7 @@ public final class WalletsListFragment extends BaseFragment {
             // removes are reflected in it.
             wallets.clear();
             rv.setAdapter(owner.adapter = new WalletAdapter(wallets, false));
-            View root2 = owner.getBinding().root;
+            View root2 = owner.getBiding().root;
             Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
             // WalletConnect starts only after the adapter exists, because addWallet and
             // onWalletDisConnected notify this adapter.
@@ -87,12 +86,12 @@ public final class WalletsListFragment extends BaseFragment {
                 for(WalletInfo wi : (ArrayList<WalletInfo>) walletList) {
                     int index = walletsConnected.indexOf(wi);
                     walletsConnected.remove(index);
-                    RecyclerAdapterBase walletsAdapter = this.adapter;
+                    RecyclerView.Adapter walletsAdapter = this.adapter;
                     if(walletsAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("walletsAdapter");
                         throw null;
                     }
-                    walletsAdapter.observable.notifyRemoved(index);
+                    walletsAdapter.observable.notifyItemRemoved(index);
                 }
             }
 
@@ -107,14 +106,14 @@ public final class WalletsListFragment extends BaseFragment {
             // name.
             new TypedHolder(activity).putPref(walletName, address);
             walletsConnected.add(new WalletInfo(walletIcon, autoName, address, url, walletName));
-            RecyclerAdapterBase walletsAdapter = this.adapter;
+            RecyclerView.Adapter walletsAdapter = this.adapter;
             if(walletsAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("walletsAdapter");
                 throw null;
             }
 
             // The new entry is always last.
-            walletsAdapter.observable.notifyInserted(walletsConnected.size() - 1);
+            walletsAdapter.observable.notifyItemInserted(walletsConnected.size() - 1);
         }
     }
 
@@ -144,13 +143,13 @@ public final class WalletsListFragment extends BaseFragment {
         if(walletInfo != null) {
             int v5 = walletsConnected.indexOf(walletInfo);
             walletsConnected.remove(walletInfo);
-            RecyclerAdapterBase v6 = this.adapter;
+            RecyclerView.Adapter v6 = this.adapter;
             if(v6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("walletsAdapter");
                 throw null;
             }
 
-            v6.observable.notifyRemoved(v5);
+            v6.observable.notifyItemRemoved(v5);
         }
     }
 
@@ -159,9 +158,9 @@ public final class WalletsListFragment extends BaseFragment {
     }
 
     @Override
-    public final void setup(BindingBase binding, Intent intent, Bundle savedInstanceState) {
+    public final void setup(ViewDataBinding binding, Intent intent, Bundle savedInstanceState) {
         super.setup(binding, intent, savedInstanceState);
-        View root = ((WalletsBinding)this.getBinding()).root;
+        View root = ((WalletsBinding)this.getBiding()).root;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         WeakHashMap tags = ViewCompat.tags;
         // populate once the root view has been laid out
@@ -175,7 +174,7 @@ public final class WalletsListFragment extends BaseFragment {
 
     @Override
     public final NestedScrollView getScrollView() {
-        return ((WalletsBinding)this.getBinding()).scrollView;
+        return ((WalletsBinding)this.getBiding()).scrollView;
     }
 
     /**
