@@ -3,8 +3,7 @@ package app.login;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import app.prefs.PermissionUtils;
-import app.session.UserSession;
+import app.store.AddressStore;
 import app.util.AppLogger;
 
 import com.quarovia.depoc.modals.apis.ApiResponse;
@@ -39,7 +38,7 @@ public final class ApiCallbackHandler extends Lambda implements Function1 {
                 // The pending flag is read before bindNft, so the image decision uses the state
                 // from before this response was bound. The image loads only when the item was
                 // pending and is now minted.
-                Boolean pending1 = (Boolean) owner.isPending.b;
+                Boolean pending1 = (Boolean) owner.isPending.get();
                 owner.bindNft((NftResponse) res.getData());
                 if (pending1.booleanValue()) {
                     Boolean IsMinted1 = owner.nft.getIsMinted();
@@ -51,9 +50,9 @@ public final class ApiCallbackHandler extends Lambda implements Function1 {
                 return;
             }
             case 3:{
-                UserResponse currentUser = UserSession.currentUser;
+                UserResponse currentUser = AddressStore.currentUser;
                 // The user returned by the response is persisted through PermissionUtils.
-                PermissionUtils.saveUser(owner.getActivity(), (UserResponse) res.getData());
+                AddressStore.saveUser(owner.getActivity(), (UserResponse) res.getData());
                 return;
             }
             // Type 4 marks the item pending, changes the action label, and schedules a profile
@@ -61,7 +60,7 @@ public final class ApiCallbackHandler extends Lambda implements Function1 {
             default:{
                 String message = owner.getActivity().getString(2131951884);
                 owner.startLoading(message, true);
-                owner.isPending.f(Boolean.TRUE);
+                owner.isPending.set(Boolean.TRUE);
                 String label = owner.getActivity().getString(2131951887);
                 owner.actionLabel.f(label);
                 owner.handler.postDelayed(new ScheduledCallback(owner.profileRefresh, 1), 3000L);

@@ -1,5 +1,7 @@
 package app.login;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 
@@ -7,7 +9,7 @@ import app.biometric.BiometricPromptBuilder;
 import datastore.DispatchTask;
 
 // Handles the results of the passcode screens launched to switch app lock off (0) or on (1).
-public final class AuthResultCallback implements d.c_2 {
+public final class AuthResultCallback implements ActivityResultCallback {
 	public final int id;
 	public final SecurityViewModel owner;
 
@@ -20,7 +22,7 @@ public final class AuthResultCallback implements d.c_2 {
 	public final void i(Object object) {
 		int o = id;
 		SecurityViewModel r = owner;
-        d.b_2 act = (d.b_2) object;
+        ActivityResult act = (ActivityResult) object;
         switch (o) {
             case 0:
                 if (act.a == Activity.RESULT_OK) {

@@ -1,7 +1,9 @@
 package app.login;
 
+import androidx.databinding.Observable;
+
 // Stores the auto-lock time of whichever option became selected.
-public final class AutoLockOptionObserver extends X.g_2 {
+public final class AutoLockOptionObserver extends Observable.OnPropertyChangedCallback {
     public final int id;
     public final AutoLockSettingsActivity owner;
 
@@ -11,13 +13,13 @@ public final class AutoLockOptionObserver extends X.g_2 {
     }
 
     @Override
-    public final void b(int value, X.a_2 observable) {
+    public final void onPropertyChanged(Observable observable, int value) {
 
         Object newValue;
         switch (this.id) {
             case 0:
 
-                newValue = this.owner.fiveMinuteLock.b;
+                newValue = this.owner.fiveMinuteLock.get();
                 if ((Boolean)newValue) {
                     AutoLockSettingsActivity.setAutoLockTime(this.owner, 5);
                 }
@@ -25,7 +27,7 @@ public final class AutoLockOptionObserver extends X.g_2 {
                 break;
             case 1:
 
-                newValue = this.owner.immediateLock.b;
+                newValue = this.owner.immediateLock.get();
                 if ((Boolean)newValue) {
                     AutoLockSettingsActivity.setAutoLockTime(this.owner, 0);
                 }
@@ -33,7 +35,7 @@ public final class AutoLockOptionObserver extends X.g_2 {
                 break;
             case 2:
 
-                newValue = this.owner.neverLock.b;
+                newValue = this.owner.neverLock.get();
                 if ((Boolean)newValue) {
                     AutoLockSettingsActivity.setAutoLockTime(this.owner, 2147483647);
                 }
@@ -41,7 +43,7 @@ public final class AutoLockOptionObserver extends X.g_2 {
                 break;
             case 3:
 
-                newValue = this.owner.oneMinuteLock.b;
+                newValue = this.owner.oneMinuteLock.get();
                 if ((Boolean)newValue) {
                     AutoLockSettingsActivity.setAutoLockTime(this.owner, 1);
                 }
@@ -49,7 +51,7 @@ public final class AutoLockOptionObserver extends X.g_2 {
                 break;
             default:
 
-                newValue = this.owner.tenMinuteLock.b;
+                newValue = this.owner.tenMinuteLock.get();
                 if ((Boolean)newValue) {
                     AutoLockSettingsActivity.setAutoLockTime(this.owner, 10);
                 }

@@ -75,10 +75,10 @@ public final class AutoLockSettingsActivity extends BaseFragment {
      */
     public final void updateLockOptions() {
         int intValue = ((Number) getSharePresfs().getPref(0, "TIME_AUTO_LOCK")).intValue();
-        this.immediateLock.f(Boolean.valueOf(intValue == 0));
-        this.oneMinuteLock.f(Boolean.valueOf(intValue == 1));
-        this.fiveMinuteLock.f(Boolean.valueOf(intValue == 5));
-        this.tenMinuteLock.f(Boolean.valueOf(intValue == 10));
-        this.neverLock.f(Boolean.valueOf(intValue == Integer.MAX_VALUE));
+        this.immediateLock.set(Boolean.valueOf(intValue == 0));
+        this.oneMinuteLock.set(Boolean.valueOf(intValue == 1));
+        this.fiveMinuteLock.set(Boolean.valueOf(intValue == 5));
+        this.tenMinuteLock.set(Boolean.valueOf(intValue == 10));
+        this.neverLock.set(Boolean.valueOf(intValue == Integer.MAX_VALUE));
     }
 }

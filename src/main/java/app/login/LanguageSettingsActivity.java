@@ -44,8 +44,8 @@ public final class LanguageSettingsActivity extends BaseFragment {
         binding.executePendingBindings();
         // An unset pref reads as "en", so English starts selected. A stored value other than "en"
         // or "vi" leaves both flags false.
-        this.englishSelected.f(Boolean.valueOf(Intrinsics.areEqual(getSharePresfs().getPref("en", "DEFAULT_LANGUAGE"), "en")));
-        this.vietnameseSelected.f(Boolean.valueOf(Intrinsics.areEqual(getSharePresfs().getPref("en", "DEFAULT_LANGUAGE"), "vi")));
+        this.englishSelected.set(Boolean.valueOf(Intrinsics.areEqual(getSharePresfs().getPref("en", "DEFAULT_LANGUAGE"), "en")));
+        this.vietnameseSelected.set(Boolean.valueOf(Intrinsics.areEqual(getSharePresfs().getPref("en", "DEFAULT_LANGUAGE"), "vi")));
 
         // Listeners are attached only after both flags hold their initial values.
         this.englishSelected.b(this.englishListener);

@@ -1,9 +1,11 @@
 package app.login;
 
+import androidx.databinding.Observable;
+
 /**
  * Position 0 watches the English flag; any other position watches the Vietnamese flag.
  */
-public final class LanguageToggleListener extends X.g_2 {
+public final class LanguageToggleListener extends Observable.OnPropertyChangedCallback {
     public final int position;
     public final LanguageSettingsActivity owner;
 
@@ -13,28 +15,28 @@ public final class LanguageToggleListener extends X.g_2 {
     }
 
     @Override
-    public final void b(int i, X.a_2 observable) {
+    public final void onPropertyChanged(Observable observable, int i) {
         int item = this.position;
         LanguageSettingsActivity owner = this.owner;
         switch (item) {
             case 0: {
-                Object value = owner.englishSelected.b;
+                Object value = owner.englishSelected.get();
                 // Acts only when its flag became true. Clearing the other flag fires that listener
                 // with false, which it ignores, so the two never loop. The activity is recreated
                 // after "en" is saved.
                 if (((Boolean) value).booleanValue()) {
                     Boolean valueOf = Boolean.FALSE;
-                    owner.vietnameseSelected.f(valueOf);
+                    owner.vietnameseSelected.set(valueOf);
                     owner.getSharePresfs().putPref("en", "DEFAULT_LANGUAGE");
                     owner.getActivity().recreate();
                 }
                 return;
             }
             default: {
-                Object value = owner.vietnameseSelected.b;
+                Object value = owner.vietnameseSelected.get();
                 if (((Boolean) value).booleanValue()) {
                     Boolean valueOf = Boolean.FALSE;
-                    owner.englishSelected.f(valueOf);
+                    owner.englishSelected.set(valueOf);
                     owner.getSharePresfs().putPref("vi", "DEFAULT_LANGUAGE");
                     owner.getActivity().recreate();
                 }

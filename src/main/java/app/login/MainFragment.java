@@ -1,5 +1,7 @@
 package app.login;
 
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import android.content.Intent;
@@ -19,7 +21,7 @@ public final class MainFragment extends BaseFragment {
     public final ObservableField titleText;
     public final ObservableField dateText;
     public final ObservableField timeText;
-    public d.f_2 subscription;
+    public ActivityResultLauncher subscription;
     public q4.c_2 ratingHelper;
 
     public MainFragment() {
@@ -45,9 +47,9 @@ public final class MainFragment extends BaseFragment {
         settingsBinding.notifyPropertyChanged(20);
         settingsBinding.executePendingBindings();
         b.o_2 activity = getActivity();
-        e.b_2 contract = new e.b_2();
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         // The launcher is stored so it is registered during onCreate.
-        d.f_2 launcher = activity.k(new DispatchHandler(0), contract);
+        ActivityResultLauncher launcher = activity.k(new DispatchHandler(0), contract);
         subscription = launcher;
         // The kind 2 handler opens SettingsActivity when clicked.
         ratingHelper = new q4.c_2(new ResponseClickHandler(this, 2), 15);
@@ -63,7 +65,7 @@ public final class MainFragment extends BaseFragment {
     public final void onWalletDisconnected() {
         // A positive id means a user is already saved, so events load directly. Otherwise the user
         // is fetched first, and both of its callbacks call refresh(true).
-        if (AddressStore.user.getId() > 0) {
+        if (AddressStore.currentUser.getId() > 0) {
             refresh(true);
         } else {
             Object api = createApi(UserApi.class, "https://service.example/");
@@ -76,7 +78,7 @@ public final class MainFragment extends BaseFragment {
         // A forced refresh keeps isLoading2 false, while a normal load sets it true. Both response
         // handlers reset it to false.
         Boolean b1 = !refresh;
-        isLoading2.f(b1);
+        isLoading2.set(b1);
         Object api = createApi(WalletApi.class, "https://service.example/");
         WalletApi walletApi = (WalletApi) api;
         subscribeRequest(walletApi.getEvents(), new ResponseClickHandler(this, 0), new ResponseClickHandler(this, 1), refresh);

@@ -10,7 +10,6 @@ import com.quarovia.depoc.views.activities.SecurityActivity;
 import com.quarovia.depoc.views.activities.SettingLanguagesActivity;
 import com.quarovia.depoc.views.activities.SettingThemesActivity;
 
-import app.account.UserStorage;
 import app.store.AddressStore;
 import app.util.AppLogger;
 
@@ -70,7 +69,7 @@ public final class NavigationClickHandler extends Lambda implements Function1 {
             default:
                 // For other actions the response data is saved as the current user.
                 UserResponse userResponse = AddressStore.currentUser;
-                UserStorage.saveUser(screen.getActivity(), (UserResponse) update.getData());
+                AddressStore.saveUser(screen.getActivity(), (UserResponse) update.getData());
                 break;
         }
     }

@@ -1,5 +1,7 @@
 package app.login;
 
+import com.google.gson.Gson;
+import androidx.activity.result.contract.ActivityResultContracts;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.ObservableBoolean;
@@ -99,7 +101,7 @@ public final class NftCollectionItemActivity2 extends BaseFragment {
         activityLauncher =
                 getActivity().k(
                         new ResultCallback(this, 5),
-                        new e.b_2());
+                        new ActivityResultContracts.StartActivityForResult());
 
         // The collection is passed as JSON
         String stringExtra = getCurrentIntent().getStringExtra("NFT_DETAIL");
@@ -109,14 +111,14 @@ public final class NftCollectionItemActivity2 extends BaseFragment {
         // setup.
         try {
             Type type = new NftCollectionItemActivityVm$init$$inlined$getObjectFromJs$1().getType();
-            o = new v4.n_2().e(stringExtra, type);
+            o = new Gson().e(stringExtra, type);
         } catch (Exception e) {
             AppLogger.logError("JsHelper", "");
             o = null;
         }
         nftCollectionItem = (NftCollectionItem) o;
 
-        collectionName.f(getNftCollectionItem().getName());
+        collectionName.set(getNftCollectionItem().getName());
 
         fullDescription = AppLogger.orEmpty(getNftCollectionItem().getDescription());
 
@@ -128,10 +130,10 @@ public final class NftCollectionItemActivity2 extends BaseFragment {
         }
         // This uses the same test as the truncation above, so the flag is true exactly when "..."
         // was appended.
-        isDescriptionTruncated.f(fullDescription.length() > maxDescriptionLength);
-        collectionDescription.f(truncatedDescription);
+        isDescriptionTruncated.set(fullDescription.length() > maxDescriptionLength);
+        collectionDescription.set(truncatedDescription);
 
-        fallbackTitle.f(getActivity().getString(2131951999));
+        fallbackTitle.set(getActivity().getString(2131951999));
 
         ((com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) com.bumptech.glide.b_2.b(getActivity()).c(getActivity()).m(getNftCollectionItem().getImageUrl()).g())
                 .f(ContextCompat.getDrawable(getActivity(), 2131230986))).D(((ListBindingBase) getBiding()).imgBanner);
@@ -146,20 +148,20 @@ public final class NftCollectionItemActivity2 extends BaseFragment {
 
         // The four has* flags below are only computed when socialLinks is non-empty. Otherwise
         // they keep their initial FALSE.
-        hasAttributes.f(!getNftCollectionItem().getSocialLinks().isEmpty());
+        hasAttributes.set(!getNftCollectionItem().getSocialLinks().isEmpty());
 
-        if (!(Boolean) hasAttributes.b) {
+        if (!(Boolean) hasAttributes.get()) {
             return;
         }
         String collectionNameText = getNftCollectionItem().getSocialLinks().getCollectionName();
         // A null string and an empty string both count as absent.
-        hasCollectionName.f(!(collectionNameText == null || collectionNameText.length() == 0));
+        hasCollectionName.set(!(collectionNameText == null || collectionNameText.length() == 0));
         String symbolText = getNftCollectionItem().getSocialLinks().getSymbol();
-        hasSymbol.f(!(symbolText == null || symbolText.length() == 0));
+        hasSymbol.set(!(symbolText == null || symbolText.length() == 0));
         String descriptionText = getNftCollectionItem().getSocialLinks().getDescription();
-        hasDescription.f(!(descriptionText == null || descriptionText.length() == 0));
+        hasDescription.set(!(descriptionText == null || descriptionText.length() == 0));
         String contractText = getNftCollectionItem().getSocialLinks().getContract();
-        hasContract.f(!(contractText == null || contractText.length() == 0));
+        hasContract.set(!(contractText == null || contractText.length() == 0));
     }
 
 
@@ -209,7 +211,7 @@ public final class NftCollectionItemActivity2 extends BaseFragment {
 
         // Update the adapter with the list of filtered items
         if (mittsAdapter == null) {
-            x4.s_2.A0("mittsAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mittsAdapter");
             throw null;
         }
         mittsAdapter.items = allItems;
@@ -241,10 +243,10 @@ public final class NftCollectionItemActivity2 extends BaseFragment {
         boolean isEmpty = traits.isEmpty();
         if (isEmpty) {
             Boolean isEmptyBoolean = !isEmpty;
-            hasSelectedFilters.f((isEmptyBoolean));
+            hasSelectedFilters.set((isEmptyBoolean));
         } else {
             Boolean isEmptyBoolean = !isEmpty;
-            hasSelectedFilters.f((isEmptyBoolean));
+            hasSelectedFilters.set((isEmptyBoolean));
         }
         // Update UI
         selectedFiltersAdapter = new MixedAdapter(5,
@@ -263,7 +265,7 @@ public final class NftCollectionItemActivity2 extends BaseFragment {
     public final NftCollectionItem getNftCollectionItem() {
         NftCollectionItem item = nftCollectionItem;
         if (item == null) {
-            x4.s_2.A0("nftCollectionItem");
+            Intrinsics.throwUninitializedPropertyAccessException("nftCollectionItem");
             throw null;
         }
 
@@ -283,6 +285,6 @@ public final class NftCollectionItemActivity2 extends BaseFragment {
         int viewTop = ((ListBindingBase) getBiding()).containerFirst.e.getTop();
         // This becomes true once the scroll offset plus the header height reaches the container's
         // top. With a top of 600 and a 120 px header, it holds from scrollY 480.
-        isScrolledToTop.f(viewTop <= getHeaderView().getHeight() + scrollY);
+        isScrolledToTop.set(viewTop <= getHeaderView().getHeight() + scrollY);
     }
 }

@@ -1,5 +1,6 @@
 package app.login;
 
+import com.google.gson.Gson;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
@@ -75,30 +76,30 @@ public final class NftCollectionItemDetailActivity extends BaseFragment {
         Object o;
         try {
             Type type = new NftCollectionItemDetailActivityVm$init$$inlined$getObjectFromJs$1().getType();
-            o = new v4.n_2().e(stringExtra, type);
+            o = new Gson().e(stringExtra, type);
         } catch (Exception e) {
             AppLogger.logError("JsHelper", "");
             o = null;
         }
         nftDetail = (NftCollectionDetail) o;
-        tokenId.f(nftDetail.getTokenId());
-        collectionTitle.f(AppLogger.orEmpty(nftDetail.getMetadata() != null ? nftDetail.getMetadata().getName() : null));
-        collectionDescription.f(AppLogger.orEmpty(nftDetail.getMetadata() != null ? nftDetail.getMetadata().getDescription() : null));
+        tokenId.set(nftDetail.getTokenId());
+        collectionTitle.set(AppLogger.orEmpty(nftDetail.getMetadata() != null ? nftDetail.getMetadata().getName() : null));
+        collectionDescription.set(AppLogger.orEmpty(nftDetail.getMetadata() != null ? nftDetail.getMetadata().getDescription() : null));
         // Only the address shown here is formatted. Chain and name are passed on as received and
         // may be null when the extra is absent.
-        tokenAddress.f(FormatUtils.abbreviate(getCurrentIntent().getStringExtra("NFT_COLLECTION_ITEM_TOKEN_ADDRESS")));
+        tokenAddress.set(FormatUtils.abbreviate(getCurrentIntent().getStringExtra("NFT_COLLECTION_ITEM_TOKEN_ADDRESS")));
 
-        contractAddress.f(AppLogger.orEmpty(nftDetail.getContractType()));
+        contractAddress.set(AppLogger.orEmpty(nftDetail.getContractType()));
 
-        chainName.f(getCurrentIntent().getStringExtra("NFT_COLLECTION_ITEM_CHAIN"));
+        chainName.set(getCurrentIntent().getStringExtra("NFT_COLLECTION_ITEM_CHAIN"));
 
-        itemName.f(getCurrentIntent().getStringExtra("NFT_COLLECTION_ITEM_NAME"));
+        itemName.set(getCurrentIntent().getStringExtra("NFT_COLLECTION_ITEM_NAME"));
 
-        DimensionUtils.showText(((NftCollectionItemDetailBinding) getBiding()).tvNftCollectionItemName, (String) itemName.b);
+        DimensionUtils.showText(((NftCollectionItemDetailBinding) getBiding()).tvNftCollectionItemName, (String) itemName.get());
 
-        DimensionUtils.showText(((NftCollectionItemDetailBinding) getBiding()).tvTokenID, (String) tokenId.b);
+        DimensionUtils.showText(((NftCollectionItemDetailBinding) getBiding()).tvTokenID, (String) tokenId.get());
 
-        DimensionUtils.showText(((NftCollectionItemDetailBinding) getBiding()).tvContractAddress, (String) tokenAddress.b);
+        DimensionUtils.showText(((NftCollectionItemDetailBinding) getBiding()).tvContractAddress, (String) tokenAddress.get());
 
         // Collect the attributes whose value is a string
         traitList.clear();
@@ -115,12 +116,12 @@ public final class NftCollectionItemDetailActivity extends BaseFragment {
             }
         }
 
-        hasTraits.f((!traitList.isEmpty()));
+        hasTraits.set((!traitList.isEmpty()));
 
         ((NftCollectionItemDetailBinding) getBiding()).rvTraits.setAdapter(new MixedAdapter(0, traitList));
 
         // This is true only when metadata exists and its external link is non-empty.
-        isFavorite.f(AppLogger.orEmpty(nftDetail.getMetadata() != null ? nftDetail.getMetadata().getExternalLink() : null).length() > 0);
+        isFavorite.set(AppLogger.orEmpty(nftDetail.getMetadata() != null ? nftDetail.getMetadata().getExternalLink() : null).length() > 0);
 
 
         ((com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) com.bumptech.glide.b_2.b(getActivity()).c(getActivity()).m(nftDetail.getImageUrl()).g())

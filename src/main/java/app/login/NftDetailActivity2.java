@@ -289,7 +289,7 @@ public final class NftDetailActivity2 extends BaseFragment {
       this.hasAttributes.set(hasHistory);
       // Default owner label; a minted NFT replaces it below.
       this.ownerLabel.set(this.getActivity().getString(2131952043));
-      Object attributesValue = this.hasAttributes.value;
+      Object attributesValue = this.hasAttributes.get();
       Intrinsics.checkNotNull(attributesValue);
       if ((Boolean) attributesValue) {
          List history = value.getHistory();
@@ -374,13 +374,13 @@ public final class NftDetailActivity2 extends BaseFragment {
       // value when there is no contract.
       TextView contractAddressView = ((LottieBaseBinding) this.getBiding()).contractAddressView;
       Intrinsics.checkNotNullExpressionValue(contractAddressView, "tvContractAddress");
-      DimensionUtils.bindText(contractAddressView, (String) this.contractAddress.value);
+      DimensionUtils.bindText(contractAddressView, (String) this.contractAddress.get());
       TextView tokenIdView = ((LottieBaseBinding) this.getBiding()).tokenIdView;
       Intrinsics.checkNotNullExpressionValue(tokenIdView, "tvTokenId");
-      DimensionUtils.bindText(tokenIdView, (String) this.tokenId.value);
+      DimensionUtils.bindText(tokenIdView, (String) this.tokenId.get());
       TextView txHashView = ((LottieBaseBinding) this.getBiding()).txHashView;
       Intrinsics.checkNotNullExpressionValue(txHashView, "tvTxHash");
-      DimensionUtils.bindText(txHashView, (String) this.txHash.value);
+      DimensionUtils.bindText(txHashView, (String) this.txHash.get());
    }
 
    /**

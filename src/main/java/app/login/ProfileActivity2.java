@@ -18,7 +18,6 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.appcompat.content.res.AppCompatResources;
 import app.store.AddressStore;
-import app.storage.PermissionUtils;
 import app.util.AppLogger;
 
 /**
@@ -50,7 +49,7 @@ public final class ProfileActivity2 extends BaseFragment {
     * than from the response.
     */
    public static final void applyUser(ProfileActivity2 profile, UserResponse response) {
-      PermissionUtils.saveUser(profile.getActivity(), response);
+      AddressStore.saveUser(profile.getActivity(), response);
       String displayName = AddressStore.currentUser.getDisplayName();
       profile.userName.set(displayName);
       String email = AddressStore.currentUser.getEmail();
@@ -106,10 +105,10 @@ public final class ProfileActivity2 extends BaseFragment {
       ObservableBoolean editingField = this.editing;
       // A click while already editing saves the links before leaving edit mode. The first click
       // only enters edit mode.
-      if (editingField.value) {
+      if (editingField.get()) {
          // The third SocialLinks argument is always empty here.
-         SocialLinks links = new SocialLinks((String) this.websiteLink.value, (String) this.twitterLink.value, "",
-               (String) this.facebookLink.value, (String) this.linkedinLink.value);
+         SocialLinks links = new SocialLinks((String) this.websiteLink.get(), (String) this.twitterLink.get(), "",
+               (String) this.facebookLink.get(), (String) this.linkedinLink.get());
          AddressStore.currentUser.setSocialLinks(links);
          UserApi api = (UserApi) this.createApi(UserApi.class, "https://api.example/");
          BaseFragment.enqueue$default(this, api.updateUser(AddressStore.currentUser), new UserProfileCallback(this, 1),
@@ -117,9 +116,9 @@ public final class ProfileActivity2 extends BaseFragment {
       }
 
       // The icon follows the new state, so it is chosen after the toggle.
-      editingField.set(!editingField.value);
+      editingField.set(!editingField.get());
       int icon;
-      if (editingField.value) {
+      if (editingField.get()) {
          icon = 2131230990;
       } else {
          icon = 2131230944;
@@ -127,8 +126,8 @@ public final class ProfileActivity2 extends BaseFragment {
 
       ObservableInt iconField = this.editIcon;
       // The long field is notified only when the icon actually changes.
-      if (icon != iconField.value) {
-         iconField.value = icon;
+      if (icon != iconField.get()) {
+         iconField.get() = icon;
          iconField.notifyChange();
       }
 

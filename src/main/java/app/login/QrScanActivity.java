@@ -69,7 +69,7 @@ public final class QrScanActivity extends BindingScreen {
         if (capture != null) {
             return capture;
         } else {
-            x4.s_2.A0("capture");
+            Intrinsics.throwUninitializedPropertyAccessException("capture");
             return null;
         }
     }

@@ -1,5 +1,7 @@
 package app.login;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.activity.result.ActivityResultLauncher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -24,18 +26,18 @@ public final class SecurityActionLambda extends Lambda implements Function0 {
                 return;
             }
             case 1: {
-                d.f_2 launcher = this.viewModel.turnOnLauncher;
+                ActivityResultLauncher launcher = this.viewModel.turnOnLauncher;
                 if (launcher == null) {
-                    x4.s_2.A0("actLauncherAuthPasscode4TurnOnAppLock");
+                    Intrinsics.throwUninitializedPropertyAccessException("actLauncherAuthPasscode4TurnOnAppLock");
                     throw null;
                 }
                 launcher.a(this.viewModel.createPasscodeIntent());
                 return;
             }
             case 2: {
-                d.f_2 launcher = this.viewModel.turnOnLauncher;
+                ActivityResultLauncher launcher = this.viewModel.turnOnLauncher;
                 if (launcher == null) {
-                    x4.s_2.A0("actLauncherAuthPasscode4TurnOnAppLock");
+                    Intrinsics.throwUninitializedPropertyAccessException("actLauncherAuthPasscode4TurnOnAppLock");
                     throw null;
                 }
                 launcher.a(this.viewModel.createPasscodeIntent());
@@ -45,18 +47,18 @@ public final class SecurityActionLambda extends Lambda implements Function0 {
                 this.viewModel.disableAppLock();
                 return;
             case 4: {
-                d.f_2 launcher = this.viewModel.turnOffLauncher;
+                ActivityResultLauncher launcher = this.viewModel.turnOffLauncher;
                 if (launcher == null) {
-                    x4.s_2.A0("actLauncherAuthPasscode4TurnOffAppLock");
+                    Intrinsics.throwUninitializedPropertyAccessException("actLauncherAuthPasscode4TurnOffAppLock");
                     throw null;
                 }
                 launcher.a(this.viewModel.createPasscodeIntent());
                 return;
             }
             case 5: {
-                d.f_2 launcher = this.viewModel.turnOffLauncher;
+                ActivityResultLauncher launcher = this.viewModel.turnOffLauncher;
                 if (launcher == null) {
-                    x4.s_2.A0("actLauncherAuthPasscode4TurnOffAppLock");
+                    Intrinsics.throwUninitializedPropertyAccessException("actLauncherAuthPasscode4TurnOffAppLock");
                     throw null;
                 }
                 launcher.a(this.viewModel.createPasscodeIntent());

@@ -1,5 +1,6 @@
 package app.login;
 
+import androidx.activity.result.ActivityResultLauncher;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -27,10 +28,10 @@ public final class SecurityClickLambda extends Lambda implements Function1 {
 				case 0: {
 					String authLocal = (String) this.owner.getSharePresfs().getPref("", "AUTH_LOCAL");
 					if (!Intrinsics.areEqual(authLocal, "FINGERPRINT")) {
-						this.owner.fingerprintEnabled.f(Boolean.FALSE);
-						d.f_2 launcher = this.owner.turnOnLauncher;
+						this.owner.fingerprintEnabled.set(Boolean.FALSE);
+						ActivityResultLauncher launcher = this.owner.turnOnLauncher;
 						if (launcher == null) {
-							x4.s_2.A0("actLauncherAuthPasscode4TurnOnAppLock");
+							Intrinsics.throwUninitializedPropertyAccessException("actLauncherAuthPasscode4TurnOnAppLock");
 							throw null;
 						}
 						launcher.a(this.owner.createPasscodeIntent());
@@ -54,7 +55,7 @@ public final class SecurityClickLambda extends Lambda implements Function1 {
 				default: {
 					String authLocal = (String) this.owner.getSharePresfs().getPref("", "AUTH_LOCAL");
 					if (!Intrinsics.areEqual(authLocal, "PASSCODE")) {
-						this.owner.passcodeEnabled.f(Boolean.FALSE);
+						this.owner.passcodeEnabled.set(Boolean.FALSE);
 						BiometricPromptBuilder builder = new BiometricPromptBuilder(this.owner.getActivity());
 						SecurityActionLambda onSuccess = new SecurityActionLambda(this.owner, 0);
 						SecurityActionLambda onFailure = new SecurityActionLambda(this.owner, 1);

@@ -1,5 +1,8 @@
 package app.login;
 
+import androidx.biometric.BiometricManager;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.ActivityResultLauncher;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
@@ -23,8 +26,8 @@ public final class SecurityViewModel extends BindingScreen {
     public final BooleanSource changePasscodeClick;
     public final ObservableField requireAuthOpening;
     public final ObservableField passcodeVisible;
-    public d.f_2 turnOnLauncher;
-    public d.f_2 turnOffLauncher;
+    public ActivityResultLauncher turnOnLauncher;
+    public ActivityResultLauncher turnOffLauncher;
     public final String tag = "SecurityActivityVm";
 
     public SecurityViewModel() {
@@ -54,27 +57,27 @@ public final class SecurityViewModel extends BindingScreen {
             autoLockTimeLabel = this.getActivity().getString(2131951660);
         }
 
-        this.autoLockLabel.f(autoLockTimeLabel);
+        this.autoLockLabel.set(autoLockTimeLabel);
         String authLocal = (String)this.getSharePresfs().getPref("", "AUTH_LOCAL");
 
-        this.fingerprintEnabled.f(Intrinsics.areEqual(authLocal, "FINGERPRINT"));
+        this.fingerprintEnabled.set(Intrinsics.areEqual(authLocal, "FINGERPRINT"));
         ObservableField passcodeField = this.passcodeEnabled;
-        passcodeField.f(Intrinsics.areEqual(authLocal, "PASSCODE"));
-        Object passcodeValue = passcodeField.b;
-        this.passcodeVisible.f(passcodeValue);
+        passcodeField.set(Intrinsics.areEqual(authLocal, "PASSCODE"));
+        Object passcodeValue = passcodeField.get();
+        this.passcodeVisible.set(passcodeValue);
         ObservableField requireField = this.requireAuthOpening;
-        requireField.f(authLocal.length() > 0);
+        requireField.set(authLocal.length() > 0);
 
-        o.r_2 permChecker = o.r_2.c(getActivity());
+        BiometricManager permChecker = BiometricManager.from(getActivity());
         boolean canUseBiometric = false;
         // biometric unlock is offered only when the device can authenticate and app lock is on
         if (Build.VERSION.SDK_INT >= 30 ? permChecker.a(32783) == 0 : permChecker.a(15) == 0) {
-            Object requireValue = requireField.b;
+            Object requireValue = requireField.get();
             if ((Boolean) requireValue) {
                 canUseBiometric = true;
             }
         }
-        this.biometricAvailable.f(canUseBiometric);
+        this.biometricAvailable.set(canUseBiometric);
         authLocal = (String)this.getSharePresfs().getPref("", "AUTH_LOCAL");
         AppLogger.info(this.tag, authLocal);
     }
@@ -93,26 +96,26 @@ public final class SecurityViewModel extends BindingScreen {
         String authLocal = (String)this.getSharePresfs().getPref("", "AUTH_LOCAL");
 
         ObservableField passcodeEnabledVar = this.passcodeEnabled;
-        passcodeEnabledVar.f(Intrinsics.areEqual(authLocal, "PASSCODE"));
-        this.fingerprintEnabled.f(Intrinsics.areEqual(authLocal, "FINGERPRINT"));
-        this.requireAuthOpening.f(this.getSharePresfs().getPref(Boolean.FALSE, "REQUIRE_AUTH_LOCAL_OPENING"));
-        this.passcodeVisible.f(passcodeEnabledVar.b);
+        passcodeEnabledVar.set(Intrinsics.areEqual(authLocal, "PASSCODE"));
+        this.fingerprintEnabled.set(Intrinsics.areEqual(authLocal, "FINGERPRINT"));
+        this.requireAuthOpening.set(this.getSharePresfs().getPref(Boolean.FALSE, "REQUIRE_AUTH_LOCAL_OPENING"));
+        this.passcodeVisible.set(passcodeEnabledVar.get());
 
-        this.turnOffLauncher = this.getActivity().k(new AuthResultCallback(this, 0), new e.b_2());
-        this.turnOnLauncher = this.getActivity().k(new AuthResultCallback(this, 1), new e.b_2());
+        this.turnOffLauncher = this.getActivity().k(new AuthResultCallback(this, 0), new ActivityResultContracts.StartActivityForResult());
+        this.turnOnLauncher = this.getActivity().k(new AuthResultCallback(this, 1), new ActivityResultContracts.StartActivityForResult());
     }
 
     public final void disableAppLock() {
 
-            this.requireAuthOpening.f(Boolean.FALSE);
+            this.requireAuthOpening.set(Boolean.FALSE);
             this.getSharePresfs().putPref(Boolean.FALSE, "REQUIRE_AUTH_LOCAL_OPENING");
             this.getSharePresfs().removePref("AUTH_LOCAL");
             this.getSharePresfs().removePref("PASSCODE");
-            this.passcodeEnabled.f(Boolean.FALSE);
-            this.fingerprintEnabled.f(Boolean.FALSE);
-            this.passcodeVisible.f(Boolean.FALSE);
-            this.requireAuthOpening.f(Boolean.FALSE);
-            this.biometricAvailable.f(Boolean.FALSE);
+            this.passcodeEnabled.set(Boolean.FALSE);
+            this.fingerprintEnabled.set(Boolean.FALSE);
+            this.passcodeVisible.set(Boolean.FALSE);
+            this.requireAuthOpening.set(Boolean.FALSE);
+            this.biometricAvailable.set(Boolean.FALSE);
 
             String message = this.getActivity().getString(2131951650);
             this.startLoading(message, true);
@@ -122,21 +125,21 @@ public final class SecurityViewModel extends BindingScreen {
     public final void enableAppLock(String s, String s2) {
         {
             ObservableField passcodeField = this.passcodeEnabled;
-            passcodeField.f(Intrinsics.areEqual(s, "PASSCODE"));
+            passcodeField.set(Intrinsics.areEqual(s, "PASSCODE"));
 
-            this.fingerprintEnabled.f(Intrinsics.areEqual(s, "FINGERPRINT"));
-            this.passcodeVisible.f(passcodeField.b);
+            this.fingerprintEnabled.set(Intrinsics.areEqual(s, "FINGERPRINT"));
+            this.passcodeVisible.set(passcodeField.get());
             ObservableField requireField = this.requireAuthOpening;
-            requireField.f(s.length() > 0);
+            requireField.set(s.length() > 0);
             boolean biometricOk;
-            if ((Boolean) requireField.b) {
-                o.r_2 permChecker = o.r_2.c(getActivity());
+            if ((Boolean) requireField.get()) {
+                BiometricManager permChecker = BiometricManager.from(getActivity());
                 biometricOk = Build.VERSION.SDK_INT >= 30 ? permChecker.a(32783) == 0 : permChecker.a(15) == 0;
             } else {
                 biometricOk = false;
             }
 
-            this.biometricAvailable.f(biometricOk);
+            this.biometricAvailable.set(biometricOk);
             this.getSharePresfs().putPref(s.length() > 0, "REQUIRE_AUTH_LOCAL_OPENING");
             updateSecurityMethod(s, s2);
         }

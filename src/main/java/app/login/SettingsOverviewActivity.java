@@ -41,13 +41,13 @@ public final class SettingsOverviewActivity extends BaseFragment {
      */
     @Override
     public final void onWalletDisconnected() {
-        this.languageSummary.f(Intrinsics.areEqual((String) getSharePresfs().getPref("en", "DEFAULT_LANGUAGE"), "en") ? "English" : "Vietnamese");
+        this.languageSummary.set(Intrinsics.areEqual((String) getSharePresfs().getPref("en", "DEFAULT_LANGUAGE"), "en") ? "English" : "Vietnamese");
         String localLock = (String) AppLogger.getPreferences(getActivity()).getPref("", "AUTH_LOCAL");
-        this.authSummary.f(Intrinsics.areEqual(localLock, "FINGERPRINT") ? "Fingerprint" : Intrinsics.areEqual(localLock, "PASSCODE") ? "Passcode" : "");
+        this.authSummary.set(Intrinsics.areEqual(localLock, "FINGERPRINT") ? "Fingerprint" : Intrinsics.areEqual(localLock, "PASSCODE") ? "Passcode" : "");
         // Theme reads through a new TypedHolder with the same "dark" default as the theme screen.
         // Any value other than dark or light shows the system label.
         String darkMode = (String) new TypedHolder((Context) getActivity()).getPref("dark", "DEFAULT_THEME");
-        this.themeSummary.f(Intrinsics.areEqual(darkMode, "dark") ? getActivity().getString(R.string.theme_dark) : Intrinsics.areEqual(darkMode, "light") ? getActivity().getString(R.string.theme_light) : getActivity().getString(R.string.theme_system));
+        this.themeSummary.set(Intrinsics.areEqual(darkMode, "dark") ? getActivity().getString(R.string.theme_dark) : Intrinsics.areEqual(darkMode, "light") ? getActivity().getString(R.string.theme_light) : getActivity().getString(R.string.theme_system));
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class SettingsOverviewActivity extends BaseFragment {
         binding.notifyPropertyChanged(20);
         binding.executePendingBindings();
         // The version label is fixed text, not read from the package.
-        this.versionSummary.f("V 2.2");
+        this.versionSummary.set("V 2.2");
         // load the user only when none is cached yet
         if (AddressStore.currentUser.getUserId() <= 0) {
             // Handler 5 saves the returned user as the current user; handler 6 shows an error

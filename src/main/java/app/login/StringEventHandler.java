@@ -1,5 +1,6 @@
 package app.login;
 
+import org.teldevo.Session;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,7 +16,7 @@ public final class StringEventHandler extends FunctionReferenceImpl implements F
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Q7.o_2 session = (Q7.o_2) obj;
+        Session.PeerMeta session = (Session.PeerMeta) obj;
         String s = (String) obj2;
         BaseFragment fragment = (BaseFragment) this.b;
         fragment.onWalletConnected2(s, session);

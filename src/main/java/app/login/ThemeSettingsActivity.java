@@ -48,9 +48,9 @@ public final class ThemeSettingsActivity extends BaseFragment {
         binding.executePendingBindings();
         // Each read defaults to "dark", so a first run shows dark selected. A stored value other
         // than "dark", "light" or "system" leaves all three flags false.
-        this.darkSelected.f(Boolean.valueOf(Intrinsics.areEqual(getSharePresfs().getPref("dark", "DEFAULT_THEME"), "dark")));
-        this.lightSelected.f(Boolean.valueOf(Intrinsics.areEqual(getSharePresfs().getPref("dark", "DEFAULT_THEME"), "light")));
-        this.systemSelected.f(Boolean.valueOf(Intrinsics.areEqual(getSharePresfs().getPref("dark", "DEFAULT_THEME"), "system")));
+        this.darkSelected.set(Boolean.valueOf(Intrinsics.areEqual(getSharePresfs().getPref("dark", "DEFAULT_THEME"), "dark")));
+        this.lightSelected.set(Boolean.valueOf(Intrinsics.areEqual(getSharePresfs().getPref("dark", "DEFAULT_THEME"), "light")));
+        this.systemSelected.set(Boolean.valueOf(Intrinsics.areEqual(getSharePresfs().getPref("dark", "DEFAULT_THEME"), "system")));
         // Listeners are attached only after all three flags hold their initial values.
         this.darkSelected.b(this.darkListener);
         this.lightSelected.b(this.lightListener);

@@ -1,5 +1,6 @@
 package app.login;
 
+import com.google.gson.Gson;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -38,8 +39,8 @@ public final class UserDetailCallback extends Lambda implements Function1 {
             case 0:
                 ApiResponse resp = (ApiResponse) obj;
                 Intrinsics.checkNotNullParameter(resp, "resp");
-                UserResponse currentUser = AddressStore.user;
-                PermissionUtils.saveUser(this.owner.getActivity(), (UserResponse) resp.getData());
+                UserResponse currentUser = AddressStore.currentUser;
+                AddressStore.saveUser(this.owner.getActivity(), (UserResponse) resp.getData());
                 this.owner.refresh(this.forceRefresh);
                 break;
             default:
@@ -50,15 +51,15 @@ public final class UserDetailCallback extends Lambda implements Function1 {
                 String json = (String) this.owner.getSharePresfs().getPref("", "USER_DETAIL");
                 try {
                     Type type = new MainActivityVm$getUserDetail$2$invoke$$inlined$getObjectFromJs$1().getType();
-                    parsed = new v4.n_2().e(json, type);
+                    parsed = new Gson().e(json, type);
                 } catch (Exception e) {
                     AppLogger.log("JsHelper", "");
                     parsed = null;
                 }
                 UserResponse users = (UserResponse) parsed;
                 if (users != null) {
-                    UserResponse storedUser = AddressStore.user;
-                    PermissionUtils.saveUser(this.owner.getActivity(), users);
+                    UserResponse storedUser = AddressStore.currentUser;
+                    AddressStore.saveUser(this.owner.getActivity(), users);
                 }
                 this.owner.refresh(this.forceRefresh);
                 break;

@@ -61,22 +61,22 @@ public final class WalletDetailVm extends BaseFragment {
     public final void onViewClick(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         ObservableField enabled = this.enabledData;
-        Object v0 = enabled.value;
+        Object v0 = enabled.get();
         Intrinsics.checkNotNull(v0);
         // leaving edit mode saves the edited subtitle
         if((Boolean) v0) {
             WalletInfo walletInfo0 = this.getWallet();
             ObservableField subtitle = this.subtitleData;
-            walletInfo0.subtitle = (String)subtitle.value;
+            walletInfo0.subtitle = (String)subtitle.get();
             TypedHolder sharedPreferencesHelper0 = this.getSharePresfs();
             String s = this.getWallet().address;
             Intrinsics.checkNotNull(s);
-            Object object0 = subtitle.value;
+            Object object0 = subtitle.get();
             Intrinsics.checkNotNull(object0);
             sharedPreferencesHelper0.putPref(object0, s);
         }
 
-        Object v1 = enabled.value;
+        Object v1 = enabled.get();
         Intrinsics.checkNotNull(v1);
         // Flips between edit mode and view mode.
         enabled.set(!(Boolean) v1);

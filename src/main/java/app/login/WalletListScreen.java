@@ -1,5 +1,6 @@
 package app.login;
 
+import org.teldevo.Session;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -22,7 +23,7 @@ public final class WalletListScreen extends BaseFragment {
     public final ArrayList<WalletInfo> walletList = new ArrayList<>();
 
     @Override
-    public final void onConnect(String address, Q7.o_2 peerMeta) {
+    public final void onConnect(String address, Session.PeerMeta peerMeta) {
         super.onConnect(address, peerMeta);
         // The activity closes only after the base class has handled the connect.
         getActivity().finish();
