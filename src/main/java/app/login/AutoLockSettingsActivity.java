@@ -18,11 +18,11 @@ public final class AutoLockSettingsActivity extends BaseFragment {
     public final ObservableField fiveMinuteLock;
     public final ObservableField tenMinuteLock;
     public final ObservableField neverLock;
-    public final AutoLockOptionListener immediateObserver;
-    public final AutoLockOptionListener oneMinuteObserver;
-    public final AutoLockOptionListener fiveMinuteObserver;
-    public final AutoLockOptionListener tenMinuteObserver;
-    public final AutoLockOptionListener neverObserver;
+    public final AutoLockOptionObserver immediateObserver;
+    public final AutoLockOptionObserver oneMinuteObserver;
+    public final AutoLockOptionObserver fiveMinuteObserver;
+    public final AutoLockOptionObserver tenMinuteObserver;
+    public final AutoLockOptionObserver neverObserver;
 
     public AutoLockSettingsActivity() {
         Boolean bool = Boolean.FALSE;
@@ -33,11 +33,11 @@ public final class AutoLockSettingsActivity extends BaseFragment {
         this.neverLock = new ObservableField(bool);
         // The number given to each observer does not follow field order (1, 3, 0, 4, 2). Keep each
         // pairing exactly as written.
-        this.immediateObserver = new AutoLockOptionListener(this, 1);
-        this.oneMinuteObserver = new AutoLockOptionListener(this, 3);
-        this.fiveMinuteObserver = new AutoLockOptionListener(this, 0);
-        this.tenMinuteObserver = new AutoLockOptionListener(this, 4);
-        this.neverObserver = new AutoLockOptionListener(this, 2);
+        this.immediateObserver = new AutoLockOptionObserver(this, 1);
+        this.oneMinuteObserver = new AutoLockOptionObserver(this, 3);
+        this.fiveMinuteObserver = new AutoLockOptionObserver(this, 0);
+        this.tenMinuteObserver = new AutoLockOptionObserver(this, 4);
+        this.neverObserver = new AutoLockOptionObserver(this, 2);
     }
 
     /**

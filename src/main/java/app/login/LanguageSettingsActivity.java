@@ -48,8 +48,8 @@ public final class LanguageSettingsActivity extends BaseFragment {
         this.vietnameseSelected.set(Boolean.valueOf(Intrinsics.areEqual(getSharePresfs().getPref("en", "DEFAULT_LANGUAGE"), "vi")));
 
         // Listeners are attached only after both flags hold their initial values.
-        this.englishSelected.b(this.englishListener);
-        this.vietnameseSelected.b(this.vietnameseListener);
+        this.englishSelected.addOnPropertyChangedCallback(this.englishListener);
+        this.vietnameseSelected.addOnPropertyChangedCallback(this.vietnameseListener);
     }
 
     /**

@@ -199,7 +199,7 @@ public final class NftDetailActivity2 extends BaseFragment {
       NftApi api = (NftApi) this.createApi(NftApi.class, "https://api.example/");
       Integer nftId = this.nft.getNftId();
       Intrinsics.checkNotNull(nftId);
-      this.execute(api.getNft(nftId), new ContractCallback(this, 2), null, showProgress);
+      this.subscribeApi(api.getNft(nftId), new ApiCallbackHandler(this, 2), null, showProgress);
    }
 
    /**
@@ -341,7 +341,7 @@ public final class NftDetailActivity2 extends BaseFragment {
 
       if (loadUser) {
          UserApi api = (UserApi) this.createApi(UserApi.class, "https://api.example/");
-         this.execute(api.getCurrentUser(), new ContractCallback(this, 3), null, false);
+         this.subscribeApi(api.getCurrentUser(), new ApiCallbackHandler(this, 3), null, false);
       }
 
       String hash = value.getTxHash();

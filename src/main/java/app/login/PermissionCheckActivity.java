@@ -38,9 +38,9 @@ public final class PermissionCheckActivity extends BaseFragment {
       // The flag set passed to the check depends on the API level
       if (Build.VERSION.SDK_INT >= 30) {
          // A check result of 0 counts as granted. Any other value leaves hasPermission false.
-         granted = checker.check(32783) == 0;
+         granted = checker.canAuthenticate(32783) == 0;
       } else {
-         granted = checker.check(15) == 0;
+         granted = checker.canAuthenticate(15) == 0;
       }
 
       permissionField.set(granted);

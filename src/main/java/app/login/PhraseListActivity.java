@@ -29,8 +29,8 @@ public final class PhraseListActivity extends BaseFragment {
       this.phrases = new ArrayList<>();
       // Splitting gives 12 words. Repeats such as correct, strict and accurate stay as separate
       // entries.
-      Object[] words = ((Collection) StringUtils.split("exact,accurate,correct,strict,exacting,authentic,right,correct,proper,strict,due,accurate",
-            new String[]{","})).toArray(new String[0]);
+      Object[] words = ((Collection) StringsKt.split("exact,accurate,correct,strict,exacting,authentic,right,correct,proper,strict,due,accurate",
+            new String[]{","}, false, 0)).toArray(new String[0]);
       int length = words.length;
       int index = 0;
       for (int i = 0; i < length; i++) {

@@ -82,7 +82,7 @@ public final class ProfileActivity2 extends BaseFragment {
    public final void onWalletDisconnected() {
       UserApi api = (UserApi) this.createApi(UserApi.class, "https://api.example/");
       // Refetches the user after the wallet is disconnected; kind 0 only applies the result.
-      BaseFragment.enqueue$default(this, api.getCurrentUser(), new UserProfileCallback(this, 0), null, 12);
+      this.subscribeApi(api.getCurrentUser(), new UserProfileCallback(this, 0), null, true);
    }
 
    @Override
@@ -96,7 +96,7 @@ public final class ProfileActivity2 extends BaseFragment {
       binding.notifyPropertyChanged(20);
       binding.executePendingBindings();
       UserApi api = (UserApi) this.createApi(UserApi.class, "https://api.example/");
-      BaseFragment.enqueue$default(this, api.getCurrentUser(), new UserProfileCallback(this, 0), null, 12);
+      this.subscribeApi(api.getCurrentUser(), new UserProfileCallback(this, 0), null, true);
    }
 
    @Override
@@ -111,8 +111,8 @@ public final class ProfileActivity2 extends BaseFragment {
                (String) this.facebookLink.get(), (String) this.linkedinLink.get());
          AddressStore.currentUser.setSocialLinks(links);
          UserApi api = (UserApi) this.createApi(UserApi.class, "https://api.example/");
-         BaseFragment.enqueue$default(this, api.updateUser(AddressStore.currentUser), new UserProfileCallback(this, 1),
-               new UserProfileCallback(this, 2), 8);
+         this.subscribeApi(api.updateUser(AddressStore.currentUser), new UserProfileCallback(this, 1),
+               new UserProfileCallback(this, 2), true);
       }
 
       // The icon follows the new state, so it is chosen after the toggle.

@@ -64,11 +64,11 @@ public final class SettingsOverviewActivity extends BaseFragment {
         // The version label is fixed text, not read from the package.
         this.versionSummary.set("V 2.2");
         // load the user only when none is cached yet
-        if (AddressStore.currentUser.getUserId() <= 0) {
+        if (AddressStore.currentUser.getId() <= 0) {
             // Handler 5 saves the returned user as the current user; handler 6 shows an error
             // dialog.
-            BaseFragment.callService(this, ((UserApi) createApi(UserApi.class, "https://membership-backend.example/")).getCurrentUser(),
-                    new NavigationClickHandler(this, 5), new NavigationClickHandler(this, 6), 8);
+            this.subscribeApi(((UserApi) createApi(UserApi.class, "https://membership-backend.example/")).getCurrentUser(),
+                    new NavigationClickHandler(this, 5), new NavigationClickHandler(this, 6), true);
         }
     }
 }

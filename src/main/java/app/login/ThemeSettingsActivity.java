@@ -52,9 +52,9 @@ public final class ThemeSettingsActivity extends BaseFragment {
         this.lightSelected.set(Boolean.valueOf(Intrinsics.areEqual(getSharePresfs().getPref("dark", "DEFAULT_THEME"), "light")));
         this.systemSelected.set(Boolean.valueOf(Intrinsics.areEqual(getSharePresfs().getPref("dark", "DEFAULT_THEME"), "system")));
         // Listeners are attached only after all three flags hold their initial values.
-        this.darkSelected.b(this.darkListener);
-        this.lightSelected.b(this.lightListener);
-        this.systemSelected.b(this.systemListener);
+        this.darkSelected.addOnPropertyChangedCallback(this.darkListener);
+        this.lightSelected.addOnPropertyChangedCallback(this.lightListener);
+        this.systemSelected.addOnPropertyChangedCallback(this.systemListener);
     }
 
     /**

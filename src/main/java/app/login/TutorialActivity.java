@@ -31,7 +31,7 @@ public final class TutorialActivity extends BaseFragment {
         ViewPager2 pager = ((OnboardingPagerBinding) getBiding()).pager;
         DotsIndicator indicator = indicatorBinding.indicator;
         // The pager has its adapter before the indicator and pager are passed here.
-        new i5.b_2().H0(indicator, pager);
+        indicator.attachTo(pager);
 
         // bind this screen as the layout's view model
         OnboardingPagerBinding binding = (OnboardingPagerBinding) getBiding();
