@@ -62,11 +62,11 @@ public final class AutoLockSettingsActivity extends BaseFragment {
         binding.executePendingBindings();
         // Flags are filled from the stored value before any observer is attached below.
         updateLockOptions();
-        this.immediateLock.b(this.immediateObserver);
-        this.oneMinuteLock.b(this.oneMinuteObserver);
-        this.fiveMinuteLock.b(this.fiveMinuteObserver);
-        this.tenMinuteLock.b(this.tenMinuteObserver);
-        this.neverLock.b(this.neverObserver);
+        this.immediateLock.addOnPropertyChangedCallback(this.immediateObserver);
+        this.oneMinuteLock.addOnPropertyChangedCallback(this.oneMinuteObserver);
+        this.fiveMinuteLock.addOnPropertyChangedCallback(this.fiveMinuteObserver);
+        this.tenMinuteLock.addOnPropertyChangedCallback(this.tenMinuteObserver);
+        this.neverLock.addOnPropertyChangedCallback(this.neverObserver);
     }
 
     /**

@@ -21,12 +21,12 @@ public final class ScheduledCallback implements Runnable{
 			case 0:{
 				Function0
 						tmp0 = this.callback;
-				tmp0.d();
+				tmp0.invoke();
 				return;
 			}default:{
 			Function0 target =
 					this.callback;
-			target.d();
+			target.invoke();
 			return;
 		}
 		}
