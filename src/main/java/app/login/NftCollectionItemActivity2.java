@@ -29,7 +29,7 @@ import app.util.AppLogger;
 import com.quarovia.depoc.modals.apis.responses.Attribute;
 import com.quarovia.depoc.modals.apis.responses.NftCollectionDetail;
 import com.quarovia.depoc.modals.apis.responses.NftCollectionItem;
-import com.quarovia.depoc.viewmodals.NftCollectionItemActivityVm$init$$inlined$getObjectFromJs$1;
+import com.quarovia.depoc.viewmodals.NftCollectionItemActivityVmInitTypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -110,7 +110,7 @@ public final class NftCollectionItemActivity2 extends BaseFragment {
         // below then ends init by throwing, so a missing or malformed extra never reaches the UI
         // setup.
         try {
-            Type type = new NftCollectionItemActivityVm$init$$inlined$getObjectFromJs$1().getType();
+            Type type = new NftCollectionItemActivityVmInitTypeToken().getType();
             o = new Gson().e(stringExtra, type);
         } catch (Exception e) {
             AppLogger.logError("JsHelper", "");

@@ -19,7 +19,7 @@ import app.util.AppLogger;
 
 import com.quarovia.depoc.modals.apis.responses.Attribute;
 import com.quarovia.depoc.modals.apis.responses.NftCollectionDetail;
-import com.quarovia.depoc.viewmodals.NftCollectionItemDetailActivityVm$init$$inlined$getObjectFromJs$1;
+import com.quarovia.depoc.viewmodals.NftCollectionItemDetailActivityVmInitTypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -75,7 +75,7 @@ public final class NftCollectionItemDetailActivity extends BaseFragment {
         String stringExtra = getCurrentIntent().getStringExtra("NFT_COLLECTION_ITEM_DETAIL");
         Object o;
         try {
-            Type type = new NftCollectionItemDetailActivityVm$init$$inlined$getObjectFromJs$1().getType();
+            Type type = new NftCollectionItemDetailActivityVmInitTypeToken().getType();
             o = new Gson().e(stringExtra, type);
         } catch (Exception e) {
             AppLogger.logError("JsHelper", "");

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.quarovia.depoc.modals.apis.responses.ContractResponse;
 import com.quarovia.depoc.modals.apis.responses.NftResponse;
-import com.quarovia.depoc.viewmodals.NftDetailActivityVm$init$$inlined$getObjectFromJs$1;
+import com.quarovia.depoc.viewmodals.NftDetailActivityVmInitTypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -129,7 +129,7 @@ public final class NftDetailActivity2 extends BaseFragment {
       // A parse failure is only logged and leaves parsed null, so the following check still stops
       // onCreate.
       try {
-         Type type = new NftDetailActivityVm$init$$inlined$getObjectFromJs$1().getType();
+         Type type = new NftDetailActivityVmInitTypeToken().getType();
          parsed = new JsonParser().fromJson(json, type);
       } catch (Exception e) {
          AppLogger.logWarning("JsHelper", "");

@@ -12,7 +12,7 @@ import app.auth.TextOption;
 import app.binding.RecyclerPagerBindingBase;
 import app.binding.ProgressPagerBinding;
 
-import com.quarovia.depoc.viewmodals.ConfirmPhraseActivityVm$init$typeToken$1;
+import com.quarovia.depoc.viewmodals.ConfirmPhraseActivityVmInitTypeToken;
 import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
@@ -69,7 +69,7 @@ public final class PhraseConfirmScreen extends BaseFragment {
         ((RecyclerPagerBindingBase) getBiding()).viewPager.setPadding(0, 0, 140, 0);
         
         // Parse phrase words
-        Type typeToken = new ConfirmPhraseActivityVm$init$typeToken$1().getType();
+        Type typeToken = new ConfirmPhraseActivityVmInitTypeToken().getType();
         // If the extra is missing, Gson returns null and the indexing below throws.
         Object parsed = new Gson().fromJson(getCurrentIntent().getStringExtra("PHRASES_VALUE"), typeToken);
         wordsSelect = (ArrayList<String>)parsed;

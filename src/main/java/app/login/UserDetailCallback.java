@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import com.quarovia.depoc.modals.apis.ApiResponse;
 import com.quarovia.depoc.modals.apis.responses.UserResponse;
-import com.quarovia.depoc.viewmodals.MainActivityVm$getUserDetail$2$invoke$$inlined$getObjectFromJs$1;
+import com.quarovia.depoc.viewmodals.MainActivityVmUserDetailTypeToken;
 
 import java.lang.reflect.Type;
 
@@ -50,7 +50,7 @@ public final class UserDetailCallback extends Lambda implements Function1 {
                 // leaves the saved user unchanged, and refresh still runs.
                 String json = (String) this.owner.getSharePresfs().getPref("", "USER_DETAIL");
                 try {
-                    Type type = new MainActivityVm$getUserDetail$2$invoke$$inlined$getObjectFromJs$1().getType();
+                    Type type = new MainActivityVmUserDetailTypeToken().getType();
                     parsed = new Gson().e(json, type);
                 } catch (Exception e) {
                     AppLogger.log("JsHelper", "");

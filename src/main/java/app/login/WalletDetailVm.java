@@ -13,7 +13,7 @@ import app.resources.TypedHolder;
 
 import app.text.FormatUtils;
 import kotlin.jvm.internal.Intrinsics;
-import com.quarovia.depoc.viewmodals.WalletDetailActivityVm$init$$inlined$getObjectFromJs$1;
+import com.quarovia.depoc.viewmodals.WalletDetailActivityVmInitTypeToken;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ObservableField;
@@ -96,7 +96,7 @@ public final class WalletDetailVm extends BaseFragment {
         if(walletInfoJson != null && walletInfoJson.length() != 0) {
             Object value;
             try {
-                Type type = new WalletDetailActivityVm$init$$inlined$getObjectFromJs$1().getType();
+                Type type = new WalletDetailActivityVmInitTypeToken().getType();
                 value = new Gson().fromJson(walletInfoJson, type);
             }
             catch(Exception e) {
