@@ -1,8 +1,10 @@
 package app.login;
 
-import app.prefs.PermissionUtils;
-import app.session.UserSession;
-import app.utils.AppLogger;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import app.store.AddressStore;
+import app.util.AppLogger;
 
 import com.quarovia.depoc.modals.apis.ApiResponse;
 import com.quarovia.depoc.modals.apis.responses.NftResponse;
@@ -12,7 +14,7 @@ import com.quarovia.depoc.modals.apis.responses.UserResponse;
  * One class serves several callbacks, chosen by callbackType. invoke sends types 1 and 5 or above
  * to handleError and all others to handleResponse.
  */
-public final class ApiCallbackHandler extends R5.m_2 implements Q5.b_2 {
+public final class ApiCallbackHandler extends Lambda implements Function1 {
     public final int callbackType;
     public final NftDetailActivity2 owner;
 
@@ -36,7 +38,7 @@ public final class ApiCallbackHandler extends R5.m_2 implements Q5.b_2 {
                 // The pending flag is read before bindNft, so the image decision uses the state
                 // from before this response was bound. The image loads only when the item was
                 // pending and is now minted.
-                Boolean pending1 = (Boolean) owner.isPending.b;
+                Boolean pending1 = (Boolean) owner.isPending.get();
                 owner.bindNft((NftResponse) res.getData());
                 if (pending1.booleanValue()) {
                     Boolean IsMinted1 = owner.nft.getIsMinted();
@@ -48,9 +50,9 @@ public final class ApiCallbackHandler extends R5.m_2 implements Q5.b_2 {
                 return;
             }
             case 3:{
-                UserResponse currentUser = UserSession.currentUser;
+                UserResponse currentUser = AddressStore.currentUser;
                 // The user returned by the response is persisted through PermissionUtils.
-                PermissionUtils.saveUser(owner.getActivity(), (UserResponse) res.getData());
+                AddressStore.saveUser(owner.getActivity(), (UserResponse) res.getData());
                 return;
             }
             // Type 4 marks the item pending, changes the action label, and schedules a profile
@@ -58,7 +60,7 @@ public final class ApiCallbackHandler extends R5.m_2 implements Q5.b_2 {
             default:{
                 String message = owner.getActivity().getString(2131951884);
                 owner.startLoading(message, true);
-                owner.isPending.f(Boolean.TRUE);
+                owner.isPending.set(Boolean.TRUE);
                 String label = owner.getActivity().getString(2131951887);
                 owner.actionLabel.f(label);
                 owner.handler.postDelayed(new ScheduledCallback(owner.profileRefresh, 1), 3000L);
@@ -86,29 +88,29 @@ public final class ApiCallbackHandler extends R5.m_2 implements Q5.b_2 {
         switch (callbackType){
             case 0:{
                 handleResponse((ApiResponse) p1);
-                return E5.p_2.a;
+                return Unit.INSTANCE;
             }
             case 1:{
                 handleError((Throwable) p1);
-                return E5.p_2.a;
+                return Unit.INSTANCE;
             }
             case 2:{
                 handleResponse((ApiResponse) p1);
-                return E5.p_2.a;
+                return Unit.INSTANCE;
             }
             case 3:{
                 handleResponse((ApiResponse) p1);
-                return E5.p_2.a;
+                return Unit.INSTANCE;
             }
             case 4:{
                 handleResponse((ApiResponse) p1);
-                return E5.p_2.a;
+                return Unit.INSTANCE;
             }
             // Any unlisted type casts its argument to Throwable, so those callbacks must only
             // receive errors.
             default:{
                 handleError((Throwable) p1);
-                return E5.p_2.a;
+                return Unit.INSTANCE;
             }
 
         }

@@ -1,12 +1,15 @@
 package app.login;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 
 import app.biometric.BiometricPromptBuilder;
 import datastore.DispatchTask;
 
 // Handles the results of the passcode screens launched to switch app lock off (0) or on (1).
-public final class AuthResultCallback implements d.c_2 {
+public final class AuthResultCallback implements ActivityResultCallback {
 	public final int id;
 	public final SecurityViewModel owner;
 
@@ -19,7 +22,7 @@ public final class AuthResultCallback implements d.c_2 {
 	public final void i(Object object) {
 		int o = id;
 		SecurityViewModel r = owner;
-        d.b_2 act = (d.b_2) object;
+        ActivityResult act = (ActivityResult) object;
         switch (o) {
             case 0:
                 if (act.a == Activity.RESULT_OK) {
@@ -28,16 +31,16 @@ public final class AuthResultCallback implements d.c_2 {
                 return;
             default:
                 if (act.a == Activity.RESULT_OK) {
-                    String authLocal = (String) r.getSharedPrefs().getPref("", "AUTH_LOCAL");
-                    String passcodeValue = (String) r.getSharedPrefs().getPref("", "PASSCODE");
+                    String authLocal = (String) r.getSharePresfs().getPref("", "AUTH_LOCAL");
+                    String passcodeValue = (String) r.getSharePresfs().getPref("", "PASSCODE");
 
-                    if (x4.s_2.d(authLocal, "PASSCODE")) {
+                    if (Intrinsics.areEqual(authLocal, "PASSCODE")) {
                         BiometricPromptBuilder biometricPromptBuilder = new BiometricPromptBuilder(r.getActivity());
                         biometricPromptBuilder.show(new DispatchTask(2, r, passcodeValue),
                                 NoOpAction.third,
                                 NoOpAction.fourth,
                                 true);
-                    } else if (x4.s_2.d(authLocal, "FINGERPRINT")) {
+                    } else if (Intrinsics.areEqual(authLocal, "FINGERPRINT")) {
                         r.enableAppLock("PASSCODE", passcodeValue);
                     }
                 }

@@ -1,5 +1,7 @@
 package app.login;
 
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -11,31 +13,31 @@ import app.binding.RadioSettingsFiveBinding;
  */
 public final class AutoLockSettingsActivity extends BaseFragment {
 
-    public final X.j_2 immediateLock;
-    public final X.j_2 oneMinuteLock;
-    public final X.j_2 fiveMinuteLock;
-    public final X.j_2 tenMinuteLock;
-    public final X.j_2 neverLock;
-    public final AutoLockOptionListener immediateObserver;
-    public final AutoLockOptionListener oneMinuteObserver;
-    public final AutoLockOptionListener fiveMinuteObserver;
-    public final AutoLockOptionListener tenMinuteObserver;
-    public final AutoLockOptionListener neverObserver;
+    public final ObservableField immediateLock;
+    public final ObservableField oneMinuteLock;
+    public final ObservableField fiveMinuteLock;
+    public final ObservableField tenMinuteLock;
+    public final ObservableField neverLock;
+    public final AutoLockOptionObserver immediateObserver;
+    public final AutoLockOptionObserver oneMinuteObserver;
+    public final AutoLockOptionObserver fiveMinuteObserver;
+    public final AutoLockOptionObserver tenMinuteObserver;
+    public final AutoLockOptionObserver neverObserver;
 
     public AutoLockSettingsActivity() {
         Boolean bool = Boolean.FALSE;
-        this.immediateLock = new X.j_2(bool);
-        this.oneMinuteLock = new X.j_2(bool);
-        this.fiveMinuteLock = new X.j_2(bool);
-        this.tenMinuteLock = new X.j_2(bool);
-        this.neverLock = new X.j_2(bool);
+        this.immediateLock = new ObservableField(bool);
+        this.oneMinuteLock = new ObservableField(bool);
+        this.fiveMinuteLock = new ObservableField(bool);
+        this.tenMinuteLock = new ObservableField(bool);
+        this.neverLock = new ObservableField(bool);
         // The number given to each observer does not follow field order (1, 3, 0, 4, 2). Keep each
         // pairing exactly as written.
-        this.immediateObserver = new AutoLockOptionListener(this, 1);
-        this.oneMinuteObserver = new AutoLockOptionListener(this, 3);
-        this.fiveMinuteObserver = new AutoLockOptionListener(this, 0);
-        this.tenMinuteObserver = new AutoLockOptionListener(this, 4);
-        this.neverObserver = new AutoLockOptionListener(this, 2);
+        this.immediateObserver = new AutoLockOptionObserver(this, 1);
+        this.oneMinuteObserver = new AutoLockOptionObserver(this, 3);
+        this.fiveMinuteObserver = new AutoLockOptionObserver(this, 0);
+        this.tenMinuteObserver = new AutoLockOptionObserver(this, 4);
+        this.neverObserver = new AutoLockOptionObserver(this, 2);
     }
 
     /**
@@ -43,28 +45,28 @@ public final class AutoLockSettingsActivity extends BaseFragment {
      * value stays true.
      */
     public static final void setAutoLockTime(AutoLockSettingsActivity autoLockSettingsActivity, int i) {
-        autoLockSettingsActivity.getSharedPrefs().putPref(i, "TIME_AUTO_LOCK");
+        autoLockSettingsActivity.getSharePresfs().putPref(i, "TIME_AUTO_LOCK");
         autoLockSettingsActivity.updateLockOptions();
     }
 
     @Override
-    public final void onCreate(X.s_2 owner, Intent intent, Bundle bundle) {
+    public final void onCreate(ViewDataBinding owner, Intent intent, Bundle bundle) {
         super.onCreate(owner, intent, bundle);
         // bind this screen as the layout's view model
-        RadioSettingsFiveBinding binding = (RadioSettingsFiveBinding) getBinding();
+        RadioSettingsFiveBinding binding = (RadioSettingsFiveBinding) getBiding();
         binding.viewModel = this;
         synchronized (binding) {
             binding.dirtyFlags |= 0x20L;
         }
-        binding.d(20);
-        binding.o();
+        binding.notifyPropertyChanged(20);
+        binding.executePendingBindings();
         // Flags are filled from the stored value before any observer is attached below.
         updateLockOptions();
-        this.immediateLock.b(this.immediateObserver);
-        this.oneMinuteLock.b(this.oneMinuteObserver);
-        this.fiveMinuteLock.b(this.fiveMinuteObserver);
-        this.tenMinuteLock.b(this.tenMinuteObserver);
-        this.neverLock.b(this.neverObserver);
+        this.immediateLock.addOnPropertyChangedCallback(this.immediateObserver);
+        this.oneMinuteLock.addOnPropertyChangedCallback(this.oneMinuteObserver);
+        this.fiveMinuteLock.addOnPropertyChangedCallback(this.fiveMinuteObserver);
+        this.tenMinuteLock.addOnPropertyChangedCallback(this.tenMinuteObserver);
+        this.neverLock.addOnPropertyChangedCallback(this.neverObserver);
     }
 
     /**
@@ -72,11 +74,11 @@ public final class AutoLockSettingsActivity extends BaseFragment {
      * Integer.MAX_VALUE match an option; any other stored value leaves all five flags false.
      */
     public final void updateLockOptions() {
-        int intValue = ((Number) getSharedPrefs().getPref(0, "TIME_AUTO_LOCK")).intValue();
-        this.immediateLock.f(Boolean.valueOf(intValue == 0));
-        this.oneMinuteLock.f(Boolean.valueOf(intValue == 1));
-        this.fiveMinuteLock.f(Boolean.valueOf(intValue == 5));
-        this.tenMinuteLock.f(Boolean.valueOf(intValue == 10));
-        this.neverLock.f(Boolean.valueOf(intValue == Integer.MAX_VALUE));
+        int intValue = ((Number) getSharePresfs().getPref(0, "TIME_AUTO_LOCK")).intValue();
+        this.immediateLock.set(Boolean.valueOf(intValue == 0));
+        this.oneMinuteLock.set(Boolean.valueOf(intValue == 1));
+        this.fiveMinuteLock.set(Boolean.valueOf(intValue == 5));
+        this.tenMinuteLock.set(Boolean.valueOf(intValue == 10));
+        this.neverLock.set(Boolean.valueOf(intValue == Integer.MAX_VALUE));
     }
 }

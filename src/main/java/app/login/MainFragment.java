@@ -1,5 +1,9 @@
 package app.login;
 
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -12,47 +16,47 @@ import app.binding.SwipeRefreshBinding;
 import app.store.AddressStore;
 
 public final class MainFragment extends BaseFragment {
-    public final X.j_2 hasContent;
-    public final X.j_2 isLoading2;
-    public final X.j_2 titleText;
-    public final X.j_2 dateText;
-    public final X.j_2 timeText;
-    public d.f_2 subscription;
+    public final ObservableField hasContent;
+    public final ObservableField isLoading2;
+    public final ObservableField titleText;
+    public final ObservableField dateText;
+    public final ObservableField timeText;
+    public ActivityResultLauncher subscription;
     public q4.c_2 ratingHelper;
 
     public MainFragment() {
         super();
         // All observables start as false or empty until the first events response sets them.
         Boolean b1 = false;
-        hasContent = new X.j_2(b1);
-        isLoading2 = new X.j_2(b1);
+        hasContent = new ObservableField(b1);
+        isLoading2 = new ObservableField(b1);
         String str = "";
-        titleText = new X.j_2(str);
-        dateText = new X.j_2(str);
-        timeText = new X.j_2(str);
+        titleText = new ObservableField(str);
+        dateText = new ObservableField(str);
+        timeText = new ObservableField(str);
     }
 
     @Override
-    public final void onCreate(X.s_2 bindingBase, Intent intent, Bundle bundle) {
+    public final void onCreate(ViewDataBinding bindingBase, Intent intent, Bundle bundle) {
         super.onCreate(bindingBase, intent, bundle);
-        SettingsFragmentBinding settingsBinding = (SettingsFragmentBinding) (SwipeRefreshBinding) getBinding();
+        SettingsFragmentBinding settingsBinding = (SettingsFragmentBinding) (SwipeRefreshBinding) getBiding();
         settingsBinding.viewModel = this;
         synchronized (settingsBinding) {
             settingsBinding.dirtyFlags |= 0x20L;
         }
-        settingsBinding.d(20);
-        settingsBinding.o();
+        settingsBinding.notifyPropertyChanged(20);
+        settingsBinding.executePendingBindings();
         b.o_2 activity = getActivity();
-        e.b_2 contract = new e.b_2();
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         // The launcher is stored so it is registered during onCreate.
-        d.f_2 launcher = activity.k(new DispatchHandler(0), contract);
+        ActivityResultLauncher launcher = activity.k(new DispatchHandler(0), contract);
         subscription = launcher;
         // The kind 2 handler opens SettingsActivity when clicked.
         ratingHelper = new q4.c_2(new ResponseClickHandler(this, 2), 15);
-        SwipeRefreshBinding rvBinding = (SwipeRefreshBinding) getBinding();
+        SwipeRefreshBinding rvBinding = (SwipeRefreshBinding) getBiding();
         int[] colors = {getActivity().getColor(R.color.leitner_1), getActivity().getColor(R.color.leitner_2)};
         rvBinding.mRefresh.setColorSchemeColors(colors);
-        SwipeRefreshBinding rv2Binding = (SwipeRefreshBinding) getBinding();
+        SwipeRefreshBinding rv2Binding = (SwipeRefreshBinding) getBiding();
         L3.c_2 listener = new L3.c_2(this, 4);
         rv2Binding.mRefresh.setOnRefreshListener(listener);
     }
@@ -61,7 +65,7 @@ public final class MainFragment extends BaseFragment {
     public final void onWalletDisconnected() {
         // A positive id means a user is already saved, so events load directly. Otherwise the user
         // is fetched first, and both of its callbacks call refresh(true).
-        if (AddressStore.user.getId() > 0) {
+        if (AddressStore.currentUser.getId() > 0) {
             refresh(true);
         } else {
             Object api = createApi(UserApi.class, "https://service.example/");
@@ -74,7 +78,7 @@ public final class MainFragment extends BaseFragment {
         // A forced refresh keeps isLoading2 false, while a normal load sets it true. Both response
         // handlers reset it to false.
         Boolean b1 = !refresh;
-        isLoading2.f(b1);
+        isLoading2.set(b1);
         Object api = createApi(WalletApi.class, "https://service.example/");
         WalletApi walletApi = (WalletApi) api;
         subscribeRequest(walletApi.getEvents(), new ResponseClickHandler(this, 0), new ResponseClickHandler(this, 1), refresh);

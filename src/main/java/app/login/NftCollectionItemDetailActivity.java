@@ -1,5 +1,9 @@
 package app.login;
 
+import com.google.gson.Gson;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -7,15 +11,15 @@ import androidx.core.widget.NestedScrollView;
 
 import app.adapters.MixedAdapter;
 import app.binding.NftCollectionItemDetailBinding;
-import app.binding.NftCollectionItemDetailBindingImpl;
-import app.format.AddressFormatter;
+import app.binding.ProfileContentBinding;
+import app.text.FormatUtils;
 import app.scroll.DelayedScrollRunnable;
 import app.ui.DimensionUtils;
-import app.utils.AppLogger;
+import app.util.AppLogger;
 
 import com.quarovia.depoc.modals.apis.responses.Attribute;
 import com.quarovia.depoc.modals.apis.responses.NftCollectionDetail;
-import com.quarovia.depoc.viewmodals.NftCollectionItemDetailActivityVm$init$$inlined$getObjectFromJs$1;
+import com.quarovia.depoc.viewmodals.NftCollectionItemDetailActivityVmInitTypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -25,21 +29,21 @@ import java.util.ArrayList;
  * the token address, chain and name arrive as separate string extras.
  */
 public final class NftCollectionItemDetailActivity extends BaseFragment {
-    public final X.j_2 collectionTitle = new X.j_2("ART TOYS");
-    public final X.j_2 collectionDescription = new X.j_2("ART TOYS");
-    public final X.j_2 placeholderIconRes = new X.j_2(Integer.valueOf(2131230911));
-    public final X.j_2 isVisibleFlagField = new X.j_2(Boolean.TRUE);
-    public final X.j_2 iconRes = new X.j_2(Integer.valueOf(2131230911));
-    public final X.j_2 hasImage = new X.j_2(Boolean.TRUE);
-    public final X.j_2 sizeRes = new X.j_2(Integer.valueOf(2131230911));
-    public final X.j_2 hasLink = new X.j_2(Boolean.TRUE);
-    public final X.j_2 isFavorite = new X.j_2(Boolean.FALSE);
-    public final X.j_2 hasTraits = new X.j_2(Boolean.FALSE);
-    public final X.j_2 tokenAddress = new X.j_2("ART TOYS");
-    public final X.j_2 contractAddress = new X.j_2("ART TOYS");
-    public final X.j_2 tokenId = new X.j_2("ART TOYS");
-    public final X.j_2 itemName = new X.j_2("ART TOYS");
-    public final X.j_2 chainName = new X.j_2("ART TOYS");
+    public final ObservableField collectionTitle = new ObservableField("ART TOYS");
+    public final ObservableField collectionDescription = new ObservableField("ART TOYS");
+    public final ObservableField placeholderIconRes = new ObservableField(Integer.valueOf(2131230911));
+    public final ObservableField isVisibleFlagField = new ObservableField(Boolean.TRUE);
+    public final ObservableField iconRes = new ObservableField(Integer.valueOf(2131230911));
+    public final ObservableField hasImage = new ObservableField(Boolean.TRUE);
+    public final ObservableField sizeRes = new ObservableField(Integer.valueOf(2131230911));
+    public final ObservableField hasLink = new ObservableField(Boolean.TRUE);
+    public final ObservableField isFavorite = new ObservableField(Boolean.FALSE);
+    public final ObservableField hasTraits = new ObservableField(Boolean.FALSE);
+    public final ObservableField tokenAddress = new ObservableField("ART TOYS");
+    public final ObservableField contractAddress = new ObservableField("ART TOYS");
+    public final ObservableField tokenId = new ObservableField("ART TOYS");
+    public final ObservableField itemName = new ObservableField("ART TOYS");
+    public final ObservableField chainName = new ObservableField("ART TOYS");
     public boolean isLoading3;
     public final ArrayList traitList = new ArrayList<>();
     public boolean isVisibleFlag;
@@ -53,49 +57,49 @@ public final class NftCollectionItemDetailActivity extends BaseFragment {
 
     @Override
     public final void init(
-            X.s_2 baseActivity,
+            ViewDataBinding baseActivity,
             Intent screenIntent,
             Bundle bundle) {
         super.init(baseActivity, screenIntent, bundle);
 
         // Bind this view model to the layout
-        NftCollectionItemDetailBindingImpl bindingImpl = (NftCollectionItemDetailBindingImpl) getBinding();
+        ProfileContentBinding bindingImpl = (ProfileContentBinding) getBiding();
         bindingImpl.vm = this;
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 0x20000L;
         }
-        bindingImpl.d(20);
-        bindingImpl.o();
+        bindingImpl.notifyPropertyChanged(20);
+        bindingImpl.executePendingBindings();
 
         // The item is passed as JSON
         String stringExtra = getCurrentIntent().getStringExtra("NFT_COLLECTION_ITEM_DETAIL");
         Object o;
         try {
-            Type type = new NftCollectionItemDetailActivityVm$init$$inlined$getObjectFromJs$1().getType();
-            o = new v4.n_2().e(stringExtra, type);
+            Type type = new NftCollectionItemDetailActivityVmInitTypeToken().getType();
+            o = new Gson().e(stringExtra, type);
         } catch (Exception e) {
             AppLogger.logError("JsHelper", "");
             o = null;
         }
         nftDetail = (NftCollectionDetail) o;
-        tokenId.f(nftDetail.getTokenId());
-        collectionTitle.f(AppLogger.orEmpty(nftDetail.getMetadata() != null ? nftDetail.getMetadata().getName() : null));
-        collectionDescription.f(AppLogger.orEmpty(nftDetail.getMetadata() != null ? nftDetail.getMetadata().getDescription() : null));
+        tokenId.set(nftDetail.getTokenId());
+        collectionTitle.set(AppLogger.orEmpty(nftDetail.getMetadata() != null ? nftDetail.getMetadata().getName() : null));
+        collectionDescription.set(AppLogger.orEmpty(nftDetail.getMetadata() != null ? nftDetail.getMetadata().getDescription() : null));
         // Only the address shown here is formatted. Chain and name are passed on as received and
         // may be null when the extra is absent.
-        tokenAddress.f(AddressFormatter.format(getCurrentIntent().getStringExtra("NFT_COLLECTION_ITEM_TOKEN_ADDRESS")));
+        tokenAddress.set(FormatUtils.abbreviate(getCurrentIntent().getStringExtra("NFT_COLLECTION_ITEM_TOKEN_ADDRESS")));
 
-        contractAddress.f(AppLogger.orEmpty(nftDetail.getContractType()));
+        contractAddress.set(AppLogger.orEmpty(nftDetail.getContractType()));
 
-        chainName.f(getCurrentIntent().getStringExtra("NFT_COLLECTION_ITEM_CHAIN"));
+        chainName.set(getCurrentIntent().getStringExtra("NFT_COLLECTION_ITEM_CHAIN"));
 
-        itemName.f(getCurrentIntent().getStringExtra("NFT_COLLECTION_ITEM_NAME"));
+        itemName.set(getCurrentIntent().getStringExtra("NFT_COLLECTION_ITEM_NAME"));
 
-        DimensionUtils.showText(((NftCollectionItemDetailBinding) getBinding()).tvNftCollectionItemName, (String) itemName.b);
+        DimensionUtils.showText(((NftCollectionItemDetailBinding) getBiding()).tvNftCollectionItemName, (String) itemName.get());
 
-        DimensionUtils.showText(((NftCollectionItemDetailBinding) getBinding()).tvTokenID, (String) tokenId.b);
+        DimensionUtils.showText(((NftCollectionItemDetailBinding) getBiding()).tvTokenID, (String) tokenId.get());
 
-        DimensionUtils.showText(((NftCollectionItemDetailBinding) getBinding()).tvContractAddress, (String) tokenAddress.b);
+        DimensionUtils.showText(((NftCollectionItemDetailBinding) getBiding()).tvContractAddress, (String) tokenAddress.get());
 
         // Collect the attributes whose value is a string
         traitList.clear();
@@ -112,16 +116,16 @@ public final class NftCollectionItemDetailActivity extends BaseFragment {
             }
         }
 
-        hasTraits.f((!traitList.isEmpty()));
+        hasTraits.set((!traitList.isEmpty()));
 
-        ((NftCollectionItemDetailBinding) getBinding()).rvTraits.setAdapter(new MixedAdapter(0, traitList));
+        ((NftCollectionItemDetailBinding) getBiding()).rvTraits.setAdapter(new MixedAdapter(0, traitList));
 
         // This is true only when metadata exists and its external link is non-empty.
-        isFavorite.f(AppLogger.orEmpty(nftDetail.getMetadata() != null ? nftDetail.getMetadata().getExternalLink() : null).length() > 0);
+        isFavorite.set(AppLogger.orEmpty(nftDetail.getMetadata() != null ? nftDetail.getMetadata().getExternalLink() : null).length() > 0);
 
 
         ((com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) com.bumptech.glide.b_2.b(getActivity()).c(getActivity()).m(nftDetail.getImageUrl()).g())
-                .f(F.k_2.getDrawable(getActivity(), 2131230986))).D(((NftCollectionItemDetailBinding) getBinding()).imgBannerDetails);
+                .f(ContextCompat.getDrawable(getActivity(), 2131230986))).D(((NftCollectionItemDetailBinding) getBiding()).imgBannerDetails);
 
     }
 
@@ -131,7 +135,7 @@ public final class NftCollectionItemDetailActivity extends BaseFragment {
      * after work already queued there.
      */
     public final void scrollToItem(int pos) {
-        ((NftCollectionItemDetailBinding) getBinding()).scrollContent.postDelayed(
+        ((NftCollectionItemDetailBinding) getBiding()).scrollContent.postDelayed(
                 new DelayedScrollRunnable(this, pos, 1),
                 100L
         );
@@ -139,6 +143,6 @@ public final class NftCollectionItemDetailActivity extends BaseFragment {
 
     @Override
     public final NestedScrollView getScrollView() {
-        return ((NftCollectionItemDetailBinding) getBinding()).scrollContent;
+        return ((NftCollectionItemDetailBinding) getBiding()).scrollContent;
     }
 }

@@ -1,7 +1,13 @@
 package app.login;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.activity.result.ActivityResultLauncher;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 // Actions run by the biometric prompt and the app lock dialogs of the security settings.
-public final class SecurityActionLambda extends R5.m_2 implements Q5.a_2 {
+public final class SecurityActionLambda extends Lambda implements Function0 {
     public final int id;
     public final SecurityViewModel viewModel;
 
@@ -15,52 +21,52 @@ public final class SecurityActionLambda extends R5.m_2 implements Q5.a_2 {
     {
         switch (id) {
             case 0: {
-                String passcode = (String) this.viewModel.getSharedPrefs().getPref("", "PASSCODE");
+                String passcode = (String) this.viewModel.getSharePresfs().getPref("", "PASSCODE");
                 this.viewModel.enableAppLock("PASSCODE", passcode);
                 return;
             }
             case 1: {
-                d.f_2 launcher = this.viewModel.turnOnLauncher;
+                ActivityResultLauncher launcher = this.viewModel.turnOnLauncher;
                 if (launcher == null) {
-                    x4.s_2.A0("actLauncherAuthPasscode4TurnOnAppLock");
+                    Intrinsics.throwUninitializedPropertyAccessException("actLauncherAuthPasscode4TurnOnAppLock");
                     throw null;
                 }
-                launcher.a(this.viewModel.createAuthPasscodeIntent());
+                launcher.a(this.viewModel.createPasscodeIntent());
                 return;
             }
             case 2: {
-                d.f_2 launcher = this.viewModel.turnOnLauncher;
+                ActivityResultLauncher launcher = this.viewModel.turnOnLauncher;
                 if (launcher == null) {
-                    x4.s_2.A0("actLauncherAuthPasscode4TurnOnAppLock");
+                    Intrinsics.throwUninitializedPropertyAccessException("actLauncherAuthPasscode4TurnOnAppLock");
                     throw null;
                 }
-                launcher.a(this.viewModel.createAuthPasscodeIntent());
+                launcher.a(this.viewModel.createPasscodeIntent());
                 return;
             }
             case 3:
                 this.viewModel.disableAppLock();
                 return;
             case 4: {
-                d.f_2 launcher = this.viewModel.turnOffLauncher;
+                ActivityResultLauncher launcher = this.viewModel.turnOffLauncher;
                 if (launcher == null) {
-                    x4.s_2.A0("actLauncherAuthPasscode4TurnOffAppLock");
+                    Intrinsics.throwUninitializedPropertyAccessException("actLauncherAuthPasscode4TurnOffAppLock");
                     throw null;
                 }
-                launcher.a(this.viewModel.createAuthPasscodeIntent());
+                launcher.a(this.viewModel.createPasscodeIntent());
                 return;
             }
             case 5: {
-                d.f_2 launcher = this.viewModel.turnOffLauncher;
+                ActivityResultLauncher launcher = this.viewModel.turnOffLauncher;
                 if (launcher == null) {
-                    x4.s_2.A0("actLauncherAuthPasscode4TurnOffAppLock");
+                    Intrinsics.throwUninitializedPropertyAccessException("actLauncherAuthPasscode4TurnOffAppLock");
                     throw null;
                 }
-                launcher.a(this.viewModel.createAuthPasscodeIntent());
+                launcher.a(this.viewModel.createPasscodeIntent());
                 return;
             }
             default:
-                String authLocal = (String) this.viewModel.getSharedPrefs().getPref("", "AUTH_LOCAL");
-                String passcode = (String) this.viewModel.getSharedPrefs().getPref("", "PASSCODE");
+                String authLocal = (String) this.viewModel.getSharePresfs().getPref("", "AUTH_LOCAL");
+                String passcode = (String) this.viewModel.getSharePresfs().getPref("", "PASSCODE");
                 this.viewModel.enableAppLock(authLocal, passcode);
                 return;
         }
@@ -69,6 +75,6 @@ public final class SecurityActionLambda extends R5.m_2 implements Q5.a_2 {
     @Override
     public final Object d() {
         runAction();
-        return E5.p_2.a;
+        return Unit.INSTANCE;
     }
 }

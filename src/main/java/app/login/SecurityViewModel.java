@@ -1,43 +1,49 @@
 package app.login;
 
+import androidx.biometric.BiometricManager;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.ActivityResultLauncher;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 
-import app.binding.SettingsRowsBindingImpl;
-import app.logging.AppLogger;
-import app.ui.BooleanSource;
+import app.binding.SettingsRowsBinding;
+import app.util.AppLogger;
+import app.items.BooleanSource;
 
 public final class SecurityViewModel extends BindingScreen {
 
     public final BooleanSource turnOnClick = new BooleanSource(new SecurityClickLambda(this,0),  15);
     public final BooleanSource turnOffClick = new BooleanSource(new SecurityClickLambda(this,3),  15);
-    public final X.j_2 passcodeEnabled;
-    public final X.j_2 fingerprintEnabled;
-    public final X.j_2 biometricAvailable;
-    public final X.j_2 autoLockLabel;
+    public final ObservableField passcodeEnabled;
+    public final ObservableField fingerprintEnabled;
+    public final ObservableField biometricAvailable;
+    public final ObservableField autoLockLabel;
     public final BooleanSource autoLockClick;
     public final BooleanSource changePasscodeClick;
-    public final X.j_2 requireAuthOpening;
-    public final X.j_2 passcodeVisible;
-    public d.f_2 turnOnLauncher;
-    public d.f_2 turnOffLauncher;
+    public final ObservableField requireAuthOpening;
+    public final ObservableField passcodeVisible;
+    public ActivityResultLauncher turnOnLauncher;
+    public ActivityResultLauncher turnOffLauncher;
     public final String tag = "SecurityActivityVm";
 
     public SecurityViewModel() {
-        this.passcodeEnabled = new X.j_2(Boolean.FALSE);
-        this.fingerprintEnabled = new X.j_2(Boolean.FALSE);
-        this.biometricAvailable = new X.j_2(Boolean.FALSE);
-        this.autoLockLabel = new X.j_2("");
+        this.passcodeEnabled = new ObservableField(Boolean.FALSE);
+        this.fingerprintEnabled = new ObservableField(Boolean.FALSE);
+        this.biometricAvailable = new ObservableField(Boolean.FALSE);
+        this.autoLockLabel = new ObservableField("");
         this.autoLockClick = new BooleanSource(new SecurityClickLambda(this,1), 15);
         this.changePasscodeClick = new BooleanSource(new SecurityClickLambda(this,2), 15);
-        this.requireAuthOpening = new X.j_2(Boolean.FALSE);
-        this.passcodeVisible = new X.j_2(Boolean.FALSE);
+        this.requireAuthOpening = new ObservableField(Boolean.FALSE);
+        this.passcodeVisible = new ObservableField(Boolean.FALSE);
     }
 
     @Override
     public final void onWalletDisconnected() {
-        int autoLockTime = ((Number)this.getSharedPrefs().getPref(0, "TIME_AUTO_LOCK")).intValue();
+        int autoLockTime = ((Number)this.getSharePresfs().getPref(0, "TIME_AUTO_LOCK")).intValue();
         String autoLockTimeLabel;
         if (autoLockTime == 0) {
             autoLockTimeLabel = this.getActivity().getString(2131951658);
@@ -51,65 +57,65 @@ public final class SecurityViewModel extends BindingScreen {
             autoLockTimeLabel = this.getActivity().getString(2131951660);
         }
 
-        this.autoLockLabel.f(autoLockTimeLabel);
-        String authLocal = (String)this.getSharedPrefs().getPref("", "AUTH_LOCAL");
+        this.autoLockLabel.set(autoLockTimeLabel);
+        String authLocal = (String)this.getSharePresfs().getPref("", "AUTH_LOCAL");
 
-        this.fingerprintEnabled.f(x4.s_2.d(authLocal, "FINGERPRINT"));
-        X.j_2 passcodeField = this.passcodeEnabled;
-        passcodeField.f(x4.s_2.d(authLocal, "PASSCODE"));
-        Object passcodeValue = passcodeField.b;
-        this.passcodeVisible.f(passcodeValue);
-        X.j_2 requireField = this.requireAuthOpening;
-        requireField.f(authLocal.length() > 0);
+        this.fingerprintEnabled.set(Intrinsics.areEqual(authLocal, "FINGERPRINT"));
+        ObservableField passcodeField = this.passcodeEnabled;
+        passcodeField.set(Intrinsics.areEqual(authLocal, "PASSCODE"));
+        Object passcodeValue = passcodeField.get();
+        this.passcodeVisible.set(passcodeValue);
+        ObservableField requireField = this.requireAuthOpening;
+        requireField.set(authLocal.length() > 0);
 
-        o.r_2 permChecker = o.r_2.c(getActivity());
+        BiometricManager permChecker = BiometricManager.from(getActivity());
         boolean canUseBiometric = false;
         // biometric unlock is offered only when the device can authenticate and app lock is on
         if (Build.VERSION.SDK_INT >= 30 ? permChecker.a(32783) == 0 : permChecker.a(15) == 0) {
-            Object requireValue = requireField.b;
+            Object requireValue = requireField.get();
             if ((Boolean) requireValue) {
                 canUseBiometric = true;
             }
         }
-        this.biometricAvailable.f(canUseBiometric);
-        authLocal = (String)this.getSharedPrefs().getPref("", "AUTH_LOCAL");
+        this.biometricAvailable.set(canUseBiometric);
+        authLocal = (String)this.getSharePresfs().getPref("", "AUTH_LOCAL");
         AppLogger.info(this.tag, authLocal);
     }
 
     @Override
-    public final void onCreate(X.s_2 binding, Intent intent, Bundle bundle) {
+    public final void onCreate(ViewDataBinding binding, Intent intent, Bundle bundle) {
         super.onCreate(binding, intent, bundle);
         // bind this screen as the layout's view model
-        SettingsRowsBindingImpl rowsBinding = (SettingsRowsBindingImpl) getBinding();
+        SettingsRowsBinding rowsBinding = (SettingsRowsBinding) getBiding();
         rowsBinding.viewModel = this;
         synchronized (rowsBinding) {
             rowsBinding.dirtyFlags |= 0x400L;
         }
-        rowsBinding.d(20);
-        rowsBinding.o();
-        String authLocal = (String)this.getSharedPrefs().getPref("", "AUTH_LOCAL");
+        rowsBinding.notifyPropertyChanged(20);
+        rowsBinding.executePendingBindings();
+        String authLocal = (String)this.getSharePresfs().getPref("", "AUTH_LOCAL");
 
-        X.j_2 passcodeEnabledVar = this.passcodeEnabled;
-        passcodeEnabledVar.f(x4.s_2.d(authLocal, "PASSCODE"));
-        this.fingerprintEnabled.f(x4.s_2.d(authLocal, "FINGERPRINT"));
-        this.requireAuthOpening.f(this.getSharedPrefs().getPref(Boolean.FALSE, "REQUIRE_AUTH_LOCAL_OPENING"));
-        this.passcodeVisible.f(passcodeEnabledVar.b);
+        ObservableField passcodeEnabledVar = this.passcodeEnabled;
+        passcodeEnabledVar.set(Intrinsics.areEqual(authLocal, "PASSCODE"));
+        this.fingerprintEnabled.set(Intrinsics.areEqual(authLocal, "FINGERPRINT"));
+        this.requireAuthOpening.set(this.getSharePresfs().getPref(Boolean.FALSE, "REQUIRE_AUTH_LOCAL_OPENING"));
+        this.passcodeVisible.set(passcodeEnabledVar.get());
 
-        this.turnOffLauncher = this.getActivity().k(new AuthResultCallback(this, 0), new e.b_2());
-        this.turnOnLauncher = this.getActivity().k(new AuthResultCallback(this, 1), new e.b_2());
+        this.turnOffLauncher = this.getActivity().k(new AuthResultCallback(this, 0), new ActivityResultContracts.StartActivityForResult());
+        this.turnOnLauncher = this.getActivity().k(new AuthResultCallback(this, 1), new ActivityResultContracts.StartActivityForResult());
     }
 
     public final void disableAppLock() {
 
-            this.requireAuthOpening.f(Boolean.FALSE);
-            this.getSharedPrefs().putPref(Boolean.FALSE, "REQUIRE_AUTH_LOCAL_OPENING");
-            this.getSharedPrefs().removePref("AUTH_LOCAL");
-            this.getSharedPrefs().removePref("PASSCODE");
-            this.passcodeEnabled.f(Boolean.FALSE);
-            this.fingerprintEnabled.f(Boolean.FALSE);
-            this.passcodeVisible.f(Boolean.FALSE);
-            this.requireAuthOpening.f(Boolean.FALSE);
-            this.biometricAvailable.f(Boolean.FALSE);
+            this.requireAuthOpening.set(Boolean.FALSE);
+            this.getSharePresfs().putPref(Boolean.FALSE, "REQUIRE_AUTH_LOCAL_OPENING");
+            this.getSharePresfs().removePref("AUTH_LOCAL");
+            this.getSharePresfs().removePref("PASSCODE");
+            this.passcodeEnabled.set(Boolean.FALSE);
+            this.fingerprintEnabled.set(Boolean.FALSE);
+            this.passcodeVisible.set(Boolean.FALSE);
+            this.requireAuthOpening.set(Boolean.FALSE);
+            this.biometricAvailable.set(Boolean.FALSE);
 
             String message = this.getActivity().getString(2131951650);
             this.startLoading(message, true);
@@ -118,23 +124,23 @@ public final class SecurityViewModel extends BindingScreen {
 
     public final void enableAppLock(String s, String s2) {
         {
-            X.j_2 passcodeField = this.passcodeEnabled;
-            passcodeField.f(x4.s_2.d(s, "PASSCODE"));
+            ObservableField passcodeField = this.passcodeEnabled;
+            passcodeField.set(Intrinsics.areEqual(s, "PASSCODE"));
 
-            this.fingerprintEnabled.f(x4.s_2.d(s, "FINGERPRINT"));
-            this.passcodeVisible.f(passcodeField.b);
-            X.j_2 requireField = this.requireAuthOpening;
-            requireField.f(s.length() > 0);
+            this.fingerprintEnabled.set(Intrinsics.areEqual(s, "FINGERPRINT"));
+            this.passcodeVisible.set(passcodeField.get());
+            ObservableField requireField = this.requireAuthOpening;
+            requireField.set(s.length() > 0);
             boolean biometricOk;
-            if ((Boolean) requireField.b) {
-                o.r_2 permChecker = o.r_2.c(getActivity());
+            if ((Boolean) requireField.get()) {
+                BiometricManager permChecker = BiometricManager.from(getActivity());
                 biometricOk = Build.VERSION.SDK_INT >= 30 ? permChecker.a(32783) == 0 : permChecker.a(15) == 0;
             } else {
                 biometricOk = false;
             }
 
-            this.biometricAvailable.f(biometricOk);
-            this.getSharedPrefs().putPref(s.length() > 0, "REQUIRE_AUTH_LOCAL_OPENING");
+            this.biometricAvailable.set(biometricOk);
+            this.getSharePresfs().putPref(s.length() > 0, "REQUIRE_AUTH_LOCAL_OPENING");
             updateSecurityMethod(s, s2);
         }
     }

@@ -1,9 +1,11 @@
 package app.login;
 
+import org.teldevo.Session;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class StringEventHandler extends R5.j_2 implements Function2 {
+public final class StringEventHandler extends FunctionReferenceImpl implements Function2 {
     public StringEventHandler(int i, Object obj, Class cls, String str, String str2, int flags) {
         super(i, obj, cls, str, str2, flags);
     }
@@ -14,7 +16,7 @@ public final class StringEventHandler extends R5.j_2 implements Function2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Q7.o_2 session = (Q7.o_2) obj;
+        Session.PeerMeta session = (Session.PeerMeta) obj;
         String s = (String) obj2;
         BaseFragment fragment = (BaseFragment) this.b;
         fragment.onWalletConnected2(s, session);

@@ -1,5 +1,6 @@
 package app.login;
 
+import org.teldevo.Session;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -22,7 +23,7 @@ public final class WalletListScreen extends BaseFragment {
     public final ArrayList<WalletInfo> walletList = new ArrayList<>();
 
     @Override
-    public final void onConnect(String address, Q7.o_2 peerMeta) {
+    public final void onConnect(String address, Session.PeerMeta peerMeta) {
         super.onConnect(address, peerMeta);
         // The activity closes only after the base class has handled the connect.
         getActivity().finish();
@@ -32,13 +33,13 @@ public final class WalletListScreen extends BaseFragment {
     public final void onCreate(ViewDataBinding binding, Intent intent, Bundle savedInstanceState) {
         super.onCreate(binding, intent, savedInstanceState);
         // Bind this screen as the layout's view model
-        ImageButtonBinding buttonBinding = (ImageButtonBinding) getBinding();
+        ImageButtonBinding buttonBinding = (ImageButtonBinding) getBiding();
         buttonBinding.viewModel = this;
         synchronized (buttonBinding) {
             buttonBinding.dirtyFlags |= 1L;
         }
         buttonBinding.notifyPropertyChanged(20);
-        buttonBinding.requestRebind();
+        buttonBinding.executePendingBindings();
         String walletData = intent.getStringExtra("WALLET_INSTALLED");
         // A missing or empty extra sets no adapter and leaves the list empty.
         if (walletData != null && walletData.length() != 0) {
@@ -54,9 +55,9 @@ public final class WalletListScreen extends BaseFragment {
                 walletList.add(wallet);
             }
             
-            ((RecyclerBinding2) getBinding()).mRecycler.setAdapter(new WalletAdapter(walletList, true));
+            ((RecyclerBinding2) getBiding()).mRecycler.setAdapter(new WalletAdapter(walletList, true));
         }
-        View root = ((RecyclerBinding2) getBinding()).getRoot();
+        View root = ((RecyclerBinding2) getBiding()).getRoot();
         // Runs whether or not any wallet was parsed.
         initWalletConnect(root);
     }
