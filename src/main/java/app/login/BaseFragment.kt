@@ -59,6 +59,8 @@ open class BaseFragment : X_2() {
     lateinit var walletConnectMgr: WalletConnectSession
     var loadingDialog: Dialog? = null
     var savedState: Bundle? = null
+    @JvmField
+    var currentFragment: app.fragment.BaseFragment? = null
 
     open val scrollView: NestedScrollView? get() = null
 
@@ -141,6 +143,25 @@ open class BaseFragment : X_2() {
     }
 
     open fun onViewClick(view: View) {}
+
+    fun setAttachedFragment(fragment: app.fragment.BaseFragment) {
+        currentFragment = fragment
+    }
+
+    /** The biometric dialog's choice: the device passcode (true) or the fingerprint (false). */
+    open fun onDialogResult(usePasscode: Boolean) {}
+
+    /**
+     * Runs task once an app lock is stored; without one, the passcode is set first (its status event
+     * then runs the screen's own follow-up).
+     */
+    fun runTask(task: () -> Any?) {
+        if ((SharePresfs.getPref("", "AUTH_LOCAL") as String).isEmpty()) {
+            openSetPasscode(false)
+        } else {
+            task()
+        }
+    }
 
     open fun onCreate(biding: ViewDataBinding, intent: Intent, h: Bundle?) {
         // biding must be set before anything reads activity, blurView or the prefs below. All of

@@ -54,16 +54,16 @@ public final class LoginCallback extends Lambda implements Function1 {
             // Only kind 0 stops the loading indicator before showing the error.
             case 0:
                 target.dismissLoading();
-                target.showOAuthError(error);
+                target.onAuthError(error);
                 return;
             case 2:
-                target.showOAuthError(error);
+                target.onAuthError(error);
                 return;
             case 4:
-                target.showOAuthError(error);
+                target.onAuthError(error);
                 return;
             default:
-                target.showOAuthError(error);
+                target.onAuthError(error);
                 return;
         }
     }

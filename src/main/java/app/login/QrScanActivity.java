@@ -14,7 +14,7 @@ import app.scan.ResultCallback;
 import com.journeyapps.barcodescanner.BarcodeView;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
-public final class QrScanActivity extends BindingScreen {
+public final class QrScanActivity extends BaseFragment {
     private static final int CAMERA_PERMISSION_REQUEST_CODE = 1001;
     public String scanType = "";
     public c5.k_2 capture;

@@ -14,7 +14,7 @@ import app.binding.SettingsRowsBinding;
 import app.util.AppLogger;
 import app.items.BooleanSource;
 
-public final class SecurityViewModel extends BindingScreen {
+public final class SecurityViewModel extends BaseFragment {
 
     public final BooleanSource turnOnClick = new BooleanSource(new SecurityClickLambda(this,0),  15);
     public final BooleanSource turnOffClick = new BooleanSource(new SecurityClickLambda(this,3),  15);

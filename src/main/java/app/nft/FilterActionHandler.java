@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import adapters.NftCollectionItemsAdapter;
-import base.BaseFragment;
+import app.login.BaseFragment;
 import collections.CollectionSorting;
 import core.Unit;
 import app.binding.FragmentCollectionBinding;

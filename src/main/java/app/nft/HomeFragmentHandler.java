@@ -23,7 +23,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import adapters.NftsAdapter;
 import adapters.RewardsAdapter;
-import base.BaseFragment;
+import app.login.BaseFragment;
 import databinding.FragmentHomeBinding;
 import app.auth.ListItem;
 import app.auth.ListState;

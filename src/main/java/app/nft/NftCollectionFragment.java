@@ -8,7 +8,7 @@ import androidx.core.widget.NestedScrollView;
 import app.adapters.MixedAdapter;
 import adapters.NftCollectionItemsAdapter;
 import app.api.UserApi;
-import base.BaseFragment;
+import app.login.BaseFragment;
 import app.login.ViewStateBinder;
 import commands.ClickCommand;
 import app.binding.FragmentCollectionBinding;
