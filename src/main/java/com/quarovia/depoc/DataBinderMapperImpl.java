@@ -151,49 +151,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // IllegalArgumentException with the received tag in the message, never a
                     // binding for the wrong layout.
                     if ("layout/activity_auto_lock_0".equals(tag)) {
-                        return new binding.ActivityAutoLockBindingImpl(view);
+                        return new app.binding.RadioSettingsFiveBinding(view);
                     }
                     throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_auto_lock is invalid. Received: ", tag));
                 }
                 case  LAYOUT_ACTIVITYBACKUPYOURVAULT: {
                     if ("layout/activity_backup_your_vault_0".equals(tag)) {
-                        return new binding.ActivityBackupYourVaultBindingImpl(view);
+                        return new app.binding.ProgressImageBinding(view);
                     }
                     throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_backup_your_vault is invalid. Received: ", tag));
                 }
                 case  LAYOUT_ACTIVITYCONFIRMPHRASE: {
                     if ("layout/activity_confirm_phrase_0".equals(tag)) {
-                        return new binding.ActivityConfirmPhraseBindingImpl(view);
+                        return new app.binding.ProgressPagerBinding(view);
                     }
                     throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_confirm_phrase is invalid. Received: ", tag));
                 }
                 case  LAYOUT_ACTIVITYEMAILOTP: {
                     if ("layout/activity_email_otp_0".equals(tag)) {
-                        return new binding.ActivityEmailOTPBindingImpl(view);
+                        return new app.binding.ItemDetailBinding(view);
                     }
                     throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_email_otp is invalid. Received: ", tag));
                 }
                 case  LAYOUT_ACTIVITYFILTTERS: {
                     if ("layout/activity_filtters_0".equals(tag)) {
-                        return new binding.ActivityFilttersBindingImpl(view);
+                        return new app.binding.PickerListBinding(view);
                     }
                     throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_filtters is invalid. Received: ", tag));
                 }
                 case  LAYOUT_ACTIVITYLISTADDRESS: {
                     if ("layout/activity_list_address_0".equals(tag)) {
-                        return new binding.ActivityListAddressBindingImpl(view);
+                        return new app.binding.ImageListBinding(view);
                     }
                     throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_list_address is invalid. Received: ", tag));
                 }
                 case  LAYOUT_ACTIVITYLOGIN: {
                     if ("layout/activity_login_0".equals(tag)) {
-                        return new binding.ActivityLoginBindingImpl(view);
+                        return new app.binding.EmailFormBinding(view);
                     }
                     throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_login is invalid. Received: ", tag));
                 }
                 case  LAYOUT_ACTIVITYMAIN: {
                     if ("layout/activity_main_0".equals(tag)) {
-                        return new binding.ActivityMainBindingImpl(view);
+                        return new app.binding.SettingsFragmentBinding(view);
                     }
                     throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_main is invalid. Received: ", tag));
                 }
@@ -226,13 +226,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYNFTCOLLECTIONITEMDETAIL: {
                     if ("layout/activity_nft_collection_item_detail_0".equals(tag)) {
-                        return new binding.ActivityNFTCollectionItemDetailBindingImpl(view);
+                        return new app.binding.ProfileContentBinding(view);
                     }
                     throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_nft_collection_item_detail is invalid. Received: ", tag));
                 }
                 case  LAYOUT_ACTIVITYNFTCOLLECTIONS: {
                     if ("layout/activity_nft_collections_0".equals(tag)) {
-                        return new binding.ActivityNFTCollectionsBindingImpl(view);
+                        return new app.binding.SocialLinksBinding(view);
                     }
                     throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_nft_collections is invalid. Received: ", tag));
                 }
@@ -244,61 +244,61 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYPROFILE: {
                     if ("layout/activity_profile_0".equals(tag)) {
-                        return new binding.ActivityProfileBindingImpl(view);
+                        return new app.binding.SocialLinksBinding2(view);
                     }
                     throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_profile is invalid. Received: ", tag));
                 }
                 case  LAYOUT_ACTIVITYPROTECTVAULT: {
                     if ("layout/activity_protect_vault_0".equals(tag)) {
-                        return new binding.ActivityProtectVaultBindingImpl(view);
+                        return new app.binding.ProgressCardBinding(view);
                     }
                     throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_protect_vault is invalid. Received: ", tag));
                 }
                 case  LAYOUT_ACTIVITYRECOVERYPHRASE: {
                     if ("layout/activity_recovery_phrase_0".equals(tag)) {
-                        return new binding.ActivityRecoveryPhraseBindingImpl(view);
+                        return new app.binding.ProgressItemBinding(view);
                     }
                     throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_recovery_phrase is invalid. Received: ", tag));
                 }
                 case  LAYOUT_ACTIVITYSCANQR: {
                     if ("layout/activity_scan_qr_0".equals(tag)) {
-                        return new binding.ActivityScanQrBindingImpl(view);
+                        return new app.binding.ScannerBinding(view);
                     }
                     throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_scan_qr is invalid. Received: ", tag));
                 }
                 case  LAYOUT_ACTIVITYSECURITY: {
                     if ("layout/activity_security_0".equals(tag)) {
-                        return new binding.ActivitySecurityBindingImpl(view);
+                        return new app.binding.SettingsRowsBinding(view);
                     }
                     throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_security is invalid. Received: ", tag));
                 }
                 case  LAYOUT_ACTIVITYSETPASSCODE: {
                     if ("layout/activity_set_passcode_0".equals(tag)) {
-                        return new binding.ActivitySetPasscodeBindingImpl(view);
+                        return new app.binding.PasscodeBindingImpl(view);
                     }
                     throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_set_passcode is invalid. Received: ", tag));
                 }
                 case  LAYOUT_ACTIVITYSETTINGEXTLINKS: {
                     if ("layout/activity_setting_ext_links_0".equals(tag)) {
-                        return new binding.ActivitySettingExtLinksBindingImpl(view);
+                        return new app.binding.SettingsRowsBinding2(view);
                     }
                     throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_setting_ext_links is invalid. Received: ", tag));
                 }
                 case  LAYOUT_ACTIVITYSETTINGLANGUAGES: {
                     if ("layout/activity_setting_languages_0".equals(tag)) {
-                        return new binding.ActivitySettingLanguagesBindingImpl(view);
+                        return new app.binding.RadioSettingsTwoBinding(view);
                     }
                     throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_setting_languages is invalid. Received: ", tag));
                 }
                 case  LAYOUT_ACTIVITYSETTINGTHEMES: {
                     if ("layout/activity_setting_themes_0".equals(tag)) {
-                        return new binding.ActivitySettingThemesBindingImpl(view);
+                        return new app.binding.ThreeRadioSettingsBinding(view);
                     }
                     throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_setting_themes is invalid. Received: ", tag));
                 }
                 case  LAYOUT_ACTIVITYSETTINGS: {
                     if ("layout/activity_settings_0".equals(tag)) {
-                        return new binding.ActivitySettingsBindingImpl(view);
+                        return new app.binding.FiveRowSettingsBinding(view);
                     }
                     throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_settings is invalid. Received: ", tag));
                 }
@@ -310,31 +310,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYTUTORIAL: {
                     if ("layout/activity_tutorial_0".equals(tag)) {
-                        return new binding.ActivityTutorialBindingImpl(view);
+                        return new app.binding.OnboardingPagerBinding(view);
                     }
                     throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_tutorial is invalid. Received: ", tag));
                 }
                 case  LAYOUT_ACTIVITYWALLETDETAIL: {
                     if ("layout/activity_wallet_detail_0".equals(tag)) {
-                        return new binding.ActivityWalletDetailBindingImpl(view);
+                        return new app.binding.DetailPanelBinding(view);
                     }
                     throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_wallet_detail is invalid. Received: ", tag));
                 }
                 case  LAYOUT_ACTIVITYWALLETS: {
                     if ("layout/activity_wallets_0".equals(tag)) {
-                        return new binding.ActivityWalletsBindingImpl(view);
+                        return new app.binding.ListHeaderBinding(view);
                     }
                     throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_wallets is invalid. Received: ", tag));
                 }
                 case  LAYOUT_ACTIVITYWALLETSINSTALLED: {
                     if ("layout/activity_wallets_installed_0".equals(tag)) {
-                        return new binding.ActivityWalletsInstalledBindingImpl(view);
+                        return new app.binding.ImageButtonBinding(view);
                     }
                     throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_wallets_installed is invalid. Received: ", tag));
                 }
                 case  LAYOUT_BUTTONICON: {
                     if ("layout/button_icon_0".equals(tag)) {
-                        return new binding.ButtonIconBindingImpl(view);
+                        return new app.binding.ImagePaddingBinding(view);
                     }
                     throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for button_icon is invalid. Received: ", tag));
                 }
@@ -352,31 +352,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTHOME: {
                     if ("layout/fragment_home_0".equals(tag)) {
-                        return new binding.FragmentHomeBindingImpl(view);
+                        return new app.binding.HomeBinding(view);
                     }
                     throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_home is invalid. Received: ", tag));
                 }
                 case  LAYOUT_FRAGMENTSETTINGS: {
                     if ("layout/fragment_settings_0".equals(tag)) {
-                        return new binding.FragmentSettingsBindingImpl(view);
+                        return new app.binding.SettingsBinding(view);
                     }
                     throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_settings is invalid. Received: ", tag));
                 }
                 case  LAYOUT_HEADER: {
                     if ("layout/header_0".equals(tag)) {
-                        return new binding.HeaderBindingImpl(view);
+                        return new app.binding.BlurToastBinding(view);
                     }
                     throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for header is invalid. Received: ", tag));
                 }
                 case  LAYOUT_ITEMFILTER: {
                     if ("layout/item_filter_0".equals(tag)) {
-                        return new binding.ItemFilterBindingImpl(view);
+                        return new app.binding.ChoiceItemBinding(view);
                     }
                     throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_filter is invalid. Received: ", tag));
                 }
                 case  LAYOUT_ITEMFILTERGROUPLIST: {
                     if ("layout/item_filter_group_list_0".equals(tag)) {
-                        return new binding.ItemFilterGroupListBindingImpl(view);
+                        return new app.binding.ImageTextBinding(view);
                     }
                     throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_filter_group_list is invalid. Received: ", tag));
                 }
@@ -388,25 +388,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ROWSETTINGS: {
                     if ("layout/row_settings_0".equals(tag)) {
-                        return new binding.RowSettingsBindingImpl(view);
+                        return new app.binding.DetailItemBinding(view);
                     }
                     throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for row_settings is invalid. Received: ", tag));
                 }
                 case  LAYOUT_ROWSETTINGSRADIO: {
                     if ("layout/row_settings_radio_0".equals(tag)) {
-                        return new binding.RowSettingsRadioBindingImpl(view);
+                        return new app.binding.CheckableItemBinding(view);
                     }
                     throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for row_settings_radio is invalid. Received: ", tag));
                 }
                 case  LAYOUT_SEARCHBARHOMEVIEW: {
                     if ("layout/search_bar_home_view_0".equals(tag)) {
-                        return new binding.SearchBarHomeViewBindingImpl(view);
+                        return new app.binding.InputFieldBindingImpl(view);
                     }
                     throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for search_bar_home_view is invalid. Received: ", tag));
                 }
                 case  LAYOUT_TOASTVIEW: {
                     if ("layout/toast_view_0".equals(tag)) {
-                        return new binding.ToastViewBindingImpl(view);
+                        return new app.binding.LottieRowBinding(view);
                     }
                     throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for toast_view is invalid. Received: ", tag));
                 }
