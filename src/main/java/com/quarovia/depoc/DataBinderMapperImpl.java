@@ -346,7 +346,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTCONNECT: {
                     if ("layout/fragment_connect_0".equals(tag)) {
-                        return new binding.FragmentConnectBindingImpl(view);
+                        return new app.binding.WalletsBinding(view);
                     }
                     throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_connect is invalid. Received: ", tag));
                 }
@@ -382,7 +382,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMGROUPFILTER: {
                     if ("layout/item_group_filter_0".equals(tag)) {
-                        return new binding.ItemGroupFilterBindingImpl(view);
+                        return new app.binding.TransactionItemHolder(view);
                     }
                     throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_group_filter is invalid. Received: ", tag));
                 }

@@ -56,7 +56,9 @@ public class LaunchApp {
             }
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null) {
+            if (next != null && next.getComponent() == null) {
+                System.out.println(">>> sent " + next);
+            } else if (next != null) {
                 System.out.println(">>> started " + next.getComponent().getClassName());
                 activity = start(next);
             }
