@@ -3,7 +3,8 @@ package app.login
 import app.adapters.MixedAdapter
 import android.content.Intent
 import android.os.Bundle
-import com.quarovia.depoc.modals.GroupFilter
+import androidx.databinding.ViewDataBinding
+import app.auth.ListState as GroupFilter
 import app.binding.PickerListBinding
 import java.util.ArrayList
 
@@ -14,8 +15,8 @@ class GroupFilterFragment : BaseFragment() {
     /**
      * super must run first so that biding is assigned before the cast below.
      */
-    override fun onBindingReady(biding: X.s_2, intent: Intent, h: Bundle?) {
-        super.onBindingReady(biding, intent, h)
+    override fun onCreate(biding: ViewDataBinding, intent: Intent, h: Bundle?) {
+        super.onCreate(biding, intent, h)
         (this.biding as PickerListBinding).viewModel = this
         // A missing extra is null, and the non-null cast then throws.
         groupFilters = intent.getSerializableExtra("GROUP_ITEMS_FILTER") as ArrayList<GroupFilter>

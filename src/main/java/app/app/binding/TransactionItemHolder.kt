@@ -17,8 +17,9 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.auth.ListState
+import app.binding.ListBinding as BaseViewHolder
 
-import listeners.GroupClickListener
+import app.resources.ViewClickHandler as GroupClickListener
 
 /**
  * `bindings` must hold 8 entries, and index 7 must be the RecyclerView handed to the base class.
@@ -67,7 +68,7 @@ class TransactionItemHolder private constructor(view: View, bindings: Array<out 
         amount.tag = null
         note = bindings[6] as EditText
         note.tag = null
-        recycler.tag = null
+        recyclerView.tag = null
         setRootTag(view)
         invalidateAll()
     }
@@ -105,7 +106,7 @@ class TransactionItemHolder private constructor(view: View, bindings: Array<out 
                     listener = GroupClickListener(9)
                     clickListener = listener
                 }
-                listener.item = data
+                listener.target = data
             }
             val expandedFlags = dirtyFlags and 0x181L
             if (expandedFlags != 0L) {
@@ -192,10 +193,10 @@ class TransactionItemHolder private constructor(view: View, bindings: Array<out 
             TextViewBindingAdapter.setText(note, noteText)
         }
         if ((0x190L and dirtyFlags) != 0L) {
-            recycler.visibility = listVisibility
+            recyclerView.visibility = listVisibility
         }
         if ((dirtyFlags and 0x184L) != 0L) {
-            val view: View = recycler
+            val view: View = recyclerView
             val params = view.layoutParams as ViewGroup.MarginLayoutParams
             // The height from the data is applied directly in pixels. A null height gives 0.
             params.height = listHeight

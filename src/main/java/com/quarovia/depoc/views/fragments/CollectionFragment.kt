@@ -31,7 +31,7 @@ class CollectionFragment : BaseFragment() {
 
     /**
      * Registered as a property because activity-result registration must happen before the
-     * fragment is created. The result is ignored.
+     * fragment is created.
      */
     @JvmField
     val filterLauncher =

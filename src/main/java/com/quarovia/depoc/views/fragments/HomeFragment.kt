@@ -29,7 +29,7 @@ class HomeFragment : BaseFragment() {
     private var binding: PagerBindingBase? = null
 
     /**
-     * Registered at construction, as activity-result registration requires. The result is ignored.
+     * Registered at construction, as activity-result registration requires.
      */
     @JvmField
     val filterLauncher = registerForActivityResult(b_2()) {
@@ -89,7 +89,7 @@ class HomeFragment : BaseFragment() {
         vm.filterNfts(vm.selectedFilters, AppLogger.format(vm.searchQuery.get() as String?))
 
         if (vm.selectedFilters.size == 0) {
-            vm.updateSelectedItems(ArrayList())
+            vm.updateSelectedItems(ArrayList<Any>())
         }
 
         // Scrolls to the top 200 ms later on a new java.util.Timer background thread, giving the
