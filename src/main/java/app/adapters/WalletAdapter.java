@@ -104,11 +104,11 @@ final public class WalletAdapter extends RecyclerView.Adapter {
 
             text = wallet.name;
         } else {
-            text = wallet.alias;
+            text = wallet.subtitle;
         }
         tvAddress.setText(text);
 
-        ivChain.setImageDrawable(ContextCompat.getDrawable(view.getContext(), wallet.chainIcon));
+        ivChain.setImageDrawable(ContextCompat.getDrawable(view.getContext(), wallet.icon));
 
         // Posts WalletSelectedEvent with this wallet. The position is stored but not included in
         // wallet events.

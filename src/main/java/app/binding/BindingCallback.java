@@ -36,7 +36,7 @@ public final class BindingCallback implements InverseBindingListener {
 
   private void appCompatCheckBox() {
     SettingsRowsBinding binding     = (SettingsRowsBinding) mTarget;
-    boolean             checked     = binding.enabledSwitch.isChecked();
+    boolean             checked     = binding.passcodeSwitchSwitch.isChecked();
     SecurityViewModel   securityVm  = binding.viewModel;
 
     if (securityVm != null) {

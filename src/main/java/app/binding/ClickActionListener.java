@@ -6,7 +6,7 @@ import android.view.View;
 import app.login.BaseFragment;
 import app.login.NoOpAction;
 import app.login.PermissionCheckActivity;
-import app.prompt.BiometricPromptBuilder;
+import app.biometric.BiometricPromptBuilder;
 import app.tasks.ProfileRefreshRunnable;
 
 import com.quarovia.depoc.views.activities.SetPasscodeActivity;

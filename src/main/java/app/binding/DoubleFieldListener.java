@@ -23,7 +23,7 @@ public final class DoubleFieldListener implements androidx.databinding.InverseBi
         TransactionItemHolder transactionItemHolder = this.owner;
         switch (i) {
             case 0:
-                String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(transactionItemHolder.amountInput);
+                String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(transactionItemHolder.getAmount());
                 ListState viewModel = transactionItemHolder.viewModel;
                 // Without a view model or field the text is dropped.
                 if (viewModel != null && (d = viewModel.offsetX) != null) {
@@ -42,7 +42,7 @@ public final class DoubleFieldListener implements androidx.databinding.InverseBi
                 }
                 return;
             default:
-                String text2 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(transactionItemHolder.noteInput);
+                String text2 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(transactionItemHolder.getNote());
                 ListState viewModel2 = transactionItemHolder.viewModel;
                 if (viewModel2 != null && (d = viewModel2.offsetY) != null) {
                     double d3 = d.get();

@@ -26,16 +26,16 @@ public final class NavClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 BaseFragment fragment = viewModel;
-                Intent intent = new Intent(fragment.getHostContext(), ProfileActivity.class);
-                fragment.getHostContext().startActivity(intent);
+                Intent intent = new Intent(fragment.getActivity(), ProfileActivity.class);
+                fragment.getActivity().startActivity(intent);
                 return;
             }
             default: {
                 BaseFragment fragment = viewModel;
-                Intent intent = new Intent(fragment.getHostContext(), ScanQrActivity.class);
+                Intent intent = new Intent(fragment.getActivity(), ScanQrActivity.class);
                 // The scan screen reads this extra to choose its mode.
                 intent.putExtra("SCAN_QR_TYPE", "SCAN_NFT");
-                fragment.getHostContext().startActivity(intent);
+                fragment.getActivity().startActivity(intent);
                 return;
             }
         }

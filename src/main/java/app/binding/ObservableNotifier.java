@@ -27,7 +27,7 @@ public final class ObservableNotifier extends PropertyChangedInverse.Listener {
         SettingsRowsBinding settingsRowsBinding = this.owner;
         switch (i) {
             case 0:
-                Boolean bool = settingsRowsBinding.radioBinding.checked;
+                Boolean bool = settingsRowsBinding.passcodeRadio.checked;
                 SecurityViewModel securityViewModel2 = settingsRowsBinding.viewModel;
                 // A missing view model or field drops the value without error.
                 if (securityViewModel2 != null) {
@@ -40,7 +40,7 @@ public final class ObservableNotifier extends PropertyChangedInverse.Listener {
                 }
                 return;
             case 1:
-                Boolean bool2 = settingsRowsBinding.radioTwoBinding.checked;
+                Boolean bool2 = settingsRowsBinding.passcodeRadio2.checked;
                 SecurityViewModel securityViewModel3 = settingsRowsBinding.viewModel;
                 if (securityViewModel3 != null) {
                     androidx.databinding.ObservableField integerObservableField3 = securityViewModel3.passcodeEnabled;
@@ -52,7 +52,7 @@ public final class ObservableNotifier extends PropertyChangedInverse.Listener {
                 }
                 return;
             default:
-                String str2 = settingsRowsBinding.headerBinding.titleText;
+                String str2 = settingsRowsBinding.passcodeTitleItem.titleText;
                 SecurityViewModel securityViewModel4 = settingsRowsBinding.viewModel;
                 if (securityViewModel4 != null && (integerObservableField = securityViewModel4.autoLockLabel) != null) {
                     integerObservableField.set(str2);

@@ -154,7 +154,7 @@ public final class RadioSettingsFiveBinding extends ObservableBinding {
 				variableValue4 = (Boolean) ((observableIntegerObservableField3 != null) ? observableIntegerObservableField3.get() : null);
 			}
 			if (((dirtyFlags & 96) != 0) && (variable0 != null)) {
-				notNullcallback0 = variable0.getItemState();
+				notNullcallback0 = variable0.getClickHeaderHandles();
 			}
 			if (((dirtyFlags & 112) != 0)) {
 				observableIntegerObservableField4 = ((variable0 != null) ? variable0.immediateLock : null);

@@ -97,7 +97,7 @@ public final class RadioSettingsTwoBinding extends PairBindingBase {
 				variableValue1 = (Boolean) ((observableIntegerObservableField0 != null) ? observableIntegerObservableField0.get() : null);
 			}
 			if (((dirtyFlags & 12) != 0) && (variable0 != null)) {
-				notNullcallback0 = variable0.getItemState();
+				notNullcallback0 = variable0.getClickHeaderHandles();
 			}
 			if (((dirtyFlags & 14) != 0)) {
 				observableIntegerObservableField1 = ((variable0 != null) ? variable0.englishSelected : null);

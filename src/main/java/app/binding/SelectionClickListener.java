@@ -30,7 +30,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 GroupFilterFragment context = viewModel;
                 // Collect the selected items of every group and hand them back to the caller
                 ArrayList<ListItem> state = new ArrayList<>();
-                Iterator iterator = context.groupFilters.iterator();
+                Iterator iterator = context.getGroupFilters().iterator();
                 while (iterator.hasNext()) {
                     Iterable items = ((ListState) iterator.next()).items;
                     ArrayList<ListItem> selectedItems = new ArrayList<>();

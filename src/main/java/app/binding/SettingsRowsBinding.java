@@ -369,7 +369,7 @@ public final class SettingsRowsBinding extends ContentBinding {
             viewModelBiometricSource = viewModel.biometricSource;
             viewModelTimeSource = viewModel.timeSource;
             viewModelPasscodeSource = viewModel.passcodeSource;
-            viewModelBuildItemState = viewModel.buildItemState();
+            viewModelBuildItemState = viewModel.getClickHeaderHandles();
         } else {
             switchClickHandler = null;
             viewModelAutoLockSource = null;

@@ -94,7 +94,7 @@ public final class SettingsRowsBinding2 extends ValueBinding {
 		app.login.ToggleSettingsActivity variable0 = this.viewModel;
 		
 		/* BooleanObservableFields */
-		androidx.databinding.ObservableBoolean observableBooleanObservableField10 = null, observableBooleanObservableField20 = null, observableBooleanObservableField30 = null, observableBooleanObservableField40 = null;
+		app.items.BooleanSource observableBooleanObservableField10 = null, observableBooleanObservableField20 = null, observableBooleanObservableField30 = null, observableBooleanObservableField40 = null;
 
 		/* ValueHolder */
 		app.state.ItemState notNullcallback0 = null;
@@ -109,7 +109,7 @@ public final class SettingsRowsBinding2 extends ValueBinding {
 			observableBooleanObservableField20 = variable0.toggleFirst;
 			observableBooleanObservableField30 = variable0.toggleFourth;
 			observableBooleanObservableField40 = variable0.toggleThird;
-			notNullcallback0 = variable0.getItemState();
+			notNullcallback0 = variable0.getClickHeaderHandles();
 		}
 		java.lang.String contextStringResource = null;
 		boolean isJavaLogicActive = false;

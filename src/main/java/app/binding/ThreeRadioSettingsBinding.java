@@ -193,7 +193,7 @@ public final class ThreeRadioSettingsBinding extends TripleBindingBase {
             } else {
                 valueSystem = null;
             }
-            viewModelItemState = (24 & dirty) != 0 && viewModel != null ? viewModel.getItemState() : null;
+            viewModelItemState = (24 & dirty) != 0 && viewModel != null ? viewModel.getClickHeaderHandles() : null;
             if ((26 & dirty) != 0) {
                 ObservableField lightSelected = viewModel != null ? viewModel.lightSelected : null;
                 updateRegistration(1, lightSelected);
@@ -215,7 +215,7 @@ public final class ThreeRadioSettingsBinding extends TripleBindingBase {
             valueSystem = null;
         }
         if ((24 & dirty) != 0) {
-            this.headerBinding.setItem(viewModelItemState);
+            this.headerBinding.setCallback(viewModelItemState);
         }
         if ((dirty & 16) != 0) {
             this.headerBinding.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131230912));
