@@ -53,6 +53,11 @@ public final class MainActivityBinding extends BottomNavBinding {
         return false;
     }
 
+    /** The layout's views in binding order (0 root, 1 container, 2 bottomNav), for the mapper. */
+    public static Object[] mapViews(View root) {
+        return mapBindings(null, root, 3, null, sViewsWithIds);
+    }
+
     public MainActivityBinding(Object bindingComponent, View root, ConstraintLayout rootLayout, BottomNavigationView bottomNav) {
         super(bindingComponent, root, rootLayout, bottomNav);
     }

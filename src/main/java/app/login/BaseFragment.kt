@@ -148,6 +148,9 @@ open class BaseFragment : X_2() {
         currentFragment = fragment
     }
 
+    /** A row's title was tapped; screens that react to it override this. */
+    open fun onTitleClick() {}
+
     /** The biometric dialog's choice: the device passcode (true) or the fingerprint (false). */
     open fun onDialogResult(usePasscode: Boolean) {}
 

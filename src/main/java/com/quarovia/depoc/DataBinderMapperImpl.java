@@ -202,14 +202,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  LAYOUT_ACTIVITYMAINTAB: {
                     if ("layout/activity_main_tab_0".equals(tag)) {
                         // Asks for 3 slots, which are read as 0, 1 and 2 below.
-                        Object[] bindings = ViewDataBinding.m(view, 3, null, binding.ActivityMainTabBindingImpl.viewsWithIds);
+                        Object[] bindings = app.binding.MainActivityBinding.mapViews(view);
                         // The casts assume slot 0 is a ConstraintLayout, slot 1 a BlurView and
                         // slot 2 a BottomNavigationView. If the layout puts a different view type
                         // in any slot, this throws ClassCastException here rather than later.
                         BlurView blurView = (BlurView) bindings[1];
                         ConstraintLayout layout = (ConstraintLayout) bindings[0];
                         BottomNavigationView bottomNavigation = (BottomNavigationView) bindings[2];
-                        binding.ActivityMainTabBindingImpl mainTabBinding = new binding.ActivityMainTabBindingImpl(null, view, layout, bottomNavigation);
+                        app.binding.MainActivityBinding mainTabBinding = new app.binding.MainActivityBinding(null, view, layout, bottomNavigation);
                         // -1L sets all 64 bits, so every flag in dirtyFlags reads as set.
                         mainTabBinding.dirtyFlags = -1L;
                         // Runs after the string tag was already matched above, so clearing it here
@@ -219,7 +219,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         view.setTag(2131296415, mainTabBinding);
                         // Called only after dirtyFlags is -1 and the binding is stored on the
                         // view. Moving it earlier changes the state it runs against.
-                        mainTabBinding.k();
+                        mainTabBinding.invalidateAll();
                         return mainTabBinding;
                     }
                     throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_main_tab is invalid. Received: ", tag));
