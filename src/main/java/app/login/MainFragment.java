@@ -7,12 +7,16 @@ import androidx.databinding.ViewDataBinding;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.quarovia.depoc.R;
 
 import app.api.UserApi;
 import app.api.WalletApi;
 import app.binding.SettingsFragmentBinding;
 import app.binding.SwipeRefreshBinding;
+import app.base.BaseActivity;
+import app.items.BooleanSource;
 import app.store.AddressStore;
 
 public final class MainFragment extends BaseFragment {
@@ -21,8 +25,8 @@ public final class MainFragment extends BaseFragment {
     public final ObservableField titleText;
     public final ObservableField dateText;
     public final ObservableField timeText;
-    public ActivityResultLauncher subscription;
-    public q4.c_2 ratingHelper;
+    public ActivityResultLauncher scanQrActivityLauncher;
+    public BooleanSource handleClickSetting;
 
     public MainFragment() {
         super();
@@ -46,19 +50,19 @@ public final class MainFragment extends BaseFragment {
         }
         settingsBinding.notifyPropertyChanged(20);
         settingsBinding.executePendingBindings();
-        b.o_2 activity = getActivity();
+        BaseActivity activity = getActivity();
         ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         // The launcher is stored so it is registered during onCreate.
-        ActivityResultLauncher launcher = activity.k(new DispatchHandler(0), contract);
-        subscription = launcher;
+        ActivityResultLauncher launcher = activity.registerForActivityResult(contract, result -> { });
+        scanQrActivityLauncher = launcher;
         // The kind 2 handler opens SettingsActivity when clicked.
-        ratingHelper = new q4.c_2(new ResponseClickHandler(this, 2), 15);
+        handleClickSetting = new BooleanSource(new ResponseClickHandler(this, 2), 15);
         SwipeRefreshBinding rvBinding = (SwipeRefreshBinding) getBiding();
         int[] colors = {getActivity().getColor(R.color.leitner_1), getActivity().getColor(R.color.leitner_2)};
-        rvBinding.mRefresh.setColorSchemeColors(colors);
+        rvBinding.refresh.setColorSchemeColors(colors);
         SwipeRefreshBinding rv2Binding = (SwipeRefreshBinding) getBiding();
-        L3.c_2 listener = new L3.c_2(this, 4);
-        rv2Binding.mRefresh.setOnRefreshListener(listener);
+        SwipeRefreshLayout.OnRefreshListener listener = () -> refresh(false);
+        rv2Binding.refresh.setOnRefreshListener(listener);
     }
 
     @Override
@@ -70,7 +74,7 @@ public final class MainFragment extends BaseFragment {
         } else {
             Object api = createApi(UserApi.class, "https://service.example/");
             UserApi userApi = (UserApi) api;
-            BaseFragment.subscribeRequest$default(this, userApi.getCurrentUser(), new UserDetailCallback(this, 0), new UserDetailCallback(this, 1), 8);
+            subscribeApi(userApi.getCurrentUser(), new UserDetailCallback(this, 0), new UserDetailCallback(this, 1), true);
         }
     }
 
@@ -81,6 +85,6 @@ public final class MainFragment extends BaseFragment {
         isLoading2.set(b1);
         Object api = createApi(WalletApi.class, "https://service.example/");
         WalletApi walletApi = (WalletApi) api;
-        subscribeRequest(walletApi.getEvents(), new ResponseClickHandler(this, 0), new ResponseClickHandler(this, 1), refresh);
+        subscribeApi(walletApi.getEvents(), new ResponseClickHandler(this, 0), new ResponseClickHandler(this, 1), refresh);
     }
 }

@@ -7,17 +7,20 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import androidx.core.app.ActivityCompat;
+
 import app.binding.BarcodeBinding;
 import app.binding.ScannerBinding;
 import app.permission.PermissionUtils;
 import app.scan.ResultCallback;
-import com.journeyapps.barcodescanner.BarcodeView;
+import com.quarovia.depoc.R;
+import com.journeyapps.barcodescanner.CaptureManager;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
 public final class QrScanActivity extends BaseFragment {
     private static final int CAMERA_PERMISSION_REQUEST_CODE = 1001;
     public String scanType = "";
-    public c5.k_2 capture;
+    public CaptureManager capture;
     public final String[] permissions = {Manifest.permission.CAMERA};
     public final boolean usesCamera = true;
 
@@ -29,30 +32,20 @@ public final class QrScanActivity extends BaseFragment {
         if (tvToolbarTitle != null) {
             tvToolbarTitle.setText(Intrinsics.areEqual(scanType, "SCAN_NFT") ? getActivity().getString(2131951989) : getActivity().getString(2131951988));
         }
-        capture = new c5.k_2(getActivity(), ((BarcodeBinding) getBiding()).barcodeView);
+        capture = new CaptureManager(getActivity(), ((BarcodeBinding) getBiding()).barcodeView);
         ResultCallback handler = new ResultCallback(this, 7);
         // initialize the capture manager from the launching intent
-        capture.c(getCurrentIntent(), savedState);
+        capture.initializeFromIntent(getCurrentIntent(), getSavedState());
 
         // start decoding into the capture manager's callback
-        K3.f_2 captureCallback = capture.l;
-        DecoratedBarcodeView captureView = capture.b;
-        BarcodeView singleView = captureView.a;
-        P3.k_2 singleCallback = new P3.k_2(11, captureView, captureCallback);
-        singleView.I = 2;
-        singleView.J = singleCallback;
-        singleView.h();
+        capture.decode();
 
         // start decoding into this screen's handler
         DecoratedBarcodeView barcodeView = ((BarcodeBinding) getBiding()).barcodeView;
-        BarcodeView continuousView = barcodeView.a;
-        P3.k_2 continuousCallback = new P3.k_2(11, barcodeView, handler);
-        continuousView.I = 3;
-        continuousView.J = continuousCallback;
-        continuousView.h();
+        barcodeView.decodeContinuous(handler);
 
         if (!PermissionUtils.hasPermissions(getActivity(), permissions)) {
-            E.f_2.a(getActivity(), permissions, CAMERA_PERMISSION_REQUEST_CODE);
+            ActivityCompat.requestPermissions(getActivity(), permissions, CAMERA_PERMISSION_REQUEST_CODE);
         }
 
         // bind this screen as the layout's view model
@@ -65,7 +58,7 @@ public final class QrScanActivity extends BaseFragment {
         scannerBinding.executePendingBindings();
     }
 
-    public final c5.k_2 getCapture() {
+    public final CaptureManager getCapture() {
         if (capture != null) {
             return capture;
         } else {
@@ -78,5 +71,12 @@ public final class QrScanActivity extends BaseFragment {
         final String title = getActivity().getString(2131951987);
         final String alertMsg = getActivity().getString(2131952026);
         showAlertDialog("ERROR", title, alertMsg, new ScanDialogAction(this, 4), getActivity().getString(2131951679), new ScanDialogAction(this, 5));
+    }
+
+    /**
+     * The scan result: text on a result dialog whose button runs action (it closes the screen).
+     */
+    public final void showScanMessage(String text, ScanDialogAction action) {
+        showResultDialog(this, "SUCCESS", text, "", getActivity().getString(R.string.btn_ok), action, "", null);
     }
 }

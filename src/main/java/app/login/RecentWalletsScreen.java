@@ -46,7 +46,7 @@ public final class RecentWalletsScreen extends BaseFragment {
         ArrayList walletList;
         
         if (AddressStore.INSTANCE.size() > 0) {
-            walletList = AddressStore.INSTANCE.getAll();
+            walletList = new ArrayList<>(AddressStore.INSTANCE.getAll());
         } else {
             walletList = new ArrayList<>();
         }

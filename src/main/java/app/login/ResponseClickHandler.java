@@ -4,6 +4,7 @@ import kotlin.collections.CollectionsKt;
 import app.text.FormatUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
+import com.bumptech.glide.Glide;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -67,7 +68,7 @@ public final class ResponseClickHandler extends Lambda implements Function1 {
                         String eventTime = FormatUtils.formatDate(joinedAt2, "h:mm");
                         this.owner.timeText.set(eventTime);
                     }
-                    ((com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) com.bumptech.glide.b_2.b(this.owner.getActivity()).c(this.owner.getActivity()).m(event.getImagePath()).g()).f(ContextCompat.getDrawable(this.owner.getActivity(), R.drawable.ic_default_rent_setting_bg))).D(((SwipeRefreshBinding) this.owner.getBiding()).mImage);
+                    Glide.with(this.owner.getActivity()).load(event.getImagePath()).centerCrop().placeholder(ContextCompat.getDrawable(this.owner.getActivity(), R.drawable.ic_default_rent_setting_bg)).into(((SwipeRefreshBinding) this.owner.getBiding()).image);
                     break;
                 }
             case 1:
@@ -78,7 +79,7 @@ public final class ResponseClickHandler extends Lambda implements Function1 {
                 String string = this.owner.getActivity().getString(R.string.btn_ok);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 // The error dialog uses the logger's message for the throwable and an OK button.
-                BaseFragment.showMessageDialog$default(this.owner, "ERROR", message, string, null, null, 56);
+                BaseFragment.showResultDialog(this.owner, "ERROR", message, "", string, null, "", null);
                 break;
             default:
                 onClick((View) obj);

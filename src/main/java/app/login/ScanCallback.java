@@ -6,7 +6,7 @@ import com.quarovia.depoc.modals.apis.responses.ScanResponse;
 import java.util.Date;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.functions.Callback;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.text.FormatUtils;
 import kotlin.Unit;
@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Kinds 0 and 2 handle a response; all other kinds handle an error. Kinds 0 and 1 show a dialog
  * that resumes the scanner, and kind 2 shows the scan result.
  */
-public final class ScanCallback extends Lambda implements Callback {
+public final class ScanCallback extends Lambda implements Function1 {
    public final int kind;
    public final QrScanActivity scanActivity;
 
@@ -38,7 +38,7 @@ public final class ScanCallback extends Lambda implements Callback {
          Intrinsics.checkNotNull(buttonText);
          ScanDialogAction onPositive = new ScanDialogAction(activity, 0);
          // Only the positive button is set, and its action resumes the scanner.
-         BaseFragment.showResultDialog$default(this.scanActivity, "SUCCESS", message, title, buttonText, onPositive, null, null, 96);
+         BaseFragment.showResultDialog(this.scanActivity, "SUCCESS", message, title, buttonText, onPositive, "", null);
          break;
       default:
          Intrinsics.checkNotNullParameter(response, "resp");
@@ -77,7 +77,7 @@ public final class ScanCallback extends Lambda implements Callback {
          Intrinsics.checkNotNull(buttonText);
          ScanDialogAction onNegative = new ScanDialogAction(activity, 1);
          // Only the negative button is set, and its action resumes the scanner.
-         BaseFragment.showResultDialog$default(this.scanActivity, "ERROR", message, title, null, null, buttonText, onNegative, 24);
+         BaseFragment.showResultDialog(this.scanActivity, "ERROR", message, title, "", null, buttonText, onNegative);
          break;
       default:
          Intrinsics.checkNotNullParameter(error, "it");

@@ -11,15 +11,14 @@ public final class StringEventHandler extends FunctionReferenceImpl implements F
     }
 
     /**
-     * Arguments arrive as (session, string) and are passed to the bound fragment in the reverse
-     * order.
+     * Arguments arrive as (session, string) and are passed to the bound fragment in that order.
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Session.PeerMeta session = (Session.PeerMeta) obj;
         String s = (String) obj2;
-        BaseFragment fragment = (BaseFragment) this.b;
-        fragment.onWalletConnected2(s, session);
+        BaseFragment fragment = (BaseFragment) this.receiver;
+        fragment.onWalletConnected(session, s);
         return Unit.INSTANCE;
     }
 }

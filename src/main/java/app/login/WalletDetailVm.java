@@ -87,8 +87,8 @@ public final class WalletDetailVm extends BaseFragment {
     }
 
     @Override
-    public final void setup(ViewDataBinding binding, Intent intent, Bundle savedInstanceState) {
-        super.setup(binding, intent, savedInstanceState);
+    public final void onCreate(ViewDataBinding binding, Intent intent, Bundle savedInstanceState) {
+        super.onCreate(binding, intent, savedInstanceState);
         // Every setup starts outside edit mode.
         this.enabledData.set(Boolean.FALSE);
         String walletInfoJson = this.getCurrentIntent().getStringExtra("WALLET_INFO");
@@ -119,11 +119,11 @@ public final class WalletDetailVm extends BaseFragment {
             this.walletAddress = s2;
             String s3 = AppLogger.shortName(this.walletUrl);
             this.nameData.set(s3);
-            Drawable drawable0 = ResourceLoader.getDrawable(this.getActivity(), AppLogger.iconFor(this.walletUrl));
+            Drawable drawable0 = AppCompatResources.getDrawable(this.getActivity(), AppLogger.iconFor(this.walletUrl));
             this.iconData.set(drawable0);
             String cleanAddress = FormatUtils.abbreviate(this.walletAddress);
             this.addressData.set(cleanAddress);
-            View root = ((InputFieldBinding2) this.getBiding()).root;
+            View root = ((InputFieldBinding2) this.getBiding()).getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             // WalletConnect starts only after the address is known, and refresh runs after init.
             initWalletConnect(root);
@@ -141,8 +141,8 @@ public final class WalletDetailVm extends BaseFragment {
             v1.dirtyFlags |= 0x40L;
         }
         v1.notifyPropertyChanged(20);
-        v1.requestRebind();
+        v1.executePendingBindings();
         // The observer is added last so that the reset to false above does not trigger it.
-        this.enabledData.addCallback(this.connectedObserver);
+        this.enabledData.addOnPropertyChangedCallback(this.connectedObserver);
     }
 }

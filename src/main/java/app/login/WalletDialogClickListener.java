@@ -11,6 +11,7 @@ import app.auth.WalletInfo;
 import app.base.BaseActivity;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.quarovia.depoc.R;
 import com.quarovia.depoc.views.activities.WalletsInstalledActivity;
 import app.util.AppLogger;
 import com.google.gson.Gson;
@@ -71,11 +72,11 @@ public final class WalletDialogClickListener implements View.OnClickListener {
                     // A url that matches neither known name keeps an empty package for the probe
                     // below.
                     String package1 = "";
-                    if(StringUtils.contains(wn1, "trustwallet", false)) {
+                    if(StringsKt.contains(wn1, "trustwallet", false)) {
                         package1 = WalletPackages.packageNames[0];
                         Intrinsics.checkNotNullExpressionValue(package1, "get(...)");
                     }
-                    else if(StringUtils.contains(wn1, "metamask", false)) {
+                    else if(StringsKt.contains(wn1, "metamask", false)) {
                         package1 = WalletPackages.packageNames[1];
                         Intrinsics.checkNotNullExpressionValue(package1, "get(...)");
                     }
@@ -101,7 +102,7 @@ public final class WalletDialogClickListener implements View.OnClickListener {
                 // The popup flag and the custom transition make the next screen open as a popup.
                 walletsIntent.putExtra("POPUP_ACTIVITY", true);
                 activity.startActivity(walletsIntent);
-                activity.overridePendingTransition(2130772017, 2130772016);
+                activity.overridePendingTransition(R.anim.element_slide_in, R.anim.did_not_move_short);
                 return;
             }
             case 1: {

@@ -36,7 +36,7 @@ public final class WalletListScreen extends BaseFragment {
         ImageButtonBinding buttonBinding = (ImageButtonBinding) getBiding();
         buttonBinding.viewModel = this;
         synchronized (buttonBinding) {
-            buttonBinding.dirtyFlags |= 1L;
+            buttonBinding.mDirtyFlags |= 1L;
         }
         buttonBinding.notifyPropertyChanged(20);
         buttonBinding.executePendingBindings();
@@ -55,7 +55,7 @@ public final class WalletListScreen extends BaseFragment {
                 walletList.add(wallet);
             }
             
-            ((RecyclerBinding2) getBiding()).mRecycler.setAdapter(new WalletAdapter(walletList, true));
+            ((RecyclerBinding2) getBiding()).recycler.setAdapter(new WalletAdapter(walletList, true));
         }
         View root = ((RecyclerBinding2) getBiding()).getRoot();
         // Runs whether or not any wallet was parsed.

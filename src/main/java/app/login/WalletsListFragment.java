@@ -15,14 +15,12 @@ import app.auth.WalletInfo;
 import app.binding.WalletsBinding;
 import app.resources.TypedHolder;
 import kotlin.jvm.internal.Intrinsics;
-import collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import com.quarovia.depoc.R;
 import androidx.databinding.ViewDataBinding;
 import app.util.AppLogger;
-import layout.LayoutChangeListener;
-import session.PeerMeta;
-import viewcompat.ViewCompat;
-import viewcompat.ViewCompatHelper;
+import org.teldevo.Session.PeerMeta;
+import androidx.core.view.ViewCompat;
 import wallets.WalletPackages;
 
 import java.util.ArrayList;
@@ -44,7 +42,7 @@ public final class WalletsListFragment extends BaseFragment {
     public static final void setupRecyclerView(WalletsListFragment owner) {
         RecyclerView rv;
         try {
-            rv = (RecyclerView) owner.getBiding().root.findViewById(R.id.recyclerView);
+            rv = (RecyclerView) owner.getBiding().getRoot().findViewById(R.id.recyclerView);
         } catch (Exception unused) {
             return;
         }
@@ -54,7 +52,7 @@ public final class WalletsListFragment extends BaseFragment {
             // removes are reflected in it.
             wallets.clear();
             rv.setAdapter(owner.adapter = new WalletAdapter(wallets, false));
-            View root2 = owner.getBiding().root;
+            View root2 = owner.getBiding().getRoot();
             Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
             // WalletConnect starts only after the adapter exists, because addWallet and
             // onWalletDisConnected notify this adapter.
@@ -71,7 +69,7 @@ public final class WalletsListFragment extends BaseFragment {
         String url = peerMeta.url;
         AppLogger.log("Walletconnect", "Url: " + url + ", Address: " + address);
         // Peers whose url is not in walletUrls are ignored.
-        if(ArrayUtils.contains(url, WalletPackages.walletUrls)) {
+        if(ArraysKt.contains(WalletPackages.walletUrls, url)) {
             Intrinsics.checkNotNull(url);
             ArrayList walletsConnected = this.walletsConnected;
             ArrayList walletList = new ArrayList();
@@ -91,7 +89,7 @@ public final class WalletsListFragment extends BaseFragment {
                         Intrinsics.throwUninitializedPropertyAccessException("walletsAdapter");
                         throw null;
                     }
-                    walletsAdapter.observable.notifyItemRemoved(index);
+                    walletsAdapter.notifyItemRemoved(index);
                 }
             }
 
@@ -113,7 +111,7 @@ public final class WalletsListFragment extends BaseFragment {
             }
 
             // The new entry is always last.
-            walletsAdapter.observable.notifyItemInserted(walletsConnected.size() - 1);
+            walletsAdapter.notifyItemInserted(walletsConnected.size() - 1);
         }
     }
 
@@ -149,7 +147,7 @@ public final class WalletsListFragment extends BaseFragment {
                 throw null;
             }
 
-            v6.observable.notifyItemRemoved(v5);
+            v6.notifyItemRemoved(v5);
         }
     }
 
@@ -158,14 +156,19 @@ public final class WalletsListFragment extends BaseFragment {
     }
 
     @Override
-    public final void setup(ViewDataBinding binding, Intent intent, Bundle savedInstanceState) {
-        super.setup(binding, intent, savedInstanceState);
-        View root = ((WalletsBinding)this.getBiding()).root;
+    public final void onCreate(ViewDataBinding binding, Intent intent, Bundle savedInstanceState) {
+        super.onCreate(binding, intent, savedInstanceState);
+        View root = ((WalletsBinding)this.getBiding()).getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-        WeakHashMap tags = ViewCompat.tags;
         // populate once the root view has been laid out
-        if(!ViewCompatHelper.isAttached(root) || root.isLayoutRequested()) {
-            root.addOnLayoutChangeListener(new LayoutChangeListener(this, 1));
+        if(!ViewCompat.isLaidOut(root) || root.isLayoutRequested()) {
+            root.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                @Override
+                public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                    view.removeOnLayoutChangeListener(this);
+                    WalletsListFragment.setupRecyclerView(WalletsListFragment.this);
+                }
+            });
             return;
         }
 

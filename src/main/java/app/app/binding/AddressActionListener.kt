@@ -5,7 +5,7 @@ import android.content.ClipboardManager
 import android.view.View
 import android.widget.Toast
 
-import api.WalletService
+import app.api.WalletApi as WalletService
 import ui.WalletCallback
 import app.login.WalletDetailVm
 import ui.WalletThread
@@ -28,7 +28,7 @@ class AddressActionListener(val action: Int): View.OnClickListener  {
                     // Only WalletCallback handles the `fetchWallet` result.
                     target.subscribeApi(
                             target.createApi(WalletService::class.java,
-                            "https://membership-backend.example/").fetchWallet(), WalletCallback(target))
+                            "https://membership-backend.example/").getWallet(target.walletAddress), WalletCallback(target))
                 }
             }
             else -> {
