@@ -2,6 +2,8 @@ package app.auth;
 
 import java.io.Serializable;
 
+import androidx.databinding.ObservableBoolean;
+
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -15,5 +17,5 @@ public final class ListItem implements Serializable {
     public String type = "CHECKBOX";
     public String subtitle = "";
     public String description = "";
-    public final X.h_2 selected = new X.h_2(false);
+    public final ObservableBoolean selected = new ObservableBoolean(false);
 }

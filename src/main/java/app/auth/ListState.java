@@ -6,33 +6,38 @@ import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableDouble;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
+
 public final class ListState implements Serializable {
     public String mode = "LIST";
     public String title = "";
     public boolean enabled = true;
-    public final X.i_2 offsetX = new X.i_2(0.0);
-    public final X.i_2 offsetY = new X.i_2(0.0);
-    public final X.h_2 rankVisible = new X.h_2(false);
-    public final X.k_2 columnCount = new X.k_2(-2);
-    public final X.h_2 listVisible = new X.h_2(false);
+    public final ObservableDouble offsetX = new ObservableDouble(0.0);
+    public final ObservableDouble offsetY = new ObservableDouble(0.0);
+    public final ObservableBoolean rankVisible = new ObservableBoolean(false);
+    public final ObservableInt columnCount = new ObservableInt(-2);
+    public final ObservableBoolean listVisible = new ObservableBoolean(false);
     public ArrayList items = new ArrayList();
     public String hint = "";
-    public final X.j_2 iconRes = new X.j_2(Integer.valueOf(2131230909));
-    public final X.h_2 moreVisible = new X.h_2(false);
-    public final X.h_2 scrollVisible = new X.h_2(false);
+    public final ObservableField iconRes = new ObservableField(Integer.valueOf(2131230909));
+    public final ObservableBoolean moreVisible = new ObservableBoolean(false);
+    public final ObservableBoolean scrollVisible = new ObservableBoolean(false);
 
     /**
      * Derives visibility from mode, enabled and item count; the icon switches between two
      * drawables depending on enabled.
      */
     public final void updateVisibility() {
-        X.j_2 integerObservableField = this.iconRes;
+        ObservableField integerObservableField = this.iconRes;
         Integer num = 2131230909;
         if (this.enabled) {
             num = 2131230911;
         }
-        integerObservableField.f(num);
-        X.h_2 booleanObservableField = this.rankVisible;
+        integerObservableField.set(num);
+        ObservableBoolean booleanObservableField = this.rankVisible;
         boolean zAreEqual = true;
         boolean zAreEqual2 = Intrinsics.areEqual(this.mode, "RANK");
         boolean z = this.enabled;
@@ -40,11 +45,11 @@ public final class ListState implements Serializable {
         if (!zAreEqual2 || !z) {
             zAreEqual = false;
         }
-        booleanObservableField.f(zAreEqual);
-        this.listVisible.f(Intrinsics.areEqual(this.mode, "LIST") && this.enabled);
+        booleanObservableField.set(zAreEqual);
+        this.listVisible.set(Intrinsics.areEqual(this.mode, "LIST") && this.enabled);
         // Scroll shows only with more than 10 items in LIST mode while enabled, for example 11
         // items.
-        this.scrollVisible.f(this.items.size() > 10 && this.enabled && Intrinsics.areEqual(this.mode, "LIST"));
+        this.scrollVisible.set(this.items.size() > 10 && this.enabled && Intrinsics.areEqual(this.mode, "LIST"));
     }
 
     public final void setItems(ArrayList value) {
@@ -52,8 +57,8 @@ public final class ListState implements Serializable {
         this.items = value;
         updateVisibility();
         // "More" shows above 5 items; with 7 items, "more" is shown but scroll is not.
-        this.moreVisible.f(value.size() > 5);
-        this.scrollVisible.f(value.size() > 10 && this.enabled && Intrinsics.areEqual(this.mode, "LIST"));
+        this.moreVisible.set(value.size() > 5);
+        this.scrollVisible.set(value.size() > 10 && this.enabled && Intrinsics.areEqual(this.mode, "LIST"));
         // An empty list skips the item loop and the second refresh.
         if (!value.isEmpty()) {
             Iterator it = value.iterator();

@@ -1,16 +1,17 @@
 package app.auth;
 
 import app.base.BaseActivity;
-import app.logging.AppLogger;
+import app.util.AppLogger;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument action run through d(); it records one log event from the name, value and activity
  * captured at construction.
  */
-public final class LoginTask extends Lambda implements Q5.a_2 {
+public final class LoginTask extends Lambda implements Function0 {
     public final int kind;
     public final String name;
     public final String value;
@@ -25,7 +26,7 @@ public final class LoginTask extends Lambda implements Q5.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         String str = this.name;
         String str2 = this.value;

@@ -27,7 +27,7 @@ import java.util.Iterator;
 public final class PhraseConfirmScreen extends BaseFragment {
     public ArrayList<TextOption> wordsInput;
     public MultiTypeAdapter wordsInputAdapter;
-    public ArrayList<String> wordsSelect;
+    public ArrayList<TextOption> wordsSelect;
     public MultiTypeAdapter wordsSelectAdapter;
 
     @Override
@@ -72,10 +72,10 @@ public final class PhraseConfirmScreen extends BaseFragment {
         Type typeToken = new ConfirmPhraseActivityVmInitTypeToken().getType();
         // If the extra is missing, Gson returns null and the indexing below throws.
         Object parsed = new Gson().fromJson(getCurrentIntent().getStringExtra("PHRASES_VALUE"), typeToken);
-        wordsSelect = (ArrayList<String>)parsed;
+        wordsSelect = (ArrayList<TextOption>)parsed;
         
         // Reorder the words by a list of 12 indices
-        ArrayList<String> phrase1 = new ArrayList<>();
+        ArrayList<TextOption> phrase1 = new ArrayList<>();
         // Every index must be below the word count. The new list gets one entry per index, so a
         // repeated index repeats a word.
         Iterator iterator = AppLogger.randomIndexes(12).iterator();
