@@ -19,18 +19,18 @@ public final class AuthResultCallback implements ActivityResultCallback {
 	}
 
 	@Override
-	public final void i(Object object) {
+	public final void onActivityResult(Object object) {
 		int o = id;
 		SecurityViewModel r = owner;
         ActivityResult act = (ActivityResult) object;
         switch (o) {
             case 0:
-                if (act.a == Activity.RESULT_OK) {
+                if (act.getResultCode() == Activity.RESULT_OK) {
                     r.disableAppLock();
                 }
                 return;
             default:
-                if (act.a == Activity.RESULT_OK) {
+                if (act.getResultCode() == Activity.RESULT_OK) {
                     String authLocal = (String) r.getSharePresfs().getPref("", "AUTH_LOCAL");
                     String passcodeValue = (String) r.getSharePresfs().getPref("", "PASSCODE");
 

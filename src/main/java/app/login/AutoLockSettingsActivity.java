@@ -54,7 +54,7 @@ public final class AutoLockSettingsActivity extends BaseFragment {
         super.onCreate(owner, intent, bundle);
         // bind this screen as the layout's view model
         RadioSettingsFiveBinding binding = (RadioSettingsFiveBinding) getBiding();
-        binding.viewModel = this;
+        binding.observable = this;
         synchronized (binding) {
             binding.dirtyFlags |= 0x20L;
         }

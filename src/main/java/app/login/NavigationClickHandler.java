@@ -64,7 +64,7 @@ public final class NavigationClickHandler extends Lambda implements Function1 {
                     screen.clearCredentials();
                     break;
                 }
-                BaseFragment.showError(screen, update.getMessage());
+                screen.showError(update.getMessage());
                 break;
             default:
                 // For other actions the response data is saved as the current user.
@@ -106,7 +106,7 @@ public final class NavigationClickHandler extends Lambda implements Function1 {
                 if (message == null) {
                     message = "";
                 }
-                BaseFragment.showMessageDialog(screen, "ERROR", message, string, null, null, 56);
+                BaseFragment.showResultDialog(screen, "ERROR", message, string, "", null, "", null);
                 break;
         }
         // Every action returns Unit, including the click actions.

@@ -37,7 +37,7 @@ public final class ScrollToTopTask extends TimerTask {
                 NestedScrollView scrollView = ((RecyclerLayoutBinding) nftCollectionFragment.getBiding()).scrollView;
                 sx = scrollView.getScrollX();
                 sy = scrollView.getScrollY();
-                scrollView.u(0 - sx, 0 - sy, false);
+                scrollView.smoothScrollBy(0 - sx, 0 - sy);
                 break;
             default:
                 NftSearchFragment fragment = (NftSearchFragment) owner;
@@ -45,7 +45,7 @@ public final class ScrollToTopTask extends TimerTask {
                 NestedScrollView scrollView2 = ((PagerBindingBase) fragment.getBiding()).scrollContainer;
                 int sx2 = scrollView2.getScrollX();
                 int sy2 = scrollView2.getScrollY();
-                scrollView2.u(0 - sx2, 0 - sy2, false);
+                scrollView2.smoothScrollBy(0 - sx2, 0 - sy2);
                 break;
         }
     }

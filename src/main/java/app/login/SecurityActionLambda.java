@@ -31,7 +31,7 @@ public final class SecurityActionLambda extends Lambda implements Function0 {
                     Intrinsics.throwUninitializedPropertyAccessException("actLauncherAuthPasscode4TurnOnAppLock");
                     throw null;
                 }
-                launcher.a(this.viewModel.createPasscodeIntent());
+                launcher.launch(this.viewModel.createPasscodeIntent());
                 return;
             }
             case 2: {
@@ -40,7 +40,7 @@ public final class SecurityActionLambda extends Lambda implements Function0 {
                     Intrinsics.throwUninitializedPropertyAccessException("actLauncherAuthPasscode4TurnOnAppLock");
                     throw null;
                 }
-                launcher.a(this.viewModel.createPasscodeIntent());
+                launcher.launch(this.viewModel.createPasscodeIntent());
                 return;
             }
             case 3:
@@ -52,7 +52,7 @@ public final class SecurityActionLambda extends Lambda implements Function0 {
                     Intrinsics.throwUninitializedPropertyAccessException("actLauncherAuthPasscode4TurnOffAppLock");
                     throw null;
                 }
-                launcher.a(this.viewModel.createPasscodeIntent());
+                launcher.launch(this.viewModel.createPasscodeIntent());
                 return;
             }
             case 5: {
@@ -61,7 +61,7 @@ public final class SecurityActionLambda extends Lambda implements Function0 {
                     Intrinsics.throwUninitializedPropertyAccessException("actLauncherAuthPasscode4TurnOffAppLock");
                     throw null;
                 }
-                launcher.a(this.viewModel.createPasscodeIntent());
+                launcher.launch(this.viewModel.createPasscodeIntent());
                 return;
             }
             default:
@@ -73,7 +73,7 @@ public final class SecurityActionLambda extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         runAction();
         return Unit.INSTANCE;
     }

@@ -34,7 +34,7 @@ public final class SecurityClickLambda extends Lambda implements Function1 {
 							Intrinsics.throwUninitializedPropertyAccessException("actLauncherAuthPasscode4TurnOnAppLock");
 							throw null;
 						}
-						launcher.a(this.owner.createPasscodeIntent());
+						launcher.launch(this.owner.createPasscodeIntent());
 					}
 					return;
 				}

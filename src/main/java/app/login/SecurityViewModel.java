@@ -71,7 +71,7 @@ public final class SecurityViewModel extends BaseFragment {
         BiometricManager permChecker = BiometricManager.from(getActivity());
         boolean canUseBiometric = false;
         // biometric unlock is offered only when the device can authenticate and app lock is on
-        if (Build.VERSION.SDK_INT >= 30 ? permChecker.a(32783) == 0 : permChecker.a(15) == 0) {
+        if (Build.VERSION.SDK_INT >= 30 ? permChecker.canAuthenticate(32783) == 0 : permChecker.canAuthenticate(15) == 0) {
             Object requireValue = requireField.get();
             if ((Boolean) requireValue) {
                 canUseBiometric = true;
@@ -89,7 +89,7 @@ public final class SecurityViewModel extends BaseFragment {
         SettingsRowsBinding rowsBinding = (SettingsRowsBinding) getBiding();
         rowsBinding.viewModel = this;
         synchronized (rowsBinding) {
-            rowsBinding.dirtyFlags |= 0x400L;
+            rowsBinding.uiDirtyFlags |= 0x400L;
         }
         rowsBinding.notifyPropertyChanged(20);
         rowsBinding.executePendingBindings();
@@ -101,8 +101,8 @@ public final class SecurityViewModel extends BaseFragment {
         this.requireAuthOpening.set(this.getSharePresfs().getPref(Boolean.FALSE, "REQUIRE_AUTH_LOCAL_OPENING"));
         this.passcodeVisible.set(passcodeEnabledVar.get());
 
-        this.turnOffLauncher = this.getActivity().k(new AuthResultCallback(this, 0), new ActivityResultContracts.StartActivityForResult());
-        this.turnOnLauncher = this.getActivity().k(new AuthResultCallback(this, 1), new ActivityResultContracts.StartActivityForResult());
+        this.turnOffLauncher = this.getActivity().registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new AuthResultCallback(this, 0));
+        this.turnOnLauncher = this.getActivity().registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new AuthResultCallback(this, 1));
     }
 
     public final void disableAppLock() {
@@ -134,7 +134,7 @@ public final class SecurityViewModel extends BaseFragment {
             boolean biometricOk;
             if ((Boolean) requireField.get()) {
                 BiometricManager permChecker = BiometricManager.from(getActivity());
-                biometricOk = Build.VERSION.SDK_INT >= 30 ? permChecker.a(32783) == 0 : permChecker.a(15) == 0;
+                biometricOk = Build.VERSION.SDK_INT >= 30 ? permChecker.canAuthenticate(32783) == 0 : permChecker.canAuthenticate(15) == 0;
             } else {
                 biometricOk = false;
             }

@@ -8,15 +8,15 @@ import app.binding.SettingsRowsBinding2;
 import app.items.BooleanSource;
 
 /**
- * Four click commands, each wrapping a ToggleRowAction. The numbers run 1, 3, 0, 2 rather than
+ * Four click commands, each wrapping an EmptyClickLambda. The numbers run 1, 3, 0, 2 rather than
  * following field order.
  */
 public final class ToggleSettingsActivity extends BaseFragment {
 
-    public final BooleanSource toggleFirst = new BooleanSource(new ToggleRowAction(this, 1), 15);
-    public final BooleanSource toggleSecond = new BooleanSource(new ToggleRowAction(this, 3), 15);
-    public final BooleanSource toggleThird = new BooleanSource(new ToggleRowAction(this, 0), 15);
-    public final BooleanSource toggleFourth = new BooleanSource(new ToggleRowAction(this, 2), 15);
+    public final BooleanSource toggleFirst = new BooleanSource(new EmptyClickLambda(this, 1), 15);
+    public final BooleanSource toggleSecond = new BooleanSource(new EmptyClickLambda(this, 3), 15);
+    public final BooleanSource toggleThird = new BooleanSource(new EmptyClickLambda(this, 0), 15);
+    public final BooleanSource toggleFourth = new BooleanSource(new EmptyClickLambda(this, 2), 15);
 
     @Override
     public final void onCreate(ViewDataBinding owner, Intent intent, Bundle bundle) {

@@ -7,8 +7,10 @@ import android.os.Bundle;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.adapters.MultiTypeAdapter;
+import app.auth.TextOption;
 import app.binding.OnboardingPagerBinding;
 
+import com.quarovia.depoc.R;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
 import java.util.ArrayList;
@@ -19,9 +21,11 @@ public final class TutorialActivity extends BaseFragment {
     @Override
     public final void onCreate(ViewDataBinding owner, Intent intent, Bundle bundle) {
         super.onCreate(owner, intent, bundle);
-        // The adapter starts with an empty list, so the pager shows no pages until items are
-        // added.
+        // One page per tutorial step, each shown by MultiTypeAdapter type 2 on a tutorial_page.
         ArrayList arrayList = new ArrayList();
+        arrayList.add(new TextOption(0, getActivity().getString(R.string.tutorial_page_1)));
+        arrayList.add(new TextOption(1, getActivity().getString(R.string.tutorial_page_2)));
+        arrayList.add(new TextOption(2, getActivity().getString(R.string.tutorial_page_3)));
         this.tutorialPagerAdapter = new MultiTypeAdapter(2, arrayList);
         OnboardingPagerBinding pagerBinding = (OnboardingPagerBinding) getBiding();
         MultiTypeAdapter adapter = this.tutorialPagerAdapter;

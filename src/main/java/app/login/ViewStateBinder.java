@@ -44,9 +44,9 @@ public final class ViewStateBinder extends Observable.OnPropertyChangedCallback 
                 }
             case 2:
                 {
-                    IconToggleScreen toggleScreen = (IconToggleScreen) target;
-                    ObservableField icon = toggleScreen.toggleIcon;
-                    Object state = toggleScreen.toggleState.get();
+                    WalletDetailVm toggleScreen = (WalletDetailVm) target;
+                    ObservableField icon = toggleScreen.placeholderIcon;
+                    Object state = toggleScreen.enabledData.get();
                     // toggleState must hold a Boolean; a null throws on unboxing.
                     icon.set(((Boolean) state).booleanValue() ? 2131230990 : 2131230944);
                     return;
@@ -55,13 +55,13 @@ public final class ViewStateBinder extends Observable.OnPropertyChangedCallback 
                 {
                     NftCollectionFragment collectionScreen = (NftCollectionFragment) target;
                     // Every change re-filters the full result list with the current search text.
-                    collectionScreen.applyFilter(collectionScreen.resultList, AppLogger.orEmpty(collectionScreen.searchText.get()));
+                    collectionScreen.applyFilters(collectionScreen.selectedFilters, AppLogger.orEmpty((String) collectionScreen.searchQuery.get()));
                     return;
                 }
             default:
                 {
                     NftSearchFragment searchScreen = (NftSearchFragment) target;
-                    searchScreen.applyFilter(searchScreen.resultList, AppLogger.orEmpty(searchScreen.searchText.get()));
+                    searchScreen.filterNfts(searchScreen.selectedFilters, AppLogger.orEmpty((String) searchScreen.searchQuery.get()));
                     return;
                 }
         }

@@ -58,7 +58,7 @@ public final class WordsTimer extends CountDownTimer {
                     throw null;
                 }
                 // Only the one changed row is redrawn.
-                wordsSelectAdapter.observable.notifyRangeChanged(this.index, 1);
+                wordsSelectAdapter.notifyItemRangeChanged(this.index, 1);
                 return;
             }
             default: {
@@ -73,7 +73,7 @@ public final class WordsTimer extends CountDownTimer {
                     Intrinsics.throwUninitializedPropertyAccessException("wordsSelectAdapter");
                     throw null;
                 }
-                wordsSelectAdapter.observable.notifyRangeChanged(this.index, 1);
+                wordsSelectAdapter.notifyItemRangeChanged(this.index, 1);
                 return;
             }
         }

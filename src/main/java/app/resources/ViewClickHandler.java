@@ -13,8 +13,6 @@ import com.quarovia.depoc.views.activities.ProtectVaultActivity;
 import com.quarovia.depoc.views.activities.ScanQrActivity;
 import com.hanks.passcodeview.PasscodeView;
 
-import widget.ActionBarHost;
-
 import app.login.MainFragment;
 import app.login.NftCollectionItemActivity2;
 import app.login.QrScanActivity;
@@ -25,17 +23,13 @@ import app.login.TutorialActivity;
 import app.login.WalletListScreen;
 import app.login.NoOpAction;
 
-import activityresult.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import app.auth.ListState;
-import menu.MenuItemImpl;
-import navigation.MenuItemView;
-import navigation.MenuPresenterHolder;
-import observable.IntegerObservableField;
-import passcode.PasscodeDot;
-import runtime.Intrinsics;
-import security.BiometricPromptBuilder;
-import storage.AppLogger;
-import util.DimensionUtils;
+import androidx.databinding.ObservableField;
+import kotlin.jvm.internal.Intrinsics;
+import app.biometric.BiometricPromptBuilder;
+import app.util.AppLogger;
+import app.ui.DimensionUtils;
 
 /**
  * Dispatches clicks by type, and the class that target must have depends on that type. A target of
@@ -62,60 +56,20 @@ public final class ViewClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         Message message;
         switch (this.type) {
-            case 0: {
-                AlertDialogController controller = (AlertDialogController)this.target;
-                // The positive button sends no message here. Only the negative button forwards a
-                // stored message.
-                if(view == controller.positiveButton) {
-                    message = null;
-                }
-                else if(view == controller.negativeButton) {
-                    Message buttonMessage = controller.buttonMessage;
-                    if(buttonMessage != null) {
-                        // A copy is sent because a delivered Message is recycled. Sending the copy
-                        // keeps buttonMessage usable for later clicks.
-                        message = Message.obtain(controller.buttonMessage);
-                    }
-                    else {
-                        message = null;
-                    }
-                }
-                else {
-                    message = null;
-                }
-                if(message != null) {
-                    message.sendToTarget();
-                }
-                AlertDialogController dialogController = (AlertDialogController)this.target;
-                // Every click ends in a dismiss. MultiEventHandler mode 0 dismisses the dialog in
-                // obj when it gets what 1.
-                dialogController.handler.obtainMessage(1, dialogController.controller).sendToTarget();
-                return;
-            }
-            case 1: {
-                ActionBarHost expandedMenuHost = ((Toolbar)this.target).T;
-                MenuItemImpl menuItem = expandedMenuHost == null ? null : expandedMenuHost.expandedItem;
-                // With no expanded item the click does nothing and falls through to break.
-                if(menuItem != null) {
-                    menuItem.collapseActionView();
-                    return;
-                }
-                break;
-            }
             case 2: {
                 RecentWalletsScreen recentWalletsScreen = (RecentWalletsScreen)this.target;
                 Intrinsics.checkNotNullParameter(view, "v");
-                recentWalletsScreen.requireActivity().finish();
+                recentWalletsScreen.getActivity().finish();
                 return;
             }
             case 3: {
                 MainFragment mainFragment = (MainFragment)this.target;
                 Intrinsics.checkNotNullParameter(view, "view");
-                Intent intent = new Intent(mainFragment.requireActivity(), ScanQrActivity.class);
+                Intent intent = new Intent(mainFragment.getActivity(), ScanQrActivity.class);
                 intent.putExtra("SCAN_QR_TYPE", "SCAN_NFT");
                 // The launcher must be assigned before the first click, or an
                 // uninitialized-property exception is thrown.
-                ActivityResultLauncher launcher = mainFragment.scanQrActivityLauncher;
+                ActivityResultLauncher launcher = mainFragment.subscription;
                 if(launcher != null) {
                     launcher.launch(intent);
                     return;
@@ -133,12 +87,12 @@ public final class ViewClickHandler implements View.OnClickListener {
                 int margin = 0;
                 if(nftCollectionItem.isReady) {
                     nftCollectionItem.collectionDescription.set(nftCollectionItem.truncatedDescription);
-                    nftCollectionItem.fallbackTitle.set(nftCollectionItem.requireActivity().getString(0x7F13017F));
+                    nftCollectionItem.fallbackTitle.set(nftCollectionItem.getActivity().getString(0x7F13017F));
                     margin = -DimensionUtils.dpToPx(20);
                 }
                 else {
                     nftCollectionItem.collectionDescription.set(nftCollectionItem.fullDescription);
-                    nftCollectionItem.fallbackTitle.set(nftCollectionItem.requireActivity().getString(0x7F13017E));
+                    nftCollectionItem.fallbackTitle.set(nftCollectionItem.getActivity().getString(0x7F13017E));
                 }
                 nftCollectionItem.topMargin.set(margin);
                 int iconRes = nftCollectionItem.isReady ? 0x7F0800BD : 0x7F0800BF;
@@ -148,40 +102,40 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 5: {
                 QrScanActivity qrScanActivity = (QrScanActivity)this.target;
                 Intrinsics.checkNotNullParameter(view, "v");
-                qrScanActivity.requireActivity().finish();
+                qrScanActivity.getActivity().finish();
                 return;
             }
             case 6: {
                 SecurityViewModel securityViewModel = (SecurityViewModel)this.target;
                 Intrinsics.checkNotNullParameter(view, "v");
-                IntegerObservableField requireAuthOpening = securityViewModel.requireAuthOpening;
-                Object value = requireAuthOpening.value;
+                ObservableField requireAuthOpening = securityViewModel.requireAuthOpening;
+                Object value = requireAuthOpening.get();
                 // The field must hold a non-null Boolean, or this throws.
                 Intrinsics.checkNotNull(value);
                 boolean enabled = (boolean)(((Boolean)value));
                 if(enabled) {
                     requireAuthOpening.set(Boolean.FALSE);
                     NoOpAction action = NoOpAction.fifth;
-                    securityViewModel.handleAction(action);
+                    securityViewModel.showBiometricDialog(action);
                 }
                 else {
                     // The flag turns on at once, before any prompt result. A stored type other
                     // than FINGERPRINT or PASSCODE, including the empty default, turns it on with
                     // no prompt at all.
                     requireAuthOpening.set(Boolean.TRUE);
-                    String authType = (String)securityViewModel.preferences().read("", "AUTH_LOCAL");
+                    String authType = (String)securityViewModel.getSharePresfs().getPref("", "AUTH_LOCAL");
                     if(Intrinsics.areEqual(authType, "FINGERPRINT")) {
                         SecurityActionLambda firstAction = new SecurityActionLambda(securityViewModel, 3);
                         SecurityActionLambda secondAction = new SecurityActionLambda(securityViewModel, 4);
                         SecurityActionLambda thirdAction = new SecurityActionLambda(securityViewModel, 5);
-                        new BiometricPromptBuilder(securityViewModel.requireActivity()).authenticate(firstAction, secondAction, thirdAction, false);
+                        new BiometricPromptBuilder(securityViewModel.getActivity()).authenticate(firstAction, secondAction, thirdAction, false);
                     }
                     else if(Intrinsics.areEqual(authType, "PASSCODE")) {
                         // The launcher must be assigned before this branch runs, or an
                         // uninitialized-property exception is thrown.
-                        ActivityResultLauncher launcher = securityViewModel.actLauncherAuthPasscode4TurnOffAppLock;
+                        ActivityResultLauncher launcher = securityViewModel.turnOffLauncher;
                         if(launcher != null) {
-                            launcher.launch(securityViewModel.passcodeIntent());
+                            launcher.launch(securityViewModel.createPasscodeIntent());
                         }
                         else {
                             Intrinsics.throwUninitializedPropertyAccessException("actLauncherAuthPasscode4TurnOffAppLock");
@@ -194,17 +148,17 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 7: {
                 TutorialActivity tutorialActivity = (TutorialActivity)this.target;
                 Intrinsics.checkNotNullParameter(view, "view");
-                Context context = tutorialActivity.requireActivity();
+                Context context = tutorialActivity.getActivity();
                 // Any non-empty stored auth type opens BackupYourVaultActivity. The empty default
                 // opens ProtectVaultActivity.
-                Intent intent = ((String)AppLogger.get(context).read("", "AUTH_LOCAL")).length() > 0 ? new Intent(view.getContext(), BackupYourVaultActivity.class) : new Intent(view.getContext(), ProtectVaultActivity.class);
+                Intent intent = ((String)AppLogger.get(context).getPref("", "AUTH_LOCAL")).length() > 0 ? new Intent(view.getContext(), BackupYourVaultActivity.class) : new Intent(view.getContext(), ProtectVaultActivity.class);
                 view.getContext().startActivity(intent);
                 return;
             }
             case 8: {
                 WalletListScreen walletListScreen = (WalletListScreen)this.target;
                 Intrinsics.checkNotNullParameter(view, "v");
-                walletListScreen.requireActivity().finish();
+                walletListScreen.getActivity().finish();
                 return;
             }
             case 9: {
@@ -214,51 +168,6 @@ public final class ViewClickHandler implements View.OnClickListener {
                 listState.enabled = !listState.enabled;
                 listState.updateVisibility();
                 return;
-            }
-            case 10: {
-                com.google.android.material.datepicker.k_2 picker = (com.google.android.material.datepicker.k_2)this.target;
-                // Swaps i0 between 1 and 2 through W. Any other value leaves it unchanged.
-                switch(picker.i0) {
-                    case 1: {
-                        picker.W(2);
-                        return;
-                    }
-                    case 2: {
-                        picker.W(1);
-                        return;
-                    }
-                    default: {
-                        return;
-                    }
-                }
-            }
-            case 11: {
-                // The clicked view must be a MenuItemView. The item is marked checked only when
-                // performItemAction returns false.
-                MenuItemImpl menuItem = ((MenuItemView)view).getItemData();
-                MenuPresenterHolder holder = (MenuPresenterHolder)this.target;
-                if(!holder.menu.performItemAction(menuItem, holder.presenter, 0)) {
-                    menuItem.setChecked(true);
-                    return;
-                }
-                break;
-            }
-            default: {
-                // Any type not matched above, including negatives, lands here.
-                PasscodeView passcodeView = (PasscodeView)this.target;
-                // Clears the last filled dot
-                for(int index = passcodeView.c.getChildCount() - 1; index >= 0; --index) {
-                    PasscodeDot dot = (PasscodeDot)passcodeView.c.getChildAt(index);
-                    // A tag of -1 marks an empty dot. Only the highest filled dot is reset, and if
-                    // every dot is empty nothing changes.
-                    if(((int)(((Integer)dot.getTag()))) != -1) {
-                        dot.setTag(-1);
-                        dot.setColor(passcodeView.I);
-                        dot.paint.setStyle(Paint.Style.STROKE);
-                        dot.invalidate();
-                        return;
-                    }
-                }
             }
         }
     }
