@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /** Runs one of several small tasks, chosen by {@code kind}, on the two captured values. */
-public final class DispatchTask extends Lambda implements Function0<Unit> {
+public final class DispatchTask extends Lambda<Unit> implements Function0<Unit> {
 
    public final int kind;
    public final Object first;

@@ -335,7 +335,7 @@ public final class SettingsRowsBinding extends ContentBinding {
             // read viewModel.autoLockEnabledObservable
             ObservableField autoLockEnabledField;
             if (viewModel != null) {
-                autoLockEnabledField = viewModel.autoLockEnabledObservable;
+                autoLockEnabledField = viewModel.isLoading();
             } else {
                 autoLockEnabledField = null;
             }
@@ -357,7 +357,7 @@ public final class SettingsRowsBinding extends ContentBinding {
         // With no view model, every source and the click handler stay null, so the rows and the
         // switch are cleared rather than left on the previous model.
         if ((dirtyFlags & 0xc00L) != 0L && viewModel != null) {
-            viewModelAutoLockSource = viewModel.autoLockSource;
+            viewModelAutoLockSource = viewModel.autoLockClick;
             // The handler is created once and then reused; only its target changes, so the switch
             // keeps the same listener object.
             switchClickHandler = passcodeSwitchOnClickAction;
@@ -366,9 +366,9 @@ public final class SettingsRowsBinding extends ContentBinding {
                 passcodeSwitchOnClickAction = switchClickHandler;
             }
             switchClickHandler.target = viewModel;
-            viewModelBiometricSource = viewModel.biometricSource;
-            viewModelTimeSource = viewModel.timeSource;
-            viewModelPasscodeSource = viewModel.passcodeSource;
+            viewModelBiometricSource = viewModel.turnOnClick;
+            viewModelTimeSource = viewModel.changePasscodeClick;
+            viewModelPasscodeSource = viewModel.turnOffClick;
             viewModelBuildItemState = viewModel.getClickHeaderHandles();
         } else {
             switchClickHandler = null;
@@ -382,7 +382,7 @@ public final class SettingsRowsBinding extends ContentBinding {
             // read viewModel.radioChecked
             ObservableField radioCheckedField;
             if (viewModel != null) {
-                radioCheckedField = viewModel.radioChecked;
+                radioCheckedField = viewModel.passcodeEnabled;
             } else {
                 radioCheckedField = null;
             }
@@ -441,7 +441,7 @@ public final class SettingsRowsBinding extends ContentBinding {
             // read viewModel.rowTitle
             ObservableField rowTitleField;
             if (viewModel != null) {
-                rowTitleField = viewModel.rowTitle;
+                rowTitleField = viewModel.getMessageText();
             } else {
                 rowTitleField = null;
             }
@@ -520,7 +520,7 @@ public final class SettingsRowsBinding extends ContentBinding {
             // read viewModel.rowEnabled
             ObservableField rowEnabledField;
             if (viewModel != null) {
-                rowEnabledField = viewModel.rowEnabled;
+                rowEnabledField = viewModel.getShowRetry();
             } else {
                 rowEnabledField = null;
             }

@@ -48,7 +48,7 @@ public final class AuthTimer extends CountDownTimer {
         BaseFragment fragment0 = this.owner;
         switch(v0) {
             case 0: {
-                fragment0.showRetry.set(Boolean.FALSE);
+                fragment0.getShowRetry().set(Boolean.FALSE);
                 return;
             }
             case 1: {

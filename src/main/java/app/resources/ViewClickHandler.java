@@ -69,7 +69,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 intent.putExtra("SCAN_QR_TYPE", "SCAN_NFT");
                 // The launcher must be assigned before the first click, or an
                 // uninitialized-property exception is thrown.
-                ActivityResultLauncher launcher = mainFragment.subscription;
+                ActivityResultLauncher launcher = mainFragment.scanQrActivityLauncher;
                 if(launcher != null) {
                     launcher.launch(intent);
                     return;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Runs one of several follow-up steps on its owner, chosen by kind: 4 reloads the NFT's ownership, 5 turns on the
  * fingerprint lock, 6 and 9 log out after the warning was confirmed, 7 checks the stored credentials.
  */
-public final class ProfileRefreshRunnable extends Lambda implements Function0<Unit> {
+public final class ProfileRefreshRunnable extends Lambda<Unit> implements Function0<Unit> {
     public final BaseFragment owner;
     public final int kind;
 
