@@ -6,21 +6,20 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import adapters.NftCollectionItemsAdapter;
+import app.adapters.NftCollectionAdapter;
 import app.login.BaseFragment;
-import collections.CollectionSorting;
-import core.Unit;
-import app.binding.FragmentCollectionBinding;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import app.binding.RecyclerLayoutBinding;
 import app.auth.ListItem;
 import app.auth.ListState;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.base.BaseActivity;
-import observable.BooleanObservableField;
-import runtime.Intrinsics;
-import screens.ScreenFragment;
+import androidx.databinding.ObservableBoolean;
+import kotlin.jvm.internal.Intrinsics;
 import sorting.SortComparator;
-import support.Lambda;
-import util.AppLogger;
+import kotlin.jvm.internal.Lambda;
+import app.util.AppLogger;
 
 import com.quarovia.depoc.modals.apis.ApiResponse;
 import com.quarovia.depoc.modals.apis.responses.NftCollectionItem;
@@ -57,29 +56,29 @@ public final class FilterActionHandler extends Lambda implements Function1 {
             case 0: {
                 Intrinsics.checkNotNullParameter(view, "v");
                 // Switches between list (1) and grid (0) layout.
-                if (fragment.getNftCollectionItemsAdapter().layoutMode == 0) {
+                if (fragment.getNftCollectionItemsAdapter().getLayoutMode() == 0) {
                     layoutMode = 1;
                 }
-                fragment.getNftCollectionItemsAdapter().layoutMode = layoutMode;
+                fragment.getNftCollectionItemsAdapter().setLayoutMode(layoutMode);
                 // The icon for layout 0 is the one gridToggle starts with, matching the adapter's
                 // initial grid mode.
                 Integer iconResId = layoutMode == 1 ? 2131230960 : 2131230959;
                 fragment.gridToggle.set(iconResId);
-                FragmentCollectionBinding binding = (FragmentCollectionBinding) fragment.getBinding();
+                RecyclerLayoutBinding binding = (RecyclerLayoutBinding) fragment.getBiding();
                 LinearLayoutManager layoutManager;
                 if (layoutMode == 1) {
                     fragment.getActivity();
-                    layoutManager = new LinearLayoutManager(1);
+                    layoutManager = new LinearLayoutManager(fragment.getActivity(), 1, false);
                 } else {
                     fragment.getActivity();
-                    layoutManager = new GridLayoutManager();
+                    layoutManager = new GridLayoutManager(fragment.getActivity(), 2);
                 }
-                binding.nftList.setLayoutManager(layoutManager);
-                FragmentCollectionBinding binding2 = (FragmentCollectionBinding) fragment.getBinding();
-                NftCollectionItemsAdapter adapter = fragment.getNftCollectionItemsAdapter();
+                binding.listView.setLayoutManager(layoutManager);
+                RecyclerLayoutBinding binding2 = (RecyclerLayoutBinding) fragment.getBiding();
+                NftCollectionAdapter adapter = fragment.getNftCollectionItemsAdapter();
                 // The adapter is set again after the layout manager changes so that existing rows
                 // are rebuilt for the new layoutMode.
-                binding2.nftList.setAdapter(adapter);
+                binding2.listView.setAdapter(adapter);
                 return;
             }
             default: {
@@ -139,7 +138,7 @@ public final class FilterActionHandler extends Lambda implements Function1 {
                     String subtitle = AppLogger.orEmpty(found.getCurrency());
                     Intrinsics.checkNotNullParameter(subtitle, "<set-?>");
                     selection.subtitle = subtitle;
-                    BooleanObservableField selected = selection.selected;
+                    ObservableBoolean selected = selection.selected;
                     ArrayList<ListItem> selectedFilters = fragment.selectedFilters;
                     // Pre-checks the box when this currency is among the filters already applied,
                     // so reopening the popup keeps earlier choices.
@@ -159,14 +158,14 @@ public final class FilterActionHandler extends Lambda implements Function1 {
                 }
                 // Sorting only matters with two or more entries.
                 if (selections.size() > 1) {
-                    CollectionSorting.sortWith(selections, new SortComparator(5));
+                    CollectionsKt.sortWith(selections, new SortComparator(5));
                 }
                 state.setItems(selections);
                 items.add(state);
                 // The popup receives a list holding a single group under GROUP_ITEMS_FILTER.
                 intent.putExtra("GROUP_ITEMS_FILTER", items);
                 BaseActivity activity = fragment.getActivity();
-                ScreenFragment currentFragment = fragment.currentFragment;
+                app.fragment.BaseFragment currentFragment = fragment.currentFragment;
                 // currentFragment must be set before the popup opens. If it is not, an
                 // uninitialized-property exception is thrown and nothing is launched.
                 if (currentFragment == null) {
@@ -205,23 +204,23 @@ public final class FilterActionHandler extends Lambda implements Function1 {
                     owner.allItems = list;
                     owner.visibleItems = list;
                     Intrinsics.checkNotNullParameter(list, "nftCollectionItems");
-                    NftCollectionItemsAdapter adapter = new NftCollectionItemsAdapter();
+                    NftCollectionAdapter adapter = new NftCollectionAdapter();
                     adapter.items = list;
                     // A new adapter always starts in grid mode, matching the GridLayoutManager set
                     // below.
-                    adapter.layoutMode = 0;
+                    adapter.setLayoutMode(0);
                     new ArrayList<>();
                     owner.nftCollectionItemsAdapter = adapter;
-                    FragmentCollectionBinding binding = (FragmentCollectionBinding) owner.getBinding();
-                    NftCollectionItemsAdapter itemsAdapter = owner.getNftCollectionItemsAdapter();
-                    binding.nftList.setAdapter(itemsAdapter);
-                    FragmentCollectionBinding binding2 = (FragmentCollectionBinding) owner.getBinding();
+                    RecyclerLayoutBinding binding = (RecyclerLayoutBinding) owner.getBiding();
+                    NftCollectionAdapter itemsAdapter = owner.getNftCollectionItemsAdapter();
+                    binding.listView.setAdapter(itemsAdapter);
+                    RecyclerLayoutBinding binding2 = (RecyclerLayoutBinding) owner.getBiding();
                     owner.getActivity();
-                    GridLayoutManager manager = new GridLayoutManager();
-                    binding2.nftList.setLayoutManager(manager);
+                    GridLayoutManager manager = new GridLayoutManager(owner.getActivity(), 2);
+                    binding2.listView.setLayoutManager(manager);
                 } else {
                     // On failure the previous items and adapter stay as they were.
-                    BaseFragment.showError(owner, response.getMessage());
+                    owner.showError(response.getMessage());
                 }
                 return unit;
             }

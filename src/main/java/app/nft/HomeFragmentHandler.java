@@ -1,16 +1,15 @@
 package app.nft;
 
-import core.Unit;
+import kotlin.Unit;
 
-import collections.CollectionAccess;
-import collections.CollectionSorting;
+import kotlin.collections.CollectionsKt;
 
-import util.AppLogger;
+import app.util.AppLogger;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import support.DimensionUtils;
-import support.Lambda;
+import app.ui.DimensionUtils;
+import kotlin.jvm.internal.Lambda;
 
 import sorting.SortComparator;
 
@@ -21,35 +20,30 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewpager2.widget.ViewPager2;
 
-import adapters.NftsAdapter;
-import adapters.RewardsAdapter;
+import app.adapters.NftResponseAdapter;
+import app.adapters.MultiTypeAdapter;
 import app.login.BaseFragment;
-import databinding.FragmentHomeBinding;
+import app.binding.PagerBindingBase;
 import app.auth.ListItem;
 import app.auth.ListState;
 import app.base.BaseActivity;
-import observable.BooleanObservableField;
-import screens.ScreenFragment;
+import androidx.databinding.ObservableBoolean;
 
 import com.quarovia.depoc.modals.apis.ApiResponse;
 import com.quarovia.depoc.modals.apis.responses.NftResponse;
 import com.quarovia.depoc.modals.apis.responses.UserResponse;
-import com.quarovia.depoc.viewmodals.fragments.FragmentHomeVm$getUserDetail$2$invoke$$inlined$getObjectFromJs$1;
+import com.quarovia.depoc.viewmodals.fragments.FragmentHomeVmUserDetailTypeToken;
 import com.quarovia.depoc.views.activities.FiltersActivity;
 import com.quarovia.depoc.views.fragments.HomeFragment;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
-import indicator.IndicatorAttacher;
+import androidx.viewpager2.widget.MarginPageTransformer;
 
-import pager.PageMarginTransformer;
+import app.store.AddressStore;
 
-import session.UserSession;
+import com.google.gson.Gson;
 
-import storage.UserStorage;
-
-import json.JsonMapper;
-
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -64,9 +58,9 @@ import java.util.Iterator;
 public final class HomeFragmentHandler extends Lambda implements Function1 {
 
     public final int mode;
-    public final HomeViewModel owner;
+    public final NftSearchFragment owner;
 
-    public HomeFragmentHandler(HomeViewModel captured, int input) {
+    public HomeFragmentHandler(NftSearchFragment captured, int input) {
         super(1);
         this.mode = input;
         this.owner = captured;
@@ -74,35 +68,35 @@ public final class HomeFragmentHandler extends Lambda implements Function1 {
 
     public final void onClick(View view) {
         int mode = this.mode;
-        HomeViewModel owner = this.owner;
+        NftSearchFragment owner = this.owner;
         switch (mode) {
             case 0: {
                 Intrinsics.checkNotNullParameter(view, "v");
                 // Switches between list (1) and grid (0) layout.
-                if (owner.getNftsAdapter().layoutMode == 0) {
-                    owner.getNftsAdapter().layoutMode = 1;
+                if (owner.getNftsAdapter().getLayoutMode() == 0) {
+                    owner.getNftsAdapter().setLayoutMode(1);
                 } else {
-                    owner.getNftsAdapter().layoutMode = 0;
+                    owner.getNftsAdapter().setLayoutMode(0);
                 }
-                int layoutMode = owner.getNftsAdapter().layoutMode;
+                int layoutMode = owner.getNftsAdapter().getLayoutMode();
                 // The icon follows the adapter's new layoutMode, with layout 0 on the grid icon.
                 Integer iconResId = layoutMode == 1 ? 2131230960 : 2131230959;
                 owner.iconResId.set(iconResId);
-                FragmentHomeBinding binding = (FragmentHomeBinding) owner.getBinding();
+                PagerBindingBase binding = (PagerBindingBase) owner.getBiding();
                 LinearLayoutManager layoutManager;
                 if (layoutMode == 1) {
                     owner.getActivity();
-                    layoutManager = new LinearLayoutManager(1);
+                    layoutManager = new LinearLayoutManager(owner.getActivity(), 1, false);
                 } else {
                     owner.getActivity();
-                    layoutManager = new GridLayoutManager();
+                    layoutManager = new GridLayoutManager(owner.getActivity(), 2);
                 }
-                binding.nftList.setLayoutManager(layoutManager);
-                FragmentHomeBinding binding2 = (FragmentHomeBinding) owner.getBinding();
-                NftsAdapter nftsAdapter = owner.getNftsAdapter();
+                binding.thirdRecycler.setLayoutManager(layoutManager);
+                PagerBindingBase binding2 = (PagerBindingBase) owner.getBiding();
+                NftResponseAdapter nftsAdapter = owner.getNftsAdapter();
                 // The adapter is set again after the layout manager changes so that rows are
                 // rebuilt for the new layoutMode.
-                binding2.nftList.setAdapter(nftsAdapter);
+                binding2.thirdRecycler.setAdapter(nftsAdapter);
                 return;
             }
             default: {
@@ -160,7 +154,7 @@ public final class HomeFragmentHandler extends Lambda implements Function1 {
                     String subtitle = AppLogger.orEmpty(response.getCurrency());
                     Intrinsics.checkNotNullParameter(subtitle, "<set-?>");
                     selection.subtitle = subtitle;
-                    BooleanObservableField selected = selection.selected;
+                    ObservableBoolean selected = selection.selected;
                     ArrayList selectedFilters = owner.selectedFilters;
                     // Pre-checks currencies already among the applied filters, so reopening the
                     // popup keeps earlier choices.
@@ -180,13 +174,13 @@ public final class HomeFragmentHandler extends Lambda implements Function1 {
                 }
                 // Sorting only matters with two or more entries.
                 if (selections.size() > 1) {
-                    CollectionSorting.sortWith(selections, new SortComparator(6));
+                    CollectionsKt.sortWith(selections, new SortComparator(6));
                 }
                 state.setItems(selections);
                 groups.add(state);
                 intent.putExtra("GROUP_ITEMS_FILTER", groups);
                 BaseActivity activity = owner.getActivity();
-                ScreenFragment currentFragment = owner.currentFragment;
+                app.fragment.BaseFragment currentFragment = owner.currentFragment;
                 // currentFragment must be set before the popup opens. If it is not, an exception
                 // is thrown and nothing is launched.
                 if (currentFragment == null) {
@@ -204,7 +198,7 @@ public final class HomeFragmentHandler extends Lambda implements Function1 {
      */
     public final void onResponse(ApiResponse response) {
         int mode = this.mode;
-        HomeViewModel owner = this.owner;
+        NftSearchFragment owner = this.owner;
         switch (mode) {
             case 2:
                 Intrinsics.checkNotNullParameter(response, "res");
@@ -214,36 +208,36 @@ public final class HomeFragmentHandler extends Lambda implements Function1 {
                     ArrayList list = (ArrayList) response.getData();
                     Intrinsics.checkNotNullParameter(list, "<set-?>");
                     owner.nfts = list;
-                    NftsAdapter adapter = new NftsAdapter();
+                    NftResponseAdapter adapter = new NftResponseAdapter();
                     adapter.items = list;
-                    adapter.layoutMode = 0;
+                    adapter.setLayoutMode(0);
                     owner.nftsAdapter = adapter;
-                    FragmentHomeBinding binding = (FragmentHomeBinding) owner.getBinding();
+                    PagerBindingBase binding = (PagerBindingBase) owner.getBiding();
                     owner.getActivity();
-                    GridLayoutManager manager = new GridLayoutManager();
-                    binding.nftList.setLayoutManager(manager);
-                    FragmentHomeBinding binding2 = (FragmentHomeBinding) owner.getBinding();
-                    NftsAdapter nftsAdapter = owner.getNftsAdapter();
-                    binding2.nftList.setAdapter(nftsAdapter);
+                    GridLayoutManager manager = new GridLayoutManager(owner.getActivity(), 2);
+                    binding.thirdRecycler.setLayoutManager(manager);
+                    PagerBindingBase binding2 = (PagerBindingBase) owner.getBiding();
+                    NftResponseAdapter nftsAdapter = owner.getNftsAdapter();
+                    binding2.thirdRecycler.setAdapter(nftsAdapter);
                     // The reward pager is built only when there are NFTs. It then holds just the
                     // first item of the response list.
                     if (!owner.getNfts().isEmpty()) {
-                        (owner.rewards = new ArrayList<>()).add(CollectionAccess.first(list));
-                        ArrayList rewards = owner.rewards;
+                        (owner.cachedNfts = new ArrayList<>()).add(CollectionsKt.first(list));
+                        ArrayList rewards = owner.cachedNfts;
                         if (rewards == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("rewards");
                             throw null;
                         }
-                        owner.rewardsAdapter = new RewardsAdapter(1, rewards);
-                        ((FragmentHomeBinding) owner.getBinding()).viewPagerReward.setOffscreenPageLimit(2);
-                        FragmentHomeBinding binding3 = (FragmentHomeBinding) owner.getBinding();
-                        RewardsAdapter rewardsAdapter = owner.rewardsAdapter;
+                        owner.itemsAdapter = new MultiTypeAdapter(1, rewards);
+                        ((PagerBindingBase) owner.getBiding()).pager.setOffscreenPageLimit(2);
+                        PagerBindingBase binding3 = (PagerBindingBase) owner.getBiding();
+                        MultiTypeAdapter rewardsAdapter = owner.itemsAdapter;
                         if (rewardsAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("rewardsAdapter");
                             throw null;
                         }
-                        binding3.viewPagerReward.setAdapter(rewardsAdapter);
-                        Collection rewardList = owner.rewards;
+                        binding3.pager.setAdapter(rewardsAdapter);
+                        Collection rewardList = owner.cachedNfts;
                         if (rewardList == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("rewards");
                             throw null;
@@ -252,29 +246,29 @@ public final class HomeFragmentHandler extends Lambda implements Function1 {
                         // there is more than one page: 20 dp on each side and 10 dp between pages.
                         if (rewardList.size() > 1) {
                             int horizontalPadding = DimensionUtils.dpToPx(20);
-                            ((FragmentHomeBinding) owner.getBinding()).viewPagerReward.setPadding(horizontalPadding, 0, horizontalPadding, 0);
+                            ((PagerBindingBase) owner.getBiding()).pager.setPadding(horizontalPadding, 0, horizontalPadding, 0);
                             int pageMargin = DimensionUtils.dpToPx(10);
-                            PageMarginTransformer transformer = new PageMarginTransformer(pageMargin);
-                            ((FragmentHomeBinding) owner.getBinding()).viewPagerReward.setPageTransformer(transformer);
+                            MarginPageTransformer transformer = new MarginPageTransformer(pageMargin);
+                            ((PagerBindingBase) owner.getBiding()).pager.setPageTransformer(transformer);
                         }
-                        FragmentHomeBinding binding4 = (FragmentHomeBinding) owner.getBinding();
-                        ViewPager2 pager = ((FragmentHomeBinding) owner.getBinding()).viewPagerReward;
+                        PagerBindingBase binding4 = (PagerBindingBase) owner.getBiding();
+                        ViewPager2 pager = ((PagerBindingBase) owner.getBiding()).pager;
                         Intrinsics.checkNotNullExpressionValue(pager, "viewPagerReward");
                         DotsIndicator dotsIndicator = binding4.dotsIndicator;
                         dotsIndicator.getClass();
                         // The dots are attached after the pager has its adapter.
-                        new IndicatorAttacher().attach(dotsIndicator, pager);
+                        dotsIndicator.attachTo(pager);
                     }
                 } else {
                     // On failure the previous NFT list and adapters stay as they were.
-                    BaseFragment.showError(owner, response.getMessage());
+                    owner.showError(response.getMessage());
                 }
                 return;
             default: {
                 Intrinsics.checkNotNullParameter(response, "resp");
-                UserResponse current = UserSession.current;
+                UserResponse current = AddressStore.currentUser;
                 // Persists the returned user before fetching the selected items.
-                UserStorage.save(owner.getActivity(), (UserResponse) response.getData());
+                AddressStore.saveUser(owner.getActivity(), (UserResponse) response.getData());
                 owner.fetchSelectedItems();
                 return;
             }
@@ -300,14 +294,14 @@ public final class HomeFragmentHandler extends Lambda implements Function1 {
             default: {
                 // Any mode above 3 receives the Throwable from a failed user request.
                 Intrinsics.checkNotNullParameter((Throwable) obj, "ex");
-                HomeViewModel owner = this.owner;
+                NftSearchFragment owner = this.owner;
                 // Falls back to the user stored locally.
-                String userJson = (String) owner.getSharedPrefs().get("", "USER_DETAIL");
+                String userJson = (String) owner.getSharePresfs().getPref("", "USER_DETAIL");
                 // A parse failure is logged and treated as having no stored user.
                 Object parsed;
                 try {
-                    Type type = new FragmentHomeVm$getUserDetail$2$invoke$$inlined$getObjectFromJs$1().getType();
-                    parsed = new JsonMapper().fromJson(userJson, type);
+                    Type type = new FragmentHomeVmUserDetailTypeToken().getType();
+                    parsed = new Gson().fromJson(userJson, type);
                 } catch (Exception e) {
                     AppLogger.log("JsHelper", "");
                     parsed = null;
@@ -316,8 +310,8 @@ public final class HomeFragmentHandler extends Lambda implements Function1 {
                 // Saves only a successfully parsed user. fetchSelectedItems still runs either way,
                 // so the screen carries on without fresh user data.
                 if (userResponse != null) {
-                    UserResponse current = UserSession.current;
-                    UserStorage.save(owner.getActivity(), userResponse);
+                    UserResponse current = AddressStore.currentUser;
+                    AddressStore.saveUser(owner.getActivity(), userResponse);
                 }
                 owner.fetchSelectedItems();
                 return unit;

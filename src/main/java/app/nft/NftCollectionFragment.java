@@ -6,26 +6,26 @@ import android.os.Bundle;
 import androidx.core.widget.NestedScrollView;
 
 import app.adapters.MixedAdapter;
-import adapters.NftCollectionItemsAdapter;
+import app.adapters.NftCollectionAdapter;
 import app.api.UserApi;
 import app.login.BaseFragment;
 import app.login.ViewStateBinder;
-import commands.ClickCommand;
-import app.binding.FragmentCollectionBinding;
-import databinding.FragmentCollectionBindingImpl;
+import app.items.BooleanSource;
+import app.binding.RecyclerLayoutBinding;
+import binding.FragmentCollectionBindingImpl;
 import app.auth.ListItem;
 
-import observable.BindingBase;
-import observable.BooleanObservableField;
-import observable.ObservableValue;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 
 import com.quarovia.depoc.modals.apis.responses.NftCollectionItem;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
-import util.AppLogger;
+import app.util.AppLogger;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -41,13 +41,13 @@ public final class NftCollectionFragment extends BaseFragment {
      * Both commands route through FilterActionHandler. Mode 0 toggles the layout and mode 1 opens
      * the currency filter popup.
      */
-    public final ClickCommand filterButton = new ClickCommand(new FilterActionHandler(this, 0), 15);
-    public final ClickCommand sortButton = new ClickCommand(new FilterActionHandler(this, 1), 15);
+    public final BooleanSource filterButton = new BooleanSource(new FilterActionHandler(this, 0), 15);
+    public final BooleanSource sortButton = new BooleanSource(new FilterActionHandler(this, 1), 15);
     /**
      * Starts on the layout-0 icon, matching the adapter's initial grid mode.
      */
-    public final ObservableValue gridToggle = new ObservableValue(Integer.valueOf(2131230959));
-    public final ObservableValue searchQuery;
+    public final ObservableField gridToggle = new ObservableField(Integer.valueOf(2131230959));
+    public final ObservableField<String> searchQuery;
 
     /**
      * Both lists start empty rather than null and are replaced when the collections response
@@ -56,22 +56,22 @@ public final class NftCollectionFragment extends BaseFragment {
     public ArrayList allItems;
     public ArrayList visibleItems;
     public ArrayList<ListItem> selectedFilters;
-    public final BooleanObservableField hasSelection;
+    public final ObservableBoolean hasSelection;
     public MixedAdapter selectedItemFiltersAdapter;
-    public NftCollectionItemsAdapter nftCollectionItemsAdapter;
+    public NftCollectionAdapter nftCollectionItemsAdapter;
 
     public final ViewStateBinder observer;
 
     public NftCollectionFragment() {
-        new ObservableValue("");
+        new ObservableField("");
         ArrayList items = new ArrayList();
         this.allItems = items;
         ArrayList items2 = new ArrayList();
         this.visibleItems = items2;
         ArrayList selectedFilters = new ArrayList();
         this.selectedFilters = selectedFilters;
-        this.hasSelection = new BooleanObservableField(false);
-        ObservableValue searchQuery = new ObservableValue("");
+        this.hasSelection = new ObservableBoolean(false);
+        ObservableField<String> searchQuery = new ObservableField<>("");
         this.searchQuery = searchQuery;
         ViewStateBinder binder = new ViewStateBinder(this, 3);
         this.observer = binder;
@@ -79,12 +79,12 @@ public final class NftCollectionFragment extends BaseFragment {
 
     @Override
     public final int getBlurViewHeight() {
-        return ((FragmentCollectionBinding) getBinding()).container.getHeight();
+        return ((RecyclerLayoutBinding) getBiding()).container.getHeight();
     }
 
     @Override
     public final NestedScrollView getScrollView() {
-        return ((FragmentCollectionBinding) getBinding()).scrollView;
+        return ((RecyclerLayoutBinding) getBiding()).scrollView;
     }
 
     /**
@@ -96,14 +96,14 @@ public final class NftCollectionFragment extends BaseFragment {
         boolean contained = !selectedFilters.isEmpty();
         this.hasSelection.set(contained);
         this.selectedItemFiltersAdapter = new MixedAdapter(5, this.selectedFilters);
-        FragmentCollectionBinding binding = (FragmentCollectionBinding) getBinding();
+        RecyclerLayoutBinding binding = (RecyclerLayoutBinding) getBiding();
         MixedAdapter adapter = this.selectedItemFiltersAdapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("selectedItemFiltersAdapter");
             throw null;
         }
-        binding.selectedFilterList.setAdapter(adapter);
-        refreshLayout();
+        binding.innerList.setAdapter(adapter);
+        scheduleBlurMeasure();
     }
 
     /**
@@ -162,7 +162,7 @@ public final class NftCollectionFragment extends BaseFragment {
                 Intrinsics.checkNotNullExpressionValue(name, "toLowerCase(...)");
                 String query = search.toLowerCase(locale);
                 Intrinsics.checkNotNullExpressionValue(query, "toLowerCase(...)");
-                if (StringUtils.contains(name, query, false)) {
+                if (StringsKt.contains(name, query, false)) {
                     matches.add(element);
                 }
             }
@@ -171,7 +171,7 @@ public final class NftCollectionFragment extends BaseFragment {
         }
 
         // Throws until a successful collections response has built the adapter.
-        NftCollectionItemsAdapter adapter = this.getNftCollectionItemsAdapter();
+        NftCollectionAdapter adapter = this.getNftCollectionItemsAdapter();
         ArrayList visibleItems = this.visibleItems;
         Intrinsics.checkNotNullParameter(visibleItems, "filterList");
         // The adapter holds the visible list by reference, and every row is redrawn.
@@ -180,28 +180,28 @@ public final class NftCollectionFragment extends BaseFragment {
     }
 
     @Override
-    public final void onCreate(BindingBase bindingBase, Intent intent, Bundle bundle) {
+    public final void onCreate(ViewDataBinding bindingBase, Intent intent, Bundle bundle) {
         super.onCreate(bindingBase, intent, bundle);
-        FragmentCollectionBindingImpl binding = (FragmentCollectionBindingImpl) (FragmentCollectionBinding) this.getBinding();
-        binding.viewModel = this;
+        FragmentCollectionBindingImpl binding = (FragmentCollectionBindingImpl) (RecyclerLayoutBinding) this.getBiding();
+        binding.model = this;
         // The dirty flag is set under the binding's lock before the rebind request, so the next
         // rebind picks up this fragment as viewModel.
         synchronized (binding) {
             binding.dirtyFlags |= 0x40L;
         }
         binding.notifyPropertyChanged(20);
-        binding.requestRebind();
+        binding.executePendingBindings();
         // FilterActionHandler mode 2 handles the response and creates the items adapter. Until
         // then, adapter access throws.
-        BaseFragment.request(this, ((UserApi) this.createService(UserApi.class, "https://api.example/")).getUserCollections(), new FilterActionHandler(this, 2), null, 12);
-        this.searchQuery.addCallback(this.observer);
+        this.subscribeApi(((UserApi) this.createApi(UserApi.class, "https://api.example/")).getUserCollections(), new FilterActionHandler(this, 2), null, true);
+        this.searchQuery.addOnPropertyChangedCallback(this.observer);
     }
 
     /**
      * Throws instead of returning null while no response has set the adapter.
      */
-    public final NftCollectionItemsAdapter getNftCollectionItemsAdapter() {
-        NftCollectionItemsAdapter nftCollectionAdapter = this.nftCollectionItemsAdapter;
+    public final NftCollectionAdapter getNftCollectionItemsAdapter() {
+        NftCollectionAdapter nftCollectionAdapter = this.nftCollectionItemsAdapter;
         if (nftCollectionAdapter != null) {
             return nftCollectionAdapter;
         } else {

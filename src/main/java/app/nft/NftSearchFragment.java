@@ -1,8 +1,8 @@
 package app.nft;
 
-import observable.BindingBase;
-import observable.BooleanObservableField;
-import observable.IntegerObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -27,11 +27,11 @@ import com.quarovia.depoc.modals.apis.responses.NftResponse;
 
 import eightbitlab.com.blurview.BlurView;
 
-import util.AppLogger;
-import strings.StringUtils;
-import storage.AddressStore;
-import sources.BooleanSource;
-import intrinsics.Intrinsics;
+import app.util.AppLogger;
+import kotlin.text.StringsKt;
+import app.store.AddressStore;
+import app.items.BooleanSource;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -42,14 +42,14 @@ import java.util.Locale;
  */
 public final class NftSearchFragment extends BaseFragment {
     public ArrayList cachedNfts;
-    public final IntegerObservableField iconResId;
-    public final IntegerObservableField headerStuck;
+    public final ObservableField iconResId;
+    public final ObservableField headerStuck;
     public MultiTypeAdapter itemsAdapter;
     public ArrayList filteredList;
     public final BooleanSource selectedFiltersHolder;
     public final BooleanSource searchQueryHolder;
-    public final BooleanObservableField hasSelectedFilters;
-    public final IntegerObservableField searchQuery;
+    public final ObservableBoolean hasSelectedFilters;
+    public final ObservableField<String> searchQuery;
     public final ViewStateBinder visibilityObserver;
 
     public NftResponseAdapter nftsAdapter;
@@ -58,22 +58,22 @@ public final class NftSearchFragment extends BaseFragment {
     public ArrayList selectedFilters;
 
     public NftSearchFragment() {
-        iconResId = new IntegerObservableField(Integer.valueOf(2131230959));
-        new IntegerObservableField("");
-        headerStuck = new IntegerObservableField(Boolean.FALSE);
+        iconResId = new ObservableField(Integer.valueOf(2131230959));
+        new ObservableField("");
+        headerStuck = new ObservableField(Boolean.FALSE);
         selectedFiltersHolder = new BooleanSource(new HomeFragmentHandler(this, 0), 15);
         searchQueryHolder = new BooleanSource(new HomeFragmentHandler(this, 1), 15);
         filteredList = new ArrayList();
         selectedFilters = new ArrayList();
-        hasSelectedFilters = new BooleanObservableField(false);
-        searchQuery = new IntegerObservableField("");
+        hasSelectedFilters = new ObservableBoolean(false);
+        searchQuery = new ObservableField<>("");
         visibilityObserver = new ViewStateBinder(this, 4);
     }
 
     @Override
-    public final void onCreate(BindingBase binding, Intent intent, Bundle savedInstanceState) {
+    public final void onCreate(ViewDataBinding binding, Intent intent, Bundle savedInstanceState) {
         super.onCreate(binding, intent, savedInstanceState);
-        HomeBinding homeBinding = (HomeBinding) getBinding();
+        HomeBinding homeBinding = (HomeBinding) getBiding();
         homeBinding.viewModel = this;
         // The dirty flag is set under the binding's lock before rebinding, so the new view model
         // is picked up on the next binding pass.
@@ -81,18 +81,18 @@ public final class NftSearchFragment extends BaseFragment {
             homeBinding.dirtyFlags |= 0x100L;
         }
         homeBinding.notifyPropertyChanged(20);
-        homeBinding.requestRebind();
+        homeBinding.executePendingBindings();
 
         // Load the NFTs right away when the store has entries, otherwise fetch the current user first
-        if (AddressStore.instance.size() > 0) {
+        if (AddressStore.INSTANCE.size() > 0) {
             fetchSelectedItems();
         } else {
-            request(this, ((UserApi) createApi(UserApi.class, "https://service.example/")).getCurrentUser(), new HomeFragmentHandler(this, 3), new HomeFragmentHandler(this, 4), 8);
+            subscribeApi(((UserApi) createApi(UserApi.class, "https://service.example/")).getCurrentUser(), new HomeFragmentHandler(this, 3), new HomeFragmentHandler(this, 4), true);
         }
 
         // The callback is registered after loading starts, and visibilityObserver is told of every
         // later change to searchQuery.
-        searchQuery.addCallback(visibilityObserver);
+        searchQuery.addOnPropertyChangedCallback(visibilityObserver);
     }
 
     /**
@@ -123,7 +123,7 @@ public final class NftSearchFragment extends BaseFragment {
         }
 
         if (query.length() > 0) {
-            Iterable nftList = getNfts();
+            Iterable nftList = filteredList;
             ArrayList result = new ArrayList();
             for (Object nft : nftList) {
                 String title = AppLogger.normalize(((NftResponse) nft).getTitle());
@@ -134,7 +134,7 @@ public final class NftSearchFragment extends BaseFragment {
                 Intrinsics.checkNotNullExpressionValue(lowerTitle, "toLowerCase(...)");
                 String lowerQuery = query.toLowerCase(locale);
                 Intrinsics.checkNotNullExpressionValue(lowerQuery, "toLowerCase(...)");
-                if (StringUtils.contains(lowerTitle, lowerQuery, false)) {
+                if (StringsKt.contains(lowerTitle, lowerQuery, false)) {
                     result.add(nft);
                 }
             }
@@ -146,21 +146,21 @@ public final class NftSearchFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(filterList2, "filterList");
         // The adapter's items are swapped wholesale, and notifyChanged redraws every row.
         adapter.items = filterList2;
-        adapter.observers.notifyChanged();
+        adapter.notifyDataSetChanged();
 
         // With few results left, move focus back to the search field and show the keyboard again
-        if (filteredList.size() <= 4 && !((PagerBindingBase) getBinding()).firstTabTitle.searchInput.isFocused()) {
-            ((PagerBindingBase) getBinding()).firstTabTitle.searchInput.requestFocus();
+        if (filteredList.size() <= 4 && !((PagerBindingBase) getBiding()).firstTabTitle.inputField.isFocused()) {
+            ((PagerBindingBase) getBiding()).firstTabTitle.inputField.requestFocus();
             InputMethodManager imm = (InputMethodManager) getActivity().getSystemService("input_method");
             if (imm != null) {
-                imm.hideSoftInputFromWindow(((PagerBindingBase) getBinding()).firstTabTitle.searchInput.getWindowToken(), 0);
-                imm.showSoftInput(((PagerBindingBase) getBinding()).firstTabTitle.searchInput, 0);
+                imm.hideSoftInputFromWindow(((PagerBindingBase) getBiding()).firstTabTitle.inputField.getWindowToken(), 0);
+                imm.showSoftInput(((PagerBindingBase) getBiding()).firstTabTitle.inputField, 0);
             }
         }
     }
 
     public final void fetchSelectedItems() {
-        request(this, ((NftApi) createApi(NftApi.class, "https://service.example/")).getAllNfts(), new HomeFragmentHandler(this, 2), null, 12);
+        subscribeApi(((NftApi) createApi(NftApi.class, "https://service.example/")).getAllNfts(), new HomeFragmentHandler(this, 2), null, true);
     }
 
     /**
@@ -193,7 +193,7 @@ public final class NftSearchFragment extends BaseFragment {
         // A new adapter is built on every call, and one instance is shared by both recyclers so
         // they show the same filters.
         selectedItemFiltersAdapter = new MixedAdapter(5, selectedFilters);
-        PagerBindingBase firstBinding = (PagerBindingBase) getBinding();
+        PagerBindingBase firstBinding = (PagerBindingBase) getBiding();
         MixedAdapter adapter = selectedItemFiltersAdapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("selectedItemFiltersAdapter");
@@ -201,7 +201,7 @@ public final class NftSearchFragment extends BaseFragment {
         }
         firstBinding.firstRecycler.setAdapter(adapter);
 
-        PagerBindingBase secondBinding = (PagerBindingBase) getBinding();
+        PagerBindingBase secondBinding = (PagerBindingBase) getBiding();
         adapter = selectedItemFiltersAdapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("selectedItemFiltersAdapter");
@@ -209,18 +209,18 @@ public final class NftSearchFragment extends BaseFragment {
         }
         secondBinding.secondRecycler.setAdapter(adapter);
 
-        refresh();
+        scheduleBlurMeasure();
     }
 
     @Override
     public final int getBlurViewHeight() {
         // Reads as 0 until bottomRow has been laid out.
-        return ((PagerBindingBase) getBinding()).bottomRow.getHeight();
+        return ((PagerBindingBase) getBiding()).bottomRow.getHeight();
     }
 
     @Override
     public final NestedScrollView getScrollView() {
-        return ((PagerBindingBase) getBinding()).scrollContainer;
+        return ((PagerBindingBase) getBiding()).scrollContainer;
     }
 
     @Override
@@ -231,10 +231,10 @@ public final class NftSearchFragment extends BaseFragment {
         if (blurView != null) {
             // The header counts as stuck once its top is within the blur height plus scroll. With
             // top 600, blur 120 and scrollY 480, 600 <= 600 gives true.
-            boolean isStuck = ((PagerBindingBase) getBinding()).firstTabTitle.header.getTop() <= blurView.getHeight() + scrollY;
+            boolean isStuck = ((PagerBindingBase) getBiding()).firstTabTitle.container.getTop() <= blurView.getHeight() + scrollY;
             headerStuck.set(isStuck);
             AppLogger.debug("SCROLL+HEADER", String.valueOf(blurView.getHeight() + scrollY));
-            AppLogger.debug("TOP_SEARCH", String.valueOf(((PagerBindingBase) getBinding()).firstTabTitle.header.getTop()));
+            AppLogger.debug("TOP_SEARCH", String.valueOf(((PagerBindingBase) getBiding()).firstTabTitle.container.getTop()));
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.nft;
 
-import unit.Unit;
+import kotlin.Unit;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Intent;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.quarovia.depoc.views.activities.SettingThemesActivity;
 
 import app.login.BaseFragment;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * mode picks the behaviour. Modes 1 to 3 open a settings screen from a clicked view. Any other
@@ -79,7 +79,7 @@ public final class SettingsActionHandler extends Lambda implements Function1 {
                 if (response.getSuccess()) {
                     this.owner.clearCredentials();
                 } else {
-                    BaseFragment.showError(this.owner, response.getMessage());
+                    this.owner.showError(response.getMessage());
                 }
                 return unit;
         }

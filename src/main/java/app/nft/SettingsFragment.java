@@ -1,7 +1,7 @@
 package app.nft;
 
-import observable.BindingBase;
-import observable.IntegerObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ObservableField;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,20 +12,20 @@ import app.binding.ScrollBaseBinding;
 import app.binding.SettingsBinding;
 import app.login.BaseFragment;
 
-import sources.BooleanSource;
-import util.AppLogger;
+import app.items.BooleanSource;
+import app.util.AppLogger;
 import app.resources.TypedHolder;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingsFragment extends BaseFragment {
     public final BooleanSource securityClick;
     public final BooleanSource themeClick;
     public final BooleanSource languageClick;
-    public final IntegerObservableField authMethodText;
-    public final IntegerObservableField languageText;
-    public final IntegerObservableField themeText;
-    public final IntegerObservableField versionText;
+    public final ObservableField authMethodText;
+    public final ObservableField languageText;
+    public final ObservableField themeText;
+    public final ObservableField versionText;
 
     public SettingsFragment() {
         // These mode numbers must match SettingsActionHandler: 2 opens security, 3 opens themes
@@ -33,16 +33,16 @@ public final class SettingsFragment extends BaseFragment {
         securityClick = new BooleanSource(new SettingsActionHandler(this, 2), 15);
         themeClick = new BooleanSource(new SettingsActionHandler(this, 3), 15);
         languageClick = new BooleanSource(new SettingsActionHandler(this, 1), 15);
-        authMethodText = new IntegerObservableField("");
-        languageText = new IntegerObservableField("");
-        themeText = new IntegerObservableField("");
-        versionText = new IntegerObservableField("");
+        authMethodText = new ObservableField("");
+        languageText = new ObservableField("");
+        themeText = new ObservableField("");
+        versionText = new ObservableField("");
     }
 
     @Override
     public final void onWalletDisconnected() {
         // Only the exact value "en" shows English. Every other stored value shows Vietnamese.
-        String lang = Intrinsics.areEqual((String) getSharedPrefs().getPref("en", "DEFAULT_LANGUAGE"), "en") ? "English" : "Vietnamese";
+        String lang = Intrinsics.areEqual((String) getSharePresfs().getPref("en", "DEFAULT_LANGUAGE"), "en") ? "English" : "Vietnamese";
         languageText.set(lang);
 
         // Any value other than FINGERPRINT or PASSCODE leaves the auth text empty.
@@ -70,26 +70,26 @@ public final class SettingsFragment extends BaseFragment {
     }
 
     @Override
-    public final void onCreate(BindingBase binding, Intent intent, Bundle savedInstanceState) {
+    public final void onCreate(ViewDataBinding binding, Intent intent, Bundle savedInstanceState) {
         super.onCreate(binding, intent, savedInstanceState);
-        SettingsBinding settingsBinding = (SettingsBinding) getBinding();
+        SettingsBinding settingsBinding = (SettingsBinding) getBiding();
         settingsBinding.viewModel = this;
         synchronized (settingsBinding) {
             settingsBinding.dirtyFlags |= 0x40L;
         }
         settingsBinding.notifyPropertyChanged(20);
-        settingsBinding.requestRebind();
+        settingsBinding.executePendingBindings();
 
         versionText.set("V " + "2.2");
 
         // getDimension returns pixels as a float, and the cast drops the fraction, so 24.75
         // becomes 24.
         int margin = (int) getActivity().getResources().getDimension(2131165371);
-        paddingBottom.set(margin);
+        getPaddingBottom().set(margin);
     }
 
     @Override
     public final NestedScrollView getScrollView() {
-        return ((ScrollBaseBinding) getBinding()).scrollView;
+        return ((ScrollBaseBinding) getBiding()).scrollView;
     }
 }
