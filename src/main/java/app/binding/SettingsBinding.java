@@ -106,7 +106,7 @@ public final class SettingsBinding extends ScrollBaseBinding {
         // 194 second row, 196 secondary tint, 200 third row, 208 fourth row, 224 first row.
         if ((255 & j) != 0) {
             if ((j & 193) != 0) {
-                ObservableField scrollTintField = settings != null ? settings.scrollTint : null;
+                ObservableField scrollTintField = settings != null ? settings.getPaddingBottom() : null;
                 // Observable indices do not follow row order: 0 scroll tint, 1 second row, 2
                 // secondary tint, 3 third row, 4 fourth row, 5 first row. n() turns index k into
                 // bit 1<<k.
@@ -116,14 +116,14 @@ public final class SettingsBinding extends ScrollBaseBinding {
                 scrollTint = 0;
             }
             if ((j & 194) != 0) {
-                ObservableField secondRowField = settings != null ? settings.secondRowValue : null;
+                ObservableField secondRowField = settings != null ? settings.languageText : null;
                 updateRegistration(1, secondRowField);
                 secondRowValue = secondRowField != null ? (String) secondRowField.get() : null;
             } else {
                 secondRowValue = null;
             }
             if ((j & 196) != 0) {
-                ObservableField scrollTintSecondaryField = settings != null ? settings.scrollTintSecondary : null;
+                ObservableField scrollTintSecondaryField = settings != null ? settings.getBlurHeight() : null;
                 updateRegistration(2, scrollTintSecondaryField);
                 scrollTintSecondary = safeUnbox(scrollTintSecondaryField != null ? (Integer) scrollTintSecondaryField.get() : null);
             } else {
@@ -132,7 +132,7 @@ public final class SettingsBinding extends ScrollBaseBinding {
             // 192 = 128|64. Both listeners are made once and repointed at the fragment. With no
             // fragment, null actions and listeners are pushed.
             if ((j & 192) != 0 && settings != null) {
-                secondRowAction = settings.secondRowAction;
+                secondRowAction = settings.languageClick;
                 resetListener = this.resetClickListener;
                 if (resetListener == null) {
                     resetListener = new WarningClickListener(1);
@@ -145,8 +145,8 @@ public final class SettingsBinding extends ScrollBaseBinding {
                     this.warningClickListener = warningListener;
                 }
                 warningListener.viewModel = settings;
-                firstRowAction = settings.firstRowAction;
-                thirdRowAction = settings.thirdRowAction;
+                firstRowAction = settings.securityClick;
+                thirdRowAction = settings.themeClick;
             } else {
                 firstRowAction = null;
                 warningListener = null;
@@ -155,21 +155,21 @@ public final class SettingsBinding extends ScrollBaseBinding {
                 secondRowAction = null;
             }
             if ((j & 200) != 0) {
-                ObservableField thirdRowField = settings != null ? settings.thirdRowValue : null;
+                ObservableField thirdRowField = settings != null ? settings.themeText : null;
                 updateRegistration(3, thirdRowField);
                 thirdRowValue = thirdRowField != null ? (String) thirdRowField.get() : null;
             } else {
                 thirdRowValue = null;
             }
             if ((j & 208) != 0) {
-                ObservableField fourthRowField = settings != null ? settings.fourthRowValue : null;
+                ObservableField fourthRowField = settings != null ? settings.versionText : null;
                 updateRegistration(4, fourthRowField);
                 fourthRowValue = fourthRowField != null ? (String) fourthRowField.get() : null;
             } else {
                 fourthRowValue = null;
             }
             if ((j & 224) != 0) {
-                ObservableField firstRowField = settings != null ? settings.firstRowValue : null;
+                ObservableField firstRowField = settings != null ? settings.authMethodText : null;
                 updateRegistration(5, firstRowField);
                 firstRowValue = firstRowField != null ? (String) firstRowField.get() : null;
             } else {

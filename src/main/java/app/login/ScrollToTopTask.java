@@ -33,7 +33,7 @@ public final class ScrollToTopTask extends TimerTask {
                 break;
             case 1:
                 NftCollectionFragment nftCollectionFragment = (NftCollectionFragment) owner;
-                nftCollectionFragment.reload();
+                nftCollectionFragment.scheduleBlurMeasure();
                 NestedScrollView scrollView = ((RecyclerLayoutBinding) nftCollectionFragment.getBiding()).scrollView;
                 sx = scrollView.getScrollX();
                 sy = scrollView.getScrollY();
@@ -41,7 +41,7 @@ public final class ScrollToTopTask extends TimerTask {
                 break;
             default:
                 NftSearchFragment fragment = (NftSearchFragment) owner;
-                fragment.reload();
+                fragment.scheduleBlurMeasure();
                 NestedScrollView scrollView2 = ((PagerBindingBase) fragment.getBiding()).scrollContainer;
                 int sx2 = scrollView2.getScrollX();
                 int sy2 = scrollView2.getScrollY();

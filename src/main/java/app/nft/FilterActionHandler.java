@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 import app.base.BaseActivity;
 import androidx.databinding.ObservableBoolean;
 import kotlin.jvm.internal.Intrinsics;
-import sorting.SortComparator;
+import app.sorting.SortComparator;
 import kotlin.jvm.internal.Lambda;
 import app.util.AppLogger;
 

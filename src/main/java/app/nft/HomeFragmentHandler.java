@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import app.ui.DimensionUtils;
 import kotlin.jvm.internal.Lambda;
 
-import sorting.SortComparator;
+import app.sorting.SortComparator;
 
 import android.content.Intent;
 import android.view.View;
