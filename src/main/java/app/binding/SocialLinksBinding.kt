@@ -198,7 +198,7 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
             // The high bits set below only record the branch taken; later checks test lower bits.
             val websiteDirty = dirtyFlags and 0x180002L
             if (websiteDirty != 0L) {
-                val websiteVisibleField = controller?.websiteVisible
+                val websiteVisibleField = controller?.hasCollectionName
                 updateRegistration(1, websiteVisibleField)
                 val visible = DataBindingBase.safeUnbox(websiteVisibleField?.get() as Boolean?)
                 if (websiteDirty != 0L) {
@@ -211,7 +211,7 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
             }
             val twitterDirty = dirtyFlags and 0x180008L
             if (twitterDirty != 0L) {
-                val twitterVisibleField = controller?.twitterVisible
+                val twitterVisibleField = controller?.hasSymbol
                 updateRegistration(3, twitterVisibleField)
                 val visible = DataBindingBase.safeUnbox(twitterVisibleField?.get() as Boolean?)
                 if (twitterDirty != 0L) {
@@ -235,7 +235,7 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
             // Without a controller, the header action, click handler and both callbacks are all
             // null, and the views below are cleared of them.
             if ((dirtyFlags and 0x180000L) != 0L && controller != null) {
-                filterCallback = controller.filterCallback
+                filterCallback = controller.mainScope
                 // One ViewClickHandler is created lazily and kept. Each pass only points its
                 // target at the current controller.
                 var handler = listenerHolder
@@ -245,7 +245,7 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
                 }
                 handler.target = controller
                 clickHandler = handler
-                searchCallback = controller.searchCallback
+                searchCallback = controller.ioScope
                 headerAction = controller.clickHeaderHandles
             } else {
                 searchCallback = null
@@ -356,7 +356,7 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
             }
             val tiktokDirty = dirtyFlags and 0x184000L
             if (tiktokDirty != 0L) {
-                val tiktokVisibleField = controller?.tiktokVisible
+                val tiktokVisibleField = controller?.hasContract
                 updateRegistration(14, tiktokVisibleField)
                 val visible = DataBindingBase.safeUnbox(tiktokVisibleField?.get() as Boolean?)
                 if (tiktokDirty != 0L) {
@@ -368,7 +368,7 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
             }
             val instagramDirty = dirtyFlags and 0x188000L
             if (instagramDirty != 0L) {
-                val instagramVisibleField = controller?.instagramVisible
+                val instagramVisibleField = controller?.hasDescription
                 updateRegistration(15, instagramVisibleField)
                 val visible = DataBindingBase.safeUnbox(instagramVisibleField?.get() as Boolean?)
                 if (instagramDirty != 0L) {

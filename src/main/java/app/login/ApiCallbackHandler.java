@@ -41,7 +41,7 @@ public final class ApiCallbackHandler extends Lambda implements Function1 {
                 Boolean pending1 = (Boolean) owner.isPending.get();
                 owner.bindNft((NftResponse) res.getData());
                 if (pending1.booleanValue()) {
-                    Boolean IsMinted1 = owner.nft.getIsMinted();
+                    Boolean IsMinted1 = owner.nft.isMinted();
                     if (IsMinted1.booleanValue()) {
                         owner.loadImage();
                         return;
@@ -62,8 +62,8 @@ public final class ApiCallbackHandler extends Lambda implements Function1 {
                 owner.startLoading(message, true);
                 owner.isPending.set(Boolean.TRUE);
                 String label = owner.getActivity().getString(2131951887);
-                owner.actionLabel.f(label);
-                owner.handler.postDelayed(new ScheduledCallback(owner.profileRefresh, 1), 3000L);
+                owner.statusText.set(label);
+                owner.handler.postDelayed(new ScheduledCallback(owner.refreshRunnable, 1), 3000L);
                 return;
             }
         }

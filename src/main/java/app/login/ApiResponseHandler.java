@@ -1,23 +1,14 @@
 package app.login;
 
-import androidx.lifecycle.CloseableCoroutineScope;
-
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import com.quarovia.depoc.modals.apis.ApiResponse;
-import coroutines.CoroutineContext;
-import dispatch.HandlerContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import launching.CoroutineLauncher;
-import mainloader.MainDispatcherLoader;
-import schedulers.DefaultScheduler;
-import scopes.CoroutineScope;
-import scopes.Dispatchers;
-import scopes.JobFactory;
-import scopes.SupervisorJobImpl;
-
-import java.util.HashMap;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Adapts onResponse to Function1 so it can be passed as a one-argument callback.
@@ -33,29 +24,9 @@ public final class ApiResponseHandler extends Lambda implements Function1 {
     public final void onResponse(ApiResponse response) {
         WalletDetailVm owner = this.owner;
         Intrinsics.checkNotNullParameter(response, "resp");
-        HashMap tags = owner.bagOfTags;
-        Object scope;
-        if (tags == null) {
-            scope = null;
-        } else {
-            // The tag map is read under its own monitor, the same lock setTagIfAbsent uses.
-            synchronized (tags) {
-                scope = owner.bagOfTags.get("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
-            }
-        }
-        CoroutineScope coroutineScope = (CoroutineScope) scope;
-        // lazily create the view model scope on the main dispatcher
-        if (coroutineScope == null) {
-            // The supervisor job keeps one failed child coroutine from cancelling the others in
-            // the scope.
-            SupervisorJobImpl job = JobFactory.supervisorJob();
-            DefaultScheduler defaultDispatcher = Dispatchers.defaultDispatcher;
-            CoroutineContext context = Intrinsics.plusContext(job, ((HandlerContext) MainDispatcherLoader.dispatcher).immediate);
-            // setTagIfAbsent returns the scope already stored if another caller stored one first,
-            // so only one scope is kept.
-            coroutineScope = (CoroutineScope) owner.setTagIfAbsent(new CloseableCoroutineScope(context), "androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
-        }
-        CoroutineLauncher.launch(coroutineScope, new ResponseCoroutine(owner, response, null));
+        // Launched like viewModelScope.launch: on the main thread, under a supervisor job, so one
+        // failed coroutine does not cancel others.
+        BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResponseCoroutine(owner, response, null));
     }
 
     @Override

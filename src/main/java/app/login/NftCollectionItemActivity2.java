@@ -1,6 +1,7 @@
 package app.login;
 
 import com.google.gson.Gson;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
@@ -46,7 +47,7 @@ import java.util.stream.Collectors;
 public final class NftCollectionItemActivity2 extends BaseFragment {
     public final ObservableBoolean hasSelectedFilters = new ObservableBoolean(false);
     public final ObservableField searchQuery = new ObservableField("");
-    public d.d_2 activityLauncher;
+    public ActivityResultLauncher<Intent> activityLauncher;
     public MixedAdapter mittsAdapter;
     public NftCollectionItem nftCollectionItem;
     public final ObservableField collectionName = new ObservableField("ART TOYS");
@@ -81,27 +82,21 @@ public final class NftCollectionItemActivity2 extends BaseFragment {
     public final ObservableField isDescriptionTruncated = new ObservableField(Boolean.FALSE);
 
     @Override
-    public final void init(
+    public final void onCreate(
             ViewDataBinding ba,
             Intent screenIntent,
             Bundle objInstance) {
-        super.init(ba, screenIntent, objInstance);
+        super.onCreate(ba, screenIntent, objInstance);
 
         // Bind this view model to the layout
         SocialLinksBinding bindingImpl = (SocialLinksBinding) getBiding();
-        bindingImpl.vm = this;
-        // The flag is OR-ed while holding the binding's own monitor, so a concurrent change to
-        // dirtyFlags is not lost.
-        synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 0x80000L;
-        }
-        bindingImpl.notifyPropertyChanged(20);
+        bindingImpl.setViewModel(this);
         bindingImpl.executePendingBindings();
 
         activityLauncher =
-                getActivity().k(
-                        new ResultCallback(this, 5),
-                        new ActivityResultContracts.StartActivityForResult());
+                getActivity().registerForActivityResult(
+                        new ActivityResultContracts.StartActivityForResult(),
+                        new ResultCallback(this, 5));
 
         // The collection is passed as JSON
         String stringExtra = getCurrentIntent().getStringExtra("NFT_DETAIL");
@@ -111,7 +106,7 @@ public final class NftCollectionItemActivity2 extends BaseFragment {
         // setup.
         try {
             Type type = new NftCollectionItemActivityVmInitTypeToken().getType();
-            o = new Gson().e(stringExtra, type);
+            o = new Gson().fromJson(stringExtra, type);
         } catch (Exception e) {
             AppLogger.logError("JsHelper", "");
             o = null;
@@ -135,16 +130,16 @@ public final class NftCollectionItemActivity2 extends BaseFragment {
 
         fallbackTitle.set(getActivity().getString(2131951999));
 
-        ((com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) com.bumptech.glide.b_2.b(getActivity()).c(getActivity()).m(getNftCollectionItem().getImageUrl()).g())
-                .f(ContextCompat.getDrawable(getActivity(), 2131230986))).D(((ListBindingBase) getBiding()).imgBanner);
+        com.bumptech.glide.Glide.with(getActivity()).load(getNftCollectionItem().getImageUrl()).centerCrop()
+                .placeholder(ContextCompat.getDrawable(getActivity(), 2131230986)).into(((ListBindingBase) getBiding()).iconView);
 
         allItems = getNftCollectionItem().getNftList();
 
         mittsAdapter = new MixedAdapter(4,
                 allItems);
-        ((ListBindingBase) getBiding()).rvNftContent.setLayoutManager(new GridLayoutManager(getActivity(), 1));
+        ((ListBindingBase) getBiding()).secondList.setLayoutManager(new GridLayoutManager(getActivity(), 1));
 
-        ((ListBindingBase) getBiding()).rvNftContent.setAdapter(mittsAdapter);
+        ((ListBindingBase) getBiding()).secondList.setAdapter(mittsAdapter);
 
         // The four has* flags below are only computed when socialLinks is non-empty. Otherwise
         // they keep their initial FALSE.
@@ -153,14 +148,14 @@ public final class NftCollectionItemActivity2 extends BaseFragment {
         if (!(Boolean) hasAttributes.get()) {
             return;
         }
-        String collectionNameText = getNftCollectionItem().getSocialLinks().getCollectionName();
+        String collectionNameText = getNftCollectionItem().getSocialLinks().getHomepage();
         // A null string and an empty string both count as absent.
         hasCollectionName.set(!(collectionNameText == null || collectionNameText.length() == 0));
-        String symbolText = getNftCollectionItem().getSocialLinks().getSymbol();
+        String symbolText = getNftCollectionItem().getSocialLinks().getTwitter();
         hasSymbol.set(!(symbolText == null || symbolText.length() == 0));
-        String descriptionText = getNftCollectionItem().getSocialLinks().getDescription();
+        String descriptionText = getNftCollectionItem().getSocialLinks().getInstagram();
         hasDescription.set(!(descriptionText == null || descriptionText.length() == 0));
-        String contractText = getNftCollectionItem().getSocialLinks().getContract();
+        String contractText = getNftCollectionItem().getSocialLinks().getTiktok();
         hasContract.set(!(contractText == null || contractText.length() == 0));
     }
 
@@ -203,7 +198,7 @@ public final class NftCollectionItemActivity2 extends BaseFragment {
         allItems = traitFiltered;
         // Filter based on the search query (if provided)
         ArrayList searchFiltered = searchQuery.length() > 0 ? new ArrayList(((ArrayList<NftCollectionDetail>) allItems).stream().filter(item ->
-                        e7.l_2.w0(AppLogger.orEmpty(AppLogger.orEmpty(item.getMetadata() != null ? item.getMetadata().getName() : null))
+                        kotlin.text.StringsKt.contains(AppLogger.orEmpty(AppLogger.orEmpty(item.getMetadata() != null ? item.getMetadata().getName() : null))
                                 .toLowerCase(Locale.ROOT),
                                 searchQuery.toLowerCase(Locale.ROOT), false))
                         .collect(Collectors.toList())) : allItems;
@@ -214,8 +209,8 @@ public final class NftCollectionItemActivity2 extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("mittsAdapter");
             throw null;
         }
-        mittsAdapter.items = allItems;
-        mittsAdapter.a.b();
+        mittsAdapter = new MixedAdapter(4, allItems);
+        ((ListBindingBase) getBiding()).secondList.setAdapter(mittsAdapter);
     }
 
     /**
@@ -252,8 +247,8 @@ public final class NftCollectionItemActivity2 extends BaseFragment {
         selectedFiltersAdapter = new MixedAdapter(5,
                 selectedFilters);
 
-        ((ListBindingBase) getBiding()).rvFiltered.setAdapter(selectedFiltersAdapter);
-        refreshView();
+        ((ListBindingBase) getBiding()).firstList.setAdapter(selectedFiltersAdapter);
+        getBiding().invalidateAll();
     }
 
     public MixedAdapter selectedFiltersAdapter;
@@ -274,7 +269,7 @@ public final class NftCollectionItemActivity2 extends BaseFragment {
 
     @Override
     public final NestedScrollView getScrollView() {
-        return ((ListBindingBase) getBiding()).scrollContent;
+        return ((ListBindingBase) getBiding()).scrollView;
     }
 
 
@@ -282,9 +277,9 @@ public final class NftCollectionItemActivity2 extends BaseFragment {
     public final void onScrollChanged(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         super.onScrollChanged(view, scrollX, scrollY, oldScrollX, oldScrollY);
 
-        int viewTop = ((ListBindingBase) getBiding()).containerFirst.e.getTop();
+        int viewTop = ((ListBindingBase) getBiding()).firstTitle.getRoot().getTop();
         // This becomes true once the scroll offset plus the header height reaches the container's
         // top. With a top of 600 and a 120 px header, it holds from scrollY 480.
-        isScrolledToTop.set(viewTop <= getHeaderView().getHeight() + scrollY);
+        isScrolledToTop.set(viewTop <= getBlurViewHeight() + scrollY);
     }
 }

@@ -10,11 +10,11 @@ import android.os.Bundle;
 import androidx.core.widget.NestedScrollView;
 
 import app.adapters.MixedAdapter;
-import app.binding.NftCollectionItemDetailBinding;
+import app.binding.ProfileBindingBase;
 import app.binding.ProfileContentBinding;
 import app.text.FormatUtils;
 import app.scroll.DelayedScrollRunnable;
-import app.ui.DimensionUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.AppLogger;
 
 import com.quarovia.depoc.modals.apis.responses.Attribute;
@@ -52,19 +52,19 @@ public final class NftCollectionItemDetailActivity extends BaseFragment {
      * This placeholder is replaced in init. If parsing fails, nftDetail becomes null and the next
      * line throws.
      */
-    public NftCollectionDetail nftDetail = new NftCollectionDetail(null, null, null, null, null, null, null, 127, null);
+    public NftCollectionDetail nftDetail = new NftCollectionDetail();
 
 
     @Override
-    public final void init(
+    public final void onCreate(
             ViewDataBinding baseActivity,
             Intent screenIntent,
             Bundle bundle) {
-        super.init(baseActivity, screenIntent, bundle);
+        super.onCreate(baseActivity, screenIntent, bundle);
 
         // Bind this view model to the layout
         ProfileContentBinding bindingImpl = (ProfileContentBinding) getBiding();
-        bindingImpl.vm = this;
+        bindingImpl.viewModel = this;
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 0x20000L;
         }
@@ -76,7 +76,7 @@ public final class NftCollectionItemDetailActivity extends BaseFragment {
         Object o;
         try {
             Type type = new NftCollectionItemDetailActivityVmInitTypeToken().getType();
-            o = new Gson().e(stringExtra, type);
+            o = new Gson().fromJson(stringExtra, type);
         } catch (Exception e) {
             AppLogger.logError("JsHelper", "");
             o = null;
@@ -95,11 +95,11 @@ public final class NftCollectionItemDetailActivity extends BaseFragment {
 
         itemName.set(getCurrentIntent().getStringExtra("NFT_COLLECTION_ITEM_NAME"));
 
-        DimensionUtils.showText(((NftCollectionItemDetailBinding) getBiding()).tvNftCollectionItemName, (String) itemName.get());
+        TextViewBindingAdapter.setText(((ProfileBindingBase) getBiding()).headerText, (String) itemName.get());
 
-        DimensionUtils.showText(((NftCollectionItemDetailBinding) getBiding()).tvTokenID, (String) tokenId.get());
+        TextViewBindingAdapter.setText(((ProfileBindingBase) getBiding()).firstInfoText, (String) tokenId.get());
 
-        DimensionUtils.showText(((NftCollectionItemDetailBinding) getBiding()).tvContractAddress, (String) tokenAddress.get());
+        TextViewBindingAdapter.setText(((ProfileBindingBase) getBiding()).secondInfoText, (String) tokenAddress.get());
 
         // Collect the attributes whose value is a string
         traitList.clear();
@@ -118,14 +118,14 @@ public final class NftCollectionItemDetailActivity extends BaseFragment {
 
         hasTraits.set((!traitList.isEmpty()));
 
-        ((NftCollectionItemDetailBinding) getBiding()).rvTraits.setAdapter(new MixedAdapter(0, traitList));
+        ((ProfileBindingBase) getBiding()).recyclerView.setAdapter(new MixedAdapter(0, traitList));
 
         // This is true only when metadata exists and its external link is non-empty.
         isFavorite.set(AppLogger.orEmpty(nftDetail.getMetadata() != null ? nftDetail.getMetadata().getExternalLink() : null).length() > 0);
 
 
-        ((com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) com.bumptech.glide.b_2.b(getActivity()).c(getActivity()).m(nftDetail.getImageUrl()).g())
-                .f(ContextCompat.getDrawable(getActivity(), 2131230986))).D(((NftCollectionItemDetailBinding) getBiding()).imgBannerDetails);
+        com.bumptech.glide.Glide.with(getActivity()).load(nftDetail.getImageUrl()).centerCrop()
+                .placeholder(ContextCompat.getDrawable(getActivity(), 2131230986)).into(((ProfileBindingBase) getBiding()).cardImage);
 
     }
 
@@ -135,7 +135,7 @@ public final class NftCollectionItemDetailActivity extends BaseFragment {
      * after work already queued there.
      */
     public final void scrollToItem(int pos) {
-        ((NftCollectionItemDetailBinding) getBiding()).scrollContent.postDelayed(
+        ((ProfileBindingBase) getBiding()).scrollView.postDelayed(
                 new DelayedScrollRunnable(this, pos, 1),
                 100L
         );
@@ -143,6 +143,6 @@ public final class NftCollectionItemDetailActivity extends BaseFragment {
 
     @Override
     public final NestedScrollView getScrollView() {
-        return ((NftCollectionItemDetailBinding) getBiding()).scrollContent;
+        return ((ProfileBindingBase) getBiding()).scrollView;
     }
 }

@@ -18,22 +18,19 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import app.activity.ResultHost;
 import app.adapters.MixedAdapter;
 import app.api.NftApi;
 import app.api.UserApi;
 import app.base.BaseActivity;
 import app.binding.LottieBaseBinding;
-import app.binding.ActivityNftDetailBindingImpl;
 import app.callbacks.LauncherCallback;
 import kotlin.jvm.internal.Intrinsics;
-import app.collections.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ObservableField;
-import app.images.GlideOptions;
 import com.google.gson.Gson;
-import app.lang.DimensionUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.content.res.AppCompatResources;
 import app.store.AddressStore;
@@ -51,10 +48,9 @@ public final class NftDetailActivity2 extends BaseFragment {
     * Replaced in onCreate by bindNft; every method here that reads nft expects the parsed value
     * rather than this one.
     */
-   public NftResponse nft = new NftResponse(null, null, null, null, null, null, null, null, null, null, null, null, null,
-         null, null, null, null, null, null, null, null, null, null, 8388607, null);
+   public NftResponse nft = new NftResponse();
    public boolean isLoaded;
-   public ResultLauncher launcher;
+   public ActivityResultLauncher<Intent> launcher;
    public final ObservableField defaultIcon;
    public final ObservableField title;
    public final ObservableField statusText;
@@ -113,14 +109,10 @@ public final class NftDetailActivity2 extends BaseFragment {
    @Override
    public final void onCreate(ViewDataBinding base, Intent intent, Bundle bundle) {
       super.onCreate(base, intent, bundle);
-      // The dirty flag is set under the binding's lock and before requestRebind, so the next
-      // rebind picks up this view model.
-      ActivityNftDetailBindingImpl binding = (ActivityNftDetailBindingImpl) this.getBiding();
+      // The view model is set before the rebind is requested, so the next rebind picks it up.
+      LottieBaseBinding binding = (LottieBaseBinding) this.getBiding();
       binding.viewModel = this;
-      synchronized (binding) {
-         binding.dirtyFlags |= 0x8000000L;
-      }
-      binding.notifyPropertyChanged(20);
+      binding.invalidateAll();
       binding.executePendingBindings();
       // The extra is required: a missing value fails the following check before any parsing.
       String json = this.getCurrentIntent().getStringExtra("NFT_DETAIL");
@@ -130,7 +122,7 @@ public final class NftDetailActivity2 extends BaseFragment {
       // onCreate.
       try {
          Type type = new NftDetailActivityVmInitTypeToken().getType();
-         parsed = new JsonParser().fromJson(json, type);
+         parsed = new Gson().fromJson(json, type);
       } catch (Exception e) {
          AppLogger.logWarning("JsHelper", "");
          parsed = null;
@@ -146,15 +138,15 @@ public final class NftDetailActivity2 extends BaseFragment {
       String header = this.getActivity().getString(2131951999);
       this.headerText.set(header);
       BaseActivity activity = this.getActivity();
-      ((com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) com.bumptech.glide.b_2.b(activity).c(activity)
-            .m(this.nft.getCreatorAvatar()).g())
-            .f(ResourceLoader.getDrawable(this.getActivity(), 2131230985)))
-            .D(((LottieBaseBinding) this.getBiding()).creatorAvatar);
+      com.bumptech.glide.Glide.with(activity)
+            .load(this.nft.getCreatorAvatar()).circleCrop()
+            .placeholder(AppCompatResources.getDrawable(this.getActivity(), 2131230985))
+            .into(((LottieBaseBinding) this.getBiding()).leftIcon);
       String createdBy = this.nft.getCreatedBy();
       this.collectionName.set(createdBy);
-      ResultHost host = this.getActivity();
-      StartForResultContract contract = new StartForResultContract();
-      this.launcher = host.registerForResult(new LauncherCallback(this, 6), contract);
+      BaseActivity host = this.getActivity();
+      ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
+      this.launcher = host.registerForActivityResult(contract, new LauncherCallback(this, 6));
       // A missing wallet becomes an empty string, which setAddress shows as fallback text.
       this.setAddress(AppLogger.orEmpty(AddressStore.currentUser.getActiveWallet()));
    }
@@ -203,13 +195,20 @@ public final class NftDetailActivity2 extends BaseFragment {
    }
 
    /**
+    * True when the current user has an active wallet to mint to.
+    */
+   public final boolean hasSelectedWallet() {
+      return AddressStore.currentUser.getActiveWallet() != null;
+   }
+
+   /**
     * True only for a claimed NFT that is not yet minted. Both flags must be non-null.
     */
    public final boolean canTransfer() {
-      Boolean claimed = this.nft.getIsClaimed();
+      Boolean claimed = this.nft.isClaimed();
       Intrinsics.checkNotNull(claimed);
       if (claimed) {
-         Boolean minted = this.nft.getIsMinted();
+         Boolean minted = this.nft.isMinted();
          Intrinsics.checkNotNull(minted);
          if (!minted) {
             return true;
@@ -224,9 +223,9 @@ public final class NftDetailActivity2 extends BaseFragment {
     */
    public final void loadImage() {
       BaseActivity activity = this.getActivity();
-      ((com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) com.bumptech.glide.b_2.b(activity).c(activity)
-            .m(this.nft.getImageUrl()).f(ResourceLoader.getDrawable(this.getActivity(), 2131230986))).t())
-            .e(GlideOptions.DEFAULT_OPTIONS)).D(((LottieBaseBinding) this.getBiding()).rightIcon);
+      com.bumptech.glide.Glide.with(activity)
+            .load(this.nft.getImageUrl()).placeholder(AppCompatResources.getDrawable(this.getActivity(), 2131230986)).centerCrop()
+            .into(((LottieBaseBinding) this.getBiding()).rightIcon);
    }
 
    /**
@@ -236,13 +235,13 @@ public final class NftDetailActivity2 extends BaseFragment {
    public final void bindNft(NftResponse value) {
       Intrinsics.checkNotNullParameter(value, "value");
       this.nft = value;
-      Boolean claimed = value.getIsClaimed();
+      Boolean claimed = value.isClaimed();
       Intrinsics.checkNotNull(claimed);
       if (claimed) {
          // Pending holds only for status "pending" on an NFT that is not yet minted.
          boolean pending;
          if (Intrinsics.areEqual(value.getStatus(), "pending")) {
-            Boolean mintedValue = value.getIsMinted();
+            Boolean mintedValue = value.isMinted();
             Intrinsics.checkNotNull(mintedValue);
             pending = !mintedValue;
          } else {
@@ -252,24 +251,24 @@ public final class NftDetailActivity2 extends BaseFragment {
          this.isPending.set(pending);
          // Status text follows this order: minted, then available, then pending. Any other status
          // on a claimed, unminted NFT leaves statusText as it was.
-         Boolean minted = this.nft.getIsMinted();
+         Boolean minted = this.nft.isMinted();
          Intrinsics.checkNotNull(minted);
          if (minted) {
             this.statusText.set(this.getActivity().getString(2131951886));
          } else {
-            Boolean mintedAgain = this.nft.getIsMinted();
+            Boolean mintedAgain = this.nft.isMinted();
             Intrinsics.checkNotNull(mintedAgain);
             if (!mintedAgain && Intrinsics.areEqual(this.nft.getStatus(), "available")) {
                this.statusText.set(this.getActivity().getString(2131951883));
             } else {
-               Boolean mintedNow = this.nft.getIsMinted();
+               Boolean mintedNow = this.nft.isMinted();
                Intrinsics.checkNotNull(mintedNow);
                if (!mintedNow && Intrinsics.areEqual(this.nft.getStatus(), "pending")) {
                   // Only this branch schedules a refresh: refreshRunnable is posted on the
                   // main-looper handler 3000 ms later.
                   this.statusText.set(this.getActivity().getString(2131951887));
                   // Checks the pending item again after a short delay
-                  this.handler.postDelayed(new DelayedRunnable(this.refreshRunnable, 0), 3000L);
+                  this.handler.postDelayed(new ScheduledCallback(this.refreshRunnable, 0), 3000L);
                }
             }
          }
@@ -295,7 +294,7 @@ public final class NftDetailActivity2 extends BaseFragment {
          List history = value.getHistory();
          // Sorts the response's own list in place. A single entry needs no sorting.
          if (history.size() > 1) {
-            CollectionUtils2.sortWith(history, new SortComparator(4));
+            CollectionsKt.sortWith(history, new SortComparator(4));
          }
 
          LottieBaseBinding binding = (LottieBaseBinding) this.getBiding();
@@ -308,7 +307,7 @@ public final class NftDetailActivity2 extends BaseFragment {
          binding.recyclerView.setAdapter(adapter);
       }
 
-      Boolean minted = this.nft.getIsMinted();
+      Boolean minted = this.nft.isMinted();
       Intrinsics.checkNotNull(minted);
       // A minted NFT must carry a non-null mintedAt.
       if (minted) {
@@ -334,7 +333,7 @@ public final class NftDetailActivity2 extends BaseFragment {
       if (this.canTransfer()) {
          loadUser = true;
       } else {
-         Boolean mintedState = this.nft.getIsMinted();
+         Boolean mintedState = this.nft.isMinted();
          Intrinsics.checkNotNull(mintedState);
          loadUser = mintedState;
       }
@@ -372,15 +371,15 @@ public final class NftDetailActivity2 extends BaseFragment {
       this.tokenIdVisible.set(tokenPresent);
       // Pushes the current field values to the views directly. contractAddress keeps its earlier
       // value when there is no contract.
-      TextView contractAddressView = ((LottieBaseBinding) this.getBiding()).contractAddressView;
+      TextView contractAddressView = ((LottieBaseBinding) this.getBiding()).titleText;
       Intrinsics.checkNotNullExpressionValue(contractAddressView, "tvContractAddress");
-      DimensionUtils.bindText(contractAddressView, (String) this.contractAddress.get());
-      TextView tokenIdView = ((LottieBaseBinding) this.getBiding()).tokenIdView;
+      TextViewBindingAdapter.setText(contractAddressView, (String) this.contractAddress.get());
+      TextView tokenIdView = ((LottieBaseBinding) this.getBiding()).subtitleText;
       Intrinsics.checkNotNullExpressionValue(tokenIdView, "tvTokenId");
-      DimensionUtils.bindText(tokenIdView, (String) this.tokenId.get());
-      TextView txHashView = ((LottieBaseBinding) this.getBiding()).txHashView;
+      TextViewBindingAdapter.setText(tokenIdView, (String) this.tokenId.get());
+      TextView txHashView = ((LottieBaseBinding) this.getBiding()).valueText;
       Intrinsics.checkNotNullExpressionValue(txHashView, "tvTxHash");
-      DimensionUtils.bindText(txHashView, (String) this.txHash.get());
+      TextViewBindingAdapter.setText(txHashView, (String) this.txHash.get());
    }
 
    /**

@@ -73,9 +73,9 @@ public final class ProfileActivity2 extends BaseFragment {
       }
 
       BaseActivity activity = profile.getActivity();
-      ((com.bumptech.glide.n_2) com.bumptech.glide.b_2.b(activity).c(activity).m(AddressStore.currentUser.getAvatar())
-            .f(ResourceLoader.getDrawable(profile.getActivity(), 2131230985)))
-            .D(((EditBaseBinding) profile.getBiding()).imageView);
+      com.bumptech.glide.Glide.with(activity).load(AddressStore.currentUser.getAvatar())
+            .placeholder(AppCompatResources.getDrawable(profile.getActivity(), 2131230985))
+            .into(((EditBaseBinding) profile.getBiding()).imageView);
    }
 
    @Override
@@ -106,8 +106,9 @@ public final class ProfileActivity2 extends BaseFragment {
       // A click while already editing saves the links before leaving edit mode. The first click
       // only enters edit mode.
       if (editingField.get()) {
-         // The third SocialLinks argument is always empty here.
-         SocialLinks links = new SocialLinks((String) this.websiteLink.get(), (String) this.twitterLink.get(), "",
+         // Homepage has no field on this screen, so the user's saved homepage is kept.
+         SocialLinks saved = AddressStore.currentUser.getSocialLinks();
+         SocialLinks links = new SocialLinks((String) this.websiteLink.get(), (String) this.twitterLink.get(), saved != null ? saved.getHomepage() : null,
                (String) this.facebookLink.get(), (String) this.linkedinLink.get());
          AddressStore.currentUser.setSocialLinks(links);
          UserApi api = (UserApi) this.createApi(UserApi.class, "https://api.example/");
@@ -127,8 +128,7 @@ public final class ProfileActivity2 extends BaseFragment {
       ObservableInt iconField = this.editIcon;
       // The long field is notified only when the icon actually changes.
       if (icon != iconField.get()) {
-         iconField.get() = icon;
-         iconField.notifyChange();
+         iconField.set(icon);
       }
 
       ((EditBaseBinding) this.getBiding()).editText.requestFocus();

@@ -2,19 +2,18 @@ package app.login;
 
 import com.quarovia.depoc.modals.apis.ApiResponse;
 
-import continuations.SuspendLambdaBase;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import reporting.ErrorReporter;
-import results.ResultKt;
-import scopes.CoroutineScope;
-import suspension.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * The coroutine body for ApiResponseHandler, launched in the view model scope.
  */
-public final class ResponseCoroutine extends SuspendLambdaBase implements Function2 {
+public final class ResponseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final WalletDetailVm owner;
     public final ApiResponse response;
@@ -46,7 +45,6 @@ public final class ResponseCoroutine extends SuspendLambdaBase implements Functi
         // A failed result is rethrown before any work is done.
         ResultKt.throwOnFailure(result);
         owner.getWalletConnectMgr();
-        ErrorReporter.report(response.getData());
-        throw null;
+        throw new IllegalStateException(String.valueOf(response.getData()));
     }
 }

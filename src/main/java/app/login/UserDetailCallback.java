@@ -13,7 +13,6 @@ import java.lang.reflect.Type;
 
 import app.util.AppLogger;
 import app.store.AddressStore;
-import app.util.PermissionUtils;
 
 /**
  * Kind 0 saves the fetched user. Any other kind falls back to the cached USER_DETAIL JSON. Both
@@ -51,7 +50,7 @@ public final class UserDetailCallback extends Lambda implements Function1 {
                 String json = (String) this.owner.getSharePresfs().getPref("", "USER_DETAIL");
                 try {
                     Type type = new MainActivityVmUserDetailTypeToken().getType();
-                    parsed = new Gson().e(json, type);
+                    parsed = new Gson().fromJson(json, type);
                 } catch (Exception e) {
                     AppLogger.log("JsHelper", "");
                     parsed = null;

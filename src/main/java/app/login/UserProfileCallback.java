@@ -4,7 +4,7 @@ import com.quarovia.depoc.modals.apis.ApiResponse;
 import com.quarovia.depoc.modals.apis.responses.UserResponse;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.functions.Callback;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.util.AppLogger;
 import kotlin.Unit;
@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Kind 0 applies a fetched user, and kind 1 shows a message and then applies the updated user. Any
  * other kind reports a Throwable as an error.
  */
-public final class UserProfileCallback extends Lambda implements Callback {
+public final class UserProfileCallback extends Lambda implements Function1 {
    public final int kind;
    public final ProfileActivity2 profileActivity;
 

@@ -47,7 +47,7 @@ class NftCollectionItemActivity : BaseActivity() {
         // Removing the last filter also resets the filter list to an empty one before filters are
         // reapplied.
         if (collectionViewModel.selectedFilters.size == 0) {
-            collectionViewModel.setSelectedFilters(ArrayList())
+            collectionViewModel.setSelectedFilters(ArrayList<Any?>())
         }
         collectionViewModel.filterItems(
             collectionViewModel.selectedFilters,

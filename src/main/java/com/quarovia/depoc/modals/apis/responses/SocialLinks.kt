@@ -17,6 +17,11 @@ class SocialLinks(
     @b_2("telegram")
     val telegram: String? = null
 ) {
+    @b_2("instagram")
+    val instagram: String? = null
+    @b_2("tiktok")
+    val tiktok: String? = null
+
     /**
      * True only when discord, twitter, homepage and telegram are each null or "". A blank " "
      * counts as present.
