@@ -203,7 +203,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
                     this.backClickListener = backListener;
                 }
                 backListener.viewModel = model;
-                headerHandler = model.getHeaderHandler();
+                headerHandler = model.getClickHeaderHandles();
             } else {
                 cardListener = null;
                 menuListener = null;
@@ -217,7 +217,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
             if ((j & 0x60001L) != 0L) {
                 ObservableField field;
                 if (model != null) {
-                    field = model.scrollPrimary;
+                    field = model.getBlurHeight();
                 } else {
                     field = null;
                 }
@@ -232,7 +232,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
             if ((j & 0x60002L) != 0L) {
                 ObservableField field;
                 if (model != null) {
-                    field = model.fourthInfo;
+                    field = model.contractAddress;
                 } else {
                     field = null;
                 }
@@ -251,7 +251,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
             if (cardRowFlags != 0L) {
                 ObservableField field;
                 if (model != null) {
-                    field = model.cardRowVisible;
+                    field = model.isFavorite;
                 } else {
                     field = null;
                 }
@@ -273,7 +273,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
             if (listFlags != 0L) {
                 ObservableField field;
                 if (model != null) {
-                    field = model.listVisible;
+                    field = model.hasTraits;
                 } else {
                     field = null;
                 }
@@ -293,7 +293,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
             if ((j & 0x60010L) != 0L) {
                 ObservableField field;
                 if (model != null) {
-                    field = model.secondInfo;
+                    field = model.tokenAddress;
                 } else {
                     field = null;
                 }
@@ -309,7 +309,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
             if ((j & 0x60020L) != 0L) {
                 ObservableField field;
                 if (model != null) {
-                    field = model.scanIconRes;
+                    field = model.placeholderIconRes;
                 } else {
                     field = null;
                 }
@@ -324,7 +324,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
             if ((j & 0x60040L) != 0L) {
                 ObservableField field;
                 if (model != null) {
-                    field = model.title;
+                    field = model.collectionTitle;
                 } else {
                     field = null;
                 }
@@ -340,7 +340,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
             if ((j & 0x60080L) != 0L) {
                 ObservableField field;
                 if (model != null) {
-                    field = model.scrollSecondary;
+                    field = model.getPaddingBottom();
                 } else {
                     field = null;
                 }
@@ -352,7 +352,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
             if ((j & 0x60100L) != 0L) {
                 ObservableField field;
                 if (model != null) {
-                    field = model.thirdInfo;
+                    field = model.chainName;
                 } else {
                     field = null;
                 }
@@ -370,7 +370,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
             if (infoRowsFlags != 0L) {
                 ObservableField field;
                 if (model != null) {
-                    field = model.infoRowsVisible;
+                    field = model.isVisibleFlagField;
                 } else {
                     field = null;
                 }
@@ -391,7 +391,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
             if (backFlags != 0L) {
                 ObservableField field;
                 if (model != null) {
-                    field = model.backVisible;
+                    field = model.hasImage;
                 } else {
                     field = null;
                 }
@@ -411,7 +411,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
             if ((j & 0x60800L) != 0L) {
                 ObservableField field;
                 if (model != null) {
-                    field = model.cardIconRes;
+                    field = model.iconRes;
                 } else {
                     field = null;
                 }
@@ -424,7 +424,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
             if ((j & 0x61000L) != 0L) {
                 ObservableField field;
                 if (model != null) {
-                    field = model.scanLabel;
+                    field = model.collectionDescription;
                 } else {
                     field = null;
                 }
@@ -441,7 +441,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
             if (scanLabelFlags != 0L) {
                 ObservableField field;
                 if (model != null) {
-                    field = model.scanLabelVisible;
+                    field = model.hasLink;
                 } else {
                     field = null;
                 }
@@ -459,7 +459,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
             if ((j & 0x64000L) != 0L) {
                 ObservableField field;
                 if (model != null) {
-                    field = model.menuIconRes;
+                    field = model.sizeRes;
                 } else {
                     field = null;
                 }
@@ -472,7 +472,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
             if ((j & 0x68000L) != 0L) {
                 ObservableField field;
                 if (model != null) {
-                    field = model.firstInfo;
+                    field = model.tokenId;
                 } else {
                     field = null;
                 }
@@ -488,7 +488,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
             if ((j & 0x70000L) != 0L) {
                 ObservableField field;
                 if (model != null) {
-                    field = model.headerInfo;
+                    field = model.itemName;
                 } else {
                     field = null;
                 }

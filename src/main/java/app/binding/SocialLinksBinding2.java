@@ -137,7 +137,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
             if (visibleFlags != 0x0L) {
                 ObservableField toolbarVisible;
                 if (viewModel != null) {
-                    toolbarVisible = viewModel.toolbarVisible;
+                    toolbarVisible = viewModel.isLoading();
                 }
                 else {
                     toolbarVisible = null;
@@ -257,7 +257,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
             if ((dirtyFlags & 0x3040L) != 0x0L) {
                 ObservableField toolbarTitle;
                 if (viewModel != null) {
-                    toolbarTitle = viewModel.toolbarText;
+                    toolbarTitle = viewModel.getMessageText();
                 }
                 else {
                     toolbarTitle = null;
@@ -320,7 +320,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
             // getToastCallback is a plain getter with no bit of its own. It is re-read only on
             // 0x1000 or 0x2000.
             if ((dirtyFlags & 0x3000L) != 0x0L && viewModel != null) {
-                itemState = viewModel.getToastCallback();
+                itemState = viewModel.getClickHeaderHandles();
             }
             else {
                 itemState = null;
@@ -328,7 +328,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
             if ((dirtyFlags & 0x3400L) != 0x0L) {
                 ObservableField checked;
                 if (viewModel != null) {
-                    checked = viewModel.toolbarChecked;
+                    checked = viewModel.getShowRetry();
                 }
                 else {
                     checked = null;
