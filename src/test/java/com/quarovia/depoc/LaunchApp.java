@@ -37,6 +37,18 @@ public class LaunchApp {
         Activity activity = start(intent);
         int screen = 0;
         show(activity, screen);
+        // The launcher screen routes on by itself after its delay: follow it.
+        Intent routed = null;
+        for (int i = 0; i < 50 && routed == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            routed = shadowOf(activity).getNextStartedActivity();
+        }
+        if (routed != null) {
+            System.out.println(">>> started " + routed.getComponent().getClassName());
+            activity = start(routed);
+            show(activity, ++screen);
+        }
 
         for (String step : System.getProperty("steps", "").split(",")) {
             if (step.isBlank()) continue;
