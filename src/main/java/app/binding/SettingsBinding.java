@@ -229,12 +229,12 @@ public final class SettingsBinding extends ScrollBaseBinding {
         if ((j & 193) != 0) {
             ViewBindingAdapters.setBackgroundTint(this.scrollView, scrollTint);
         }
-        // Every include gets g() on each pass, with the header last.
-        this.firstRowBinding.executePendingBindings();
-        this.secondRowBinding.executePendingBindings();
-        this.thirdRowBinding.executePendingBindings();
-        this.fourthRowBinding.executePendingBindings();
-        this.headerBinding.executePendingBindings();
+        // Every include is bound (executeBindingsOn) on each pass, with the header last.
+        executeBindingsOn(this.firstRowBinding);
+        executeBindingsOn(this.secondRowBinding);
+        executeBindingsOn(this.thirdRowBinding);
+        executeBindingsOn(this.fourthRowBinding);
+        executeBindingsOn(this.headerBinding);
     }
 
     @Override

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import app.adapters.MixedAdapter;
 import app.binding.ListBindingBase;
 import app.binding.SocialLinksBinding;
-import app.filters.TraitFilter;
+import app.auth.ListItem;
 import app.functions.LazyValueFactory;
 import app.items.BooleanSource;
 import app.results.ResultCallback;
@@ -170,7 +170,7 @@ public final class NftCollectionItemActivity2 extends BaseFragment {
         ArrayList traitFiltered =
                 filters.size() > 0 ? new ArrayList(
                         ((ArrayList<NftCollectionDetail>) getNftCollectionItem().getNftList()).stream().filter(item ->
-                                        ((ArrayList<TraitFilter>) filters).stream().anyMatch(trait -> {
+                                        ((ArrayList<ListItem>) filters).stream().anyMatch(trait -> {
                                             // When filters are given, an item with no metadata, or
                                             // with null or empty attributes, never matches. An
                                             // item is kept if any selected trait matches any of
@@ -181,13 +181,13 @@ public final class NftCollectionItemActivity2 extends BaseFragment {
                                                         return ((Collection<Attribute>) item.getMetadata()
                                                                 .getAttributes())
                                                                 .stream().anyMatch(attr ->
-                                                                        Intrinsics.areEqual(attr.getTraitType(), trait.traitType)
+                                                                        Intrinsics.areEqual(attr.getTraitType(), trait.subtitle)
                                                                                 && (attr.getValue()
                                                                                 instanceof String
                                                                                 || attr.getValue() instanceof Integer
                                                                                 || attr.getValue() instanceof Double
                                                                                 || attr.getValue() instanceof Date)
-                                                                                && Intrinsics.areEqual(String.valueOf(attr.getValue()), trait.traitValue));
+                                                                                && Intrinsics.areEqual(String.valueOf(attr.getValue()), trait.title));
                                                     }
                                                 }
                                             }
