@@ -19,8 +19,8 @@ import com.quarovia.depoc.views.activities.FiltersActivity;
 
 /**
  * The filter button of a collection screen (kind 5): opens the filter popup with one group of
- * checkboxes per trait type of the collection's items, one checkbox per value (title = value,
- * subtitle = trait type). The picks come back through the screen's activityLauncher.
+ * checkboxes per trait type of the collection's items, one checkbox per value (title and subtitle,
+ * the text the rows and chips show, = value; description = trait type). The picks come back through the screen's activityLauncher.
  */
 public final class LazyValueFactory extends Lambda implements Function1 {
     public final NftCollectionItemActivity2 owner;
@@ -57,7 +57,8 @@ public final class LazyValueFactory extends Lambda implements Function1 {
                 if (!known) {
                     ListItem entry = new ListItem();
                     entry.title = text;
-                    entry.subtitle = attr.getTraitType();
+                    entry.subtitle = text;
+                    entry.description = attr.getTraitType();
                     entry.type = "CHECKBOX";
                     entry.position++;
                     values.add(entry);

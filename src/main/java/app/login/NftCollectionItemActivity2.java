@@ -181,7 +181,7 @@ public final class NftCollectionItemActivity2 extends BaseFragment {
                                                         return ((Collection<Attribute>) item.getMetadata()
                                                                 .getAttributes())
                                                                 .stream().anyMatch(attr ->
-                                                                        Intrinsics.areEqual(attr.getTraitType(), trait.subtitle)
+                                                                        Intrinsics.areEqual(attr.getTraitType(), trait.description)
                                                                                 && (attr.getValue()
                                                                                 instanceof String
                                                                                 || attr.getValue() instanceof Integer

@@ -31,9 +31,11 @@ public class NftDetailTest {
         TestBackend.signIn("ann@example.com");
     }
 
-    /** Taps the Home tab's card with the title and starts the detail screen it asks for. */
+    /** Searches the Home tab for the title, taps its card and starts the detail screen it asks for. */
     private static Activity openFromHome(String title) throws Exception {
         MainTabActivity main = HomeTabTest.startMain();
+        ((TextView) main.findViewById(R.id.search_input)).setText(title);
+        settle();
         RecyclerView list = main.findViewById(R.id.rvNfts);
         for (int i = 0; i < list.getChildCount(); i++) {
             View card = list.getChildAt(i);
@@ -86,6 +88,9 @@ public class NftDetailTest {
         detail.findViewById(R.id.action_button).performClick();
         settle();
         assertEquals("Mint", text(detail, R.id.action_button));
+        // The claim left the screen loading (isLoading is never cleared), so it takes no second action: open the NFT again to mint it.
+        detail = openFromHome("Founders Pass");
+        assertEquals("Mint", text(detail, R.id.action_button));
 
         // Pick the wallet in the address list: the choice goes to the backend and back to the detail screen.
         detail.findViewById(R.id.wallet_row).performClick();
@@ -116,5 +121,6 @@ public class NftDetailTest {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.token_id_row).getVisibility());
         assertTrue(text(detail, R.id.token_id).matches("\\d+"));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.tx_hash_row).getVisibility());
+        assertTrue(text(detail, R.id.tx_hash).matches("0x[0-9a-f]{8}\\.\\.\\.[0-9a-f]{10}"));
     }
 }

@@ -82,8 +82,8 @@ class CollectionFragment : BaseFragment() {
 
         val intent = Intent(vm.activity, NftCollectionItemActivity::class.java)
         // The clicked item is passed to the detail screen as JSON under "NFT_DETAIL". The position
-        // must be a valid index into allItems.
-        intent.putExtra("NFT_DETAIL", Gson().toJson(vm.allItems[event.position]))
+        // is a row of the list on screen (the search and filters may have narrowed it).
+        intent.putExtra("NFT_DETAIL", Gson().toJson(vm.getNftCollectionItemsAdapter().items[event.position]))
         vm.activity.startActivity(intent)
     }
 

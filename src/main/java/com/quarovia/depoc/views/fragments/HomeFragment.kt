@@ -68,9 +68,8 @@ class HomeFragment : BaseFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onClickItemCollection(event: NftItemClickedEvent) {
         val vm = getViewModel() as NftSearchFragment
-        // Each entry from getNfts is cast to NftResponse, so any other type here throws
-        // ClassCastException.
-        val item = vm.getNfts()[event.position] as NftResponse
+        // The position is a row of the list on screen (the search and filters may have narrowed it).
+        val item = vm.getNftsAdapter().items[event.position] as NftResponse
 
         val intent = Intent(vm.activity, NftDetailActivity::class.java)
         intent.putExtra("NFT_DETAIL", Gson().toJson(item))
