@@ -7,6 +7,7 @@ import com.quarovia.depoc.R;
 import com.quarovia.depoc.modals.apis.ApiResponse;
 import com.quarovia.depoc.modals.apis.responses.UserResponse;
 import com.quarovia.depoc.views.activities.SecurityActivity;
+import com.quarovia.depoc.views.activities.SettingExtLinksActivity;
 import com.quarovia.depoc.views.activities.SettingLanguagesActivity;
 import com.quarovia.depoc.views.activities.SettingThemesActivity;
 
@@ -36,10 +37,10 @@ public final class NavigationClickHandler extends Lambda implements Function1 {
         SettingsOverviewActivity activity = this.screen;
         Intent intent;
         switch (item) {
-            // Actions 0 and 1 both open the languages screen, 2 opens security, and any other
+            // Action 0 opens the external links, 1 the languages screen, 2 security, and any other
             // value opens themes.
             case 0:
-                intent = new Intent(activity.getActivity(), SettingLanguagesActivity.class);
+                intent = new Intent(activity.getActivity(), SettingExtLinksActivity.class);
                 break;
             case 1:
                 intent = new Intent(activity.getActivity(), SettingLanguagesActivity.class);
@@ -58,10 +59,12 @@ public final class NavigationClickHandler extends Lambda implements Function1 {
         int kind = this.action;
         SettingsOverviewActivity screen = this.screen;
         switch (kind) {
-            // For action 4, success clears credentials; otherwise the server's message is shown.
+            // For action 4 (the account was deleted), success clears credentials and logs out;
+            // otherwise the server's message is shown.
             case 4:
                 if (update.getSuccess()) {
                     screen.clearCredentials();
+                    screen.logout(false);
                     break;
                 }
                 screen.showError(update.getMessage());

@@ -18,7 +18,7 @@ import app.util.AppLogger;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Overview rows. languagesRow and languageRowSecondary open the same screen.
+ * Overview rows. languageRowSecondary is the external-links row (its subtitle is that screen's title).
  */
 public final class SettingsOverviewActivity extends BaseFragment {
 

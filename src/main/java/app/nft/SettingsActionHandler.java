@@ -74,10 +74,11 @@ public final class SettingsActionHandler extends Lambda implements Function1 {
                 // The cast fails unless handlers in this mode receive an ApiResponse.
                 ApiResponse response = (ApiResponse) obj;
                 Intrinsics.checkNotNullParameter(response, "res");
-                // On success the stored credentials are cleared. On failure the response message
-                // is shown as an error.
+                // On success (the account was deleted) the stored credentials are cleared and the
+                // user logged out. On failure the response message is shown as an error.
                 if (response.getSuccess()) {
                     this.owner.clearCredentials();
+                    this.owner.logout(false);
                 } else {
                     this.owner.showError(response.getMessage());
                 }
