@@ -328,6 +328,6 @@ public class ActivityNFTDetailBindingImpl extends LottieBaseBinding {
         if ((dirty & (0x4000000L | model)) != 0L) {
             TextViewBindingAdapter.setText(this.addressView, (String) read(26, hasModel ? viewModel.addressText : null));
         }
-        this.toggleBinding.executePendingBindings();
+        executeBindingsOn(this.toggleBinding);
     }
 }

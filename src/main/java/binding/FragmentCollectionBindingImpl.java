@@ -182,6 +182,6 @@ public class FragmentCollectionBindingImpl extends RecyclerLayoutBinding {
             this.headerView.setFocusable(Boolean.TRUE);
             this.oldHeaderViewLabelText = this.headerViewLabelTextAttrChanged;
         }
-        this.headerView.executePendingBindings();
+        executeBindingsOn(this.headerView);
     }
 }

@@ -341,12 +341,12 @@ public final class FiveRowSettingsBinding extends RowBaseBinding {
             this.rowBinding4.setTitle(valueVersionSummary);
         }
         // Children bind last, after all setters above.
-        this.headerBinding.executePendingBindings();
-        this.rowBinding0.executePendingBindings();
-        this.rowBinding1.executePendingBindings();
-        this.rowBinding2.executePendingBindings();
-        this.rowBinding3.executePendingBindings();
-        this.rowBinding4.executePendingBindings();
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.rowBinding0);
+        executeBindingsOn(this.rowBinding1);
+        executeBindingsOn(this.rowBinding2);
+        executeBindingsOn(this.rowBinding3);
+        executeBindingsOn(this.rowBinding4);
     }
 
     @Override

@@ -295,8 +295,8 @@ public final class HomeBinding extends PagerBindingBase {
             this.oldFilterUpdater = this.filterTextListener;
         }
         // Both includes get g() on every pass, whatever bits were set here.
-        this.firstTabTitle.executePendingBindings();
-        this.secondTabTitle.executePendingBindings();
+        executeBindingsOn(this.firstTabTitle);
+        executeBindingsOn(this.secondTabTitle);
     }
 
     @Override

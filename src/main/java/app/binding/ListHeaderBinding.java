@@ -66,7 +66,7 @@ public final class ListHeaderBinding extends ContentBaseBinding {
       mHeader.setLabel(getRoot().getResources().getString(2131952040));
     }
     // Runs the header's own pending work on every pass, even when this binding has no dirty bits.
-    mHeader.executePendingBindings();
+    executeBindingsOn(this.mHeader);
   }
 
   @Override

@@ -188,7 +188,7 @@ public final class PasscodeBindingImpl extends PasscodeBinding {
         this.header.setLabel(viewModelTitleState);
     }
     // Runs last so the header applies the title, icon and callback set above in this same pass.
-    header.executePendingBindings();
+    executeBindingsOn(this.header);
   }
 
   @Override

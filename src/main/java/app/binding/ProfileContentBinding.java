@@ -601,7 +601,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
         }
         // The included header binding is flushed in the same pass, so its values match this
         // binding's after each execute.
-        this.header.executePendingBindings();
+        executeBindingsOn(this.header);
     }
 
     @Override

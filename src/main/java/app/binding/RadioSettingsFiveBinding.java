@@ -239,12 +239,12 @@ public final class RadioSettingsFiveBinding extends ObservableBinding {
 			this.fourthBoundListener = this.fourthListener;
 			this.fifthBoundListener = this.fifthListener;
 		}
-		this.headerBinding.executePendingBindings();
-		this.firstRow.executePendingBindings();
-		this.secondRow.executePendingBindings();
-		this.thirdRow.executePendingBindings();
-		this.fourthRow.executePendingBindings();
-		this.fifthRow.executePendingBindings();
+		executeBindingsOn(this.headerBinding);
+		executeBindingsOn(this.firstRow);
+		executeBindingsOn(this.secondRow);
+		executeBindingsOn(this.thirdRow);
+		executeBindingsOn(this.fourthRow);
+		executeBindingsOn(this.fifthRow);
 	}
 
 	@Override

@@ -153,9 +153,9 @@ public final class RadioSettingsTwoBinding extends PairBindingBase {
 			this.firstBoundListener = this.firstListener;
 			this.secondBoundListener = this.secondListener;
 		}
-		this.headerBinding.executePendingBindings();
-		this.firstRow.executePendingBindings();
-		this.secondRow.executePendingBindings();
+		executeBindingsOn(this.headerBinding);
+		executeBindingsOn(this.firstRow);
+		executeBindingsOn(this.secondRow);
 	}
 
 	@Override

@@ -230,11 +230,11 @@ public final class SettingsBinding extends ScrollBaseBinding {
             ViewBindingAdapters.setBackgroundTint(this.scrollView, scrollTint);
         }
         // Every include gets g() on each pass, with the header last.
-        this.firstRowBinding.executePendingBindings();
-        this.secondRowBinding.executePendingBindings();
-        this.thirdRowBinding.executePendingBindings();
-        this.fourthRowBinding.executePendingBindings();
-        this.headerBinding.executePendingBindings();
+        executeBindingsOn(this.firstRowBinding);
+        executeBindingsOn(this.secondRowBinding);
+        executeBindingsOn(this.thirdRowBinding);
+        executeBindingsOn(this.fourthRowBinding);
+        executeBindingsOn(this.headerBinding);
     }
 
     @Override

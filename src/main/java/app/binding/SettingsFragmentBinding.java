@@ -242,7 +242,7 @@ public final class SettingsFragmentBinding extends SwipeRefreshBinding {
         }
         // Flushes the include in the same pass so the icon matches this binding's state; this also
         // runs the include bits set above.
-        this.iconBinding.executePendingBindings();
+        executeBindingsOn(this.iconBinding);
     }
 
     @Override

@@ -625,12 +625,12 @@ public final class SettingsRowsBinding extends ContentBinding {
         this.mTitleCache = this.passcodeTitle;
     }
     // Includes run last so that values just pushed into them reach their views in this same pass.
-    timeToast.executePendingBindings();
-    passcodeRadio.executePendingBindings();
-    passcodeRadio2.executePendingBindings();
-    passcodeTitleItem.executePendingBindings();
-    timeTitle.executePendingBindings();
-    this.contentBinding.executePendingBindings();
+    executeBindingsOn(this.timeToast);
+    executeBindingsOn(this.passcodeRadio);
+    executeBindingsOn(this.passcodeRadio2);
+    executeBindingsOn(this.passcodeTitleItem);
+    executeBindingsOn(this.timeTitle);
+    executeBindingsOn(this.contentBinding);
   }
 
   // No BR variable ids: the view model and values are set through the fields and setters.

@@ -153,11 +153,11 @@ public final class SettingsRowsBinding2 extends ValueBinding {
 		}
 		// Children are flushed on every pass, so values just pushed into them are applied in this
 		// same pass rather than in a later one.
-		this.headerBinding.executePendingBindings();
-		this.firstRow.executePendingBindings();
-		this.secondRow.executePendingBindings();
-		this.thirdRow.executePendingBindings();
-		this.fourthRow.executePendingBindings();
+		executeBindingsOn(this.headerBinding);
+		executeBindingsOn(this.firstRow);
+		executeBindingsOn(this.secondRow);
+		executeBindingsOn(this.thirdRow);
+		executeBindingsOn(this.fourthRow);
 	}
 
 	@Override

@@ -519,9 +519,9 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
         }
         // Children flush only after this binding has pushed callbacks, hints, query and active
         // state into them, so they bind with the new values in the same pass.
-        firstTitle.executePendingBindings()
-        header!!.executePendingBindings()
-        secondTitle.executePendingBindings()
+        executeBindingsOn(firstTitle)
+        executeBindingsOn(header!!)
+        executeBindingsOn(secondTitle)
     }
 
     /**

@@ -440,8 +440,8 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
         }
         // The included bindings are flushed at the end, so values pushed through their setters
         // above take effect in this same pass.
-        this.toastView.executePendingBindings();
-        this.toolbarBinding.executePendingBindings();
+        executeBindingsOn(this.toastView);
+        executeBindingsOn(this.toolbarBinding);
     }
 
     @Override

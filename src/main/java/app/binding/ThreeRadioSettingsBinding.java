@@ -254,10 +254,10 @@ public final class ThreeRadioSettingsBinding extends TripleBindingBase {
             this.cachedListener2 = this.listener2;
         }
         // Children bind last, after every setter above has run.
-        this.headerBinding.executePendingBindings();
-        this.rowRadio0.executePendingBindings();
-        this.rowRadio1.executePendingBindings();
-        this.rowRadio2.executePendingBindings();
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.rowRadio0);
+        executeBindingsOn(this.rowRadio1);
+        executeBindingsOn(this.rowRadio2);
     }
 
     // No BR variable ids: the view model and values are set through the fields and setters.
