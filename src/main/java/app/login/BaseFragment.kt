@@ -109,8 +109,7 @@ open class BaseFragment : X_2() {
             activity.finish()
         }
         val onSuccess: (Any?) -> Unit = {
-            val redirectIntent = Intent(activity, LoginActivity::class.java)
-            onWalletUrlReceived(redirectIntent.toString())
+            goToMain()
         }
         val credentialsManager = authProvider.credentialsManager
         // With no valid stored session, authError runs directly with null. Otherwise the stored

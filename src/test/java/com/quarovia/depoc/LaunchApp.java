@@ -33,6 +33,8 @@ public class LaunchApp {
     @Test
     public void launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        TestBackend.start();
+        String email = "";
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity activity = start(intent);
         int screen = 0;
@@ -60,14 +62,28 @@ public class LaunchApp {
                 break;
             }
             if (step.contains("=")) {
-                System.out.println(">>> type into #" + idName);
-                ((TextView) view).setText(step.split("=", 2)[1]);
+                String text = step.split("=", 2)[1];
+                if (text.contains("@")) email = text;
+                // {code}: the one-time code the sign-in stand-in last sent to the e-mail typed before
+                if (text.contains("{code}")) text = text.replace("{code}", TestBackend.lastCode(email));
+                System.out.println(">>> type '" + text + "' into #" + idName);
+                // one character at a time into the focused field, as a keyboard would (code fields move the focus on)
+                view.requestFocus();
+                for (char c : text.toCharArray()) {
+                    View focus = activity.getWindow().getDecorView().findFocus();
+                    ((TextView) (focus instanceof TextView ? focus : view)).append(String.valueOf(c));
+                }
             } else {
                 System.out.println(">>> click #" + idName);
                 view.performClick();
             }
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(activity).getNextStartedActivity();
+            // calls to the stand-in answer on the main thread a little later
+            Intent next = null;
+            for (int i = 0; i < 40 && next == null; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+                next = shadowOf(activity).getNextStartedActivity();
+            }
             if (next != null && next.getComponent() == null) {
                 System.out.println(">>> sent " + next);
             } else if (next != null) {

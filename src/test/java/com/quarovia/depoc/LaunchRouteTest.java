@@ -42,6 +42,15 @@ public class LaunchRouteTest {
     }
 
     @Test
+    public void withStoredCredentialsTheSplashGoesPastTheLogin() throws Exception {
+        TestBackend.signIn("ann@example.com");
+
+        Intent next = routeFromSplash();
+
+        assertEquals(com.quarovia.depoc.views.activities.MainTabActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
     public void withAnAppLockTheSplashAsksForThePasscodeFirst() throws Exception {
         TypedHolder prefs = new TypedHolder(RuntimeEnvironment.getApplication());
         prefs.putPref("PASSCODE", "AUTH_LOCAL");
