@@ -52,8 +52,10 @@ public class SettingsTest {
     @Before
     public void freshApp() throws Exception {
         TestBackend.start();
-        // statics outlive a test in the sandbox; a started app has no user loaded yet
+        // statics outlive a test in the sandbox; a started app has no user or token loaded yet
         AddressStore.currentUser = new UserResponse();
+        Auth0Manager.accessToken = "";
+        Auth0Manager.refreshToken = "";
     }
 
     /** J19: the links are edited through the header's edit icon and come back from the backend each under its own name. */
