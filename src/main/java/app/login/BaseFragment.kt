@@ -147,8 +147,17 @@ open class BaseFragment : X_2() {
         currentFragment = fragment
     }
 
-    /** A row's title was tapped; screens that react to it override this. */
-    open fun onTitleClick() {}
+    /** The log-out row: asks first, then clears the credentials and the stored user and lock. */
+    open fun onTitleClick() {
+        showAlertDialog(
+            "WARNING",
+            activity.getString(R.string.warning_confirm_message),
+            activity.getString(R.string.warning_confirm_yes),
+            { clearCredentials(); logout(false) },
+            activity.getString(R.string.warning_confirm_no),
+            null,
+        )
+    }
 
     /** The biometric dialog's choice: the device passcode (true) or the fingerprint (false). */
     open fun onDialogResult(usePasscode: Boolean) {}
