@@ -36,13 +36,10 @@ public final class WalletConnectClient {
         Session.Config config = new Session.Config(UUID.randomUUID().toString(), LocalBridge.URL, newKey());
         WCSession wcSession = new WCSession(config, clientMeta());
         SESSIONS.add(wcSession);
-        session.watch(wcSession);
+        WalletConnectSession.watchEverywhere(wcSession);
         wcSession.offer();
         String link = session.getDeepLinkPrefix() + Uri.encode(config.toWCUri());
         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
-        // The wallet apps are outside programs: in this build the in-process stand-in answers for the
-        // one the link is for.
-        LocalBridge.open(link);
     }
 
     /** The sessions of this process that are not closed, oldest first. */

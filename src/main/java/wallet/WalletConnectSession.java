@@ -6,9 +6,13 @@ import androidx.databinding.ObservableField;
 
 import org.teldevo.Session;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,9 +22,13 @@ import kotlin.jvm.functions.Function2;
 /**
  * One screen's view of the WalletConnect sessions: tells the screen of each approved wallet
  * (onConnected, with the wallet's PeerMeta and account address) and of each session that ends
- * (onClosed with the wallet's url, then onDisconnected).
+ * (onClosed with the wallet's url, then onDisconnected). A session started on any screen is
+ * followed by every screen's view, so the wallets list behind the chooser hears of its approval.
  */
 public final class WalletConnectSession {
+    // Every screen's view of the sessions, so a session one screen starts reaches the screens behind it too.
+    private static final Set<WalletConnectSession> LIVE = Collections.newSetFromMap(new WeakHashMap<>());
+
     private final View view;
     private final WalletConnectClient client;
     private final ObservableField<String> walletUrl = new ObservableField<>("");
@@ -33,6 +41,20 @@ public final class WalletConnectSession {
     public WalletConnectSession(View view, WalletConnectClient client) {
         this.view = view;
         this.client = client;
+        synchronized (LIVE) {
+            LIVE.add(this);
+        }
+    }
+
+    /** A new session is followed by every screen's view of the sessions. */
+    static void watchEverywhere(Session session) {
+        List<WalletConnectSession> views;
+        synchronized (LIVE) {
+            views = new ArrayList<>(LIVE);
+        }
+        for (WalletConnectSession view : views) {
+            view.watch(session);
+        }
     }
 
     public WalletConnectClient getClient() {

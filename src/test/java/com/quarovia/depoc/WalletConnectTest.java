@@ -1,0 +1,110 @@
+package com.quarovia.depoc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.os.Looper;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.auth.WalletInfo;
+import app.base.BaseActivity;
+import app.login.WalletsListFragment;
+import app.resources.TypedHolder;
+import com.quarovia.depoc.views.activities.WalletsInstalledActivity;
+import com.quarovia.depoc.views.fragments.ConnectFragment;
+import java.time.Duration;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.teldevo.impls.LocalBridge;
+
+/** J17: connect an outside wallet from the wallets screen (ConnectFragment). */
+@RunWith(RobolectricTestRunner.class)
+public class WalletConnectTest {
+
+    /** No screen of the app holds ConnectFragment (no tab names it), so the test hosts it the way a tab would. */
+    public static class Host extends BaseActivity {
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            FrameLayout content = new FrameLayout(this);
+            content.setId(android.R.id.custom);
+            setContentView(content);
+            if (savedInstanceState == null) {
+                getSupportFragmentManager().beginTransaction().add(android.R.id.custom, new ConnectFragment()).commitNow();
+            }
+        }
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** Installs a wallet app: its package answers VIEW intents. */
+    static void installWallet(String packageName) throws Exception {
+        ComponentName main = new ComponentName(packageName, packageName + ".Main");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(main);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(main, filter);
+    }
+
+    static WalletsListFragment walletsScreen(ActivityController<Host> host) {
+        ConnectFragment fragment = (ConnectFragment) host.get().getSupportFragmentManager().findFragmentById(android.R.id.custom);
+        return (WalletsListFragment) fragment.getViewModel();
+    }
+
+    /** Opens the chooser from the wallets screen, picks Trust Wallet, and picks the installed wallet it lists. */
+    static Intent pickTrustWallet(ActivityController<Host> host) {
+        host.get().findViewById(R.id.addWalletRow).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.wallet_tw).performClick();
+        idle();
+        Intent installed = shadowOf(host.get()).getNextStartedActivity();
+        assertEquals(WalletsInstalledActivity.class.getName(), installed.getComponent().getClassName());
+        WalletsInstalledActivity chooser = Robolectric.buildActivity(WalletsInstalledActivity.class, installed).setup().get();
+        RecyclerView rows = chooser.findViewById(R.id.rvWalletsInstalled);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 1000);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        rows.getChildAt(0).performClick();
+        idle();
+        return shadowOf(chooser).getNextStartedActivity();
+    }
+
+    @Test
+    public void anApprovedWalletIsStoredByItsAddressAndListed() throws Exception {
+        installWallet("com.wallet.crypto.trustapp");
+        ActivityController<Host> host = Robolectric.buildActivity(Host.class).setup();
+        idle();
+
+        Intent deepLink = pickTrustWallet(host);
+        assertTrue(deepLink.getDataString(), deepLink.getDataString().startsWith("trust://wc?uri=wc%3A"));
+        // The wallet app answers the link: it approves the session with its account.
+        assertTrue(LocalBridge.open(deepLink.getDataString()));
+        idle();
+
+        WalletsListFragment screen = walletsScreen(host);
+        assertEquals(1, screen.walletsConnected.size());
+        WalletInfo wallet = (WalletInfo) screen.walletsConnected.get(0);
+        assertEquals("https://trustwallet.com", wallet.url);
+        assertTrue(wallet.address, wallet.address.matches("0x[0-9a-f]{40}"));
+        String stored = (String) new TypedHolder(host.get()).getPref("", wallet.address);
+        assertEquals(wallet.subtitle, stored);
+        RecyclerView list = host.get().findViewById(R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        assertEquals("Trust Wallet", ((TextView) list.getChildAt(0).findViewById(R.id.tv_address)).getText().toString());
+    }
+}
