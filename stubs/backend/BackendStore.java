@@ -316,8 +316,8 @@ final class BackendStore {
         return Backend.Reply.ok(list);
     }
 
-    // POST /api/v1/qr-codes/scan {data: payload}: an event's code joins the event; a user's code
-    // gives that user's card.
+    // POST /api/v1/qr-codes/scan {data: payload}: an event's code joins the event (the first time the reply
+    // carries the joining user's id); a user's code gives that user's card.
     synchronized Backend.Reply scan(int userId, JsonObject body) {
         String payload = body == null ? null : text(body, "data");
         JsonObject code = payload == null ? null : qrCodes.get(payload.trim());
@@ -340,6 +340,10 @@ final class BackendStore {
         long joinedAt = mine.computeIfAbsent(event.get("event_id").getAsInt(), k -> System.currentTimeMillis());
         JsonObject reply = eventView(event, joinedAt);
         reply.addProperty("qr_key", payload.trim());
+        if (!already) {
+            // A new join is a new record: its id is what the app reads as "joined" (else "already joined" at joined_at).
+            reply.addProperty("id", userId);
+        }
         Backend.Reply result = Backend.Reply.ok(reply);
         result.message = already ? "Already joined " + text(event, "name") : "Joined " + text(event, "name");
         return result;

@@ -1,6 +1,7 @@
 package wallet;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -12,15 +13,18 @@ import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
+import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The app's WalletConnect v1 client: starts a session with a wallet app through the wallet's deep link,
- * and keeps the sessions for every screen of the process.
+ * and keeps the sessions for every screen of the app.
  */
 public final class WalletConnectClient {
-    private static final List<Session> SESSIONS = new CopyOnWriteArrayList<>();
+    // The sessions of each running app (its Application), kept as long as it runs.
+    private static final Map<Context, List<Session>> SESSIONS = new WeakHashMap<>();
 
     private final Activity activity;
 
@@ -35,8 +39,8 @@ public final class WalletConnectClient {
     public void connect(WalletConnectSession session) {
         Session.Config config = new Session.Config(UUID.randomUUID().toString(), LocalBridge.URL, newKey());
         WCSession wcSession = new WCSession(config, clientMeta());
-        SESSIONS.add(wcSession);
-        WalletConnectSession.watchEverywhere(wcSession);
+        all().add(wcSession);
+        WalletConnectSession.watchEverywhere(wcSession, activity.getApplicationContext());
         wcSession.offer();
         String link = session.getDeepLinkPrefix() + Uri.encode(config.toWCUri());
         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
@@ -44,11 +48,17 @@ public final class WalletConnectClient {
 
     /** The sessions of this process that are not closed, oldest first. */
     List<Session> sessions() {
-        return new ArrayList<>(SESSIONS);
+        return new ArrayList<>(all());
     }
 
     void forget(Session session) {
-        SESSIONS.remove(session);
+        all().remove(session);
+    }
+
+    private List<Session> all() {
+        synchronized (SESSIONS) {
+            return SESSIONS.computeIfAbsent(activity.getApplicationContext(), app -> new CopyOnWriteArrayList<>());
+        }
     }
 
     private Session.PeerMeta clientMeta() {

@@ -46,14 +46,16 @@ public final class WalletConnectSession {
         }
     }
 
-    /** A new session is followed by every screen's view of the sessions. */
-    static void watchEverywhere(Session session) {
+    /** A new session is followed by every screen's view of the sessions in the app. */
+    static void watchEverywhere(Session session, android.content.Context app) {
         List<WalletConnectSession> views;
         synchronized (LIVE) {
             views = new ArrayList<>(LIVE);
         }
         for (WalletConnectSession view : views) {
-            view.watch(session);
+            if (view.view.getContext().getApplicationContext() == app) {
+                view.watch(session);
+            }
         }
     }
 

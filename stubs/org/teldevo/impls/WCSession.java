@@ -1,5 +1,8 @@
 package org.teldevo.impls;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import org.teldevo.Session;
 
 import java.util.List;
@@ -139,6 +142,11 @@ public final class WCSession implements Session {
     }
 
     private void setStatus(Status newStatus) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            // Callbacks are told on the main thread, also when a screen ends the session from another thread.
+            new Handler(Looper.getMainLooper()).post(() -> setStatus(newStatus));
+            return;
+        }
         if (status == newStatus) {
             return;
         }

@@ -207,7 +207,7 @@ public final class DetailPanelBinding extends InputFieldBinding2 {
         }
         // Flushes the header in the same pass, so values set on it above appear together with this
         // layout.
-        this.headerBinding.executePendingBindings();
+        executeBindingsOn(this.headerBinding);
     }
 
     @Override

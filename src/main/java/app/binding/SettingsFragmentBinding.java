@@ -242,7 +242,7 @@ public final class SettingsFragmentBinding extends SwipeRefreshBinding {
         }
         // Flushes the include in the same pass so the icon matches this binding's state; this also
         // runs the include bits set above.
-        this.iconBinding.executePendingBindings();
+        executeBindingsOn(this.iconBinding);
     }
 
     @Override
@@ -254,6 +254,12 @@ public final class SettingsFragmentBinding extends SwipeRefreshBinding {
         }
         // Pending if either this binding or the included icon has unbound changes.
         return this.iconBinding.hasPendingBindings() ? true : false;
+    }
+
+    /** The view model's setter schedules the rebind (it runs on the next frame, after the screen's handlers exist). */
+    @Override
+    public final void requestRebind() {
+        super.requestRebind();
     }
 
     @Override

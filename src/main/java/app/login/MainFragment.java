@@ -49,7 +49,7 @@ public final class MainFragment extends BaseFragment {
             settingsBinding.dirtyFlags |= 0x20L;
         }
         settingsBinding.notifyPropertyChanged(20);
-        settingsBinding.executePendingBindings();
+        settingsBinding.requestRebind();
         BaseActivity activity = getActivity();
         ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         // The launcher is stored so it is registered during onCreate.

@@ -27,7 +27,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import java.util.Collections;
+import org.teldevo.Session;
 import org.teldevo.impls.LocalBridge;
+import org.teldevo.impls.WCSession;
 
 /** J17: connect an outside wallet from the wallets screen (ConnectFragment). */
 @RunWith(RobolectricTestRunner.class)
@@ -106,5 +109,28 @@ public class WalletConnectTest {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 1000);
         assertEquals("Trust Wallet", ((TextView) list.getChildAt(0).findViewById(R.id.tv_address)).getText().toString());
+    }
+
+    @Test
+    public void aRejectedWalletIsNotStored() throws Exception {
+        installWallet("com.wallet.crypto.trustapp");
+        ActivityController<Host> host = Robolectric.buildActivity(Host.class).setup();
+        idle();
+        Intent deepLink = pickTrustWallet(host);
+        // The wallet app refuses the session it was offered.
+        Session.Config offered = Session.Config.fromWCUri(deepLink.getData().getQueryParameter("uri"));
+        WCSession wallet = new WCSession(offered, new Session.PeerMeta("https://trustwallet.com", "Trust Wallet", "", Collections.<String>emptyList()));
+        wallet.addCallback(status -> {
+            if (status == Session.Status.CONNECTED) {
+                wallet.reject();
+            }
+        });
+        wallet.init();
+        idle();
+
+        assertTrue(walletsScreen(host).walletsConnected.isEmpty());
+        // No name was stored under any wallet address.
+        assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("apt_domain_preference", 0).getAll().keySet()
+                .stream().noneMatch(key -> key.startsWith("0x")));
     }
 }
