@@ -68,6 +68,8 @@ public class WalletConnectTest {
         return (WalletsListFragment) fragment.getViewModel();
     }
 
+    static ActivityController<WalletsInstalledActivity> chooser;
+
     /** Opens the chooser from the wallets screen, picks Trust Wallet, and picks the installed wallet it lists. */
     static Intent pickTrustWallet(ActivityController<Host> host) {
         host.get().findViewById(R.id.addWalletRow).performClick();
@@ -76,14 +78,22 @@ public class WalletConnectTest {
         idle();
         Intent installed = shadowOf(host.get()).getNextStartedActivity();
         assertEquals(WalletsInstalledActivity.class.getName(), installed.getComponent().getClassName());
-        WalletsInstalledActivity chooser = Robolectric.buildActivity(WalletsInstalledActivity.class, installed).setup().get();
-        RecyclerView rows = chooser.findViewById(R.id.rvWalletsInstalled);
+        chooser = Robolectric.buildActivity(WalletsInstalledActivity.class, installed).setup();
+        RecyclerView rows = chooser.get().findViewById(R.id.rvWalletsInstalled);
         rows.measure(0, 0);
         rows.layout(0, 0, 1000, 1000);
         assertEquals(1, rows.getAdapter().getItemCount());
         rows.getChildAt(0).performClick();
         idle();
-        return shadowOf(chooser).getNextStartedActivity();
+        return shadowOf(chooser.get()).getNextStartedActivity();
+    }
+
+    /** The wallet app approves the link's session; the chooser, which closes on approval, is then torn down. */
+    static void approve(String deepLink) {
+        assertTrue(LocalBridge.open(deepLink));
+        idle();
+        assertTrue(chooser.get().isFinishing());
+        chooser.pause().stop().destroy();
     }
 
     @Test
@@ -95,8 +105,7 @@ public class WalletConnectTest {
         Intent deepLink = pickTrustWallet(host);
         assertTrue(deepLink.getDataString(), deepLink.getDataString().startsWith("trust://wc?uri=wc%3A"));
         // The wallet app answers the link: it approves the session with its account.
-        assertTrue(LocalBridge.open(deepLink.getDataString()));
-        idle();
+        approve(deepLink.getDataString());
 
         WalletsListFragment screen = walletsScreen(host);
         assertEquals(1, screen.walletsConnected.size());

@@ -31,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.teldevo.impls.LocalBridge;
 
 /** J18: a connected wallet's detail screen: shown, renamed, address copied, looked up, disconnected. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,8 +52,7 @@ public class WalletDetailTest {
         WalletConnectTest.installWallet("com.wallet.crypto.trustapp");
         ActivityController<WalletConnectTest.Host> host = Robolectric.buildActivity(WalletConnectTest.Host.class).setup();
         WalletConnectTest.idle();
-        LocalBridge.open(WalletConnectTest.pickTrustWallet(host).getDataString());
-        WalletConnectTest.idle();
+        WalletConnectTest.approve(WalletConnectTest.pickTrustWallet(host).getDataString());
         WalletsListFragment list = WalletConnectTest.walletsScreen(host);
         WalletInfo connected = (WalletInfo) list.walletsConnected.get(0);
         registerWallet(user, connected.address);
