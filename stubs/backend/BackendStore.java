@@ -341,7 +341,7 @@ final class BackendStore {
         JsonObject reply = eventView(event, joinedAt);
         reply.addProperty("qr_key", payload.trim());
         if (!already) {
-            // A new join is a new record: its id is what the app reads as "joined" (else "already joined" at joined_at).
+            // Only a new join carries the user's id: the app reads it as "joined", and its absence as "already joined" at joined_at.
             reply.addProperty("id", userId);
         }
         Backend.Reply result = Backend.Reply.ok(reply);

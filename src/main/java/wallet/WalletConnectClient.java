@@ -46,7 +46,7 @@ public final class WalletConnectClient {
         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
     }
 
-    /** The sessions of this process that are not closed, oldest first. */
+    /** The sessions of this app that are not closed, oldest first. */
     List<Session> sessions() {
         return new ArrayList<>(all());
     }
