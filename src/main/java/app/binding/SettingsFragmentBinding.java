@@ -256,6 +256,12 @@ public final class SettingsFragmentBinding extends SwipeRefreshBinding {
         return this.iconBinding.hasPendingBindings() ? true : false;
     }
 
+    /** The view model's setter schedules the rebind (it runs on the next frame, after the screen's handlers exist). */
+    @Override
+    public final void requestRebind() {
+        super.requestRebind();
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {
