@@ -27,7 +27,7 @@ import java.util.Objects;
 
 /**
  * One adapter class serving six list styles. kind picks the layout, the holder class and how each
- * item is read: 0, 3 and 4 expect TextOption, 1 expects NftResponse, and any other value expects
+ * item is read: 0, 2, 3 and 4 expect TextOption, 1 expects NftResponse, and any other value expects
  * String addresses.
  */
 final public class MultiTypeAdapter extends RecyclerView.Adapter {
@@ -193,9 +193,9 @@ final public class MultiTypeAdapter extends RecyclerView.Adapter {
                 ErrorHolder errorHolder = (ErrorHolder) holder;
                 Object walletObject = items.get(position);
 
-
-                // The tutorial page item type is unknown (nothing fills this list), so this bind only throws.
-                throw null;
+                // Each tutorial page shows its TextOption's text.
+                ((TextView) errorHolder.itemView.findViewById(R.id.tv_tutorial)).setText(((TextOption) walletObject).text);
+                break;
             }
             case 3: {
 
@@ -219,13 +219,13 @@ final public class MultiTypeAdapter extends RecyclerView.Adapter {
 
                     // pending and checked drive separate views, so caution and confirmed can be
                     // visible together.
-                    llCaution.setVisibility(word.pending ? View.VISIBLE : View.GONE);
+                    llCaution.setVisibility(word.checked ? View.VISIBLE : View.GONE);
                 }
                 Object confirmedObject = view.findViewById(R.id.ll_confirmed);
                 LinearLayout llConfirmed = (LinearLayout) confirmedObject;
                 if (llConfirmed != null) {
 
-                    llConfirmed.setVisibility(word.checked ? View.VISIBLE : View.GONE);
+                    llConfirmed.setVisibility(word.pending ? View.VISIBLE : View.GONE);
                 }
                 // The index is captured at bind time; items that move without a rebind report
                 // their old position.

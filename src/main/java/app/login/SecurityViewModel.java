@@ -105,6 +105,12 @@ public final class SecurityViewModel extends BaseFragment {
         this.turnOnLauncher = this.getActivity().registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new AuthResultCallback(this, 1));
     }
 
+    /** The lock switch's dialog: the passcode alone (true), or the passcode confirmed by a fingerprint (false). */
+    @Override
+    public final void onDialogResult(boolean usePasscode) {
+        openSetPasscode(!usePasscode);
+    }
+
     public final void disableAppLock() {
 
             this.requireAuthOpening.set(Boolean.FALSE);
