@@ -37,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowToast;
 
 /** J5 tutorial -> protect the vault, J6 back up the recovery phrase, J7 confirm it -> main screen. */
@@ -100,14 +101,21 @@ public class OnboardingTest {
     }
 
     @Test
-    public void withAnAppLockTheTutorialGoesOnToTheBackupAndTheVaultHidesAFingerprintTheDeviceLacks() throws Exception {
+    public void theVaultOffersAFingerprintOnlyWhereTheDeviceHasOneAndWithALockTheTutorialGoesOnToTheBackup() throws Exception {
         ShadowBiometricManager biometrics = Shadow.extract(app.getSystemService(BiometricManager.class));
         biometrics.setCanAuthenticate(false);
+        Activity withoutFinger = Robolectric.buildActivity(ProtectVaultActivity.class).setup().get();
+        idle();
+        assertEquals(View.GONE, withoutFinger.findViewById(R.id.protect_fingerprint).getVisibility());
+
+        biometrics.setCanAuthenticate(true);
         Activity protect = Robolectric.buildActivity(ProtectVaultActivity.class).setup().get();
         idle();
-        assertEquals(View.GONE, protect.findViewById(R.id.protect_fingerprint).getVisibility());
+        click(protect, R.id.protect_fingerprint);
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        idle();
+        assertEquals("FINGERPRINT", new TypedHolder(app).getPref("", "AUTH_LOCAL"));
 
-        new TypedHolder(app).putPref("PASSCODE", "AUTH_LOCAL");
         Activity tutorial = Robolectric.buildActivity(TutorialActivity.class).setup().get();
         Intent next = click(tutorial, R.id.tutorial_next);
         assertEquals(BackupYourVaultActivity.class.getName(), next.getComponent().getClassName());
