@@ -597,7 +597,7 @@ open class BaseFragment : X_2() {
 
     /**
      * The current activity is finished before MainTabActivity is started, with CLEAR_TASK and
-     * CLEAR_TOP.
+     * CLEAR_TOP; the current event (MainActivity) opens on top of the tabs.
      */
     fun goToMain() {
         activity.finish()
@@ -605,7 +605,7 @@ open class BaseFragment : X_2() {
         val intent = Intent(activity, MainTabActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        activity.startActivity(intent)
+        activity.startActivities(arrayOf(intent, startIntent))
     }
 
     fun logout(isExpired: Boolean) {

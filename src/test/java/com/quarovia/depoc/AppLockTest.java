@@ -21,7 +21,6 @@ import com.google.gson.Gson;
 import com.hanks.passcodeview.PasscodeView;
 import com.quarovia.depoc.views.activities.AutoLockActivity;
 import com.quarovia.depoc.views.activities.LoginActivity;
-import com.quarovia.depoc.views.activities.MainTabActivity;
 import com.quarovia.depoc.views.activities.SecurityActivity;
 import com.quarovia.depoc.views.activities.SetPasscodeActivity;
 import java.lang.reflect.Field;
@@ -111,8 +110,7 @@ public class AppLockTest {
 
         assertEquals("PASSCODE", prefs.getPref("", "AUTH_LOCAL"));
         assertEquals("1357", prefs.getPref("", "PASSCODE"));
-        assertEquals(MainTabActivity.class.getName(),
-                shadowOf(login.get()).getNextStartedActivity().getComponent().getClassName());
+        LaunchRouteTest.assertWentToMain(shadowOf(login.get()).getNextStartedActivity(), login.get());
     }
 
     @Test

@@ -21,7 +21,6 @@ import app.resources.TypedHolder;
 import com.google.android.material.textfield.TextInputLayout;
 import com.quarovia.depoc.views.activities.EmailOtpActivity;
 import com.quarovia.depoc.views.activities.LoginActivity;
-import com.quarovia.depoc.views.activities.MainTabActivity;
 import com.quarovia.depoc.views.activities.SetPasscodeActivity;
 
 import java.time.Duration;
@@ -93,7 +92,7 @@ public class EmailLoginTest {
         typeCode(otp, TestBackend.lastCode("bob@example.com"));
 
         // with an app lock already set, the login goes on to the main screen
-        assertEquals(MainTabActivity.class.getName(), nextStarted(otp).getComponent().getClassName());
+        LaunchRouteTest.assertWentToMain(nextStarted(otp), otp);
     }
 
     /** Types the e-mail, continues, and starts the code screen the login screen asked for. */

@@ -23,8 +23,10 @@ import org.robolectric.RuntimeEnvironment;
 public class LaunchRouteTest {
 
     /** Starts the splash screen and lets its sync thread and timer run until it starts the next screen. */
+    static Activity splash;
+
     static Intent routeFromSplash() throws InterruptedException {
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent next = null;
         for (int i = 0; i < 50 && next == null; i++) {
             Thread.sleep(20);
@@ -33,6 +35,13 @@ public class LaunchRouteTest {
         }
         assertNotNull("the splash screen started no screen", next);
         return next;
+    }
+
+    /** goToMain: the tabs, with the current event on top of them. */
+    static void assertWentToMain(Intent first, Activity from) {
+        assertEquals(com.quarovia.depoc.views.activities.MainActivity.class.getName(), first.getComponent().getClassName());
+        assertEquals(com.quarovia.depoc.views.activities.MainTabActivity.class.getName(),
+                shadowOf(from).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -47,7 +56,7 @@ public class LaunchRouteTest {
 
         Intent next = routeFromSplash();
 
-        assertEquals(com.quarovia.depoc.views.activities.MainTabActivity.class.getName(), next.getComponent().getClassName());
+        assertWentToMain(next, splash);
     }
 
     @Test

@@ -21,7 +21,6 @@ import app.resources.TypedHolder;
 import com.google.gson.Gson;
 import com.quarovia.depoc.views.activities.BackupYourVaultActivity;
 import com.quarovia.depoc.views.activities.ConfirmPhraseActivity;
-import com.quarovia.depoc.views.activities.MainTabActivity;
 import com.quarovia.depoc.views.activities.ProtectVaultActivity;
 import com.quarovia.depoc.views.activities.RecoveryPhraseActivity;
 import com.quarovia.depoc.views.activities.SetPasscodeActivity;
@@ -186,7 +185,7 @@ public class OnboardingTest {
         }
 
         Intent main = shadowOf(confirm).getNextStartedActivity();
-        assertEquals(MainTabActivity.class.getName(), main.getComponent().getClassName());
+        LaunchRouteTest.assertWentToMain(main, confirm);
         assertTrue(confirm.isFinishing());
     }
 }

@@ -46,6 +46,23 @@ import org.robolectric.shadows.ShadowDialog;
 /** J15: scan an event's QR code from the main screen; the backend's answer shows in the code's dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanQrTest {
+    /** Screens this test started; destroyed after it, so a later theme switch does not recreate them. */
+    private static final java.util.List<ActivityController<?>> started = new java.util.ArrayList<>();
+
+    private static <T extends android.app.Activity> ActivityController<T> build(Class<T> type, Intent... intent) {
+        ActivityController<T> controller = intent.length == 0 ? Robolectric.buildActivity(type) : Robolectric.buildActivity(type, intent[0]);
+        started.add(controller);
+        return controller;
+    }
+
+    @org.junit.After
+    public void destroyScreens() {
+        for (ActivityController<?> controller : started) {
+            controller.pause().stop().destroy();
+        }
+        started.clear();
+    }
+
 
     @Before
     public void signIn() throws Exception {
@@ -62,7 +79,7 @@ public class ScanQrTest {
 
     /** The scan intent the main screen's scan button starts. */
     static Intent scanIntentFromMainScreen() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = build(MainActivity.class).setup().get();
         idle();
         main.findViewById(R.id.scanButton).performClick();
         Intent scan = shadowOf(main).getNextStartedActivity();
@@ -74,7 +91,7 @@ public class ScanQrTest {
     static ScanQrActivity openScanner(Intent scan) {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        ScanQrActivity screen = Robolectric.buildActivity(ScanQrActivity.class, scan).setup().get();
+        ScanQrActivity screen = build(ScanQrActivity.class, scan).setup().get();
         idle();
         return screen;
     }
@@ -123,7 +140,7 @@ public class ScanQrTest {
         Intent scan = scanIntentFromMainScreen();
         assertEquals("SCAN_NFT", scan.getStringExtra("SCAN_QR_TYPE"));
         // Without the camera permission the screen asks for it (request 1001).
-        ActivityController<ScanQrActivity> asking = Robolectric.buildActivity(ScanQrActivity.class, scan).create();
+        ActivityController<ScanQrActivity> asking = build(ScanQrActivity.class, scan).create();
         ShadowActivity.PermissionsRequest request = shadowOf(asking.get()).getLastRequestedPermission();
         assertEquals(1001, request.requestCode);
         assertEquals(Manifest.permission.CAMERA, request.requestedPermissions[0]);
@@ -161,7 +178,7 @@ public class ScanQrTest {
 
     @Test
     public void refusingTheCameraClosesTheScanner() {
-        ActivityController<ScanQrActivity> controller = Robolectric.buildActivity(ScanQrActivity.class, scanIntentFromMainScreen()).create();
+        ActivityController<ScanQrActivity> controller = build(ScanQrActivity.class, scanIntentFromMainScreen()).create();
         controller.get().onRequestPermissionsResult(1001, new String[] {Manifest.permission.CAMERA}, new int[] {-1});
         assertTrue(controller.get().isFinishing());
     }
