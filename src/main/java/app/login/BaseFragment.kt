@@ -23,6 +23,7 @@ import com.quarovia.depoc.views.activities.MainActivity
 import com.quarovia.depoc.views.activities.MainTabActivity
 import com.quarovia.depoc.views.activities.SetPasscodeActivity
 import com.quarovia.depoc.views.activities.SplashActivity
+import com.quarovia.depoc.views.activities.TutorialActivity
 import com.google.android.material.card.MaterialCardView
 import eightbitlab.com.blurview.BlurView
 import eightbitlab.com.blurview.RenderEffectBlur
@@ -163,12 +164,12 @@ open class BaseFragment : X_2() {
     open fun onDialogResult(usePasscode: Boolean) {}
 
     /**
-     * Runs task once an app lock is stored; without one, the passcode is set first (its status event
-     * then runs the screen's own follow-up).
+     * Runs task once an app lock is stored; without one, the onboarding runs first (tutorial, then
+     * protect the vault; the passcode's status event then runs the screen's own follow-up).
      */
     fun runTask(task: () -> Any?) {
         if ((SharePresfs.getPref("", "AUTH_LOCAL") as String).isEmpty()) {
-            openSetPasscode(false)
+            activity.startActivity(Intent(activity, TutorialActivity::class.java))
         } else {
             task()
         }

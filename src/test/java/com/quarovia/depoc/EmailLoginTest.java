@@ -21,7 +21,7 @@ import app.resources.TypedHolder;
 import com.google.android.material.textfield.TextInputLayout;
 import com.quarovia.depoc.views.activities.EmailOtpActivity;
 import com.quarovia.depoc.views.activities.LoginActivity;
-import com.quarovia.depoc.views.activities.SetPasscodeActivity;
+import com.quarovia.depoc.views.activities.TutorialActivity;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -61,8 +61,7 @@ public class EmailLoginTest {
         typeCode(otp, TestBackend.lastCode("ann@example.com"));
 
         Intent next = nextStarted(otp);
-        assertEquals(SetPasscodeActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("INPUT_NEW_PASSCODE", next.getStringExtra("INPUT_PASSCODE_ACTION"));
+        assertEquals(TutorialActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(Auth0Manager.accessToken.isEmpty());
         assertTrue(new Auth0Manager(otp).credentialsManager.hasValidCredentials());
     }

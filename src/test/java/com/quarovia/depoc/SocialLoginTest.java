@@ -20,7 +20,7 @@ import app.auth.Auth0Manager;
 import com.auth0.android.provider.AuthenticationActivity;
 import com.auth0.android.provider.WebAuthProvider;
 import com.quarovia.depoc.views.activities.LoginActivity;
-import com.quarovia.depoc.views.activities.SetPasscodeActivity;
+import com.quarovia.depoc.views.activities.TutorialActivity;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -73,7 +73,7 @@ public class SocialLoginTest {
         WebAuthProvider.resume(new Intent(Intent.ACTION_VIEW, Uri.parse(redirectFrom(apple))));
 
         Intent next = nextStarted(login);
-        assertEquals(SetPasscodeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(TutorialActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(new Auth0Manager(login).credentialsManager.hasValidCredentials());
     }
 
