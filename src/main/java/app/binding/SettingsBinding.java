@@ -229,7 +229,7 @@ public final class SettingsBinding extends ScrollBaseBinding {
         if ((j & 193) != 0) {
             ViewBindingAdapters.setBackgroundTint(this.scrollView, scrollTint);
         }
-        // Every include is bound (executeBindingsOn) on each pass, with the header last.
+        // Every include gets g() on each pass, with the header last.
         executeBindingsOn(this.firstRowBinding);
         executeBindingsOn(this.secondRowBinding);
         executeBindingsOn(this.thirdRowBinding);

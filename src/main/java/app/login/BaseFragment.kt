@@ -23,6 +23,7 @@ import com.quarovia.depoc.views.activities.MainActivity
 import com.quarovia.depoc.views.activities.MainTabActivity
 import com.quarovia.depoc.views.activities.SetPasscodeActivity
 import com.quarovia.depoc.views.activities.SplashActivity
+import com.quarovia.depoc.views.activities.TutorialActivity
 import com.google.android.material.card.MaterialCardView
 import eightbitlab.com.blurview.BlurView
 import eightbitlab.com.blurview.RenderEffectBlur
@@ -109,8 +110,7 @@ open class BaseFragment : X_2() {
             activity.finish()
         }
         val onSuccess: (Any?) -> Unit = {
-            val redirectIntent = Intent(activity, LoginActivity::class.java)
-            onWalletUrlReceived(redirectIntent.toString())
+            goToMain()
         }
         val credentialsManager = authProvider.credentialsManager
         // With no valid stored session, authError runs directly with null. Otherwise the stored
@@ -148,19 +148,28 @@ open class BaseFragment : X_2() {
         currentFragment = fragment
     }
 
-    /** A row's title was tapped; screens that react to it override this. */
-    open fun onTitleClick() {}
+    /** The log-out row: asks first, then clears the credentials and the stored user and lock. */
+    open fun onTitleClick() {
+        showAlertDialog(
+            "WARNING",
+            activity.getString(R.string.warning_confirm_message),
+            activity.getString(R.string.warning_confirm_yes),
+            { clearCredentials(); logout(false) },
+            activity.getString(R.string.warning_confirm_no),
+            null,
+        )
+    }
 
     /** The biometric dialog's choice: the device passcode (true) or the fingerprint (false). */
     open fun onDialogResult(usePasscode: Boolean) {}
 
     /**
-     * Runs task once an app lock is stored; without one, the passcode is set first (its status event
-     * then runs the screen's own follow-up).
+     * Runs task once an app lock is stored; without one, the onboarding runs first (tutorial, then
+     * protect the vault; the passcode's status event then runs the screen's own follow-up).
      */
     fun runTask(task: () -> Any?) {
         if ((SharePresfs.getPref("", "AUTH_LOCAL") as String).isEmpty()) {
-            openSetPasscode(false)
+            activity.startActivity(Intent(activity, TutorialActivity::class.java))
         } else {
             task()
         }
@@ -589,7 +598,7 @@ open class BaseFragment : X_2() {
 
     /**
      * The current activity is finished before MainTabActivity is started, with CLEAR_TASK and
-     * CLEAR_TOP.
+     * CLEAR_TOP; the current event (MainActivity) opens on top of the tabs.
      */
     fun goToMain() {
         activity.finish()
@@ -597,7 +606,7 @@ open class BaseFragment : X_2() {
         val intent = Intent(activity, MainTabActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        activity.startActivity(intent)
+        activity.startActivities(arrayOf(intent, startIntent))
     }
 
     fun logout(isExpired: Boolean) {
