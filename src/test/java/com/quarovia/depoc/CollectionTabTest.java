@@ -22,16 +22,21 @@ import com.quarovia.depoc.views.activities.NftCollectionItemActivity;
 import com.quarovia.depoc.views.activities.NftCollectionItemDetailActivity;
 import java.util.ArrayList;
 import java.util.List;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 /** The Collection tab (J12), one collection with its trait filter and links (J13), one item's details (J14): issue 9. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectionTabTest {
+
+    @After
+    public void destroyScreens() {
+        HomeTabTest.destroyStarted();
+    }
 
     @Before
     public void signIn() throws Exception {
@@ -80,7 +85,7 @@ public class CollectionTabTest {
 
     @Test
     public void aCollectionShowsItsItemsAndLinksAndAnItemOpensItsDetails() throws Exception {
-        Activity screen = Robolectric.buildActivity(NftCollectionItemActivity.class, openArtCollection()).setup().get();
+        Activity screen = HomeTabTest.start(NftCollectionItemActivity.class, openArtCollection());
         settle();
         assertEquals("Art drops by invited artists.", ((TextView) screen.findViewById(R.id.collection_description)).getText().toString());
         RecyclerView items = screen.findViewById(R.id.rv_nft_content);
@@ -100,7 +105,7 @@ public class CollectionTabTest {
         settle();
         Intent detail = shadowOf(screen).getNextStartedActivity();
         assertEquals(NftCollectionItemDetailActivity.class.getName(), detail.getComponent().getClassName());
-        Activity item = Robolectric.buildActivity(NftCollectionItemDetailActivity.class, detail).setup().get();
+        Activity item = HomeTabTest.start(NftCollectionItemDetailActivity.class, detail);
         settle();
         assertEquals("17", text(item, R.id.item_token_id));
         assertEquals("ethereum", text(item, R.id.item_chain));
@@ -127,11 +132,11 @@ public class CollectionTabTest {
     @Test
     public void aLongDescriptionIsCutAt150CharactersAndTheToggleShowsItAll() throws Exception {
         String exact = "d".repeat(150);
-        Activity whole = Robolectric.buildActivity(NftCollectionItemActivity.class, collectionIntent(exact)).setup().get();
+        Activity whole = HomeTabTest.start(NftCollectionItemActivity.class, collectionIntent(exact));
         assertEquals(exact, text(whole, R.id.collection_description));
 
         String longText = "e".repeat(151);
-        Activity cut = Robolectric.buildActivity(NftCollectionItemActivity.class, collectionIntent(longText)).setup().get();
+        Activity cut = HomeTabTest.start(NftCollectionItemActivity.class, collectionIntent(longText));
         settle();
         assertEquals("e".repeat(150) + "...", text(cut, R.id.collection_description));
         cut.findViewById(R.id.description_toggle).performClick();
@@ -144,7 +149,7 @@ public class CollectionTabTest {
 
     @Test
     public void aPickedTraitNarrowsTheItemsAndRemovingItsChipWidensThem() throws Exception {
-        Activity screen = Robolectric.buildActivity(NftCollectionItemActivity.class, collectionIntent("short")).setup().get();
+        Activity screen = HomeTabTest.start(NftCollectionItemActivity.class, collectionIntent("short"));
         settle();
         RecyclerView items = screen.findViewById(R.id.rv_nft_content);
         assertEquals(2, items.getAdapter().getItemCount());
@@ -153,7 +158,7 @@ public class CollectionTabTest {
         ShadowActivity.IntentForResult popup = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(FiltersActivity.class.getName(), popup.intent.getComponent().getClassName());
         // One group per trait type, one choice per value; pick Silver in the popup and apply.
-        FiltersActivity filters = Robolectric.buildActivity(FiltersActivity.class, popup.intent).setup().get();
+        FiltersActivity filters = HomeTabTest.start(FiltersActivity.class, popup.intent);
         settle();
         ListState tier = (ListState) ((ArrayList<?>) popup.intent.getSerializableExtra("GROUP_ITEMS_FILTER")).get(0);
         assertEquals(2, tier.items.size());

@@ -25,11 +25,13 @@ import com.quarovia.depoc.views.fragments.SettingsFragment;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /** The main screen's tabs (issue 8) and the Home tab: NFTs from the stand-in, search, layout toggle (J8), currency filter (J9). */
@@ -41,6 +43,27 @@ public class HomeTabTest {
         TestBackend.signIn("ann@example.com");
     }
 
+    /** Screens a test started; destroyed after it, so a later theme switch does not recreate them. */
+    static final List<ActivityController<?>> STARTED = new ArrayList<>();
+
+    static <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        STARTED.add(controller);
+        return controller.get();
+    }
+
+    @After
+    public void destroyScreens() {
+        destroyStarted();
+    }
+
+    static void destroyStarted() {
+        for (ActivityController<?> controller : STARTED) {
+            controller.pause().stop().destroy();
+        }
+        STARTED.clear();
+    }
+
     /** Runs the main looper until the stand-in's replies have been delivered. */
     static void settle() throws InterruptedException {
         for (int i = 0; i < 30; i++) {
@@ -50,7 +73,7 @@ public class HomeTabTest {
     }
 
     static MainTabActivity startMain() throws InterruptedException {
-        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        MainTabActivity main = start(MainTabActivity.class, null);
         settle();
         return main;
     }
@@ -114,7 +137,7 @@ public class HomeTabTest {
         assertEquals(FiltersActivity.class.getName(), popup.intent.getComponent().getClassName());
 
         // The popup lists one checkbox per currency (sorted); tick MATIC and apply.
-        FiltersActivity filters = Robolectric.buildActivity(FiltersActivity.class, popup.intent).setup().get();
+        FiltersActivity filters = start(FiltersActivity.class, popup.intent);
         settle();
         CheckBox matic = null;
         for (CheckBox box : checkBoxes(filters)) {

@@ -15,16 +15,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quarovia.depoc.views.activities.ListAddressActivity;
 import com.quarovia.depoc.views.activities.MainTabActivity;
 import com.quarovia.depoc.views.activities.NftDetailActivity;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 /** An NFT's details (J10) and claiming and minting it to a picked wallet (J11), from the Home tab. */
 @RunWith(RobolectricTestRunner.class)
 public class NftDetailTest {
+
+    @After
+    public void destroyScreens() {
+        HomeTabTest.destroyStarted();
+    }
 
     @Before
     public void signIn() throws Exception {
@@ -45,7 +50,7 @@ public class NftDetailTest {
         }
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(NftDetailActivity.class.getName(), next.getComponent().getClassName());
-        Activity detail = Robolectric.buildActivity(NftDetailActivity.class, next).setup().get();
+        Activity detail = HomeTabTest.start(NftDetailActivity.class, next);
         settle();
         return detail;
     }
@@ -96,7 +101,7 @@ public class NftDetailTest {
         detail.findViewById(R.id.wallet_row).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(detail).getNextStartedActivityForResult();
         assertEquals(ListAddressActivity.class.getName(), pick.intent.getComponent().getClassName());
-        Activity wallets = Robolectric.buildActivity(ListAddressActivity.class, pick.intent).setup().get();
+        Activity wallets = HomeTabTest.start(ListAddressActivity.class, pick.intent);
         settle();
         RecyclerView rows = wallets.findViewById(R.id.rvRecentWallets);
         rows.getChildAt(0).findViewById(R.id.rb_address).performClick();
