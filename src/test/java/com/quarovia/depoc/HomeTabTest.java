@@ -20,6 +20,7 @@ import com.quarovia.depoc.modals.apis.responses.NftResponse;
 import com.quarovia.depoc.views.activities.FiltersActivity;
 import com.quarovia.depoc.views.activities.MainTabActivity;
 import com.quarovia.depoc.views.fragments.CollectionFragment;
+import com.quarovia.depoc.views.fragments.ConnectFragment;
 import com.quarovia.depoc.views.fragments.HomeFragment;
 import com.quarovia.depoc.views.fragments.SettingsFragment;
 import java.time.Duration;
@@ -104,6 +105,10 @@ public class HomeTabTest {
         main.findViewById(R.id.profile).performClick();
         settle();
         assertTrue(shownTab(main) instanceof SettingsFragment);
+
+        main.findViewById(R.id.wallets).performClick();
+        settle();
+        assertTrue(shownTab(main) instanceof ConnectFragment);
     }
 
     @Test

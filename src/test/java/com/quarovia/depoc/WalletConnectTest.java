@@ -8,18 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Bundle;
 import android.os.Looper;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.auth.WalletInfo;
-import app.base.BaseActivity;
 import app.login.WalletsListFragment;
 import app.resources.TypedHolder;
+import com.quarovia.depoc.views.activities.MainTabActivity;
 import com.quarovia.depoc.views.activities.WalletsInstalledActivity;
 import com.quarovia.depoc.views.fragments.ConnectFragment;
 import java.time.Duration;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,22 +32,26 @@ import org.teldevo.Session;
 import org.teldevo.impls.LocalBridge;
 import org.teldevo.impls.WCSession;
 
-/** J17: connect an outside wallet from the wallets screen (ConnectFragment). */
+/** J17: connect an outside wallet from the wallets tab (ConnectFragment). */
 @RunWith(RobolectricTestRunner.class)
 public class WalletConnectTest {
 
-    /** No screen of the app holds ConnectFragment (no tab names it), so the test hosts it the way a tab would. */
-    public static class Host extends BaseActivity {
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            super.onCreate(savedInstanceState);
-            FrameLayout content = new FrameLayout(this);
-            content.setId(android.R.id.custom);
-            setContentView(content);
-            if (savedInstanceState == null) {
-                getSupportFragmentManager().beginTransaction().add(android.R.id.custom, new ConnectFragment()).commitNow();
-            }
-        }
+    @Before
+    public void signIn() throws Exception {
+        TestBackend.signIn("ann@example.com");
+    }
+
+    @After
+    public void destroyScreens() {
+        HomeTabTest.destroyStarted();
+    }
+
+    /** The main screen on its wallets tab (ConnectFragment). */
+    static MainTabActivity openWalletsTab() throws Exception {
+        MainTabActivity main = HomeTabTest.startMain();
+        main.findViewById(R.id.wallets).performClick();
+        idle();
+        return main;
     }
 
     static void idle() {
@@ -63,20 +67,20 @@ public class WalletConnectTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(main, filter);
     }
 
-    static WalletsListFragment walletsScreen(ActivityController<Host> host) {
-        ConnectFragment fragment = (ConnectFragment) host.get().getSupportFragmentManager().findFragmentById(android.R.id.custom);
+    static WalletsListFragment walletsScreen(MainTabActivity host) {
+        ConnectFragment fragment = (ConnectFragment) HomeTabTest.shownTab(host);
         return (WalletsListFragment) fragment.getViewModel();
     }
 
     static ActivityController<WalletsInstalledActivity> chooser;
 
     /** Opens the chooser from the wallets screen, picks Trust Wallet, and picks the installed wallet it lists. */
-    static Intent pickTrustWallet(ActivityController<Host> host) {
-        host.get().findViewById(R.id.addWalletRow).performClick();
+    static Intent pickTrustWallet(MainTabActivity host) {
+        host.findViewById(R.id.addWalletRow).performClick();
         idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.wallet_tw).performClick();
         idle();
-        Intent installed = shadowOf(host.get()).getNextStartedActivity();
+        Intent installed = shadowOf(host).getNextStartedActivity();
         assertEquals(WalletsInstalledActivity.class.getName(), installed.getComponent().getClassName());
         chooser = Robolectric.buildActivity(WalletsInstalledActivity.class, installed).setup();
         RecyclerView rows = chooser.get().findViewById(R.id.rvWalletsInstalled);
@@ -99,8 +103,7 @@ public class WalletConnectTest {
     @Test
     public void anApprovedWalletIsStoredByItsAddressAndListed() throws Exception {
         installWallet("com.wallet.crypto.trustapp");
-        ActivityController<Host> host = Robolectric.buildActivity(Host.class).setup();
-        idle();
+        MainTabActivity host = openWalletsTab();
 
         Intent deepLink = pickTrustWallet(host);
         assertTrue(deepLink.getDataString(), deepLink.getDataString().startsWith("trust://wc?uri=wc%3A"));
@@ -112,9 +115,9 @@ public class WalletConnectTest {
         WalletInfo wallet = (WalletInfo) screen.walletsConnected.get(0);
         assertEquals("https://trustwallet.com", wallet.url);
         assertTrue(wallet.address, wallet.address.matches("0x[0-9a-f]{40}"));
-        String stored = (String) new TypedHolder(host.get()).getPref("", wallet.address);
+        String stored = (String) new TypedHolder(host).getPref("", wallet.address);
         assertEquals(wallet.subtitle, stored);
-        RecyclerView list = host.get().findViewById(R.id.recyclerView);
+        RecyclerView list = host.findViewById(R.id.recyclerView);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 1000);
         assertEquals("Trust Wallet", ((TextView) list.getChildAt(0).findViewById(R.id.tv_address)).getText().toString());
@@ -123,8 +126,7 @@ public class WalletConnectTest {
     @Test
     public void aRejectedWalletIsNotStored() throws Exception {
         installWallet("com.wallet.crypto.trustapp");
-        ActivityController<Host> host = Robolectric.buildActivity(Host.class).setup();
-        idle();
+        MainTabActivity host = openWalletsTab();
         Intent deepLink = pickTrustWallet(host);
         // The wallet app refuses the session it was offered.
         Session.Config offered = Session.Config.fromWCUri(deepLink.getData().getQueryParameter("uri"));

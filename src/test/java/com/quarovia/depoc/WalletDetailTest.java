@@ -18,6 +18,7 @@ import app.login.WalletDetailVm;
 import app.login.WalletsListFragment;
 import app.resources.TypedHolder;
 import com.auth0.android.result.Credentials;
+import com.quarovia.depoc.views.activities.MainTabActivity;
 import com.quarovia.depoc.views.activities.WalletDetailActivity;
 import java.time.Duration;
 import java.util.UUID;
@@ -26,11 +27,11 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 /** J18: a connected wallet's detail screen: shown, renamed, address copied, looked up, disconnected. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,22 +47,26 @@ public class WalletDetailTest {
         }
     }
 
+    @After
+    public void destroyScreens() {
+        HomeTabTest.destroyStarted();
+    }
+
     @Test
     public void theDetailScreenRenamesCopiesLooksUpAndDisconnectsTheWallet() throws Exception {
         Credentials user = TestBackend.signIn("wallet-" + UUID.randomUUID() + "@example.com");
         WalletConnectTest.installWallet("com.wallet.crypto.trustapp");
-        ActivityController<WalletConnectTest.Host> host = Robolectric.buildActivity(WalletConnectTest.Host.class).setup();
-        WalletConnectTest.idle();
+        MainTabActivity host = WalletConnectTest.openWalletsTab();
         WalletConnectTest.approve(WalletConnectTest.pickTrustWallet(host).getDataString());
         WalletsListFragment list = WalletConnectTest.walletsScreen(host);
         WalletInfo connected = (WalletInfo) list.walletsConnected.get(0);
         registerWallet(user, connected.address);
 
-        RecyclerView rows = host.get().findViewById(R.id.recyclerView);
+        RecyclerView rows = host.findViewById(R.id.recyclerView);
         rows.measure(0, 0);
         rows.layout(0, 0, 1000, 1000);
         rows.getChildAt(0).performClick();
-        Intent open = shadowOf(host.get()).getNextStartedActivity();
+        Intent open = shadowOf(host).getNextStartedActivity();
         assertEquals(WalletDetailActivity.class.getName(), open.getComponent().getClassName());
         WalletDetailActivity detail = Robolectric.buildActivity(WalletDetailActivity.class, open).setup().get();
         WalletDetailVm screen = (WalletDetailVm) detail.getViewModel();
