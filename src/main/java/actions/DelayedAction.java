@@ -22,7 +22,7 @@ public final class DelayedAction implements Runnable {
 
     @Override
     public final void run() {
-        EditText editText = ((InputFieldBinding2) target.getBiding()).editText;
+        EditText editText = ((InputFieldBinding2) target.getBinding()).editText;
         InputMethodManager imm = (InputMethodManager) target.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         if ((Boolean) target.enabledData.get()) {
             editText.requestFocus();

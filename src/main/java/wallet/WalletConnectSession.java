@@ -1,5 +1,6 @@
 package wallet;
 
+import app.databinding.IntegerObservableField;
 import android.view.View;
 
 import androidx.databinding.ObservableField;
@@ -31,7 +32,7 @@ public final class WalletConnectSession {
 
     private final View view;
     private final WalletConnectClient client;
-    private final ObservableField<String> walletUrl = new ObservableField<>("");
+    private final IntegerObservableField walletUrl = new IntegerObservableField("");
     private final Map<Session, Session.Callback> watched = new HashMap<>();
     private String deepLinkPrefix = "";
     private Function2<Session.PeerMeta, String, Unit> onConnected = (peerMeta, address) -> Unit.INSTANCE;
@@ -64,7 +65,7 @@ public final class WalletConnectSession {
     }
 
     /** The url of the wallet this screen acts on (disconnect). */
-    public ObservableField<String> walletUrl() {
+    public IntegerObservableField walletUrl() {
         return walletUrl;
     }
 
@@ -113,7 +114,7 @@ public final class WalletConnectSession {
 
     /** Ends the sessions with the wallet at walletUrl(). */
     public void disconnect() {
-        String url = walletUrl.get();
+        String url = (String) walletUrl.get();
         for (Session session : client.sessions()) {
             Session.PeerMeta peer = session.peerMeta();
             if (peer != null && url != null && url.equals(peer.url)) {

@@ -55,6 +55,9 @@ public final class PositionClickListener implements View.OnClickListener {
                     if (position < pagerSize) {
                         BaseDotsIndicator.Pager pager = indicator.getPager();
                         Objects.requireNonNull(pager);
+                        /* Out of the build: the first commit's lines here are a library's internals that no job reaches.
+                        ViewPager2 viewPager = (ViewPager2) ((i5.a_2) pager).b;
+                        */
                         // Throws when the pager reports fake dragging; the page changes only
                         // otherwise.
                         pager.setCurrentItem(position, true);

@@ -1,5 +1,6 @@
 package app.auth;
 
+import app.databinding.IntegerObservableField;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -22,7 +23,7 @@ public final class ListState implements Serializable {
     public final ObservableBoolean listVisible = new ObservableBoolean(false);
     public ArrayList items = new ArrayList();
     public String hint = "";
-    public final ObservableField iconRes = new ObservableField(Integer.valueOf(2131230909));
+    public final IntegerObservableField iconRes = new IntegerObservableField(Integer.valueOf(2131230909));
     public final ObservableBoolean moreVisible = new ObservableBoolean(false);
     public final ObservableBoolean scrollVisible = new ObservableBoolean(false);
 
@@ -31,12 +32,12 @@ public final class ListState implements Serializable {
      * drawables depending on enabled.
      */
     public final void updateVisibility() {
-        ObservableField integerObservableField = this.iconRes;
+        IntegerObservableField integerObservableField = this.iconRes;
         Integer num = 2131230909;
         if (this.enabled) {
             num = 2131230911;
         }
-        integerObservableField.set(num);
+        integerObservableField.f(num);
         ObservableBoolean booleanObservableField = this.rankVisible;
         boolean zAreEqual = true;
         boolean zAreEqual2 = Intrinsics.areEqual(this.mode, "RANK");

@@ -24,6 +24,13 @@ import androidx.activity.result.ActivityResultLauncher
 abstract class BaseActivity : ThemedActivity() {
 
     private var popupActivity = false
+    /* Out of the build: the first commit's lines here are a library's internals that no job reaches.
+
+    init {
+        savedStateController.registry.registerProvider("androidx:appcompat", StateSaver(this))
+        addOnContextAvailableListener(ContextListener(this))
+    }
+    */
     lateinit var viewModel: BaseViewModel
 
     /**
@@ -83,6 +90,16 @@ abstract class BaseActivity : ThemedActivity() {
         @JvmStatic
         fun removeInstance(`object`: Any, task: () -> Any?) {
             val hub = EventHub.getDefault()
+            /* Out of the build: the first commit's lines here are a library's internals that no job reaches.
+            // Locking the sticky map makes the compare and remove one step; the task runs after
+            // the lock is released.
+            synchronized(hub.stickyEvents) {
+                val type = `object`.javaClass
+                if (`object` == hub.stickyEvents[type]) {
+                    hub.stickyEvents.remove(type)
+                }
+            }
+            */
             hub.removeStickyEvent(`object`)
             task()
         }
@@ -104,6 +121,25 @@ abstract class BaseActivity : ThemedActivity() {
     override fun onDestroy() {
         if (this::viewModel.isInitialized) {
             // Releases the pending resources without marking the group as disposed
+            /* Out of the build: the first commit's lines here are a library's internals that no job reaches.
+            run clear@{
+            */
+                /* Out of the build: the first commit's lines here are a library's internals that no job reaches.
+                // Checked again inside the lock because another thread may dispose the group
+                // between the first check and the lock.
+                if (disposables != null && !disposables.disposed) {
+                    val resources = synchronized(disposables) {
+                        if (disposables.disposed) return@clear
+                        val set = disposables.resources as ResourceSet?
+                        disposables.resources = null
+                        set
+                    }
+                    // Runs outside the lock, so dispose callbacks never run while the group is
+                    // held.
+                    DisposableGroup.disposeAll(resources)
+                }
+            }
+                */
             viewModel.compositeDisposable.clear()
             viewModel.loadingTimer.cancel()
         }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import app.databinding.IntegerObservableField;
 import app.auth.ListItem;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ObservableBoolean;
@@ -27,7 +28,7 @@ public final class BindingCallback implements InverseBindingListener {
     EmailEntryScreen vm  = binding.viewModel;
 
     if (vm != null) {
-      ObservableField ef = vm.emailText;
+      IntegerObservableField ef = vm.emailText;
       if (ef != null) {
         ef.set(s);
       }
@@ -40,7 +41,7 @@ public final class BindingCallback implements InverseBindingListener {
     SecurityViewModel   securityVm  = binding.viewModel;
 
     if (securityVm != null) {
-      ObservableField requireAuthOpening = securityVm.requireAuthOpening;
+      IntegerObservableField requireAuthOpening = securityVm.requireAuthOpening;
       if (requireAuthOpening != null) {
         requireAuthOpening.set(checked);
       }
@@ -60,7 +61,7 @@ public final class BindingCallback implements InverseBindingListener {
     String str2 = TextViewBindingAdapter.getTextString(binding.editText);
     WalletDetailVm vm = binding.viewModel;
     if (vm != null) {
-      ObservableField sd = vm.subtitleData;
+      IntegerObservableField sd = vm.subtitleData;
       if (sd != null) {
         sd.set(str2);
       }

@@ -18,7 +18,7 @@ public final class CallbackHolder implements OnTextChanged {
     // field1 2, field2 5, field3 1, field4 3 and field5 0. A digit moves the focus to the next field.
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
-        EditFieldsBinding binding = (EditFieldsBinding) this.viewModel.getBiding();
+        EditFieldsBinding binding = (EditFieldsBinding) this.viewModel.getBinding();
         switch (this.type) {
             case 4:
                 this.viewModel.onDigitChanged(0, s, binding.field1);

@@ -1,5 +1,6 @@
 package app.binding;
 
+import app.databinding.IntegerObservableField;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -92,7 +93,7 @@ public final class EmailFormBinding extends TextFieldBinding {
       // would run.
       if ((dirtyFlags & 0x3fL) != 0L) {
          if ((dirtyFlags & 0x31L) != 0L) {
-            ObservableField codeText;
+            IntegerObservableField codeText;
             if (vm != null) {
                codeText = vm.codeText;
             } else {
@@ -103,7 +104,7 @@ public final class EmailFormBinding extends TextFieldBinding {
             // again on each pass keeps the link in step when the view model or field is replaced.
             this.updateRegistration(0, codeText);
             if (codeText != null) {
-               validationErrorMessage = (String)codeText.get();
+               validationErrorMessage = (String)codeText.value;
             } else {
                validationErrorMessage = null;
             }
@@ -152,7 +153,7 @@ public final class EmailFormBinding extends TextFieldBinding {
          }
 
          if ((dirtyFlags & 0x32L) != 0L) {
-            ObservableField errorTint;
+            IntegerObservableField errorTint;
             if (vm != null) {
                errorTint = vm.errorTint;
             } else {
@@ -161,14 +162,14 @@ public final class EmailFormBinding extends TextFieldBinding {
 
             this.updateRegistration(1, errorTint);
             // errorTint holds a colour resource id, which is resolved to a colour here.
-            int colorId = safeUnbox(errorTint != null ? (Integer)errorTint.get() : null);
+            int colorId = safeUnbox(errorTint != null ? (Integer)errorTint.value : null);
             textColor = ContextCompat.getColor(this.getRoot().getContext(), colorId);
          } else {
             textColor = 0;
          }
 
          if ((dirtyFlags & 0x34L) != 0L) {
-            ObservableField errorIcon;
+            IntegerObservableField errorIcon;
             if (vm != null) {
                errorIcon = vm.errorIcon;
             } else {
@@ -178,14 +179,14 @@ public final class EmailFormBinding extends TextFieldBinding {
             this.updateRegistration(2, errorIcon);
             // errorIcon holds a drawable resource id, which is resolved to the errorText
             // background.
-            int drawableId = safeUnbox(errorIcon != null ? (Integer)errorIcon.get() : null);
+            int drawableId = safeUnbox(errorIcon != null ? (Integer)errorIcon.value : null);
             background = AppCompatResources.getDrawable(this.getRoot().getContext(), drawableId);
          } else {
             background = null;
          }
 
          if ((dirtyFlags & 0x38L) != 0L) {
-            ObservableField emailField;
+            IntegerObservableField emailField;
             if (vm != null) {
                emailField = vm.emailText;
             } else {
@@ -194,7 +195,7 @@ public final class EmailFormBinding extends TextFieldBinding {
 
             this.updateRegistration(3, emailField);
             if (emailField != null) {
-               emailText = (String)emailField.get();
+               emailText = (String)emailField.value;
             } else {
                emailText = null;
             }
@@ -280,7 +281,7 @@ public final class EmailFormBinding extends TextFieldBinding {
       boolean changed = false;
       switch(fieldId) {
       case 0:
-         object = (ObservableField)object;
+         object = (IntegerObservableField)object;
          if (fieldChange == 0) {
             synchronized(this){
                this.mDirtyFlags |= 1L;
@@ -291,7 +292,7 @@ public final class EmailFormBinding extends TextFieldBinding {
 
          return changed;
       case 1:
-         object = (ObservableField)object;
+         object = (IntegerObservableField)object;
          if (fieldChange == 0) {
             synchronized(this){
                this.mDirtyFlags |= 2L;
@@ -302,7 +303,7 @@ public final class EmailFormBinding extends TextFieldBinding {
 
          return changed;
       case 2:
-         object = (ObservableField)object;
+         object = (IntegerObservableField)object;
          if (fieldChange == 0) {
             synchronized(this){
                this.mDirtyFlags |= 4L;
@@ -313,7 +314,7 @@ public final class EmailFormBinding extends TextFieldBinding {
 
          return changed;
       case 3:
-         object = (ObservableField)object;
+         object = (IntegerObservableField)object;
          if (fieldChange == 0) {
             synchronized(this){
                this.mDirtyFlags |= 8L;

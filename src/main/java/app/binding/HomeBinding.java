@@ -1,5 +1,6 @@
 package app.binding;
 
+import app.databinding.IntegerObservableField;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -104,7 +105,7 @@ public final class HomeBinding extends PagerBindingBase {
             this.dirtyFlags = 0L;
         }
         NftSearchFragment searchFragment = this.viewModel;
-        ObservableField headerStuck = null;
+        IntegerObservableField headerStuck = null;
         NavigationClickListener back;
         BooleanSource selectedFilters;
         BooleanSource searchQuery;
@@ -142,7 +143,7 @@ public final class HomeBinding extends PagerBindingBase {
                 clear = null;
             }
             if ((j & 769) != 0) {
-                ObservableField scrollTintField = searchFragment != null ? searchFragment.getPaddingBottom() : null;
+                IntegerObservableField scrollTintField = searchFragment != null ? searchFragment.getPaddingBottom() : null;
                 // t() takes the same index that n() turns into a dirty bit. Index 0 sets bit 1,
                 // which matches mask 769 = 768|1. Index 4 sets bit 16, which matches 784.
                 updateRegistration(0, scrollTintField);
@@ -151,21 +152,21 @@ public final class HomeBinding extends PagerBindingBase {
                 scrollTint = 0;
             }
             if ((j & 770) != 0) {
-                ObservableField scrollTintSecondaryField = searchFragment != null ? searchFragment.getBlurHeight() : null;
+                IntegerObservableField scrollTintSecondaryField = searchFragment != null ? searchFragment.getBlurHeight() : null;
                 updateRegistration(1, scrollTintSecondaryField);
                 scrollTintSecondary = ViewDataBinding.safeUnbox(scrollTintSecondaryField != null ? (Integer) scrollTintSecondaryField.get() : null);
             } else {
                 scrollTintSecondary = 0;
             }
             if ((j & 776) != 0) {
-                ObservableField iconResIdField = searchFragment != null ? searchFragment.iconResId : null;
+                IntegerObservableField iconResIdField = searchFragment != null ? searchFragment.iconResId : null;
                 updateRegistration(3, iconResIdField);
                 iconResId = iconResIdField != null ? (Integer) iconResIdField.get() : null;
             } else {
                 iconResId = null;
             }
             if ((j & 784) != 0) {
-                ObservableField storedSearchQuery = searchFragment != null ? searchFragment.searchQuery : null;
+                IntegerObservableField storedSearchQuery = searchFragment != null ? searchFragment.searchQuery : null;
                 updateRegistration(4, storedSearchQuery);
                 searchText = storedSearchQuery != null ? (String) storedSearchQuery.get() : null;
             } else {

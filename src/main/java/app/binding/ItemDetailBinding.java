@@ -1,5 +1,6 @@
 package app.binding;
 
+import app.databinding.IntegerObservableField;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -149,7 +150,7 @@ public final class ItemDetailBinding extends EditFieldsBinding {
             // Registration index 0 must match case 0 of onFieldChange, which sets bit 0x1. The
             // same pairing of index i with bit 1 << i holds for indices 1 to 4.
             if ((flags & 97L) != 0L) {
-                ObservableField isValue = onClickView != null ? onClickView.verifyEnabled : null;
+                IntegerObservableField isValue = onClickView != null ? onClickView.verifyEnabled : null;
                 updateRegistration(0, isValue);
 
                 boolean b4 = ViewDataBinding.safeUnbox(isValue != null ? (Boolean) isValue.get() : null);
@@ -165,7 +166,7 @@ public final class ItemDetailBinding extends EditFieldsBinding {
                 }
             }
             if ((flags & 98L) != 0L) {
-                ObservableField isValue2 = onClickView != null ? onClickView.errorText : null;
+                IntegerObservableField isValue2 = onClickView != null ? onClickView.errorText : null;
                 updateRegistration(1, isValue2);
 
                 if (isValue2 != null) {
@@ -173,7 +174,7 @@ public final class ItemDetailBinding extends EditFieldsBinding {
                 }
             }
             if ((flags & 100L) != 0L) {
-                ObservableField loading = onClickView != null ? onClickView.loading : null;
+                IntegerObservableField loading = onClickView != null ? onClickView.loading : null;
                 updateRegistration(2, loading);
 
                 boolean b3 = ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.get() : null);
@@ -190,7 +191,7 @@ public final class ItemDetailBinding extends EditFieldsBinding {
                 }
             }
             if ((flags & 104L) != 0L) {
-                ObservableField isValue4 = onClickView != null ? onClickView.infoText : null;
+                IntegerObservableField isValue4 = onClickView != null ? onClickView.infoText : null;
                 updateRegistration(3, isValue4);
 
                 if (isValue4 != null) {
@@ -198,7 +199,7 @@ public final class ItemDetailBinding extends EditFieldsBinding {
                 }
             }
             if ((flags & 112L) != 0L) {
-                ObservableField isValue5;
+                IntegerObservableField isValue5;
                 if (onClickView != null) {
                     isValue5 = onClickView.subtitle;
                 } else {
@@ -261,12 +262,12 @@ public final class ItemDetailBinding extends EditFieldsBinding {
     @Override
     public final boolean onFieldChange(int n, Object object, int n2) {
         boolean equalsId = false;
-        ObservableField field;
+        IntegerObservableField field;
         switch (n) {
             default:
                 return false;
             case 0: {
-                field = (ObservableField) object;
+                field = (IntegerObservableField) object;
                 if (n2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x1;
@@ -276,7 +277,7 @@ public final class ItemDetailBinding extends EditFieldsBinding {
                 return equalsId;
             }
             case 1: {
-                field = (ObservableField) object;
+                field = (IntegerObservableField) object;
                 if (n2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x2;
@@ -286,7 +287,7 @@ public final class ItemDetailBinding extends EditFieldsBinding {
                 return equalsId;
             }
             case 2: {
-                field = (ObservableField) object;
+                field = (IntegerObservableField) object;
                 if (n2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x4;
@@ -296,7 +297,7 @@ public final class ItemDetailBinding extends EditFieldsBinding {
                 return equalsId;
             }
             case 3: {
-                field = (ObservableField) object;
+                field = (IntegerObservableField) object;
                 if (n2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x8;
@@ -306,7 +307,7 @@ public final class ItemDetailBinding extends EditFieldsBinding {
                 return equalsId;
             }
             case 4: {
-                field = (ObservableField) object;
+                field = (IntegerObservableField) object;
                 if (n2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x10;

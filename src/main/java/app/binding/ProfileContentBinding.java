@@ -1,5 +1,6 @@
 package app.binding;
 
+import app.databinding.IntegerObservableField;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -215,7 +216,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
             // or bits 17/18. For example, invalidateAll sets 0x40000, and 0x40000 & 0x60001 is
             // non-zero, so the value is reread.
             if ((j & 0x60001L) != 0L) {
-                ObservableField field;
+                IntegerObservableField field;
                 if (model != null) {
                     field = model.getBlurHeight();
                 } else {
@@ -230,7 +231,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
                 primaryValue = 0;
             }
             if ((j & 0x60002L) != 0L) {
-                ObservableField field;
+                IntegerObservableField field;
                 if (model != null) {
                     field = model.contractAddress;
                 } else {
@@ -238,7 +239,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
                 }
                 updateRegistration(1, field);
                 if (field != null) {
-                    fourthInfoValue = (String) field.get();
+                    fourthInfoValue = (String) field.value;
                 } else {
                     fourthInfoValue = null;
                 }
@@ -249,7 +250,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
             // field.
             long cardRowFlags = j & 0x60004L;
             if (cardRowFlags != 0L) {
-                ObservableField field;
+                IntegerObservableField field;
                 if (model != null) {
                     field = model.isFavorite;
                 } else {
@@ -271,7 +272,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
             }
             long listFlags = j & 0x60008L;
             if (listFlags != 0L) {
-                ObservableField field;
+                IntegerObservableField field;
                 if (model != null) {
                     field = model.hasTraits;
                 } else {
@@ -291,7 +292,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
                 listVisibility = 0;
             }
             if ((j & 0x60010L) != 0L) {
-                ObservableField field;
+                IntegerObservableField field;
                 if (model != null) {
                     field = model.tokenAddress;
                 } else {
@@ -299,7 +300,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
                 }
                 updateRegistration(4, field);
                 if (field != null) {
-                    secondInfoValue = (String) field.get();
+                    secondInfoValue = (String) field.value;
                 } else {
                     secondInfoValue = null;
                 }
@@ -307,7 +308,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
                 secondInfoValue = null;
             }
             if ((j & 0x60020L) != 0L) {
-                ObservableField field;
+                IntegerObservableField field;
                 if (model != null) {
                     field = model.placeholderIconRes;
                 } else {
@@ -322,7 +323,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
                 scanIconDrawable = null;
             }
             if ((j & 0x60040L) != 0L) {
-                ObservableField field;
+                IntegerObservableField field;
                 if (model != null) {
                     field = model.collectionTitle;
                 } else {
@@ -330,7 +331,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
                 }
                 updateRegistration(6, field);
                 if (field != null) {
-                    titleValue = (String) field.get();
+                    titleValue = (String) field.value;
                 } else {
                     titleValue = null;
                 }
@@ -338,7 +339,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
                 titleValue = null;
             }
             if ((j & 0x60080L) != 0L) {
-                ObservableField field;
+                IntegerObservableField field;
                 if (model != null) {
                     field = model.getPaddingBottom();
                 } else {
@@ -350,7 +351,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
                 secondaryValue = 0;
             }
             if ((j & 0x60100L) != 0L) {
-                ObservableField field;
+                IntegerObservableField field;
                 if (model != null) {
                     field = model.chainName;
                 } else {
@@ -358,7 +359,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
                 }
                 updateRegistration(8, field);
                 if (field != null) {
-                    thirdInfoValue = (String) field.get();
+                    thirdInfoValue = (String) field.value;
                 } else {
                     thirdInfoValue = null;
                 }
@@ -368,7 +369,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
             // One flag drives the visibility of all four info rows together.
             long infoRowsFlags = j & 0x60200L;
             if (infoRowsFlags != 0L) {
-                ObservableField field;
+                IntegerObservableField field;
                 if (model != null) {
                     field = model.isVisibleFlagField;
                 } else {
@@ -389,7 +390,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
             }
             long backFlags = j & 0x60400L;
             if (backFlags != 0L) {
-                ObservableField field;
+                IntegerObservableField field;
                 if (model != null) {
                     field = model.hasImage;
                 } else {
@@ -409,7 +410,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
                 backVisibility = 0;
             }
             if ((j & 0x60800L) != 0L) {
-                ObservableField field;
+                IntegerObservableField field;
                 if (model != null) {
                     field = model.iconRes;
                 } else {
@@ -422,7 +423,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
                 cardIconDrawable = null;
             }
             if ((j & 0x61000L) != 0L) {
-                ObservableField field;
+                IntegerObservableField field;
                 if (model != null) {
                     field = model.collectionDescription;
                 } else {
@@ -430,7 +431,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
                 }
                 updateRegistration(12, field);
                 if (field != null) {
-                    scanLabelValue = (String) field.get();
+                    scanLabelValue = (String) field.value;
                 } else {
                     scanLabelValue = null;
                 }
@@ -439,7 +440,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
             }
             long scanLabelFlags = j & 0x62000L;
             if (scanLabelFlags != 0L) {
-                ObservableField field;
+                IntegerObservableField field;
                 if (model != null) {
                     field = model.hasLink;
                 } else {
@@ -457,7 +458,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
                 scanLabelVisibility = 0;
             }
             if ((j & 0x64000L) != 0L) {
-                ObservableField field;
+                IntegerObservableField field;
                 if (model != null) {
                     field = model.sizeRes;
                 } else {
@@ -470,7 +471,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
                 menuIconDrawable = null;
             }
             if ((j & 0x68000L) != 0L) {
-                ObservableField field;
+                IntegerObservableField field;
                 if (model != null) {
                     field = model.tokenId;
                 } else {
@@ -478,7 +479,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
                 }
                 updateRegistration(15, field);
                 if (field != null) {
-                    firstInfoValue = (String) field.get();
+                    firstInfoValue = (String) field.value;
                 } else {
                     firstInfoValue = null;
                 }
@@ -486,7 +487,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
                 firstInfoValue = null;
             }
             if ((j & 0x70000L) != 0L) {
-                ObservableField field;
+                IntegerObservableField field;
                 if (model != null) {
                     field = model.itemName;
                 } else {
@@ -494,7 +495,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
                 }
                 updateRegistration(16, field);
                 if (field != null) {
-                    headerInfoValue = (String) field.get();
+                    headerInfoValue = (String) field.value;
                 } else {
                     headerInfoValue = null;
                 }

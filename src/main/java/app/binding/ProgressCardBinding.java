@@ -1,5 +1,6 @@
 package app.binding;
 
+import app.databinding.IntegerObservableField;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -86,7 +87,7 @@ public final class ProgressCardBinding extends ProgressIndicatorBinding {
                 startListener = null;
                 middleListener = null;
             }
-            ObservableField hasPermission;
+            IntegerObservableField hasPermission;
             if (viewModel != null) {
                 hasPermission = viewModel.hasPermission;
             }
@@ -146,7 +147,7 @@ public final class ProgressCardBinding extends ProgressIndicatorBinding {
                 return false;
             }
             case 0: {
-                final ObservableField integerObservableField = (ObservableField)o;
+                final IntegerObservableField integerObservableField = (IntegerObservableField)o;
                 if (n2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 1L;

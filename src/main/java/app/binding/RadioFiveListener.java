@@ -1,5 +1,6 @@
 package app.binding;
 
+import app.databinding.IntegerObservableField;
 import androidx.databinding.ObservableField;
 import app.login.AutoLockSettingsActivity;
 
@@ -30,7 +31,7 @@ public final class RadioFiveListener extends PropertyChangedInverse.Listener {
         Boolean checked = owner_.firstRow.checked;
         AutoLockSettingsActivity observable = owner_.observable;
         if (observable != null) {
-          ObservableField immediateLock = observable.immediateLock;
+          IntegerObservableField immediateLock = observable.immediateLock;
           if (immediateLock != null) {
             immediateLock.set(checked);
           }
@@ -42,7 +43,7 @@ public final class RadioFiveListener extends PropertyChangedInverse.Listener {
         Boolean checked = owner_.secondRow.checked;
         AutoLockSettingsActivity observable = owner_.observable;
         if (observable != null) {
-          ObservableField oneMinuteLock = observable.oneMinuteLock;
+          IntegerObservableField oneMinuteLock = observable.oneMinuteLock;
           if (oneMinuteLock != null) {
             oneMinuteLock.set(checked);
           }
@@ -54,7 +55,7 @@ public final class RadioFiveListener extends PropertyChangedInverse.Listener {
         Boolean checked = owner_.thirdRow.checked;
         AutoLockSettingsActivity observable = owner_.observable;
         if (observable != null) {
-          ObservableField fiveMinuteLock = observable.fiveMinuteLock;
+          IntegerObservableField fiveMinuteLock = observable.fiveMinuteLock;
           if (fiveMinuteLock != null) {
             fiveMinuteLock.set(checked);
           }
@@ -66,7 +67,7 @@ public final class RadioFiveListener extends PropertyChangedInverse.Listener {
         Boolean checked = owner_.fourthRow.checked;
         AutoLockSettingsActivity observable = owner_.observable;
         if (observable != null) {
-          ObservableField tenMinuteLock = observable.tenMinuteLock;
+          IntegerObservableField tenMinuteLock = observable.tenMinuteLock;
           if (tenMinuteLock != null) {
             tenMinuteLock.set(checked);
           }
@@ -78,7 +79,7 @@ public final class RadioFiveListener extends PropertyChangedInverse.Listener {
         Boolean checked = owner_.fifthRow.checked;
         AutoLockSettingsActivity observable = owner_.observable;
         if (observable != null) {
-          ObservableField neverLock = observable.neverLock;
+          IntegerObservableField neverLock = observable.neverLock;
           if (neverLock != null) {
             neverLock.set(checked);
           }

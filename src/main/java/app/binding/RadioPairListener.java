@@ -1,5 +1,6 @@
 package app.binding;
 
+import app.databinding.IntegerObservableField;
 import androidx.databinding.ObservableField;
 import app.login.LanguageSettingsActivity;
 
@@ -28,7 +29,7 @@ public final class RadioPairListener extends PropertyChangedInverse.Listener {
         Boolean checked = owner_.firstRow.checked;
         LanguageSettingsActivity viewModel = owner_.viewModel;
         if (viewModel != null) {
-          ObservableField englishSelected = viewModel.englishSelected;
+          IntegerObservableField englishSelected = viewModel.englishSelected;
           if (englishSelected != null) {
             englishSelected.set(checked);
           }
@@ -40,7 +41,7 @@ public final class RadioPairListener extends PropertyChangedInverse.Listener {
         Boolean checked = owner_.secondRow.checked;
         LanguageSettingsActivity viewModel = owner_.viewModel;
         if (viewModel != null) {
-          ObservableField vietnameseSelected = viewModel.vietnameseSelected;
+          IntegerObservableField vietnameseSelected = viewModel.vietnameseSelected;
           if (vietnameseSelected != null) {
             vietnameseSelected.set(checked);
           }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import app.databinding.IntegerObservableField;
 import android.view.View;
 
 
@@ -116,7 +117,7 @@ public final class RadioSettingsFiveBinding extends ObservableBinding {
 		java.lang.Boolean variableValue4 = null;
 
 		/* ObservableFields */
-		androidx.databinding.ObservableField observableIntegerObservableField0 = null, observableIntegerObservableField1 = null, observableIntegerObservableField2 = null, observableIntegerObservableField3 = null, observableIntegerObservableField4 = null;
+		IntegerObservableField observableIntegerObservableField0 = null, observableIntegerObservableField1 = null, observableIntegerObservableField2 = null, observableIntegerObservableField3 = null, observableIntegerObservableField4 = null;
 
 		app.login.AutoLockSettingsActivity variable0 = this.observable;
 		java.lang.Boolean variableValue1 = null;
@@ -136,22 +137,22 @@ public final class RadioSettingsFiveBinding extends ObservableBinding {
 				// replaced field instance is the one observed. A missing view model or field
 				// yields a null checked value.
 				updateRegistration(0, observableIntegerObservableField0);
-				variableValue1 = (Boolean) ((observableIntegerObservableField0 != null) ? observableIntegerObservableField0.get() : null);
+				variableValue1 = (Boolean) ((observableIntegerObservableField0 != null) ? observableIntegerObservableField0.value : null);
 			}
 			if (((dirtyFlags & 98) != 0)) {
 				observableIntegerObservableField1 = ((variable0 != null) ? variable0.oneMinuteLock : null);
 				updateRegistration(1, observableIntegerObservableField1);
-				variableValue2 = (Boolean) ((observableIntegerObservableField1 != null) ? observableIntegerObservableField1.get() : null);
+				variableValue2 = (Boolean) ((observableIntegerObservableField1 != null) ? observableIntegerObservableField1.value : null);
 			}
 			if (((dirtyFlags & 100) != 0)) {
 				observableIntegerObservableField2 = ((variable0 != null) ? variable0.tenMinuteLock : null);
 				updateRegistration(2, observableIntegerObservableField2);
-				variableValue3 = (Boolean) ((observableIntegerObservableField2 != null) ? observableIntegerObservableField2.get() : null);
+				variableValue3 = (Boolean) ((observableIntegerObservableField2 != null) ? observableIntegerObservableField2.value : null);
 			}
 			if (((dirtyFlags & 104) != 0)) {
 				observableIntegerObservableField3 = ((variable0 != null) ? variable0.neverLock : null);
 				updateRegistration(3, observableIntegerObservableField3);
-				variableValue4 = (Boolean) ((observableIntegerObservableField3 != null) ? observableIntegerObservableField3.get() : null);
+				variableValue4 = (Boolean) ((observableIntegerObservableField3 != null) ? observableIntegerObservableField3.value : null);
 			}
 			if (((dirtyFlags & 96) != 0) && (variable0 != null)) {
 				notNullcallback0 = variable0.getClickHeaderHandles();
@@ -159,7 +160,7 @@ public final class RadioSettingsFiveBinding extends ObservableBinding {
 			if (((dirtyFlags & 112) != 0)) {
 				observableIntegerObservableField4 = ((variable0 != null) ? variable0.immediateLock : null);
 				updateRegistration(4, observableIntegerObservableField4);
-				variableValue0 = (Boolean) ((observableIntegerObservableField4 != null) ? observableIntegerObservableField4.get() : null);
+				variableValue0 = (Boolean) ((observableIntegerObservableField4 != null) ? observableIntegerObservableField4.value : null);
 			}
 		}
 		java.lang.String contextStringResource = null;
@@ -297,7 +298,7 @@ public final class RadioSettingsFiveBinding extends ObservableBinding {
 		// other status or unknown id returns false and schedules nothing.
 		if (fieldId == 0) {
 			switch0:			{
-				androidx.databinding.ObservableField notNullField0 = (androidx.databinding.ObservableField) object;
+				IntegerObservableField notNullField0 = (IntegerObservableField) object;
 				if (status == 0) {
 					synchronized (this) {
 						dirtyFlags |= 0x1L;
@@ -308,7 +309,7 @@ public final class RadioSettingsFiveBinding extends ObservableBinding {
 			return false;
 		} else if (fieldId == 1) {
 			switch1:			{
-				androidx.databinding.ObservableField notNullField1 = (androidx.databinding.ObservableField) object;
+				IntegerObservableField notNullField1 = (IntegerObservableField) object;
 				if (status == 0) {
 					synchronized (this) {
 						dirtyFlags |= 0x2L;
@@ -319,7 +320,7 @@ public final class RadioSettingsFiveBinding extends ObservableBinding {
 			return false;
 		} else if (fieldId == 2) {
 			switch2:			{
-				androidx.databinding.ObservableField notNullField2 = (androidx.databinding.ObservableField) object;
+				IntegerObservableField notNullField2 = (IntegerObservableField) object;
 				if (status == 0) {
 					synchronized (this) {
 						dirtyFlags |= 0x4L;
@@ -330,7 +331,7 @@ public final class RadioSettingsFiveBinding extends ObservableBinding {
 			return false;
 		} else if (fieldId == 3) {
 			switch3:			{
-				androidx.databinding.ObservableField notNullField3 = (androidx.databinding.ObservableField) object;
+				IntegerObservableField notNullField3 = (IntegerObservableField) object;
 				if (status == 0) {
 					synchronized (this) {
 						dirtyFlags |= 0x8L;
@@ -341,7 +342,7 @@ public final class RadioSettingsFiveBinding extends ObservableBinding {
 			return false;
 		} else if (fieldId == 4) {
 			switch4:			{
-				androidx.databinding.ObservableField notNullField4 = (androidx.databinding.ObservableField) object;
+				IntegerObservableField notNullField4 = (IntegerObservableField) object;
 				if (status == 0) {
 					synchronized (this) {
 						dirtyFlags |= 0x10L;

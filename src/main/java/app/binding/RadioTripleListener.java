@@ -1,5 +1,6 @@
 package app.binding;
 
+import app.databinding.IntegerObservableField;
 import androidx.databinding.ObservableField;
 import app.login.ThemeSettingsActivity;
 
@@ -28,7 +29,7 @@ public final class RadioTripleListener extends PropertyChangedInverse.Listener {
         Boolean checked = owner_.rowRadio0.checked;
         ThemeSettingsActivity viewModel = owner_.viewModel;
         if (viewModel != null) {
-          ObservableField darkSelected = viewModel.darkSelected;
+          IntegerObservableField darkSelected = viewModel.darkSelected;
           if (darkSelected != null) {
             darkSelected.set(checked);
           }
@@ -40,7 +41,7 @@ public final class RadioTripleListener extends PropertyChangedInverse.Listener {
         Boolean checked = owner_.rowRadio1.checked;
         ThemeSettingsActivity viewModel = owner_.viewModel;
         if (viewModel != null) {
-          ObservableField lightSelected = viewModel.lightSelected;
+          IntegerObservableField lightSelected = viewModel.lightSelected;
           if (lightSelected != null) {
             lightSelected.set(checked);
           }
@@ -52,7 +53,7 @@ public final class RadioTripleListener extends PropertyChangedInverse.Listener {
         Boolean checked = owner_.rowRadio2.checked;
         ThemeSettingsActivity viewModel = owner_.viewModel;
         if (viewModel != null) {
-          ObservableField systemSelected = viewModel.systemSelected;
+          IntegerObservableField systemSelected = viewModel.systemSelected;
           if (systemSelected != null) {
             systemSelected.set(checked);
           }

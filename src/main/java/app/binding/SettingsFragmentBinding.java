@@ -1,5 +1,6 @@
 package app.binding;
 
+import app.databinding.IntegerObservableField;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -142,7 +143,7 @@ public final class SettingsFragmentBinding extends SwipeRefreshBinding {
                 clickHandler = handler;
             }
             if((flags & 0x61) != 0) {
-                ObservableField hasContent = viewModel != null ? viewModel.hasContent : null;
+                IntegerObservableField hasContent = viewModel != null ? viewModel.hasContent : null;
                 // Slot ids 0 to 4 used here must match the cases in onFieldChange and the dirty
                 // bits they set.
                 updateRegistration(0, hasContent);
@@ -160,31 +161,31 @@ public final class SettingsFragmentBinding extends SwipeRefreshBinding {
                 hiddenWhenContent = 0;
             }
             if((flags & 0x62) != 0) {
-                ObservableField isLoading2 = viewModel != null ? viewModel.isLoading2 : null;
+                IntegerObservableField isLoading2 = viewModel != null ? viewModel.isLoading2 : null;
                 updateRegistration(1, isLoading2);
                 if(safeUnbox(isLoading2 != null ? (Boolean)isLoading2.get() : null)) {
                     loading = 1;
                 }
             }
             if((flags & 0x64) != 0) {
-                ObservableField dateText = viewModel != null ? viewModel.dateText : null;
+                IntegerObservableField dateText = viewModel != null ? viewModel.dateText : null;
                 updateRegistration(2, dateText);
                 if(dateText != null) {
-                    date = (String)dateText.get();
+                    date = (String)dateText.value;
                 }
             }
             if((flags & 0x68) != 0) {
-                ObservableField titleText = viewModel != null ? viewModel.titleText : null;
+                IntegerObservableField titleText = viewModel != null ? viewModel.titleText : null;
                 updateRegistration(3, titleText);
                 if(titleText != null) {
-                    title = (String)titleText.get();
+                    title = (String)titleText.value;
                 }
             }
             if((flags & 0x70) != 0) {
-                ObservableField timeText = viewModel != null ? viewModel.timeText : null;
+                IntegerObservableField timeText = viewModel != null ? viewModel.timeText : null;
                 updateRegistration(4, timeText);
                 if(timeText != null) {
-                    time = (String)timeText.get();
+                    time = (String)timeText.value;
                 }
             }
             refreshing = loading;
@@ -280,7 +281,7 @@ public final class SettingsFragmentBinding extends SwipeRefreshBinding {
         // unknown slots return false.
         switch(localFieldId) {
             case 0: {
-                ObservableField field = (ObservableField)object;
+                IntegerObservableField field = (IntegerObservableField)object;
                 if(fieldId != 0) {
                     return false;
                 }
@@ -291,7 +292,7 @@ public final class SettingsFragmentBinding extends SwipeRefreshBinding {
                 return z;
             }
             case 1: {
-                ObservableField field = (ObservableField)object;
+                IntegerObservableField field = (IntegerObservableField)object;
                 if(fieldId != 0) {
                     return false;
                 }
@@ -302,7 +303,7 @@ public final class SettingsFragmentBinding extends SwipeRefreshBinding {
                 return z;
             }
             case 2: {
-                ObservableField field = (ObservableField)object;
+                IntegerObservableField field = (IntegerObservableField)object;
                 if(fieldId != 0) {
                     return false;
                 }
@@ -313,7 +314,7 @@ public final class SettingsFragmentBinding extends SwipeRefreshBinding {
                 return z;
             }
             case 3: {
-                ObservableField field = (ObservableField)object;
+                IntegerObservableField field = (IntegerObservableField)object;
                 if(fieldId != 0) {
                     return false;
                 }
@@ -324,7 +325,7 @@ public final class SettingsFragmentBinding extends SwipeRefreshBinding {
                 return z;
             }
             case 4: {
-                ObservableField field = (ObservableField)object;
+                IntegerObservableField field = (IntegerObservableField)object;
                 if(fieldId != 0) {
                     return false;
                 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import app.databinding.IntegerObservableField;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
@@ -177,25 +178,25 @@ public final class SettingsRowsBinding extends ContentBinding {
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelAutoLockEnabledObservable((ObservableField) object, fieldId);
+        return onChangeViewModelAutoLockEnabledObservable((IntegerObservableField) object, fieldId);
       case 1 :
-        return onChangeViewModelRadioChecked((ObservableField) object, fieldId);
+        return onChangeViewModelRadioChecked((IntegerObservableField) object, fieldId);
       case 2 :
-        return onChangeViewModelRequireAuthOpening((ObservableField) object, fieldId);
+        return onChangeViewModelRequireAuthOpening((IntegerObservableField) object, fieldId);
       case 3 :
-        return onChangeViewModelAutoLockLabel((ObservableField) object, fieldId);
+        return onChangeViewModelAutoLockLabel((IntegerObservableField) object, fieldId);
       case 4 :
-        return onChangeViewModelRowTitle((ObservableField) object, fieldId);
+        return onChangeViewModelRowTitle((IntegerObservableField) object, fieldId);
       case 5 :
         return onChangeToast((TextToggleBinding) object, fieldId);
       case 6 :
-        return onChangeViewModelFingerprintEnabled((ObservableField) object, fieldId);
+        return onChangeViewModelFingerprintEnabled((IntegerObservableField) object, fieldId);
       case 7 :
-        return onChangeViewModelPasscodeVisible((ObservableField) object, fieldId);
+        return onChangeViewModelPasscodeVisible((IntegerObservableField) object, fieldId);
       case 8 :
-        return onChangeViewModelBiometricAvailable((ObservableField) object, fieldId);
+        return onChangeViewModelBiometricAvailable((IntegerObservableField) object, fieldId);
       case 9 :
-        return onChangeViewModelRowEnabled((ObservableField) object, fieldId);
+        return onChangeViewModelRowEnabled((IntegerObservableField) object, fieldId);
     }
     return false;
   }
@@ -204,7 +205,7 @@ public final class SettingsRowsBinding extends ContentBinding {
    * Only fieldId 0 marks the row dirty; any other field id is ignored and returns false. The
    * handlers below follow the same rule, each with its own bit.
    */
-  private boolean onChangeViewModelAutoLockEnabledObservable(ObservableField ViewModelAutoLockEnabledObservable, int fieldId) {
+  private boolean onChangeViewModelAutoLockEnabledObservable(IntegerObservableField ViewModelAutoLockEnabledObservable, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           uiDirtyFlags |= 0x1L;
@@ -213,7 +214,7 @@ public final class SettingsRowsBinding extends ContentBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelRadioChecked(ObservableField ViewModelRadioChecked, int fieldId) {
+  private boolean onChangeViewModelRadioChecked(IntegerObservableField ViewModelRadioChecked, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           uiDirtyFlags |= 0x2L;
@@ -222,7 +223,7 @@ public final class SettingsRowsBinding extends ContentBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelRequireAuthOpening(ObservableField ViewModelRequireAuthOpening, int fieldId) {
+  private boolean onChangeViewModelRequireAuthOpening(IntegerObservableField ViewModelRequireAuthOpening, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           uiDirtyFlags |= 0x4L;
@@ -231,7 +232,7 @@ public final class SettingsRowsBinding extends ContentBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelAutoLockLabel(ObservableField ViewModelAutoLockLabel, int fieldId) {
+  private boolean onChangeViewModelAutoLockLabel(IntegerObservableField ViewModelAutoLockLabel, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           uiDirtyFlags |= 0x8L;
@@ -240,7 +241,7 @@ public final class SettingsRowsBinding extends ContentBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelRowTitle(ObservableField ViewModelRowTitle, int fieldId) {
+  private boolean onChangeViewModelRowTitle(IntegerObservableField ViewModelRowTitle, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           uiDirtyFlags |= 0x10L;
@@ -262,7 +263,7 @@ public final class SettingsRowsBinding extends ContentBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelFingerprintEnabled(ObservableField ViewModelFingerprintEnabled, int fieldId) {
+  private boolean onChangeViewModelFingerprintEnabled(IntegerObservableField ViewModelFingerprintEnabled, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           uiDirtyFlags |= 0x40L;
@@ -271,7 +272,7 @@ public final class SettingsRowsBinding extends ContentBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelPasscodeVisible(ObservableField ViewModelPasscodeVisible, int fieldId) {
+  private boolean onChangeViewModelPasscodeVisible(IntegerObservableField ViewModelPasscodeVisible, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           uiDirtyFlags |= 0x80L;
@@ -280,7 +281,7 @@ public final class SettingsRowsBinding extends ContentBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelBiometricAvailable(ObservableField ViewModelBiometricAvailable, int fieldId) {
+  private boolean onChangeViewModelBiometricAvailable(IntegerObservableField ViewModelBiometricAvailable, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           uiDirtyFlags |= 0x100L;
@@ -289,7 +290,7 @@ public final class SettingsRowsBinding extends ContentBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelRowEnabled(ObservableField ViewModelRowEnabled, int fieldId) {
+  private boolean onChangeViewModelRowEnabled(IntegerObservableField ViewModelRowEnabled, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           uiDirtyFlags |= 0x200L;
@@ -333,7 +334,7 @@ public final class SettingsRowsBinding extends ContentBinding {
         long autoLockEnabledFlags = dirtyFlags & 0xc01L;
         if (autoLockEnabledFlags != 0L) {
             // read viewModel.autoLockEnabledObservable
-            ObservableField autoLockEnabledField;
+            IntegerObservableField autoLockEnabledField;
             if (viewModel != null) {
                 autoLockEnabledField = viewModel.isLoading();
             } else {
@@ -380,7 +381,7 @@ public final class SettingsRowsBinding extends ContentBinding {
         }
         if ((dirtyFlags & 0xc02L) != 0L) {
             // read viewModel.radioChecked
-            ObservableField radioCheckedField;
+            IntegerObservableField radioCheckedField;
             if (viewModel != null) {
                 radioCheckedField = viewModel.passcodeEnabled;
             } else {
@@ -388,7 +389,7 @@ public final class SettingsRowsBinding extends ContentBinding {
             }
             updateRegistration(1, radioCheckedField);
             if (radioCheckedField != null) {
-                viewModelRadioChecked = (Boolean) radioCheckedField.get();
+                viewModelRadioChecked = (Boolean) radioCheckedField.value;
             } else {
                 viewModelRadioChecked = null;
             }
@@ -398,7 +399,7 @@ public final class SettingsRowsBinding extends ContentBinding {
         long requireAuthOpeningFlags = dirtyFlags & 0xc04L;
         if (requireAuthOpeningFlags != 0L) {
             // read viewModel.requireAuthOpening
-            ObservableField requireAuthOpeningField;
+            IntegerObservableField requireAuthOpeningField;
             if (viewModel != null) {
                 requireAuthOpeningField = viewModel.requireAuthOpening;
             } else {
@@ -422,7 +423,7 @@ public final class SettingsRowsBinding extends ContentBinding {
         }
         if ((dirtyFlags & 0xc08L) != 0L) {
             // read viewModel.autoLockLabel
-            ObservableField autoLockLabelField;
+            IntegerObservableField autoLockLabelField;
             if (viewModel != null) {
                 autoLockLabelField = viewModel.autoLockLabel;
             } else {
@@ -430,7 +431,7 @@ public final class SettingsRowsBinding extends ContentBinding {
             }
             updateRegistration(3, autoLockLabelField);
             if (autoLockLabelField != null) {
-                viewModelAutoLockLabel = (String) autoLockLabelField.get();
+                viewModelAutoLockLabel = (String) autoLockLabelField.value;
             } else {
                 viewModelAutoLockLabel = null;
             }
@@ -439,7 +440,7 @@ public final class SettingsRowsBinding extends ContentBinding {
         }
         if ((dirtyFlags & 0xc10L) != 0L) {
             // read viewModel.rowTitle
-            ObservableField rowTitleField;
+            IntegerObservableField rowTitleField;
             if (viewModel != null) {
                 rowTitleField = viewModel.getMessageText();
             } else {
@@ -447,7 +448,7 @@ public final class SettingsRowsBinding extends ContentBinding {
             }
             updateRegistration(4, rowTitleField);
             if (rowTitleField != null) {
-                viewModelRowTitle = (String) rowTitleField.get();
+                viewModelRowTitle = (String) rowTitleField.value;
             } else {
                 viewModelRowTitle = null;
             }
@@ -456,7 +457,7 @@ public final class SettingsRowsBinding extends ContentBinding {
         }
         if ((dirtyFlags & 0xc40L) != 0L) {
             // read viewModel.fingerprintEnabled
-            ObservableField fingerprintEnabledField;
+            IntegerObservableField fingerprintEnabledField;
             if (viewModel != null) {
                 fingerprintEnabledField = viewModel.fingerprintEnabled;
             } else {
@@ -464,7 +465,7 @@ public final class SettingsRowsBinding extends ContentBinding {
             }
             updateRegistration(6, fingerprintEnabledField);
             if (fingerprintEnabledField != null) {
-                viewModelFingerprintEnabled = (Boolean) fingerprintEnabledField.get();
+                viewModelFingerprintEnabled = (Boolean) fingerprintEnabledField.value;
             } else {
                 viewModelFingerprintEnabled = null;
             }
@@ -474,7 +475,7 @@ public final class SettingsRowsBinding extends ContentBinding {
         long passcodeVisibleFlags = dirtyFlags & 0xc80L;
         if (passcodeVisibleFlags != 0L) {
             // read viewModel.passcodeVisible
-            ObservableField passcodeVisibleField;
+            IntegerObservableField passcodeVisibleField;
             if (viewModel != null) {
                 passcodeVisibleField = viewModel.passcodeVisible;
             } else {
@@ -496,7 +497,7 @@ public final class SettingsRowsBinding extends ContentBinding {
         long biometricAvailableFlags = dirtyFlags & 0xd00L;
         if (biometricAvailableFlags != 0L) {
             // read viewModel.biometricAvailable
-            ObservableField biometricAvailableField;
+            IntegerObservableField biometricAvailableField;
             if (viewModel != null) {
                 biometricAvailableField = viewModel.biometricAvailable;
             } else {
@@ -518,7 +519,7 @@ public final class SettingsRowsBinding extends ContentBinding {
         }
         if ((dirtyFlags & 0xe00L) != 0L) {
             // read viewModel.rowEnabled
-            ObservableField rowEnabledField;
+            IntegerObservableField rowEnabledField;
             if (viewModel != null) {
                 rowEnabledField = viewModel.getShowRetry();
             } else {
@@ -526,7 +527,7 @@ public final class SettingsRowsBinding extends ContentBinding {
             }
             updateRegistration(9, rowEnabledField);
             if (rowEnabledField != null) {
-                viewModelRowEnabled = (Boolean) rowEnabledField.get();
+                viewModelRowEnabled = (Boolean) rowEnabledField.value;
             } else {
                 viewModelRowEnabled = null;
             }

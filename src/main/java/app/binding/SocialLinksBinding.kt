@@ -26,7 +26,7 @@ import app.resources.ViewClickHandler
 import app.items.BooleanSource as SearchCallback
 import com.quarovia.depoc.modals.apis.responses.SocialLinks
 
-private typealias IntegerObservableField = ObservableField<*>
+import app.databinding.IntegerObservableField
 
 // Dirty bits 0-18 track the observed fields, bit 20 requests a full rebind.
 class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) : ListBindingBase(

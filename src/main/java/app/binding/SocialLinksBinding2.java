@@ -1,5 +1,6 @@
 package app.binding;
 
+import app.databinding.IntegerObservableField;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -112,7 +113,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
             // value left null or 0 here is never applied, because each apply step below tests the
             // same mask.
             if ((dirtyFlags & 0x3001L) != 0x0L) {
-                ObservableField websiteLink;
+                IntegerObservableField websiteLink;
                 if (viewModel != null) {
                     websiteLink = viewModel.websiteLink;
                 }
@@ -124,7 +125,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 this.updateRegistration(0, websiteLink);
                 if (websiteLink != null) {
                     // websiteLink's value is what fills discordInput.
-                    discordText = (String)websiteLink.get();
+                    discordText = (String)websiteLink.value;
                 }
                 else {
                     discordText = null;
@@ -135,7 +136,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
             }
             final long visibleFlags = dirtyFlags & 0x3002L;
             if (visibleFlags != 0x0L) {
-                ObservableField toolbarVisible;
+                IntegerObservableField toolbarVisible;
                 if (viewModel != null) {
                     toolbarVisible = viewModel.isLoading();
                 }
@@ -163,7 +164,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 toolbarVisibility = 0;
             }
             if ((dirtyFlags & 0x3004L) != 0x0L) {
-                ObservableField facebookLink;
+                IntegerObservableField facebookLink;
                 if (viewModel != null) {
                     facebookLink = viewModel.facebookLink;
                 }
@@ -172,7 +173,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 }
                 this.updateRegistration(2, facebookLink);
                 if (facebookLink != null) {
-                    facebookText = (String)facebookLink.get();
+                    facebookText = (String)facebookLink.value;
                 }
                 else {
                     facebookText = null;
@@ -217,7 +218,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 inputType = 0;
             }
             if ((dirtyFlags & 0x3010L) != 0x0L) {
-                ObservableField userName;
+                IntegerObservableField userName;
                 if (viewModel != null) {
                     userName = viewModel.userName;
                 }
@@ -226,7 +227,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 }
                 this.updateRegistration(4, userName);
                 if (userName != null) {
-                    userNameText = (String)userName.get();
+                    userNameText = (String)userName.value;
                 }
                 else {
                     userNameText = null;
@@ -236,7 +237,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 userNameText = null;
             }
             if ((dirtyFlags & 0x3020L) != 0x0L) {
-                ObservableField twitterLink;
+                IntegerObservableField twitterLink;
                 if (viewModel != null) {
                     twitterLink = viewModel.twitterLink;
                 }
@@ -245,7 +246,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 }
                 this.updateRegistration(5, twitterLink);
                 if (twitterLink != null) {
-                    twitterText = (String)twitterLink.get();
+                    twitterText = (String)twitterLink.value;
                 }
                 else {
                     twitterText = null;
@@ -255,7 +256,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 twitterText = null;
             }
             if ((dirtyFlags & 0x3040L) != 0x0L) {
-                ObservableField toolbarTitle;
+                IntegerObservableField toolbarTitle;
                 if (viewModel != null) {
                     toolbarTitle = viewModel.getMessageText();
                 }
@@ -264,7 +265,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 }
                 this.updateRegistration(6, toolbarTitle);
                 if (toolbarTitle != null) {
-                    toolbarText = (String)toolbarTitle.get();
+                    toolbarText = (String)toolbarTitle.value;
                 }
                 else {
                     toolbarText = null;
@@ -274,7 +275,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 toolbarText = null;
             }
             if ((dirtyFlags & 0x3100L) != 0x0L) {
-                ObservableField linkedinLink;
+                IntegerObservableField linkedinLink;
                 if (viewModel != null) {
                     linkedinLink = viewModel.linkedinLink;
                 }
@@ -285,7 +286,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 // linkedinLink's value is what fills telegramInput.
                 this.updateRegistration(8, linkedinLink);
                 if (linkedinLink != null) {
-                    telegramText = (String)linkedinLink.get();
+                    telegramText = (String)linkedinLink.value;
                 }
                 else {
                     telegramText = null;
@@ -326,7 +327,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 itemState = null;
             }
             if ((dirtyFlags & 0x3400L) != 0x0L) {
-                ObservableField checked;
+                IntegerObservableField checked;
                 if (viewModel != null) {
                     checked = viewModel.getShowRetry();
                 }
@@ -335,7 +336,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 }
                 this.updateRegistration(10, checked);
                 if (checked != null) {
-                    toolbarChecked = (Boolean)checked.get();
+                    toolbarChecked = (Boolean)checked.value;
                 }
                 else {
                     toolbarChecked = null;
@@ -345,7 +346,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 toolbarChecked = null;
             }
             if ((dirtyFlags & 0x3800L) != 0x0L) {
-                ObservableField userEmail;
+                IntegerObservableField userEmail;
                 if (viewModel != null) {
                     userEmail = viewModel.userEmail;
                 }
@@ -355,7 +356,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 this.updateRegistration(11, userEmail);
                 if (userEmail != null) {
                     // The email goes to titleText, while the user name goes to editText.
-                    emailText = (String)userEmail.get();
+                    emailText = (String)userEmail.value;
                 }
                 else {
                     emailText = null;
@@ -477,7 +478,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 return false;
             }
             case 11: {
-                final ObservableField integerObservableField = (ObservableField)o;
+                final IntegerObservableField integerObservableField = (IntegerObservableField)o;
                 if (n2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2048L;
@@ -487,7 +488,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 break;
             }
             case 10: {
-                final ObservableField integerObservableField2 = (ObservableField)o;
+                final IntegerObservableField integerObservableField2 = (IntegerObservableField)o;
                 if (n2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 1024L;
@@ -507,7 +508,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 break;
             }
             case 8: {
-                final ObservableField integerObservableField3 = (ObservableField)o;
+                final IntegerObservableField integerObservableField3 = (IntegerObservableField)o;
                 if (n2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 256L;
@@ -529,7 +530,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 break;
             }
             case 6: {
-                final ObservableField integerObservableField4 = (ObservableField)o;
+                final IntegerObservableField integerObservableField4 = (IntegerObservableField)o;
                 if (n2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 64L;
@@ -539,7 +540,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 break;
             }
             case 5: {
-                final ObservableField integerObservableField5 = (ObservableField)o;
+                final IntegerObservableField integerObservableField5 = (IntegerObservableField)o;
                 if (n2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 32L;
@@ -549,7 +550,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 break;
             }
             case 4: {
-                final ObservableField integerObservableField6 = (ObservableField)o;
+                final IntegerObservableField integerObservableField6 = (IntegerObservableField)o;
                 if (n2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 16L;
@@ -569,7 +570,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 break;
             }
             case 2: {
-                final ObservableField integerObservableField7 = (ObservableField)o;
+                final IntegerObservableField integerObservableField7 = (IntegerObservableField)o;
                 if (n2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4L;
@@ -579,7 +580,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 break;
             }
             case 1: {
-                final ObservableField integerObservableField8 = (ObservableField)o;
+                final IntegerObservableField integerObservableField8 = (IntegerObservableField)o;
                 if (n2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2L;
@@ -589,7 +590,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 break;
             }
             case 0: {
-                final ObservableField integerObservableField9 = (ObservableField)o;
+                final IntegerObservableField integerObservableField9 = (IntegerObservableField)o;
                 if (n2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 1L;

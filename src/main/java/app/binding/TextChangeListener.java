@@ -1,5 +1,6 @@
 package app.binding;
 
+import app.databinding.IntegerObservableField;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -24,9 +25,9 @@ public final class TextChangeListener implements InverseBindingListener {
                 // The input is read first. If the view model or its field is null, the text is
                 // dropped and nothing is written.
                 if (profileActivity2 != null) {
-                    ObservableField stringField = profileActivity2.userName;
+                    IntegerObservableField stringField = profileActivity2.userName;
                     if (stringField != null) {
-                        stringField.set(readText);
+                        stringField.f(readText);
                     }
                 }
                 return;
@@ -35,9 +36,9 @@ public final class TextChangeListener implements InverseBindingListener {
                 String readText2 = TextViewBindingAdapter.getTextString(binding.twitterInput);
                 ProfileActivity2 profileActivity22 = binding.viewModel;
                 if (profileActivity22 != null) {
-                    ObservableField stringField2 = profileActivity22.twitterLink;
+                    IntegerObservableField stringField2 = profileActivity22.twitterLink;
                     if (stringField2 != null) {
-                        stringField2.set(readText2);
+                        stringField2.f(readText2);
                     }
                 }
                 return;
@@ -46,9 +47,9 @@ public final class TextChangeListener implements InverseBindingListener {
                 String readText3 = TextViewBindingAdapter.getTextString(binding.discordInput);
                 ProfileActivity2 profileActivity23 = binding.viewModel;
                 if (profileActivity23 != null) {
-                    ObservableField stringField3 = profileActivity23.websiteLink;
+                    IntegerObservableField stringField3 = profileActivity23.websiteLink;
                     if (stringField3 != null) {
-                        stringField3.set(readText3);
+                        stringField3.f(readText3);
                     }
                 }
                 return;
@@ -57,9 +58,9 @@ public final class TextChangeListener implements InverseBindingListener {
                 String readText4 = TextViewBindingAdapter.getTextString(binding.telegramInput);
                 ProfileActivity2 profileActivity24 = binding.viewModel;
                 if (profileActivity24 != null) {
-                    ObservableField stringField4 = profileActivity24.linkedinLink;
+                    IntegerObservableField stringField4 = profileActivity24.linkedinLink;
                     if (stringField4 != null) {
-                        stringField4.set(readText4);
+                        stringField4.f(readText4);
                     }
                 }
                 return;
@@ -69,9 +70,9 @@ public final class TextChangeListener implements InverseBindingListener {
                 String readText5 = TextViewBindingAdapter.getTextString(binding.facebookInput);
                 ProfileActivity2 profileActivity25 = binding.viewModel;
                 if (profileActivity25 != null) {
-                    ObservableField stringField5 = profileActivity25.facebookLink;
+                    IntegerObservableField stringField5 = profileActivity25.facebookLink;
                     if (stringField5 != null) {
-                        stringField5.set(readText5);
+                        stringField5.f(readText5);
                     }
                 }
                 return;

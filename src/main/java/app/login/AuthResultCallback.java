@@ -31,8 +31,8 @@ public final class AuthResultCallback implements ActivityResultCallback {
                 return;
             default:
                 if (act.getResultCode() == Activity.RESULT_OK) {
-                    String authLocal = (String) r.getSharePresfs().getPref("", "AUTH_LOCAL");
-                    String passcodeValue = (String) r.getSharePresfs().getPref("", "PASSCODE");
+                    String authLocal = (String) r.getSharedPrefs().getPref("", "AUTH_LOCAL");
+                    String passcodeValue = (String) r.getSharedPrefs().getPref("", "PASSCODE");
 
                     if (Intrinsics.areEqual(authLocal, "PASSCODE")) {
                         BiometricPromptBuilder biometricPromptBuilder = new BiometricPromptBuilder(r.getActivity());

@@ -1,5 +1,6 @@
 package app.login
 
+import app.databinding.IntegerObservableField
 import android.app.Dialog
 import android.content.Intent
 import android.os.Build
@@ -52,7 +53,9 @@ import java.util.Objects
 
 open class BaseFragment : X_2() {
 
+    @get:JvmName("getSharedPrefs")
     lateinit var SharePresfs: TypedHolder
+    @get:JvmName("getBinding")
     lateinit var biding: ViewDataBinding
     lateinit var currentIntent: Intent
     lateinit var clickHeaderHandles: ItemState
@@ -75,12 +78,12 @@ open class BaseFragment : X_2() {
     val activity: BaseActivity
         get() = biding.root.context as BaseActivity
 
-    val showRetry = ObservableField(false)
-    val messageText = ObservableField("")
-    val isLoading = ObservableField(false)
+    val showRetry = IntegerObservableField(false)
+    val messageText = IntegerObservableField("")
+    val isLoading = IntegerObservableField(false)
     val loadingTimer = AuthTimer(this)
-    val blurHeight = ObservableField(0)
-    val paddingBottom = ObservableField(0)
+    val blurHeight = IntegerObservableField(0)
+    val paddingBottom = IntegerObservableField(0)
 
     /**
      * Lazy, because activity depends on biding. The first access must come after onBindingReady.
@@ -250,7 +253,7 @@ open class BaseFragment : X_2() {
                 if (height < 0) 0 else height
             }
 
-            blurHeight.set(finalHeight)
+            blurHeight.f(finalHeight)
         }
 
         if (blurView != null) {
@@ -277,7 +280,7 @@ open class BaseFragment : X_2() {
                 }
             }
 
-            paddingBottom.set(finalHeight)
+            paddingBottom.f(finalHeight)
         }
     }
 
@@ -293,6 +296,13 @@ open class BaseFragment : X_2() {
             else
                 RenderScriptBlur(activity)
             // replace the current blur controller with one blurring the binding root
+            /* Out of the build: the first commit's lines here are a library's internals that no job reaches.
+            blurView.a.a()
+            val blur = n5.d_2(blurView, rootView, blurView.b, algo)
+            blurView.a = blur
+            blur.t = windowBackground
+            blur.a = radius
+            */
             blurView.setupWith(rootView, algo).setFrameClearDrawable(windowBackground).setBlurRadius(radius)
         }
     }
@@ -300,7 +310,7 @@ open class BaseFragment : X_2() {
 
     fun scheduleBlurMeasure() {
         blurView?.post {
-            paddingBottom.set(blurViewHeight)
+            paddingBottom.f(blurViewHeight)
         }
     }
 
@@ -323,6 +333,18 @@ open class BaseFragment : X_2() {
         }
         val disposables = compositeDisposable
         // subscribe on the io scheduler and deliver results on the main thread
+        /* Out of the build: the first commit's lines here are a library's internals that no job reaches.
+        val ioScheduler = C5.e_2.a
+        Objects.requireNonNull(ioScheduler, "scheduler is null")
+        val subscribed = y5.g_2(api, ioScheduler)
+        val mainScheduler = p5.c_2.a ?: throw NullPointerException("scheduler == null")
+        val bufferSize = q5.a_2.a
+        // The buffer size must be positive. Zero or a negative value fails before anything is
+        // subscribed.
+        if (bufferSize <= 0) {
+            throw IllegalArgumentException("bufferSize > 0 required but it was $bufferSize")
+        }
+        */
         val subscribed = api.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         // Both paths dismiss the loading dialog before the callback. With no failure callback, the
         // error is dropped after dismissing.
@@ -336,6 +358,29 @@ open class BaseFragment : X_2() {
                 failure?.invoke(error)
             },
         )
+        /* Out of the build: the first commit's lines here are a library's internals that no job reaches.
+        // A NullPointerException from subscribing is rethrown as is. Any other throwable goes to
+        // x4.s_2.z0 and h0 and is rethrown wrapped as the cause of a NullPointerException. Callers
+        // therefore only see that type.
+        try {
+            // With a z5.s_2 main scheduler the observer is attached directly. Otherwise results
+            // are routed through a worker from mainScheduler with bufferSize.
+            if (mainScheduler is z5.s_2) {
+                subscribed.a(observer)
+            } else {
+                val worker = mainScheduler.a()
+                subscribed.a(y5.c_2(observer, worker, false, bufferSize))
+            }
+        } catch (e: NullPointerException) {
+            throw e
+        } catch (e: Throwable) {
+            x4.s_2.z0(e)
+            x4.s_2.h0(e)
+            val npe = NullPointerException("Actually not, but can't throw other exceptions due to RS")
+            npe.initCause(e)
+            throw npe
+        }
+        */
         // The observer joins compositeDisposable only after subscribing succeeds. If subscribing
         // throws, nothing is added.
         disposables.add(observer)
@@ -376,9 +421,9 @@ open class BaseFragment : X_2() {
      * State is set before the timer starts.
      */
     fun startLoading(message: String, showRetry: Boolean) {
-        this.showRetry.set(showRetry)
-        messageText.set(message)
-        isLoading.set(true)
+        this.showRetry.f(showRetry)
+        messageText.f(message)
+        isLoading.f(true)
         loadingTimer.start()
     }
 
@@ -399,6 +444,10 @@ open class BaseFragment : X_2() {
         val storage = SharedPreferencesStorage(context)
         val credentialsManager = SecureCredentialsManager(context, authApiClient, storage)
         val onCleared = { dismissLoading() }
+        /* Out of the build: the first commit's lines here are a library's internals that no job reaches.
+        app.auth2.K_2.a
+        t1.j_2.b
+        */
         // The in-memory tokens are blanked before the stored credentials are cleared.
         Auth0Manager.accessToken = ""
         Auth0Manager.idToken = ""

@@ -1,5 +1,6 @@
 package app.login;
 
+import app.databinding.IntegerObservableField;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -12,20 +13,20 @@ import app.binding.EmailFormBinding;
  * E-mail entry form. Each edit to the e-mail clears codeText and updates errorIcon and errorTint.
  */
 public final class EmailEntryScreen extends BaseFragment {
-    public final ObservableField<String> codeText = new ObservableField<>("");
-    public final ObservableField<String> emailText = new ObservableField<>("");
+    public final IntegerObservableField codeText = new IntegerObservableField("");
+    public final IntegerObservableField emailText = new IntegerObservableField("");
     /**
      * These start values match the empty-email branch of ViewStateBinder kind 0.
      */
-    public final ObservableField<Integer> errorIcon = new ObservableField<>(Integer.valueOf(2131231099));
-    public final ObservableField<Integer> errorTint = new ObservableField<>(Integer.valueOf(2131099763));
+    public final IntegerObservableField errorIcon = new IntegerObservableField(Integer.valueOf(2131231099));
+    public final IntegerObservableField errorTint = new IntegerObservableField(Integer.valueOf(2131099763));
     public final ViewStateBinder stateObserver = new ViewStateBinder(this, 0);
 
     @Override
     public final void onCreate(ViewDataBinding binding, Intent intent, Bundle savedInstanceState) {
         super.onCreate(binding, intent, savedInstanceState);
         // Bind this screen as the layout's view model
-        EmailFormBinding formBinding = (EmailFormBinding) getBiding();
+        EmailFormBinding formBinding = (EmailFormBinding) getBinding();
         formBinding.viewModel = this;
         synchronized (formBinding) {
             formBinding.mDirtyFlags |= 0x10L;

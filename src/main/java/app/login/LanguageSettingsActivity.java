@@ -1,5 +1,6 @@
 package app.login;
 
+import app.databinding.IntegerObservableField;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import android.content.Intent;
@@ -16,16 +17,16 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class LanguageSettingsActivity extends BaseFragment {
 
-    public final ObservableField englishSelected;
-    public final ObservableField vietnameseSelected;
+    public final IntegerObservableField englishSelected;
+    public final IntegerObservableField vietnameseSelected;
     public final LanguageToggleListener englishListener;
     public final LanguageToggleListener vietnameseListener;
 
     public LanguageSettingsActivity() {
         Boolean bool = Boolean.FALSE;
-        this.englishSelected = new ObservableField(bool);
+        this.englishSelected = new IntegerObservableField(bool);
 
-        this.vietnameseSelected = new ObservableField(bool);
+        this.vietnameseSelected = new IntegerObservableField(bool);
 
         this.englishListener = new LanguageToggleListener(this, 0);
         this.vietnameseListener = new LanguageToggleListener(this, 1);
@@ -35,7 +36,7 @@ public final class LanguageSettingsActivity extends BaseFragment {
     public final void onCreate(ViewDataBinding owner, Intent intent, Bundle bundle) {
         super.onCreate(owner, intent, bundle);
         // bind this screen as the layout's view model
-        RadioSettingsTwoBinding binding = (RadioSettingsTwoBinding) getBiding();
+        RadioSettingsTwoBinding binding = (RadioSettingsTwoBinding) getBinding();
         binding.viewModel = this;
         synchronized (binding) {
             binding.dirtyFlags |= 4L;
@@ -44,8 +45,8 @@ public final class LanguageSettingsActivity extends BaseFragment {
         binding.executePendingBindings();
         // An unset pref reads as "en", so English starts selected. A stored value other than "en"
         // or "vi" leaves both flags false.
-        this.englishSelected.set(Boolean.valueOf(Intrinsics.areEqual(getSharePresfs().getPref("en", "DEFAULT_LANGUAGE"), "en")));
-        this.vietnameseSelected.set(Boolean.valueOf(Intrinsics.areEqual(getSharePresfs().getPref("en", "DEFAULT_LANGUAGE"), "vi")));
+        this.englishSelected.set(Boolean.valueOf(Intrinsics.areEqual(getSharedPrefs().getPref("en", "DEFAULT_LANGUAGE"), "en")));
+        this.vietnameseSelected.set(Boolean.valueOf(Intrinsics.areEqual(getSharedPrefs().getPref("en", "DEFAULT_LANGUAGE"), "vi")));
 
         // Listeners are attached only after both flags hold their initial values.
         this.englishSelected.addOnPropertyChangedCallback(this.englishListener);

@@ -26,8 +26,8 @@ public final class LanguageToggleListener extends Observable.OnPropertyChangedCa
                 // after "en" is saved.
                 if (((Boolean) value).booleanValue()) {
                     Boolean valueOf = Boolean.FALSE;
-                    owner.vietnameseSelected.set(valueOf);
-                    owner.getSharePresfs().putPref("en", "DEFAULT_LANGUAGE");
+                    owner.vietnameseSelected.f(valueOf);
+                    owner.getSharedPrefs().putPref("en", "DEFAULT_LANGUAGE");
                     owner.getActivity().recreate();
                 }
                 return;
@@ -36,8 +36,8 @@ public final class LanguageToggleListener extends Observable.OnPropertyChangedCa
                 Object value = owner.vietnameseSelected.get();
                 if (((Boolean) value).booleanValue()) {
                     Boolean valueOf = Boolean.FALSE;
-                    owner.englishSelected.set(valueOf);
-                    owner.getSharePresfs().putPref("vi", "DEFAULT_LANGUAGE");
+                    owner.englishSelected.f(valueOf);
+                    owner.getSharedPrefs().putPref("vi", "DEFAULT_LANGUAGE");
                     owner.getActivity().recreate();
                 }
                 return;

@@ -21,15 +21,15 @@ public final class LoadingActivity extends BaseFragment {
     public final void onCreate(ViewDataBinding owner, Intent intent, Bundle bundle) {
         super.onCreate(owner, intent, bundle);
         // bind this screen as the layout's view model
-        ProgressImageBinding binding = (ProgressImageBinding) getBiding();
+        ProgressImageBinding binding = (ProgressImageBinding) getBinding();
         binding.viewModel = this;
         synchronized (binding) {
             binding.dirtyFlags |= 1L;
         }
         binding.notifyPropertyChanged(20);
         binding.executePendingBindings();
-        ((ProgressBindingBase) getBiding()).firstProgress.setProgress(100, false);
-        ((ProgressBindingBase) getBiding()).secondProgress.setProgress(50, true);
+        ((ProgressBindingBase) getBinding()).firstProgress.setProgress(100, false);
+        ((ProgressBindingBase) getBinding()).secondProgress.setProgress(50, true);
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.login;
 
+import app.databinding.IntegerObservableField;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.databinding.ObservableField;
@@ -20,11 +21,11 @@ import app.items.BooleanSource;
 import app.store.AddressStore;
 
 public final class MainFragment extends BaseFragment {
-    public final ObservableField hasContent;
-    public final ObservableField isLoading2;
-    public final ObservableField titleText;
-    public final ObservableField dateText;
-    public final ObservableField timeText;
+    public final IntegerObservableField hasContent;
+    public final IntegerObservableField isLoading2;
+    public final IntegerObservableField titleText;
+    public final IntegerObservableField dateText;
+    public final IntegerObservableField timeText;
     public ActivityResultLauncher scanQrActivityLauncher;
     public BooleanSource handleClickSetting;
 
@@ -32,18 +33,18 @@ public final class MainFragment extends BaseFragment {
         super();
         // All observables start as false or empty until the first events response sets them.
         Boolean b1 = false;
-        hasContent = new ObservableField(b1);
-        isLoading2 = new ObservableField(b1);
+        hasContent = new IntegerObservableField(b1);
+        isLoading2 = new IntegerObservableField(b1);
         String str = "";
-        titleText = new ObservableField(str);
-        dateText = new ObservableField(str);
-        timeText = new ObservableField(str);
+        titleText = new IntegerObservableField(str);
+        dateText = new IntegerObservableField(str);
+        timeText = new IntegerObservableField(str);
     }
 
     @Override
     public final void onCreate(ViewDataBinding bindingBase, Intent intent, Bundle bundle) {
         super.onCreate(bindingBase, intent, bundle);
-        SettingsFragmentBinding settingsBinding = (SettingsFragmentBinding) (SwipeRefreshBinding) getBiding();
+        SettingsFragmentBinding settingsBinding = (SettingsFragmentBinding) (SwipeRefreshBinding) getBinding();
         settingsBinding.viewModel = this;
         synchronized (settingsBinding) {
             settingsBinding.dirtyFlags |= 0x20L;
@@ -57,10 +58,10 @@ public final class MainFragment extends BaseFragment {
         scanQrActivityLauncher = launcher;
         // The kind 2 handler opens SettingsActivity when clicked.
         handleClickSetting = new BooleanSource(new ResponseClickHandler(this, 2), 15);
-        SwipeRefreshBinding rvBinding = (SwipeRefreshBinding) getBiding();
+        SwipeRefreshBinding rvBinding = (SwipeRefreshBinding) getBinding();
         int[] colors = {getActivity().getColor(R.color.leitner_1), getActivity().getColor(R.color.leitner_2)};
         rvBinding.refresh.setColorSchemeColors(colors);
-        SwipeRefreshBinding rv2Binding = (SwipeRefreshBinding) getBiding();
+        SwipeRefreshBinding rv2Binding = (SwipeRefreshBinding) getBinding();
         SwipeRefreshLayout.OnRefreshListener listener = () -> refresh(false);
         rv2Binding.refresh.setOnRefreshListener(listener);
     }
@@ -82,7 +83,7 @@ public final class MainFragment extends BaseFragment {
         // A forced refresh keeps isLoading2 false, while a normal load sets it true. Both response
         // handlers reset it to false.
         Boolean b1 = !refresh;
-        isLoading2.set(b1);
+        isLoading2.f(b1);
         Object api = createApi(WalletApi.class, "https://service.example/");
         WalletApi walletApi = (WalletApi) api;
         subscribeApi(walletApi.getEvents(), new ResponseClickHandler(this, 0), new ResponseClickHandler(this, 1), refresh);

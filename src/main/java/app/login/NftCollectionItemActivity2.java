@@ -1,5 +1,6 @@
 package app.login;
 
+import app.databinding.IntegerObservableField;
 import com.google.gson.Gson;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -46,24 +47,24 @@ import java.util.stream.Collectors;
  */
 public final class NftCollectionItemActivity2 extends BaseFragment {
     public final ObservableBoolean hasSelectedFilters = new ObservableBoolean(false);
-    public final ObservableField searchQuery = new ObservableField("");
+    public final IntegerObservableField searchQuery = new IntegerObservableField("");
     public ActivityResultLauncher<Intent> activityLauncher;
     public MixedAdapter mittsAdapter;
     public NftCollectionItem nftCollectionItem;
-    public final ObservableField collectionName = new ObservableField("ART TOYS");
-    public final ObservableField sortIconRes = new ObservableField(Integer.valueOf(2131230959));
-    public final ObservableField isScrolledToTop = new ObservableField(Boolean.FALSE);
-    public final ObservableField hasAttributes = new ObservableField(Boolean.FALSE);
-    public final ObservableField hasCollectionName = new ObservableField(Boolean.FALSE);
-    public final ObservableField hasContract = new ObservableField(Boolean.FALSE);
-    public final ObservableField hasSymbol = new ObservableField(Boolean.FALSE);
-    public final ObservableField hasDescription = new ObservableField(Boolean.FALSE);
+    public final IntegerObservableField collectionName = new IntegerObservableField("ART TOYS");
+    public final IntegerObservableField sortIconRes = new IntegerObservableField(Integer.valueOf(2131230959));
+    public final IntegerObservableField isScrolledToTop = new IntegerObservableField(Boolean.FALSE);
+    public final IntegerObservableField hasAttributes = new IntegerObservableField(Boolean.FALSE);
+    public final IntegerObservableField hasCollectionName = new IntegerObservableField(Boolean.FALSE);
+    public final IntegerObservableField hasContract = new IntegerObservableField(Boolean.FALSE);
+    public final IntegerObservableField hasSymbol = new IntegerObservableField(Boolean.FALSE);
+    public final IntegerObservableField hasDescription = new IntegerObservableField(Boolean.FALSE);
 
-    public final ObservableField collectionDescription = new ObservableField("ART TOYS");
+    public final IntegerObservableField collectionDescription = new IntegerObservableField("ART TOYS");
 
-    public final ObservableField placeholderIconRes = new ObservableField(Integer.valueOf(2131230909));
-    public final ObservableField fallbackTitle = new ObservableField("ART TOYS");
-    public final ObservableField topMargin = new ObservableField(Integer.valueOf(-DimensionUtils.dpToPx(20)));
+    public final IntegerObservableField placeholderIconRes = new IntegerObservableField(Integer.valueOf(2131230909));
+    public final IntegerObservableField fallbackTitle = new IntegerObservableField("ART TOYS");
+    public final IntegerObservableField topMargin = new IntegerObservableField(Integer.valueOf(-DimensionUtils.dpToPx(20)));
 
     public boolean isReady = true;
 
@@ -79,7 +80,7 @@ public final class NftCollectionItemActivity2 extends BaseFragment {
     public final int maxDescriptionLength = 150;
     public String truncatedDescription = "";  // This will hold the truncated text
     public String fullDescription = "";
-    public final ObservableField isDescriptionTruncated = new ObservableField(Boolean.FALSE);
+    public final IntegerObservableField isDescriptionTruncated = new IntegerObservableField(Boolean.FALSE);
 
     @Override
     public final void onCreate(
@@ -89,7 +90,7 @@ public final class NftCollectionItemActivity2 extends BaseFragment {
         super.onCreate(ba, screenIntent, objInstance);
 
         // Bind this view model to the layout
-        SocialLinksBinding bindingImpl = (SocialLinksBinding) getBiding();
+        SocialLinksBinding bindingImpl = (SocialLinksBinding) getBinding();
         bindingImpl.setViewModel(this);
         bindingImpl.executePendingBindings();
 
@@ -113,7 +114,7 @@ public final class NftCollectionItemActivity2 extends BaseFragment {
         }
         nftCollectionItem = (NftCollectionItem) o;
 
-        collectionName.set(getNftCollectionItem().getName());
+        collectionName.f(getNftCollectionItem().getName());
 
         fullDescription = AppLogger.orEmpty(getNftCollectionItem().getDescription());
 
@@ -125,38 +126,38 @@ public final class NftCollectionItemActivity2 extends BaseFragment {
         }
         // This uses the same test as the truncation above, so the flag is true exactly when "..."
         // was appended.
-        isDescriptionTruncated.set(fullDescription.length() > maxDescriptionLength);
-        collectionDescription.set(truncatedDescription);
+        isDescriptionTruncated.f(fullDescription.length() > maxDescriptionLength);
+        collectionDescription.f(truncatedDescription);
 
-        fallbackTitle.set(getActivity().getString(2131951999));
+        fallbackTitle.f(getActivity().getString(2131951999));
 
         com.bumptech.glide.Glide.with(getActivity()).load(getNftCollectionItem().getImageUrl()).centerCrop()
-                .placeholder(ContextCompat.getDrawable(getActivity(), 2131230986)).into(((ListBindingBase) getBiding()).iconView);
+                .placeholder(ContextCompat.getDrawable(getActivity(), 2131230986)).into(((ListBindingBase) getBinding()).iconView);
 
         allItems = getNftCollectionItem().getNftList();
 
         mittsAdapter = new MixedAdapter(4,
                 allItems);
-        ((ListBindingBase) getBiding()).secondList.setLayoutManager(new GridLayoutManager(getActivity(), 1));
+        ((ListBindingBase) getBinding()).secondList.setLayoutManager(new GridLayoutManager(getActivity(), 1));
 
-        ((ListBindingBase) getBiding()).secondList.setAdapter(mittsAdapter);
+        ((ListBindingBase) getBinding()).secondList.setAdapter(mittsAdapter);
 
         // The four has* flags below are only computed when socialLinks is non-empty. Otherwise
         // they keep their initial FALSE.
-        hasAttributes.set(!getNftCollectionItem().getSocialLinks().isEmpty());
+        hasAttributes.f(!getNftCollectionItem().getSocialLinks().isEmpty());
 
         if (!(Boolean) hasAttributes.get()) {
             return;
         }
         String collectionNameText = getNftCollectionItem().getSocialLinks().getHomepage();
         // A null string and an empty string both count as absent.
-        hasCollectionName.set(!(collectionNameText == null || collectionNameText.length() == 0));
+        hasCollectionName.f(!(collectionNameText == null || collectionNameText.length() == 0));
         String symbolText = getNftCollectionItem().getSocialLinks().getTwitter();
-        hasSymbol.set(!(symbolText == null || symbolText.length() == 0));
+        hasSymbol.f(!(symbolText == null || symbolText.length() == 0));
         String descriptionText = getNftCollectionItem().getSocialLinks().getInstagram();
-        hasDescription.set(!(descriptionText == null || descriptionText.length() == 0));
+        hasDescription.f(!(descriptionText == null || descriptionText.length() == 0));
         String contractText = getNftCollectionItem().getSocialLinks().getTiktok();
-        hasContract.set(!(contractText == null || contractText.length() == 0));
+        hasContract.f(!(contractText == null || contractText.length() == 0));
     }
 
 
@@ -210,7 +211,7 @@ public final class NftCollectionItemActivity2 extends BaseFragment {
             throw null;
         }
         mittsAdapter = new MixedAdapter(4, allItems);
-        ((ListBindingBase) getBiding()).secondList.setAdapter(mittsAdapter);
+        ((ListBindingBase) getBinding()).secondList.setAdapter(mittsAdapter);
     }
 
     /**
@@ -247,8 +248,8 @@ public final class NftCollectionItemActivity2 extends BaseFragment {
         selectedFiltersAdapter = new MixedAdapter(5,
                 selectedFilters);
 
-        ((ListBindingBase) getBiding()).firstList.setAdapter(selectedFiltersAdapter);
-        getBiding().invalidateAll();
+        ((ListBindingBase) getBinding()).firstList.setAdapter(selectedFiltersAdapter);
+        getBinding().invalidateAll();
     }
 
     public MixedAdapter selectedFiltersAdapter;
@@ -269,7 +270,7 @@ public final class NftCollectionItemActivity2 extends BaseFragment {
 
     @Override
     public final NestedScrollView getScrollView() {
-        return ((ListBindingBase) getBiding()).scrollView;
+        return ((ListBindingBase) getBinding()).scrollView;
     }
 
 
@@ -277,7 +278,7 @@ public final class NftCollectionItemActivity2 extends BaseFragment {
     public final void onScrollChanged(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         super.onScrollChanged(view, scrollX, scrollY, oldScrollX, oldScrollY);
 
-        int viewTop = ((ListBindingBase) getBiding()).firstTitle.getRoot().getTop();
+        int viewTop = ((ListBindingBase) getBinding()).firstTitle.getRoot().getTop();
         // This becomes true once the scroll offset plus the header height reaches the container's
         // top. With a top of 600 and a 120 px header, it holds from scrollY 480.
         isScrolledToTop.set(viewTop <= getBlurViewHeight() + scrollY);

@@ -1,5 +1,7 @@
 package app.login;
 
+import app.checks.Checks;
+import app.databinding.IntegerObservableField;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -51,72 +53,72 @@ public final class NftDetailActivity2 extends BaseFragment {
    public NftResponse nft = new NftResponse();
    public boolean isLoaded;
    public ActivityResultLauncher<Intent> launcher;
-   public final ObservableField defaultIcon;
-   public final ObservableField title;
-   public final ObservableField statusText;
-   public final ObservableField ownerLabel;
-   public final ObservableField tokenId;
-   public final ObservableField tokenIdVisible;
-   public final ObservableField txHash;
-   public final ObservableField txHashVisible;
-   public final ObservableField headerText;
-   public final ObservableField descriptionText;
-   public final ObservableField nameText;
-   public final ObservableField statusIcon;
-   public final ObservableField collectionName;
-   public final ObservableField contractAddress;
-   public final ObservableField hasAttributes;
-   public final ObservableField dateText;
-   public final ObservableField hasDate;
-   public final ObservableField isSold;
-   public final ObservableField expiryDate;
-   public final ObservableField isPending;
+   public final IntegerObservableField defaultIcon;
+   public final IntegerObservableField title;
+   public final IntegerObservableField statusText;
+   public final IntegerObservableField ownerLabel;
+   public final IntegerObservableField tokenId;
+   public final IntegerObservableField tokenIdVisible;
+   public final IntegerObservableField txHash;
+   public final IntegerObservableField txHashVisible;
+   public final IntegerObservableField headerText;
+   public final IntegerObservableField descriptionText;
+   public final IntegerObservableField nameText;
+   public final IntegerObservableField statusIcon;
+   public final IntegerObservableField collectionName;
+   public final IntegerObservableField contractAddress;
+   public final IntegerObservableField hasAttributes;
+   public final IntegerObservableField dateText;
+   public final IntegerObservableField hasDate;
+   public final IntegerObservableField isSold;
+   public final IntegerObservableField expiryDate;
+   public final IntegerObservableField isPending;
    /**
     * Bound to the main looper, so the delayed re-check for a pending NFT runs on the UI thread.
     */
    public final Handler handler;
    public final ProfileRefreshRunnable refreshRunnable;
    public String address;
-   public final ObservableField addressText;
+   public final IntegerObservableField addressText;
 
    public NftDetailActivity2() {
-      this.defaultIcon = new ObservableField(2131231098);
-      this.title = new ObservableField("Detail");
-      this.statusText = new ObservableField("");
-      this.ownerLabel = new ObservableField("");
-      this.tokenId = new ObservableField("");
-      this.tokenIdVisible = new ObservableField(false);
-      this.txHash = new ObservableField("");
-      this.txHashVisible = new ObservableField(false);
-      this.headerText = new ObservableField("");
-      this.descriptionText = new ObservableField("");
-      this.nameText = new ObservableField("");
-      this.statusIcon = new ObservableField(2131230909);
-      this.collectionName = new ObservableField("");
-      this.contractAddress = new ObservableField("");
-      this.hasAttributes = new ObservableField(false);
-      this.dateText = new ObservableField("");
-      this.hasDate = new ObservableField(false);
-      this.isSold = new ObservableField(false);
-      this.expiryDate = new ObservableField("");
-      this.isPending = new ObservableField(false);
+      this.defaultIcon = new IntegerObservableField(2131231098);
+      this.title = new IntegerObservableField("Detail");
+      this.statusText = new IntegerObservableField("");
+      this.ownerLabel = new IntegerObservableField("");
+      this.tokenId = new IntegerObservableField("");
+      this.tokenIdVisible = new IntegerObservableField(false);
+      this.txHash = new IntegerObservableField("");
+      this.txHashVisible = new IntegerObservableField(false);
+      this.headerText = new IntegerObservableField("");
+      this.descriptionText = new IntegerObservableField("");
+      this.nameText = new IntegerObservableField("");
+      this.statusIcon = new IntegerObservableField(2131230909);
+      this.collectionName = new IntegerObservableField("");
+      this.contractAddress = new IntegerObservableField("");
+      this.hasAttributes = new IntegerObservableField(false);
+      this.dateText = new IntegerObservableField("");
+      this.hasDate = new IntegerObservableField(false);
+      this.isSold = new IntegerObservableField(false);
+      this.expiryDate = new IntegerObservableField("");
+      this.isPending = new IntegerObservableField(false);
       this.handler = new Handler(Looper.getMainLooper());
       this.refreshRunnable = new ProfileRefreshRunnable(this, 4);
       this.address = "";
-      this.addressText = new ObservableField("");
+      this.addressText = new IntegerObservableField("");
    }
 
    @Override
    public final void onCreate(ViewDataBinding base, Intent intent, Bundle bundle) {
       super.onCreate(base, intent, bundle);
       // The view model is set before the rebind is requested, so the next rebind picks it up.
-      LottieBaseBinding binding = (LottieBaseBinding) this.getBiding();
+      LottieBaseBinding binding = (LottieBaseBinding) this.getBinding();
       binding.viewModel = this;
       binding.invalidateAll();
       binding.executePendingBindings();
       // The extra is required: a missing value fails the following check before any parsing.
       String json = this.getCurrentIntent().getStringExtra("NFT_DETAIL");
-      Intrinsics.checkNotNull(json);
+      Checks.checkNotNull(json);
       Object parsed;
       // A parse failure is only logged and leaves parsed null, so the following check still stops
       // onCreate.
@@ -127,7 +129,7 @@ public final class NftDetailActivity2 extends BaseFragment {
          AppLogger.logWarning("JsHelper", "");
          parsed = null;
       }
-      Intrinsics.checkNotNull(parsed);
+      Checks.checkNotNull(parsed);
       // bindNft must run first, because the image, description and title steps below read
       // this.nft.
       this.bindNft((NftResponse) parsed);
@@ -141,7 +143,7 @@ public final class NftDetailActivity2 extends BaseFragment {
       com.bumptech.glide.Glide.with(activity)
             .load(this.nft.getCreatorAvatar()).circleCrop()
             .placeholder(AppCompatResources.getDrawable(this.getActivity(), 2131230985))
-            .into(((LottieBaseBinding) this.getBiding()).leftIcon);
+            .into(((LottieBaseBinding) this.getBinding()).leftIcon);
       String createdBy = this.nft.getCreatedBy();
       this.collectionName.set(createdBy);
       BaseActivity host = this.getActivity();
@@ -157,12 +159,12 @@ public final class NftDetailActivity2 extends BaseFragment {
    public final boolean hasContract() {
       if (this.nft.getContract() != null) {
          ContractResponse contract = this.nft.getContract();
-         Intrinsics.checkNotNull(contract);
+         Checks.checkNotNull(contract);
          if (contract.getAddress() != null) {
             contract = this.nft.getContract();
-            Intrinsics.checkNotNull(contract);
+            Checks.checkNotNull(contract);
             String contractAddressValue = contract.getAddress();
-            Intrinsics.checkNotNull(contractAddressValue);
+            Checks.checkNotNull(contractAddressValue);
             if (contractAddressValue.length() > 0) {
                return true;
             }
@@ -178,7 +180,7 @@ public final class NftDetailActivity2 extends BaseFragment {
     */
    public final String truncatedDescription() {
       String description = this.nft.getDescription();
-      Intrinsics.checkNotNull(description);
+      Checks.checkNotNull(description);
       // Keeps at most the first 100 characters
       return description.subSequence(0, Math.min(100, description.length())) + "...";
    }
@@ -190,7 +192,7 @@ public final class NftDetailActivity2 extends BaseFragment {
    public final void loadOwnership(boolean showProgress) {
       NftApi api = (NftApi) this.createApi(NftApi.class, "https://api.example/");
       Integer nftId = this.nft.getNftId();
-      Intrinsics.checkNotNull(nftId);
+      Checks.checkNotNull(nftId);
       this.subscribeApi(api.getNft(nftId), new ApiCallbackHandler(this, 2), null, showProgress);
    }
 
@@ -206,10 +208,10 @@ public final class NftDetailActivity2 extends BaseFragment {
     */
    public final boolean canTransfer() {
       Boolean claimed = this.nft.isClaimed();
-      Intrinsics.checkNotNull(claimed);
+      Checks.checkNotNull(claimed);
       if (claimed) {
          Boolean minted = this.nft.isMinted();
-         Intrinsics.checkNotNull(minted);
+         Checks.checkNotNull(minted);
          if (!minted) {
             return true;
          }
@@ -225,7 +227,7 @@ public final class NftDetailActivity2 extends BaseFragment {
       BaseActivity activity = this.getActivity();
       com.bumptech.glide.Glide.with(activity)
             .load(this.nft.getImageUrl()).placeholder(AppCompatResources.getDrawable(this.getActivity(), 2131230986)).centerCrop()
-            .into(((LottieBaseBinding) this.getBiding()).rightIcon);
+            .into(((LottieBaseBinding) this.getBinding()).rightIcon);
    }
 
    /**
@@ -233,16 +235,16 @@ public final class NftDetailActivity2 extends BaseFragment {
     * keeps its earlier value.
     */
    public final void bindNft(NftResponse value) {
-      Intrinsics.checkNotNullParameter(value, "value");
+      Checks.checkNotNullParameter(value, "value");
       this.nft = value;
       Boolean claimed = value.isClaimed();
-      Intrinsics.checkNotNull(claimed);
+      Checks.checkNotNull(claimed);
       if (claimed) {
          // Pending holds only for status "pending" on an NFT that is not yet minted.
          boolean pending;
-         if (Intrinsics.areEqual(value.getStatus(), "pending")) {
+         if (Checks.areEqual(value.getStatus(), "pending")) {
             Boolean mintedValue = value.isMinted();
-            Intrinsics.checkNotNull(mintedValue);
+            Checks.checkNotNull(mintedValue);
             pending = !mintedValue;
          } else {
             pending = false;
@@ -252,18 +254,18 @@ public final class NftDetailActivity2 extends BaseFragment {
          // Status text follows this order: minted, then available, then pending. Any other status
          // on a claimed, unminted NFT leaves statusText as it was.
          Boolean minted = this.nft.isMinted();
-         Intrinsics.checkNotNull(minted);
+         Checks.checkNotNull(minted);
          if (minted) {
             this.statusText.set(this.getActivity().getString(2131951886));
          } else {
             Boolean mintedAgain = this.nft.isMinted();
-            Intrinsics.checkNotNull(mintedAgain);
-            if (!mintedAgain && Intrinsics.areEqual(this.nft.getStatus(), "available")) {
+            Checks.checkNotNull(mintedAgain);
+            if (!mintedAgain && Checks.areEqual(this.nft.getStatus(), "available")) {
                this.statusText.set(this.getActivity().getString(2131951883));
             } else {
                Boolean mintedNow = this.nft.isMinted();
-               Intrinsics.checkNotNull(mintedNow);
-               if (!mintedNow && Intrinsics.areEqual(this.nft.getStatus(), "pending")) {
+               Checks.checkNotNull(mintedNow);
+               if (!mintedNow && Checks.areEqual(this.nft.getStatus(), "pending")) {
                   // Only this branch schedules a refresh: refreshRunnable is posted on the
                   // main-looper handler 3000 ms later.
                   this.statusText.set(this.getActivity().getString(2131951887));
@@ -279,7 +281,7 @@ public final class NftDetailActivity2 extends BaseFragment {
 
       if (this.hasContract()) {
          ContractResponse contract = this.nft.getContract();
-         Intrinsics.checkNotNull(contract);
+         Checks.checkNotNull(contract);
          this.contractAddress.set(FormatUtils.abbreviate(contract.getAddress()));
       }
 
@@ -288,8 +290,8 @@ public final class NftDetailActivity2 extends BaseFragment {
       this.hasAttributes.set(hasHistory);
       // Default owner label; a minted NFT replaces it below.
       this.ownerLabel.set(this.getActivity().getString(2131952043));
-      Object attributesValue = this.hasAttributes.get();
-      Intrinsics.checkNotNull(attributesValue);
+      Object attributesValue = this.hasAttributes.value;
+      Checks.checkNotNull(attributesValue);
       if ((Boolean) attributesValue) {
          List history = value.getHistory();
          // Sorts the response's own list in place. A single entry needs no sorting.
@@ -297,32 +299,32 @@ public final class NftDetailActivity2 extends BaseFragment {
             CollectionsKt.sortWith(history, new SortComparator(4));
          }
 
-         LottieBaseBinding binding = (LottieBaseBinding) this.getBiding();
+         LottieBaseBinding binding = (LottieBaseBinding) this.getBinding();
          // Orientation 1 is vertical, and the list is not reversed.
          LinearLayoutManager manager = new LinearLayoutManager(this.getActivity(), 1, false);
          binding.recyclerView.setLayoutManager(manager);
-         binding = (LottieBaseBinding) this.getBiding();
+         binding = (LottieBaseBinding) this.getBinding();
          ArrayList entries = value.getHistory();
          MixedAdapter adapter = new MixedAdapter(3, entries);
          binding.recyclerView.setAdapter(adapter);
       }
 
       Boolean minted = this.nft.isMinted();
-      Intrinsics.checkNotNull(minted);
+      Checks.checkNotNull(minted);
       // A minted NFT must carry a non-null mintedAt.
       if (minted) {
          this.defaultIcon.set(2131231099);
          this.ownerLabel.set(this.getActivity().getString(2131952044));
          this.isSold.set(true);
          Date mintedAt = value.getMintedAt();
-         Intrinsics.checkNotNull(mintedAt);
+         Checks.checkNotNull(mintedAt);
          this.expiryDate.set(FormatUtils.formatDate(mintedAt, "yyyy-MM-dd HH:mm:ss"));
       }
 
       // claimedAt is optional, and the date row is shown only when it is present.
       if (value.getClaimedAt() != null) {
          Date claimedAt = value.getClaimedAt();
-         Intrinsics.checkNotNull(claimedAt);
+         Checks.checkNotNull(claimedAt);
          this.dateText.set(FormatUtils.formatDate(claimedAt, "yyyy-MM-dd HH:mm:ss"));
          this.hasDate.set(true);
       }
@@ -334,7 +336,7 @@ public final class NftDetailActivity2 extends BaseFragment {
          loadUser = true;
       } else {
          Boolean mintedState = this.nft.isMinted();
-         Intrinsics.checkNotNull(mintedState);
+         Checks.checkNotNull(mintedState);
          loadUser = mintedState;
       }
 
@@ -348,18 +350,18 @@ public final class NftDetailActivity2 extends BaseFragment {
       // character is left out. A non-empty hash shorter than 11 characters makes substring throw.
       if (hash != null && hash.length() != 0) {
          String fullHash = value.getTxHash();
-         Intrinsics.checkNotNull(fullHash);
+         Checks.checkNotNull(fullHash);
          String head = fullHash.substring(0, 10);
-         Intrinsics.checkNotNullExpressionValue(head, "substring(...)");
+         Checks.checkNotNullExpressionValue(head, "substring(...)");
          String source = value.getTxHash();
-         Intrinsics.checkNotNull(source);
+         Checks.checkNotNull(source);
          String startHash = value.getTxHash();
-         Intrinsics.checkNotNull(startHash);
+         Checks.checkNotNull(startHash);
          int start = startHash.length() - 11;
          String endHash = value.getTxHash();
-         Intrinsics.checkNotNull(endHash);
+         Checks.checkNotNull(endHash);
          String tail = source.substring(start, endHash.length() - 1);
-         Intrinsics.checkNotNullExpressionValue(tail, "substring(...)");
+         Checks.checkNotNullExpressionValue(tail, "substring(...)");
          this.txHash.set(head + "..." + tail);
          this.txHashVisible.set(true);
       }
@@ -371,14 +373,14 @@ public final class NftDetailActivity2 extends BaseFragment {
       this.tokenIdVisible.set(tokenPresent);
       // Pushes the current field values to the views directly. contractAddress keeps its earlier
       // value when there is no contract.
-      TextView contractAddressView = ((LottieBaseBinding) this.getBiding()).titleText;
-      Intrinsics.checkNotNullExpressionValue(contractAddressView, "tvContractAddress");
+      TextView contractAddressView = ((LottieBaseBinding) this.getBinding()).titleText;
+      Checks.checkNotNullExpressionValue(contractAddressView, "tvContractAddress");
       TextViewBindingAdapter.setText(contractAddressView, (String) this.contractAddress.get());
-      TextView tokenIdView = ((LottieBaseBinding) this.getBiding()).subtitleText;
-      Intrinsics.checkNotNullExpressionValue(tokenIdView, "tvTokenId");
+      TextView tokenIdView = ((LottieBaseBinding) this.getBinding()).subtitleText;
+      Checks.checkNotNullExpressionValue(tokenIdView, "tvTokenId");
       TextViewBindingAdapter.setText(tokenIdView, (String) this.tokenId.get());
-      TextView txHashView = ((LottieBaseBinding) this.getBiding()).valueText;
-      Intrinsics.checkNotNullExpressionValue(txHashView, "tvTxHash");
+      TextView txHashView = ((LottieBaseBinding) this.getBinding()).valueText;
+      Checks.checkNotNullExpressionValue(txHashView, "tvTxHash");
       TextViewBindingAdapter.setText(txHashView, (String) this.txHash.get());
    }
 
@@ -389,7 +391,7 @@ public final class NftDetailActivity2 extends BaseFragment {
    public final void setAddress(String newAddress) {
       this.address = newAddress;
       int length = newAddress.length();
-      ObservableField field = this.addressText;
+      IntegerObservableField field = this.addressText;
       String text;
       if (length > 0) {
          text = FormatUtils.abbreviate(this.address);
@@ -402,6 +404,6 @@ public final class NftDetailActivity2 extends BaseFragment {
 
    @Override
    public final NestedScrollView getScrollView() {
-      return ((LottieBaseBinding) this.getBiding()).scrollView;
+      return ((LottieBaseBinding) this.getBinding()).scrollView;
    }
 }

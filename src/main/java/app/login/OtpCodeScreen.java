@@ -1,5 +1,6 @@
 package app.login;
 
+import app.databinding.IntegerObservableField;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
@@ -16,7 +17,14 @@ import app.binding.ItemDetailBinding;
 import com.auth0.android.request.AuthenticationRequest;
 
 import java.util.Arrays;
+/* Out of the build: the first commit's lines here are a library's internals that no job reaches.
+import java.util.LinkedHashMap;
+import java.util.Map;
+*/
 import java.util.Objects;
+/* Out of the build: the first commit's lines here are a library's internals that no job reaches.
+import java.util.Set;
+*/
 
 /**
  * Entry screen for a six-digit e-mailed code. Once every digit is set, the code is exchanged for
@@ -25,12 +33,12 @@ import java.util.Objects;
 public final class OtpCodeScreen extends BaseFragment {
     public final int[] codeDigits;
     public String email;
-    public final ObservableField<String> errorText;
+    public final IntegerObservableField errorText;
     public final OtpKeyListener keyListener;
-    public final ObservableField<Boolean> loading;
-    public final ObservableField<String> infoText;
-    public final ObservableField<String> subtitle;
-    public final ObservableField<Boolean> verifyEnabled;
+    public final IntegerObservableField loading;
+    public final IntegerObservableField infoText;
+    public final IntegerObservableField subtitle;
+    public final IntegerObservableField verifyEnabled;
 
     public OtpCodeScreen() {
         // -1 marks an empty slot. The code counts as complete only when no slot holds -1.
@@ -38,12 +46,12 @@ public final class OtpCodeScreen extends BaseFragment {
         Arrays.fill(digits, -1);
         this.codeDigits = digits;
         this.email = "";
-        this.subtitle = new ObservableField<>("");
-        this.infoText = new ObservableField<>("");
-        this.errorText = new ObservableField<>("");
+        this.subtitle = new IntegerObservableField("");
+        this.infoText = new IntegerObservableField("");
+        this.errorText = new IntegerObservableField("");
         Boolean falseValue = Boolean.FALSE;
-        this.verifyEnabled = new ObservableField<>(falseValue);
-        this.loading = new ObservableField<>(falseValue);
+        this.verifyEnabled = new IntegerObservableField(falseValue);
+        this.loading = new IntegerObservableField(falseValue);
         this.keyListener = new OtpKeyListener(this);
     }
 
@@ -51,7 +59,7 @@ public final class OtpCodeScreen extends BaseFragment {
     public final void onCreate(ViewDataBinding binding, Intent intent, Bundle savedInstanceState) {
         super.onCreate(binding, intent, savedInstanceState);
         // Bind this screen as the layout's view model
-        ItemDetailBinding detailBinding = (ItemDetailBinding) getBiding();
+        ItemDetailBinding detailBinding = (ItemDetailBinding) getBinding();
         detailBinding.viewModel = this;
         synchronized (detailBinding) {
             detailBinding.dirtyFlags |= 0x20L;
@@ -67,20 +75,20 @@ public final class OtpCodeScreen extends BaseFragment {
         
         // The keyboard and timer start only if the first field actually takes focus. Mode 4 asks
         // for the soft keyboard to be visible.
-        if (((EditFieldsBinding) getBiding()).field0.requestFocus()) {
+        if (((EditFieldsBinding) getBinding()).field0.requestFocus()) {
             getActivity().getWindow().setSoftInputMode(4);
             loading.set(Boolean.FALSE);
             new AuthTimer(this).start();
         }
         
-        ((EditFieldsBinding) getBiding()).field1.setOnKeyListener(keyListener);
-        ((EditFieldsBinding) getBiding()).field2.setOnKeyListener(keyListener);
-        ((EditFieldsBinding) getBiding()).field3.setOnKeyListener(keyListener);
-        ((EditFieldsBinding) getBiding()).field4.setOnKeyListener(keyListener);
-        ((EditFieldsBinding) getBiding()).field5.setOnKeyListener(keyListener);
+        ((EditFieldsBinding) getBinding()).field1.setOnKeyListener(keyListener);
+        ((EditFieldsBinding) getBinding()).field2.setOnKeyListener(keyListener);
+        ((EditFieldsBinding) getBinding()).field3.setOnKeyListener(keyListener);
+        ((EditFieldsBinding) getBinding()).field4.setOnKeyListener(keyListener);
+        ((EditFieldsBinding) getBinding()).field5.setOnKeyListener(keyListener);
         
         // field0 gets no key listener because it has no earlier field to go back to.
-        TextView resendCodeView = ((EditFieldsBinding) getBiding()).errorText;
+        TextView resendCodeView = ((EditFieldsBinding) getBinding()).errorText;
         resendCodeView.setText(getActivity().getString(2131951984));
     }
 
@@ -133,7 +141,63 @@ public final class OtpCodeScreen extends BaseFragment {
             OtpErrorCallback onSuccess = new OtpErrorCallback(this, 0);
             OtpErrorCallback onError = new OtpErrorCallback(this, 1);
             
+            /* Out of the build: the first commit's lines here are a library's internals that no job reaches.
+            q1.b_2 authContext = authManager.authClient;
+            
+            String connection = authManager.connection;
+            
+            q1.d_2 request = G0.n_2.q();
+            
+            request.a("scope", B2.b_2.r("openid profile email"));
+            p1.a_2 config = authContext.a;
+            request.b(config.a);
+            request.a("username", email);
+            */
             // Auth0 passwordless grant: the e-mail goes as username, the entered code as otp and
+            /* Out of the build: the first commit's lines here are a library's internals that no job reaches.
+            // the connection as realm.
+            request.a("grant_type", "http://auth0.com/oauth/grant-type/passwordless/otp");
+            request.a("otp", code);
+            request.a("realm", connection);
+            
+            Map params = F5.z_2.s0(request.a);
+            // The token endpoint is the configured base URL plus oauth/token.
+            p7.t_2 urlBuilder = z6.d0_2.i(String.valueOf(config.b)).f();
+            urlBuilder.a("oauth");
+            urlBuilder.a("token");
+            p7.u_2 tokenUrl = urlBuilder.c();
+            
+            q1.d_2 postRequest = G0.n_2.q();
+            String clientId = config.a;
+            postRequest.b(clientId);
+            
+            // Only entries with non-null values are copied, so a null value leaves that key out of
+            // the token request.
+            LinkedHashMap<String, String> paramsMap = new LinkedHashMap<>();
+            for (Map.Entry entry : (Set<Map.Entry>) params.entrySet()) {
+                if ((String) entry.getValue() != null) {
+                    paramsMap.put((String) entry.getKey(), (String) entry.getValue());
+                }
+            }
+            
+            ArrayList<String> addedParams = new ArrayList<>(paramsMap.size());
+            for (Map.Entry<String, String> entry : paramsMap.entrySet()) {
+                // put returns the previous value, so addedParams gets null for each key that was
+                // new.
+                String value = (String) postRequest.a.put(entry.getKey(), entry.getValue());
+                addedParams.add(value);
+            }
+            
+            Map finalParams = F5.z_2.s0(postRequest.a);
+            
+            com.auth0.android.request.internal.f_2 responseAdapter =
+                    new com.auth0.android.request.internal.f_2(authContext.c);
+            com.auth0.android.request.internal.a_2 request2 = new com.auth0.android.request.internal.a_2(
+                    authContext.b.a(tokenUrl.i, responseAdapter), clientId, String.valueOf(config.b));
+            u1.g_2 requestParams = request2.a;
+            requestParams.c(finalParams);
+            
+            */
             // the connection as realm. Audience and scope from the manager are added.
             AuthenticationRequest request = authManager.authClient.loginWithEmail(email, code, authManager.connection);
             request.addParameter("audience", authManager.audience);

@@ -31,20 +31,20 @@ public final class OtpKeyListener implements android.view.View.OnKeyListener {
             
             // The view is fixed for this call, so at most one branch below matches even though
             // each one moves focus.
-            if (Objects.equals(view, ((EditFieldsBinding) fragment.getBiding()).field5)) {
-                ((EditFieldsBinding) fragment.getBiding()).field4.requestFocus();
+            if (Objects.equals(view, ((EditFieldsBinding) fragment.getBinding()).field5)) {
+                ((EditFieldsBinding) fragment.getBinding()).field4.requestFocus();
             }
-            if (Objects.equals(view, ((EditFieldsBinding) fragment.getBiding()).field4)) {
-                ((EditFieldsBinding) fragment.getBiding()).field3.requestFocus();
+            if (Objects.equals(view, ((EditFieldsBinding) fragment.getBinding()).field4)) {
+                ((EditFieldsBinding) fragment.getBinding()).field3.requestFocus();
             }
-            if (Objects.equals(view, ((EditFieldsBinding) fragment.getBiding()).field3)) {
-                ((EditFieldsBinding) fragment.getBiding()).field2.requestFocus();
+            if (Objects.equals(view, ((EditFieldsBinding) fragment.getBinding()).field3)) {
+                ((EditFieldsBinding) fragment.getBinding()).field2.requestFocus();
             }
-            if (Objects.equals(view, ((EditFieldsBinding) fragment.getBiding()).field2)) {
-                ((EditFieldsBinding) fragment.getBiding()).field1.requestFocus();
+            if (Objects.equals(view, ((EditFieldsBinding) fragment.getBinding()).field2)) {
+                ((EditFieldsBinding) fragment.getBinding()).field1.requestFocus();
             }
-            if (Objects.equals(view, ((EditFieldsBinding) fragment.getBiding()).field1)) {
-                ((EditFieldsBinding) fragment.getBiding()).field0.requestFocus();
+            if (Objects.equals(view, ((EditFieldsBinding) fragment.getBinding()).field1)) {
+                ((EditFieldsBinding) fragment.getBinding()).field0.requestFocus();
             }
         }
         // Returns true for every key-up, so no key-up reaches the field's own handling, whatever

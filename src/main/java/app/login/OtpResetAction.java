@@ -33,13 +33,13 @@ public final class OtpResetAction extends Lambda implements Function0 {
                     // Clearing the error also sets verifyEnabled to false. All six fields are then
                     // emptied and focus returns to the first one.
                     otpScreen.setError("");
-                    ((EditFieldsBinding) otpScreen.getBiding()).field0.setText("");
-                    ((EditFieldsBinding) otpScreen.getBiding()).field1.setText("");
-                    ((EditFieldsBinding) otpScreen.getBiding()).field2.setText("");
-                    ((EditFieldsBinding) otpScreen.getBiding()).field3.setText("");
-                    ((EditFieldsBinding) otpScreen.getBiding()).field4.setText("");
-                    ((EditFieldsBinding) otpScreen.getBiding()).field5.setText("");
-                    ((EditFieldsBinding) otpScreen.getBiding()).field0.requestFocus();
+                    ((EditFieldsBinding) otpScreen.getBinding()).field0.setText("");
+                    ((EditFieldsBinding) otpScreen.getBinding()).field1.setText("");
+                    ((EditFieldsBinding) otpScreen.getBinding()).field2.setText("");
+                    ((EditFieldsBinding) otpScreen.getBinding()).field3.setText("");
+                    ((EditFieldsBinding) otpScreen.getBinding()).field4.setText("");
+                    ((EditFieldsBinding) otpScreen.getBinding()).field5.setText("");
+                    ((EditFieldsBinding) otpScreen.getBinding()).field0.requestFocus();
                     return;
                 }
             default:

@@ -1,5 +1,6 @@
 package app.login;
 
+import app.databinding.IntegerObservableField;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -16,15 +17,15 @@ import org.greenrobot.eventbus.EventBus;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PasscodeActivity extends BaseFragment {
-    public final ObservableField<String> titleState;
-    public final ObservableField<Boolean> showKeypad;
+    public final IntegerObservableField titleState;
+    public final IntegerObservableField showKeypad;
     public String passcodeValue;
     public String action;
     public boolean requireFingerprint;
 
     public PasscodeActivity() {
-        this.titleState = new ObservableField<>("");
-        this.showKeypad = new ObservableField<>(Boolean.TRUE);
+        this.titleState = new IntegerObservableField("");
+        this.showKeypad = new IntegerObservableField(Boolean.TRUE);
         this.passcodeValue = "";
         this.action = "";
     }
@@ -35,11 +36,23 @@ public final class PasscodeActivity extends BaseFragment {
         super.onCreate(binding, intent, bundle);
         this.passcodeValue = getCurrentIntent().getStringExtra("PASSCODE_VALUE");
         this.action = getCurrentIntent().getStringExtra("INPUT_PASSCODE_ACTION");
-        this.showKeypad.set(!this.isResumeOrStartAction());
-        ((PasscodeBinding) this.getBiding()).passcodeView.setListener(new PasscodeCompletedListener(this));
+        this.showKeypad.f(!this.isResumeOrStartAction());
+        ((PasscodeBinding) this.getBinding()).passcodeView.setListener(new PasscodeCompletedListener(this));
         if ((passcodeValue != null) && (passcodeValue.length() > 0)) {
             String expected = this.passcodeValue;
-            PasscodeView checkView = ((PasscodeBinding) this.getBiding()).passcodeView;
+            /* Out of the build: the first commit's lines here are a library's internals that no job reaches.
+            // the passcode to check against may hold digits only
+            for (int i = 0; i < expected.length(); i++) {
+                char digit = expected.charAt(i);
+                if (digit < '0' || digit > '9') {
+                    throw new RuntimeException("must be number digit");
+                }
+            }
+            */
+            /* Out of the build: the first commit's lines here are a library's internals that no job reaches.
+            checkView.L = 1;
+            */
+            PasscodeView checkView = ((PasscodeBinding) this.getBinding()).passcodeView;
             checkView.setLocalPasscode(expected);
         }
         this.requireFingerprint = getCurrentIntent().getBooleanExtra("PASSCODE_REQUIRE_FINGERPRINT", false);
@@ -54,7 +67,7 @@ public final class PasscodeActivity extends BaseFragment {
             caption = "";
         }
 
-        this.titleState.set(caption);
+        this.titleState.f(caption);
 
         String message = this.getActivity().getString(2131951954);
         if ((Intrinsics_areEqual(this.action, "INPUT_NEW_PASSCODE")) || (Intrinsics_areEqual(this.action, "CONFIRM_INPUT_NEW_PASSCODE"))) {
@@ -72,11 +85,11 @@ public final class PasscodeActivity extends BaseFragment {
             message = this.getActivity().getString(2131951749);
         }
 
-        PasscodeView passcodeView = ((PasscodeBinding) this.getBiding()).passcodeView;
+        PasscodeView passcodeView = ((PasscodeBinding) this.getBinding()).passcodeView;
         passcodeView.setFirstInputTip(message);
 
         // bind this screen as the layout's view model
-        PasscodeBindingImpl passcodeBinding = (PasscodeBindingImpl) this.getBiding();
+        PasscodeBindingImpl passcodeBinding = (PasscodeBindingImpl) this.getBinding();
         passcodeBinding.viewModel = this;
         synchronized (passcodeBinding) {
             passcodeBinding.uiDirtyFlags |= 4L;

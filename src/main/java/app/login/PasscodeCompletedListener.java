@@ -59,7 +59,7 @@ public final class PasscodeCompletedListener implements PasscodeView.PasscodeVie
                     break;
                 }
                 case "AUTH_LOCAL_ON_RESUME": {
-                    act.getSharePresfs().putPref("", "TIME_PAUSE");
+                    act.getSharedPrefs().putPref("", "TIME_PAUSE");
                     break;
                 }
                 case "INPUT_NEW_PASSCODE_CHANGE": {

@@ -1,5 +1,7 @@
 package app.login;
 
+import app.checks.Checks;
+import app.databinding.IntegerObservableField;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -15,24 +17,24 @@ import androidx.biometric.BiometricManager;
  * Shows a half-filled progress bar and records whether the access check passes.
  */
 public final class PermissionCheckActivity extends BaseFragment {
-   public final ObservableField hasPermission;
+   public final IntegerObservableField hasPermission;
 
    public PermissionCheckActivity() {
-      this.hasPermission = new ObservableField(false);
+      this.hasPermission = new IntegerObservableField(false);
    }
 
    @Override
    public final void onCreate(ViewDataBinding base, Intent intent, Bundle bundle) {
       super.onCreate(base, intent, bundle);
-      ProgressCardBinding binding = (ProgressCardBinding) this.getBiding();
+      ProgressCardBinding binding = (ProgressCardBinding) this.getBinding();
       binding.viewModel = this;
       synchronized (binding) {
          binding.dirtyFlags |= 2L;
       }
       binding.notifyPropertyChanged(20);
       binding.executePendingBindings();
-      ((ProgressCardBinding) this.getBiding()).progressIndicator.setProgress(50, true);
-      ObservableField permissionField = this.hasPermission;
+      ((ProgressCardBinding) this.getBinding()).progressIndicator.setProgress(50, true);
+      IntegerObservableField permissionField = this.hasPermission;
       BiometricManager checker = BiometricManager.from(this.getActivity());
       boolean granted;
       // The flag set passed to the check depends on the API level
@@ -48,7 +50,7 @@ public final class PermissionCheckActivity extends BaseFragment {
 
    @Override
    public final void onBackClick(View view) {
-      Intrinsics.checkNotNullParameter(view, "view");
+      Checks.checkNotNullParameter(view, "view");
       this.getActivity().finish();
    }
 }

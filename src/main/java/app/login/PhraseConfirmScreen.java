@@ -41,14 +41,14 @@ public final class PhraseConfirmScreen extends BaseFragment {
     public final void onCreate(ViewDataBinding binding, Intent intent, Bundle savedInstanceState) {
         super.onCreate(binding, intent, savedInstanceState);
         // Bind this screen as the layout's view model
-        ProgressPagerBinding pagerBinding = (ProgressPagerBinding) getBiding();
+        ProgressPagerBinding pagerBinding = (ProgressPagerBinding) getBinding();
         pagerBinding.viewModel = this;
         synchronized (pagerBinding) {
             pagerBinding.dirtyFlags |= 1L;
         }
         pagerBinding.notifyPropertyChanged(20);
         pagerBinding.executePendingBindings();
-        ((RecyclerPagerBindingBase) getBiding()).progressBar.setProgress(50, true);
+        ((RecyclerPagerBindingBase) getBinding()).progressBar.setProgress(50, true);
         
         // Positions of the words to ask for, in ascending order
         ArrayList<Integer> randomNumbers = AppLogger.randomIndexes(4);
@@ -56,7 +56,7 @@ public final class PhraseConfirmScreen extends BaseFragment {
         // entries, or the gets below throw.
         if (randomNumbers.size() > 1) Collections.sort(randomNumbers);
         
-        ((RecyclerPagerBindingBase) getBiding()).viewPager.setOffscreenPageLimit(2);
+        ((RecyclerPagerBindingBase) getBinding()).viewPager.setOffscreenPageLimit(2);
         // One placeholder per asked position, showing "????" until a word is chosen.
         wordsInput = new ArrayList<>();
         wordsInput.add(new TextOption(randomNumbers.get(0).intValue(), "????"));
@@ -65,8 +65,8 @@ public final class PhraseConfirmScreen extends BaseFragment {
         wordsInput.add(new TextOption(randomNumbers.get(3).intValue(), "????"));
         
         wordsInputAdapter = new MultiTypeAdapter(4, wordsInput);
-        ((RecyclerPagerBindingBase) getBiding()).viewPager.setAdapter(wordsInputAdapter);
-        ((RecyclerPagerBindingBase) getBiding()).viewPager.setPadding(0, 0, 140, 0);
+        ((RecyclerPagerBindingBase) getBinding()).viewPager.setAdapter(wordsInputAdapter);
+        ((RecyclerPagerBindingBase) getBinding()).viewPager.setPadding(0, 0, 140, 0);
         
         // Parse phrase words
         Type typeToken = new ConfirmPhraseActivityVmInitTypeToken().getType();
@@ -86,6 +86,6 @@ public final class PhraseConfirmScreen extends BaseFragment {
         wordsSelect = phrase1;
         
         wordsSelectAdapter = new MultiTypeAdapter(3, wordsSelect);
-        ((RecyclerPagerBindingBase) getBiding()).recyclerView.setAdapter(wordsSelectAdapter);
+        ((RecyclerPagerBindingBase) getBinding()).recyclerView.setAdapter(wordsSelectAdapter);
     }
 }

@@ -1,5 +1,6 @@
 package app.login;
 
+import app.checks.Checks;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -25,7 +26,7 @@ public final class PhraseListActivity extends BaseFragment {
    @Override
    public final void onCreate(ViewDataBinding base, Intent intent, Bundle bundle) {
       super.onCreate(base, intent, bundle);
-      ((ProgressListBinding) this.getBiding()).progressIndicator.setProgress(50, true);
+      ((ProgressListBinding) this.getBinding()).progressIndicator.setProgress(50, true);
       this.phrases = new ArrayList<>();
       // Splitting gives 12 words. Repeats such as correct, strict and accurate stay as separate
       // entries.
@@ -37,7 +38,7 @@ public final class PhraseListActivity extends BaseFragment {
          String word = (String) words[i];
          ArrayList phraseList = this.phrases;
          if (phraseList == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("phrases");
+            Checks.throwUninitializedPropertyAccessException("phrases");
             throw null;
          }
          // Each option's index is its position in the split list, 0 to 11, so duplicate words
@@ -48,19 +49,19 @@ public final class PhraseListActivity extends BaseFragment {
 
       ArrayList phraseList = this.phrases;
       if (phraseList == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("phrases");
+         Checks.throwUninitializedPropertyAccessException("phrases");
          throw null;
       }
       // The adapter is built on the filled list and attached before the view model is bound.
       this.phraseAdapter = new MultiTypeAdapter(0, phraseList);
-      ProgressListBinding binding = (ProgressListBinding) this.getBiding();
+      ProgressListBinding binding = (ProgressListBinding) this.getBinding();
       MultiTypeAdapter adapter = this.phraseAdapter;
       if (adapter == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("phraseViewAdapter");
+         Checks.throwUninitializedPropertyAccessException("phraseViewAdapter");
          throw null;
       }
       binding.recyclerView.setAdapter(adapter);
-      ProgressItemBinding itemBinding = (ProgressItemBinding) this.getBiding();
+      ProgressItemBinding itemBinding = (ProgressItemBinding) this.getBinding();
       itemBinding.viewModel = this;
       synchronized (itemBinding) {
          itemBinding.dirtyFlags |= 1L;
@@ -71,7 +72,7 @@ public final class PhraseListActivity extends BaseFragment {
 
    @Override
    public final void onBackClick(View view) {
-      Intrinsics.checkNotNullParameter(view, "view");
+      Checks.checkNotNullParameter(view, "view");
       this.getActivity().finish();
    }
 }

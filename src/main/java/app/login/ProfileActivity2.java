@@ -1,5 +1,7 @@
 package app.login;
 
+import app.checks.Checks;
+import app.databinding.IntegerObservableField;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -24,22 +26,22 @@ import app.util.AppLogger;
  * Shows the current user's profile and toggles between viewing and editing the social links.
  */
 public final class ProfileActivity2 extends BaseFragment {
-   public final ObservableField userName;
-   public final ObservableField userEmail;
-   public final ObservableField facebookLink;
-   public final ObservableField twitterLink;
-   public final ObservableField linkedinLink;
-   public final ObservableField websiteLink;
+   public final IntegerObservableField userName;
+   public final IntegerObservableField userEmail;
+   public final IntegerObservableField facebookLink;
+   public final IntegerObservableField twitterLink;
+   public final IntegerObservableField linkedinLink;
+   public final IntegerObservableField websiteLink;
    public final ObservableInt editIcon;
    public final ObservableBoolean editing;
 
    public ProfileActivity2() {
-      this.userName = new ObservableField("");
-      this.userEmail = new ObservableField("");
-      this.facebookLink = new ObservableField("");
-      this.twitterLink = new ObservableField("");
-      this.linkedinLink = new ObservableField("");
-      this.websiteLink = new ObservableField("");
+      this.userName = new IntegerObservableField("");
+      this.userEmail = new IntegerObservableField("");
+      this.facebookLink = new IntegerObservableField("");
+      this.twitterLink = new IntegerObservableField("");
+      this.linkedinLink = new IntegerObservableField("");
+      this.websiteLink = new IntegerObservableField("");
       this.editIcon = new ObservableInt(2131230944);
       this.editing = new ObservableBoolean(false);
    }
@@ -75,7 +77,7 @@ public final class ProfileActivity2 extends BaseFragment {
       BaseActivity activity = profile.getActivity();
       com.bumptech.glide.Glide.with(activity).load(AddressStore.currentUser.getAvatar())
             .placeholder(AppCompatResources.getDrawable(profile.getActivity(), 2131230985))
-            .into(((EditBaseBinding) profile.getBiding()).imageView);
+            .into(((EditBaseBinding) profile.getBinding()).imageView);
    }
 
    @Override
@@ -88,7 +90,7 @@ public final class ProfileActivity2 extends BaseFragment {
    @Override
    public final void onCreate(ViewDataBinding base, Intent intent, Bundle bundle) {
       super.onCreate(base, intent, bundle);
-      SocialLinksBinding2 binding = (SocialLinksBinding2) this.getBiding();
+      SocialLinksBinding2 binding = (SocialLinksBinding2) this.getBinding();
       binding.viewModel = this;
       synchronized (binding) {
          binding.dirtyFlags |= 0x1000L;
@@ -101,7 +103,7 @@ public final class ProfileActivity2 extends BaseFragment {
 
    @Override
    public final void onViewClick(View view) {
-      Intrinsics.checkNotNullParameter(view, "view");
+      Checks.checkNotNullParameter(view, "view");
       ObservableBoolean editingField = this.editing;
       // A click while already editing saves the links before leaving edit mode. The first click
       // only enters edit mode.
@@ -109,7 +111,7 @@ public final class ProfileActivity2 extends BaseFragment {
          // Homepage has no field on this screen, so the user's saved homepage is kept.
          SocialLinks saved = AddressStore.currentUser.getSocialLinks();
          SocialLinks links = new SocialLinks((String) this.websiteLink.get(), (String) this.twitterLink.get(), saved != null ? saved.getHomepage() : null,
-               (String) this.facebookLink.get(), (String) this.linkedinLink.get());
+               (String) this.facebookLink.value, (String) this.linkedinLink.value);
          AddressStore.currentUser.setSocialLinks(links);
          UserApi api = (UserApi) this.createApi(UserApi.class, "https://api.example/");
          this.subscribeApi(api.updateUser(AddressStore.currentUser), new UserProfileCallback(this, 1),
@@ -131,6 +133,6 @@ public final class ProfileActivity2 extends BaseFragment {
          iconField.set(icon);
       }
 
-      ((EditBaseBinding) this.getBiding()).editText.requestFocus();
+      ((EditBaseBinding) this.getBinding()).editText.requestFocus();
    }
 }

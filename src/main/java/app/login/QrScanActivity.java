@@ -28,20 +28,29 @@ public final class QrScanActivity extends BaseFragment {
     public final void onCreate(ViewDataBinding binding, Intent intent, Bundle bundle) {
         super.onCreate(binding, intent, bundle);
         scanType = getCurrentIntent().getStringExtra("SCAN_QR_TYPE");
-        TextView tvToolbarTitle = ((BarcodeBinding) getBiding()).barcodeView.findViewById(2131296950);
+        TextView tvToolbarTitle = ((BarcodeBinding) getBinding()).barcodeView.findViewById(2131296950);
         if (tvToolbarTitle != null) {
             tvToolbarTitle.setText(Intrinsics.areEqual(scanType, "SCAN_NFT") ? getActivity().getString(2131951989) : getActivity().getString(2131951988));
         }
-        capture = new CaptureManager(getActivity(), ((BarcodeBinding) getBiding()).barcodeView);
+        capture = new CaptureManager(getActivity(), ((BarcodeBinding) getBinding()).barcodeView);
         ResultCallback handler = new ResultCallback(this, 7);
         // initialize the capture manager from the launching intent
         capture.initializeFromIntent(getCurrentIntent(), getSavedState());
 
         // start decoding into the capture manager's callback
+        /* Out of the build: the first commit's lines here are a library's internals that no job reaches.
+        K3.f_2 captureCallback = capture.l;
+        DecoratedBarcodeView captureView = capture.b;
+        BarcodeView singleView = captureView.a;
+        P3.k_2 singleCallback = new P3.k_2(11, captureView, captureCallback);
+        singleView.I = 2;
+        singleView.J = singleCallback;
+        singleView.h();
+        */
         capture.decode();
 
         // start decoding into this screen's handler
-        DecoratedBarcodeView barcodeView = ((BarcodeBinding) getBiding()).barcodeView;
+        DecoratedBarcodeView barcodeView = ((BarcodeBinding) getBinding()).barcodeView;
         barcodeView.decodeContinuous(handler);
 
         if (!PermissionUtils.hasPermissions(getActivity(), permissions)) {
@@ -49,7 +58,7 @@ public final class QrScanActivity extends BaseFragment {
         }
 
         // bind this screen as the layout's view model
-        ScannerBinding scannerBinding = (ScannerBinding) getBiding();
+        ScannerBinding scannerBinding = (ScannerBinding) getBinding();
         scannerBinding.viewModel = this;
         synchronized (scannerBinding) {
             scannerBinding.dirtyFlags |= 1L;

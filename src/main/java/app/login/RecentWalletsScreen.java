@@ -27,7 +27,7 @@ public final class RecentWalletsScreen extends BaseFragment {
     public final void onCreate(ViewDataBinding binding, Intent intent, Bundle savedInstanceState) {
         super.onCreate(binding, intent, savedInstanceState);
         // Bind this screen as the layout's view model
-        ImageListBinding listBinding = (ImageListBinding) getBiding();
+        ImageListBinding listBinding = (ImageListBinding) getBinding();
         listBinding.viewModel = this;
         synchronized (listBinding) {
             listBinding.dirtyFlags |= 1L;
@@ -42,7 +42,7 @@ public final class RecentWalletsScreen extends BaseFragment {
      * adapter.
      */
     public final void showWallets() {
-        RecyclerBinding binding = (RecyclerBinding) getBiding();
+        RecyclerBinding binding = (RecyclerBinding) getBinding();
         ArrayList walletList;
         
         if (AddressStore.INSTANCE.size() > 0) {
@@ -54,7 +54,7 @@ public final class RecentWalletsScreen extends BaseFragment {
         MultiTypeAdapter adapter = new MultiTypeAdapter(5, walletList);
         binding.recyclerView.setAdapter(adapter);
         
-        RecyclerBinding binding2 = (RecyclerBinding) getBiding();
+        RecyclerBinding binding2 = (RecyclerBinding) getBinding();
         // Orientation 1 is vertical, not reversed.
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), 1, false);
         binding2.recyclerView.setLayoutManager(layoutManager);

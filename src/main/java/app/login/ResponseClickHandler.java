@@ -45,36 +45,36 @@ public final class ResponseClickHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(resp, "resp");
                 // The loading flag is cleared on both the success and the error path before
                 // anything else.
-                this.owner.isLoading2.set(false);
+                this.owner.isLoading2.f(false);
                 // An unsuccessful response and an empty list both hide the content. getData() is
                 // cast to a Collection here.
                 if (!resp.getSuccess() || ((Collection) resp.getData()).isEmpty()) {
-                    this.owner.hasContent.set(false);
+                    this.owner.hasContent.f(false);
                     break;
                 } else {
-                    this.owner.hasContent.set(true);
+                    this.owner.hasContent.f(true);
                     // Only one event from the list is shown.
                     EventResponse event = (EventResponse) CollectionsKt.first((ArrayList) resp.getData());
                     String eventName = event.getName();
-                    this.owner.titleText.set(eventName);
+                    this.owner.titleText.f(eventName);
                     // With no joinedAt, the date and time texts keep their previous values.
                     if (event.getJoinedAt() != null) {
                         Date joinedAt = event.getJoinedAt();
                         Intrinsics.checkNotNull(joinedAt);
                         String eventDate = FormatUtils.formatDate(joinedAt, "dd MMM");
-                        this.owner.dateText.set(eventDate);
+                        this.owner.dateText.f(eventDate);
                         Date joinedAt2 = event.getJoinedAt();
                         Intrinsics.checkNotNull(joinedAt2);
                         String eventTime = FormatUtils.formatDate(joinedAt2, "h:mm");
-                        this.owner.timeText.set(eventTime);
+                        this.owner.timeText.f(eventTime);
                     }
-                    Glide.with(this.owner.getActivity()).load(event.getImagePath()).centerCrop().placeholder(ContextCompat.getDrawable(this.owner.getActivity(), R.drawable.ic_default_rent_setting_bg)).into(((SwipeRefreshBinding) this.owner.getBiding()).image);
+                    Glide.with(this.owner.getActivity()).load(event.getImagePath()).centerCrop().placeholder(ContextCompat.getDrawable(this.owner.getActivity(), R.drawable.ic_default_rent_setting_bg)).into(((SwipeRefreshBinding) this.owner.getBinding()).image);
                     break;
                 }
             case 1:
                 Throwable ex = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(ex, "ex");
-                this.owner.isLoading2.set(false);
+                this.owner.isLoading2.f(false);
                 String message = AppLogger.messageOf(ex);
                 String string = this.owner.getActivity().getString(R.string.btn_ok);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");

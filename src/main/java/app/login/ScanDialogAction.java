@@ -25,7 +25,7 @@ public final class ScanDialogAction extends Lambda implements Function0 {
       case 0:
       case 1:
       case 4:
-         ((BarcodeBinding) activity.getBiding()).barcodeView.resume();
+         ((BarcodeBinding) activity.getBinding()).barcodeView.resume();
          break;
       case 2:
       case 3:

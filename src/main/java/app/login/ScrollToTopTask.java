@@ -29,12 +29,12 @@ public final class ScrollToTopTask extends TimerTask {
         switch (kind) {
             case 0:
                 NftCollectionItemActivity2 fragment2 = (NftCollectionItemActivity2) owner;
-                ((ListBindingBase) fragment2.getBiding()).scrollView.scrollTo(0, 0);
+                ((ListBindingBase) fragment2.getBinding()).scrollView.scrollTo(0, 0);
                 break;
             case 1:
                 NftCollectionFragment nftCollectionFragment = (NftCollectionFragment) owner;
                 nftCollectionFragment.scheduleBlurMeasure();
-                NestedScrollView scrollView = ((RecyclerLayoutBinding) nftCollectionFragment.getBiding()).scrollView;
+                NestedScrollView scrollView = ((RecyclerLayoutBinding) nftCollectionFragment.getBinding()).scrollView;
                 sx = scrollView.getScrollX();
                 sy = scrollView.getScrollY();
                 scrollView.smoothScrollBy(0 - sx, 0 - sy);
@@ -42,7 +42,7 @@ public final class ScrollToTopTask extends TimerTask {
             default:
                 NftSearchFragment fragment = (NftSearchFragment) owner;
                 fragment.scheduleBlurMeasure();
-                NestedScrollView scrollView2 = ((PagerBindingBase) fragment.getBiding()).scrollContainer;
+                NestedScrollView scrollView2 = ((PagerBindingBase) fragment.getBinding()).scrollContainer;
                 int sx2 = scrollView2.getScrollX();
                 int sy2 = scrollView2.getScrollY();
                 scrollView2.smoothScrollBy(0 - sx2, 0 - sy2);

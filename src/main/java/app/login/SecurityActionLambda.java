@@ -21,7 +21,7 @@ public final class SecurityActionLambda extends Lambda implements Function0 {
     {
         switch (id) {
             case 0: {
-                String passcode = (String) this.viewModel.getSharePresfs().getPref("", "PASSCODE");
+                String passcode = (String) this.viewModel.getSharedPrefs().getPref("", "PASSCODE");
                 this.viewModel.enableAppLock("PASSCODE", passcode);
                 return;
             }
@@ -65,8 +65,8 @@ public final class SecurityActionLambda extends Lambda implements Function0 {
                 return;
             }
             default:
-                String authLocal = (String) this.viewModel.getSharePresfs().getPref("", "AUTH_LOCAL");
-                String passcode = (String) this.viewModel.getSharePresfs().getPref("", "PASSCODE");
+                String authLocal = (String) this.viewModel.getSharedPrefs().getPref("", "AUTH_LOCAL");
+                String passcode = (String) this.viewModel.getSharedPrefs().getPref("", "PASSCODE");
                 this.viewModel.enableAppLock(authLocal, passcode);
                 return;
         }

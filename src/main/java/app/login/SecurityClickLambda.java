@@ -26,9 +26,9 @@ public final class SecurityClickLambda extends Lambda implements Function1 {
     public final void onClick(View view) {
 			switch (this.id) {
 				case 0: {
-					String authLocal = (String) this.owner.getSharePresfs().getPref("", "AUTH_LOCAL");
+					String authLocal = (String) this.owner.getSharedPrefs().getPref("", "AUTH_LOCAL");
 					if (!Intrinsics.areEqual(authLocal, "FINGERPRINT")) {
-						this.owner.fingerprintEnabled.set(Boolean.FALSE);
+						this.owner.fingerprintEnabled.f(Boolean.FALSE);
 						ActivityResultLauncher launcher = this.owner.turnOnLauncher;
 						if (launcher == null) {
 							Intrinsics.throwUninitializedPropertyAccessException("actLauncherAuthPasscode4TurnOnAppLock");
@@ -48,14 +48,14 @@ public final class SecurityClickLambda extends Lambda implements Function1 {
 					this.owner.getClass();
 					Intent intent = new Intent(this.owner.getActivity(), SetPasscodeActivity.class);
 					intent.putExtra("INPUT_PASSCODE_ACTION", "CONFIRM_PASSCODE_2_CHANGE");
-					intent.putExtra("PASSCODE_VALUE", (String) this.owner.getSharePresfs().getPref("", "PASSCODE"));
+					intent.putExtra("PASSCODE_VALUE", (String) this.owner.getSharedPrefs().getPref("", "PASSCODE"));
 					this.owner.getActivity().startActivity(intent);
 					return;
 				}
 				default: {
-					String authLocal = (String) this.owner.getSharePresfs().getPref("", "AUTH_LOCAL");
+					String authLocal = (String) this.owner.getSharedPrefs().getPref("", "AUTH_LOCAL");
 					if (!Intrinsics.areEqual(authLocal, "PASSCODE")) {
-						this.owner.passcodeEnabled.set(Boolean.FALSE);
+						this.owner.passcodeEnabled.f(Boolean.FALSE);
 						BiometricPromptBuilder builder = new BiometricPromptBuilder(this.owner.getActivity());
 						SecurityActionLambda onSuccess = new SecurityActionLambda(this.owner, 0);
 						SecurityActionLambda onFailure = new SecurityActionLambda(this.owner, 1);

@@ -1,5 +1,6 @@
 package app.login;
 
+import app.databinding.IntegerObservableField;
 import androidx.biometric.BiometricManager;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.activity.result.ActivityResultLauncher;
@@ -18,32 +19,32 @@ public final class SecurityViewModel extends BaseFragment {
 
     public final BooleanSource turnOnClick = new BooleanSource(new SecurityClickLambda(this,0),  15);
     public final BooleanSource turnOffClick = new BooleanSource(new SecurityClickLambda(this,3),  15);
-    public final ObservableField passcodeEnabled;
-    public final ObservableField fingerprintEnabled;
-    public final ObservableField biometricAvailable;
-    public final ObservableField autoLockLabel;
+    public final IntegerObservableField passcodeEnabled;
+    public final IntegerObservableField fingerprintEnabled;
+    public final IntegerObservableField biometricAvailable;
+    public final IntegerObservableField autoLockLabel;
     public final BooleanSource autoLockClick;
     public final BooleanSource changePasscodeClick;
-    public final ObservableField requireAuthOpening;
-    public final ObservableField passcodeVisible;
+    public final IntegerObservableField requireAuthOpening;
+    public final IntegerObservableField passcodeVisible;
     public ActivityResultLauncher turnOnLauncher;
     public ActivityResultLauncher turnOffLauncher;
     public final String tag = "SecurityActivityVm";
 
     public SecurityViewModel() {
-        this.passcodeEnabled = new ObservableField(Boolean.FALSE);
-        this.fingerprintEnabled = new ObservableField(Boolean.FALSE);
-        this.biometricAvailable = new ObservableField(Boolean.FALSE);
-        this.autoLockLabel = new ObservableField("");
+        this.passcodeEnabled = new IntegerObservableField(Boolean.FALSE);
+        this.fingerprintEnabled = new IntegerObservableField(Boolean.FALSE);
+        this.biometricAvailable = new IntegerObservableField(Boolean.FALSE);
+        this.autoLockLabel = new IntegerObservableField("");
         this.autoLockClick = new BooleanSource(new SecurityClickLambda(this,1), 15);
         this.changePasscodeClick = new BooleanSource(new SecurityClickLambda(this,2), 15);
-        this.requireAuthOpening = new ObservableField(Boolean.FALSE);
-        this.passcodeVisible = new ObservableField(Boolean.FALSE);
+        this.requireAuthOpening = new IntegerObservableField(Boolean.FALSE);
+        this.passcodeVisible = new IntegerObservableField(Boolean.FALSE);
     }
 
     @Override
     public final void onWalletDisconnected() {
-        int autoLockTime = ((Number)this.getSharePresfs().getPref(0, "TIME_AUTO_LOCK")).intValue();
+        int autoLockTime = ((Number)this.getSharedPrefs().getPref(0, "TIME_AUTO_LOCK")).intValue();
         String autoLockTimeLabel;
         if (autoLockTime == 0) {
             autoLockTimeLabel = this.getActivity().getString(2131951658);
@@ -57,16 +58,16 @@ public final class SecurityViewModel extends BaseFragment {
             autoLockTimeLabel = this.getActivity().getString(2131951660);
         }
 
-        this.autoLockLabel.set(autoLockTimeLabel);
-        String authLocal = (String)this.getSharePresfs().getPref("", "AUTH_LOCAL");
+        this.autoLockLabel.f(autoLockTimeLabel);
+        String authLocal = (String)this.getSharedPrefs().getPref("", "AUTH_LOCAL");
 
         this.fingerprintEnabled.set(Intrinsics.areEqual(authLocal, "FINGERPRINT"));
-        ObservableField passcodeField = this.passcodeEnabled;
+        IntegerObservableField passcodeField = this.passcodeEnabled;
         passcodeField.set(Intrinsics.areEqual(authLocal, "PASSCODE"));
         Object passcodeValue = passcodeField.get();
-        this.passcodeVisible.set(passcodeValue);
-        ObservableField requireField = this.requireAuthOpening;
-        requireField.set(authLocal.length() > 0);
+        this.passcodeVisible.f(passcodeValue);
+        IntegerObservableField requireField = this.requireAuthOpening;
+        requireField.f(authLocal.length() > 0);
 
         BiometricManager permChecker = BiometricManager.from(getActivity());
         boolean canUseBiometric = false;
@@ -77,8 +78,8 @@ public final class SecurityViewModel extends BaseFragment {
                 canUseBiometric = true;
             }
         }
-        this.biometricAvailable.set(canUseBiometric);
-        authLocal = (String)this.getSharePresfs().getPref("", "AUTH_LOCAL");
+        this.biometricAvailable.f(canUseBiometric);
+        authLocal = (String)this.getSharedPrefs().getPref("", "AUTH_LOCAL");
         AppLogger.info(this.tag, authLocal);
     }
 
@@ -86,19 +87,19 @@ public final class SecurityViewModel extends BaseFragment {
     public final void onCreate(ViewDataBinding binding, Intent intent, Bundle bundle) {
         super.onCreate(binding, intent, bundle);
         // bind this screen as the layout's view model
-        SettingsRowsBinding rowsBinding = (SettingsRowsBinding) getBiding();
+        SettingsRowsBinding rowsBinding = (SettingsRowsBinding) getBinding();
         rowsBinding.viewModel = this;
         synchronized (rowsBinding) {
             rowsBinding.uiDirtyFlags |= 0x400L;
         }
         rowsBinding.notifyPropertyChanged(20);
         rowsBinding.executePendingBindings();
-        String authLocal = (String)this.getSharePresfs().getPref("", "AUTH_LOCAL");
+        String authLocal = (String)this.getSharedPrefs().getPref("", "AUTH_LOCAL");
 
-        ObservableField passcodeEnabledVar = this.passcodeEnabled;
+        IntegerObservableField passcodeEnabledVar = this.passcodeEnabled;
         passcodeEnabledVar.set(Intrinsics.areEqual(authLocal, "PASSCODE"));
         this.fingerprintEnabled.set(Intrinsics.areEqual(authLocal, "FINGERPRINT"));
-        this.requireAuthOpening.set(this.getSharePresfs().getPref(Boolean.FALSE, "REQUIRE_AUTH_LOCAL_OPENING"));
+        this.requireAuthOpening.set(this.getSharedPrefs().getPref(Boolean.FALSE, "REQUIRE_AUTH_LOCAL_OPENING"));
         this.passcodeVisible.set(passcodeEnabledVar.get());
 
         this.turnOffLauncher = this.getActivity().registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new AuthResultCallback(this, 0));
@@ -113,15 +114,15 @@ public final class SecurityViewModel extends BaseFragment {
 
     public final void disableAppLock() {
 
-            this.requireAuthOpening.set(Boolean.FALSE);
-            this.getSharePresfs().putPref(Boolean.FALSE, "REQUIRE_AUTH_LOCAL_OPENING");
-            this.getSharePresfs().removePref("AUTH_LOCAL");
-            this.getSharePresfs().removePref("PASSCODE");
-            this.passcodeEnabled.set(Boolean.FALSE);
-            this.fingerprintEnabled.set(Boolean.FALSE);
-            this.passcodeVisible.set(Boolean.FALSE);
-            this.requireAuthOpening.set(Boolean.FALSE);
-            this.biometricAvailable.set(Boolean.FALSE);
+            this.requireAuthOpening.f(Boolean.FALSE);
+            this.getSharedPrefs().putPref(Boolean.FALSE, "REQUIRE_AUTH_LOCAL_OPENING");
+            this.getSharedPrefs().removePref("AUTH_LOCAL");
+            this.getSharedPrefs().removePref("PASSCODE");
+            this.passcodeEnabled.f(Boolean.FALSE);
+            this.fingerprintEnabled.f(Boolean.FALSE);
+            this.passcodeVisible.f(Boolean.FALSE);
+            this.requireAuthOpening.f(Boolean.FALSE);
+            this.biometricAvailable.f(Boolean.FALSE);
 
             String message = this.getActivity().getString(2131951650);
             this.startLoading(message, true);
@@ -130,13 +131,13 @@ public final class SecurityViewModel extends BaseFragment {
 
     public final void enableAppLock(String s, String s2) {
         {
-            ObservableField passcodeField = this.passcodeEnabled;
+            IntegerObservableField passcodeField = this.passcodeEnabled;
             passcodeField.set(Intrinsics.areEqual(s, "PASSCODE"));
 
             this.fingerprintEnabled.set(Intrinsics.areEqual(s, "FINGERPRINT"));
             this.passcodeVisible.set(passcodeField.get());
-            ObservableField requireField = this.requireAuthOpening;
-            requireField.set(s.length() > 0);
+            IntegerObservableField requireField = this.requireAuthOpening;
+            requireField.f(s.length() > 0);
             boolean biometricOk;
             if ((Boolean) requireField.get()) {
                 BiometricManager permChecker = BiometricManager.from(getActivity());
@@ -145,8 +146,8 @@ public final class SecurityViewModel extends BaseFragment {
                 biometricOk = false;
             }
 
-            this.biometricAvailable.set(biometricOk);
-            this.getSharePresfs().putPref(s.length() > 0, "REQUIRE_AUTH_LOCAL_OPENING");
+            this.biometricAvailable.f(biometricOk);
+            this.getSharedPrefs().putPref(s.length() > 0, "REQUIRE_AUTH_LOCAL_OPENING");
             updateSecurityMethod(s, s2);
         }
     }

@@ -1,5 +1,6 @@
 package app.login;
 
+import app.databinding.IntegerObservableField;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import android.content.Context;
@@ -27,13 +28,13 @@ public final class SettingsOverviewActivity extends BaseFragment {
     public final BooleanSource languagesRow = new BooleanSource(new NavigationClickHandler(this, 1), 15);
     public final BooleanSource languageRowSecondary = new BooleanSource(new NavigationClickHandler(this, 0), 15);
 
-    public final ObservableField authSummary = new ObservableField("");
+    public final IntegerObservableField authSummary = new IntegerObservableField("");
 
-    public final ObservableField languageSummary = new ObservableField("");
+    public final IntegerObservableField languageSummary = new IntegerObservableField("");
 
-    public final ObservableField themeSummary = new ObservableField("");
+    public final IntegerObservableField themeSummary = new IntegerObservableField("");
 
-    public final ObservableField versionSummary = new ObservableField("");
+    public final IntegerObservableField versionSummary = new IntegerObservableField("");
 
     /**
      * Fills the summaries from prefs. Any language other than "en" shows Vietnamese. An AUTH_LOCAL
@@ -41,20 +42,20 @@ public final class SettingsOverviewActivity extends BaseFragment {
      */
     @Override
     public final void onWalletDisconnected() {
-        this.languageSummary.set(Intrinsics.areEqual((String) getSharePresfs().getPref("en", "DEFAULT_LANGUAGE"), "en") ? "English" : "Vietnamese");
+        this.languageSummary.set(Intrinsics.areEqual((String) getSharedPrefs().getPref("en", "DEFAULT_LANGUAGE"), "en") ? "English" : "Vietnamese");
         String localLock = (String) AppLogger.getPreferences(getActivity()).getPref("", "AUTH_LOCAL");
-        this.authSummary.set(Intrinsics.areEqual(localLock, "FINGERPRINT") ? "Fingerprint" : Intrinsics.areEqual(localLock, "PASSCODE") ? "Passcode" : "");
+        this.authSummary.f(Intrinsics.areEqual(localLock, "FINGERPRINT") ? "Fingerprint" : Intrinsics.areEqual(localLock, "PASSCODE") ? "Passcode" : "");
         // Theme reads through a new TypedHolder with the same "dark" default as the theme screen.
         // Any value other than dark or light shows the system label.
         String darkMode = (String) new TypedHolder((Context) getActivity()).getPref("dark", "DEFAULT_THEME");
-        this.themeSummary.set(Intrinsics.areEqual(darkMode, "dark") ? getActivity().getString(R.string.theme_dark) : Intrinsics.areEqual(darkMode, "light") ? getActivity().getString(R.string.theme_light) : getActivity().getString(R.string.theme_system));
+        this.themeSummary.f(Intrinsics.areEqual(darkMode, "dark") ? getActivity().getString(R.string.theme_dark) : Intrinsics.areEqual(darkMode, "light") ? getActivity().getString(R.string.theme_light) : getActivity().getString(R.string.theme_system));
     }
 
     @Override
     public final void onCreate(ViewDataBinding owner, Intent intent, Bundle bundle) {
         super.onCreate(owner, intent, bundle);
         // bind this screen as the layout's view model
-        FiveRowSettingsBinding binding = (FiveRowSettingsBinding) getBiding();
+        FiveRowSettingsBinding binding = (FiveRowSettingsBinding) getBinding();
         binding.viewModel = this;
         synchronized (binding) {
             binding.dirtyFlags |= 0x10L;
@@ -62,7 +63,7 @@ public final class SettingsOverviewActivity extends BaseFragment {
         binding.notifyPropertyChanged(20);
         binding.executePendingBindings();
         // The version label is fixed text, not read from the package.
-        this.versionSummary.set("V 2.2");
+        this.versionSummary.f("V 2.2");
         // load the user only when none is cached yet
         if (AddressStore.currentUser.getId() <= 0) {
             // Handler 5 saves the returned user as the current user; handler 6 shows an error

@@ -1,5 +1,6 @@
 package app.login;
 
+import app.databinding.IntegerObservableField;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import android.content.Intent;
@@ -15,20 +16,20 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ThemeSettingsActivity extends BaseFragment {
 
-    public final ObservableField darkSelected;
-    public final ObservableField lightSelected;
-    public final ObservableField systemSelected;
+    public final IntegerObservableField darkSelected;
+    public final IntegerObservableField lightSelected;
+    public final IntegerObservableField systemSelected;
     public final ThemeToggleListener darkListener;
     public final ThemeToggleListener lightListener;
     public final ThemeToggleListener systemListener;
 
     public ThemeSettingsActivity() {
         Boolean valueOf = Boolean.FALSE;
-        this.darkSelected = new ObservableField(valueOf);
+        this.darkSelected = new IntegerObservableField(valueOf);
 
-        this.lightSelected = new ObservableField(valueOf);
+        this.lightSelected = new IntegerObservableField(valueOf);
 
-        this.systemSelected = new ObservableField(valueOf);
+        this.systemSelected = new IntegerObservableField(valueOf);
 
         this.darkListener = new ThemeToggleListener(this, 0);
         this.lightListener = new ThemeToggleListener(this, 1);
@@ -39,7 +40,7 @@ public final class ThemeSettingsActivity extends BaseFragment {
     public final void onCreate(ViewDataBinding owner, Intent intent, Bundle bundle) {
         super.onCreate(owner, intent, bundle);
         // bind this screen as the layout's view model
-        ThreeRadioSettingsBinding binding = (ThreeRadioSettingsBinding) getBiding();
+        ThreeRadioSettingsBinding binding = (ThreeRadioSettingsBinding) getBinding();
         binding.viewModel = this;
         synchronized (binding) {
             binding.dirtyFlags |= 8L;
@@ -48,9 +49,9 @@ public final class ThemeSettingsActivity extends BaseFragment {
         binding.executePendingBindings();
         // Each read defaults to "dark", so a first run shows dark selected. A stored value other
         // than "dark", "light" or "system" leaves all three flags false.
-        this.darkSelected.set(Boolean.valueOf(Intrinsics.areEqual(getSharePresfs().getPref("dark", "DEFAULT_THEME"), "dark")));
-        this.lightSelected.set(Boolean.valueOf(Intrinsics.areEqual(getSharePresfs().getPref("dark", "DEFAULT_THEME"), "light")));
-        this.systemSelected.set(Boolean.valueOf(Intrinsics.areEqual(getSharePresfs().getPref("dark", "DEFAULT_THEME"), "system")));
+        this.darkSelected.set(Boolean.valueOf(Intrinsics.areEqual(getSharedPrefs().getPref("dark", "DEFAULT_THEME"), "dark")));
+        this.lightSelected.set(Boolean.valueOf(Intrinsics.areEqual(getSharedPrefs().getPref("dark", "DEFAULT_THEME"), "light")));
+        this.systemSelected.set(Boolean.valueOf(Intrinsics.areEqual(getSharedPrefs().getPref("dark", "DEFAULT_THEME"), "system")));
         // Listeners are attached only after all three flags hold their initial values.
         this.darkSelected.addOnPropertyChangedCallback(this.darkListener);
         this.lightSelected.addOnPropertyChangedCallback(this.lightListener);

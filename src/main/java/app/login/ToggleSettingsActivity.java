@@ -22,7 +22,7 @@ public final class ToggleSettingsActivity extends BaseFragment {
     public final void onCreate(ViewDataBinding owner, Intent intent, Bundle bundle) {
         super.onCreate(owner, intent, bundle);
         // bind this screen as the layout's view model
-        SettingsRowsBinding2 binding = (SettingsRowsBinding2) getBiding();
+        SettingsRowsBinding2 binding = (SettingsRowsBinding2) getBinding();
         binding.viewModel = this;
         synchronized (binding) {
             // Sets the view-model dirty bit under the binding's lock before the calls below. The

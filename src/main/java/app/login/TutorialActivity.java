@@ -27,18 +27,18 @@ public final class TutorialActivity extends BaseFragment {
         arrayList.add(new TextOption(1, getActivity().getString(R.string.tutorial_page_2)));
         arrayList.add(new TextOption(2, getActivity().getString(R.string.tutorial_page_3)));
         this.tutorialPagerAdapter = new MultiTypeAdapter(2, arrayList);
-        OnboardingPagerBinding pagerBinding = (OnboardingPagerBinding) getBiding();
+        OnboardingPagerBinding pagerBinding = (OnboardingPagerBinding) getBinding();
         MultiTypeAdapter adapter = this.tutorialPagerAdapter;
         pagerBinding.pager.setAdapter(adapter);
 
-        OnboardingPagerBinding indicatorBinding = (OnboardingPagerBinding) getBiding();
-        ViewPager2 pager = ((OnboardingPagerBinding) getBiding()).pager;
+        OnboardingPagerBinding indicatorBinding = (OnboardingPagerBinding) getBinding();
+        ViewPager2 pager = ((OnboardingPagerBinding) getBinding()).pager;
         DotsIndicator indicator = indicatorBinding.indicator;
         // The pager has its adapter before the indicator and pager are passed here.
         indicator.attachTo(pager);
 
         // bind this screen as the layout's view model
-        OnboardingPagerBinding binding = (OnboardingPagerBinding) getBiding();
+        OnboardingPagerBinding binding = (OnboardingPagerBinding) getBinding();
         // The view model is bound last, after the pager and indicator are set up.
         binding.viewModel = this;
         synchronized (binding) {

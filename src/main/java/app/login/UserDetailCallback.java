@@ -47,7 +47,7 @@ public final class UserDetailCallback extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(ex, "ex");
                 // A missing pref gives "". A parse failure is logged and treated as no user, which
                 // leaves the saved user unchanged, and refresh still runs.
-                String json = (String) this.owner.getSharePresfs().getPref("", "USER_DETAIL");
+                String json = (String) this.owner.getSharedPrefs().getPref("", "USER_DETAIL");
                 try {
                     Type type = new MainActivityVmUserDetailTypeToken().getType();
                     parsed = new Gson().fromJson(json, type);

@@ -1,5 +1,6 @@
 package app.login;
 
+import app.checks.Checks;
 import com.quarovia.depoc.modals.apis.ApiResponse;
 import com.quarovia.depoc.modals.apis.responses.UserResponse;
 
@@ -30,13 +31,13 @@ public final class UserProfileCallback extends Lambda implements Function1 {
       ProfileActivity2 profile = this.profileActivity;
       switch (this.kind) {
       case 0:
-         Intrinsics.checkNotNullParameter(response, "resp");
+         Checks.checkNotNullParameter(response, "resp");
          ProfileActivity2.applyUser(profile, (UserResponse) response.getData());
          return;
       default:
-         Intrinsics.checkNotNullParameter(response, "resp");
+         Checks.checkNotNullParameter(response, "resp");
          String message = profile.getActivity().getString(2131952014);
-         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+         Checks.checkNotNullExpressionValue(message, "getString(...)");
          profile.startLoading(message, true);
          ProfileActivity2.applyUser(profile, (UserResponse) response.getData());
          return;
@@ -54,7 +55,7 @@ public final class UserProfileCallback extends Lambda implements Function1 {
       // Kinds above 1 cast the value to Throwable, so they must only receive errors.
       default:
          Throwable it = (Throwable) value;
-         Intrinsics.checkNotNullParameter(it, "it");
+         Checks.checkNotNullParameter(it, "it");
          String error = AppLogger.getErrorMessage(it);
          this.profileActivity.startLoading(error, false);
          return result;

@@ -1,5 +1,6 @@
 package app.login;
 
+import app.databinding.IntegerObservableField;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -29,20 +30,20 @@ import java.lang.reflect.Type;
 public final class WalletDetailVm extends BaseFragment {
 
     public WalletInfo wallet;
-    public final ObservableField iconData = new ObservableField();
-    public final ObservableField placeholderIcon = new ObservableField(Integer.valueOf(2131230944));
-    public final ObservableField nameData = new ObservableField("");
-    public final ObservableField subtitleData = new ObservableField("");
-    public final ObservableField addressData = new ObservableField("");
+    public final IntegerObservableField iconData = new IntegerObservableField();
+    public final IntegerObservableField placeholderIcon = new IntegerObservableField(Integer.valueOf(2131230944));
+    public final IntegerObservableField nameData = new IntegerObservableField("");
+    public final IntegerObservableField subtitleData = new IntegerObservableField("");
+    public final IntegerObservableField addressData = new IntegerObservableField("");
     public String walletAddress = "";
     public String walletUrl = "";
-    public final ObservableField connectedData;
-    public final ObservableField enabledData;
+    public final IntegerObservableField connectedData;
+    public final IntegerObservableField enabledData;
     public final ViewStateBinder connectedObserver;
 
     public WalletDetailVm() {
-        this.connectedData = new ObservableField(Boolean.FALSE);
-        this.enabledData = new ObservableField(Boolean.FALSE);
+        this.connectedData = new IntegerObservableField(Boolean.FALSE);
+        this.enabledData = new IntegerObservableField(Boolean.FALSE);
         this.connectedObserver = new ViewStateBinder(this, 2);
     }
 
@@ -60,27 +61,27 @@ public final class WalletDetailVm extends BaseFragment {
     @Override
     public final void onViewClick(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        ObservableField enabled = this.enabledData;
-        Object v0 = enabled.get();
+        IntegerObservableField enabled = this.enabledData;
+        Object v0 = enabled.value;
         Intrinsics.checkNotNull(v0);
         // leaving edit mode saves the edited subtitle
         if((Boolean) v0) {
             WalletInfo walletInfo0 = this.getWallet();
-            ObservableField subtitle = this.subtitleData;
-            walletInfo0.subtitle = (String)subtitle.get();
-            TypedHolder sharedPreferencesHelper0 = this.getSharePresfs();
+            IntegerObservableField subtitle = this.subtitleData;
+            walletInfo0.subtitle = (String)subtitle.value;
+            TypedHolder sharedPreferencesHelper0 = this.getSharedPrefs();
             String s = this.getWallet().address;
             Intrinsics.checkNotNull(s);
-            Object object0 = subtitle.get();
+            Object object0 = subtitle.value;
             Intrinsics.checkNotNull(object0);
             sharedPreferencesHelper0.putPref(object0, s);
         }
 
-        Object v1 = enabled.get();
+        Object v1 = enabled.value;
         Intrinsics.checkNotNull(v1);
         // Flips between edit mode and view mode.
         enabled.set(!(Boolean) v1);
-        InputFieldBinding2 binding = (InputFieldBinding2)this.getBiding();
+        InputFieldBinding2 binding = (InputFieldBinding2)this.getBinding();
         DelayedAction runnable0 = new DelayedAction(this, 13);
         // The delayed action runs 500 ms after the toggle, once the binding has updated.
         binding.editText.postDelayed(runnable0, 500L);
@@ -123,7 +124,7 @@ public final class WalletDetailVm extends BaseFragment {
             this.iconData.set(drawable0);
             String cleanAddress = FormatUtils.abbreviate(this.walletAddress);
             this.addressData.set(cleanAddress);
-            View root = ((InputFieldBinding2) this.getBiding()).getRoot();
+            View root = ((InputFieldBinding2) this.getBinding()).getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             // WalletConnect starts only after the address is known, and refresh runs after init.
             initWalletConnect(root);
@@ -134,7 +135,7 @@ public final class WalletDetailVm extends BaseFragment {
             this.connectedData.set(connected);
         }
 
-        DetailPanelBinding v1 = (DetailPanelBinding)(InputFieldBinding2)this.getBiding();
+        DetailPanelBinding v1 = (DetailPanelBinding)(InputFieldBinding2)this.getBinding();
         v1.viewModel = this;
         // The dirty flag is set under the binding's own lock so that a concurrent rebind sees it.
         synchronized (v1) {

@@ -33,7 +33,7 @@ public final class WalletListScreen extends BaseFragment {
     public final void onCreate(ViewDataBinding binding, Intent intent, Bundle savedInstanceState) {
         super.onCreate(binding, intent, savedInstanceState);
         // Bind this screen as the layout's view model
-        ImageButtonBinding buttonBinding = (ImageButtonBinding) getBiding();
+        ImageButtonBinding buttonBinding = (ImageButtonBinding) getBinding();
         buttonBinding.viewModel = this;
         synchronized (buttonBinding) {
             buttonBinding.mDirtyFlags |= 1L;
@@ -55,9 +55,9 @@ public final class WalletListScreen extends BaseFragment {
                 walletList.add(wallet);
             }
             
-            ((RecyclerBinding2) getBiding()).recycler.setAdapter(new WalletAdapter(walletList, true));
+            ((RecyclerBinding2) getBinding()).recycler.setAdapter(new WalletAdapter(walletList, true));
         }
-        View root = ((RecyclerBinding2) getBiding()).getRoot();
+        View root = ((RecyclerBinding2) getBinding()).getRoot();
         // Runs whether or not any wallet was parsed.
         initWalletConnect(root);
     }

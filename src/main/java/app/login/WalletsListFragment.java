@@ -42,7 +42,7 @@ public final class WalletsListFragment extends BaseFragment {
     public static final void setupRecyclerView(WalletsListFragment owner) {
         RecyclerView rv;
         try {
-            rv = (RecyclerView) owner.getBiding().getRoot().findViewById(R.id.recyclerView);
+            rv = (RecyclerView) owner.getBinding().getRoot().findViewById(R.id.recyclerView);
         } catch (Exception unused) {
             return;
         }
@@ -52,7 +52,7 @@ public final class WalletsListFragment extends BaseFragment {
             // removes are reflected in it.
             wallets.clear();
             rv.setAdapter(owner.adapter = new WalletAdapter(wallets, false));
-            View root2 = owner.getBiding().getRoot();
+            View root2 = owner.getBinding().getRoot();
             Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
             // WalletConnect starts only after the adapter exists, because addWallet and
             // onWalletDisConnected notify this adapter.
@@ -158,7 +158,7 @@ public final class WalletsListFragment extends BaseFragment {
     @Override
     public final void onCreate(ViewDataBinding binding, Intent intent, Bundle savedInstanceState) {
         super.onCreate(binding, intent, savedInstanceState);
-        View root = ((WalletsBinding)this.getBiding()).getRoot();
+        View root = ((WalletsBinding)this.getBinding()).getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         // populate once the root view has been laid out
         if(!ViewCompat.isLaidOut(root) || root.isLayoutRequested()) {
@@ -177,7 +177,7 @@ public final class WalletsListFragment extends BaseFragment {
 
     @Override
     public final NestedScrollView getScrollView() {
-        return ((WalletsBinding)this.getBiding()).scrollView;
+        return ((WalletsBinding)this.getBinding()).scrollView;
     }
 
     /**

@@ -32,7 +32,7 @@ public final class WordsTimer extends CountDownTimer {
     public final void onFinish() {
         switch(this.kind) {
             case 0: {
-                int currentItem = ((RecyclerPagerBindingBase) this.owner.getBiding()).viewPager.getCurrentItem();
+                int currentItem = ((RecyclerPagerBindingBase) this.owner.getBinding()).viewPager.getCurrentItem();
                 ArrayList wordsInput = this.owner.wordsInput;
                 if(wordsInput == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("wordsInput");
@@ -43,8 +43,8 @@ public final class WordsTimer extends CountDownTimer {
                     this.owner.goToMain();
                     return;
                 }
-                RecyclerPagerBindingBase importPhraseBinding0 = (RecyclerPagerBindingBase) this.owner.getBiding();
-                int next = ((RecyclerPagerBindingBase) this.owner.getBiding()).viewPager.getCurrentItem() + 1;
+                RecyclerPagerBindingBase importPhraseBinding0 = (RecyclerPagerBindingBase) this.owner.getBinding();
+                int next = ((RecyclerPagerBindingBase) this.owner.getBinding()).viewPager.getCurrentItem() + 1;
                 importPhraseBinding0.viewPager.setCurrentItem(next);
                 ArrayList wordsSelect = this.owner.wordsSelect;
                 if(wordsSelect == null) {

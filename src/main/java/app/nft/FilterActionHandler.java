@@ -64,7 +64,7 @@ public final class FilterActionHandler extends Lambda implements Function1 {
                 // initial grid mode.
                 Integer iconResId = layoutMode == 1 ? 2131230960 : 2131230959;
                 fragment.gridToggle.set(iconResId);
-                RecyclerLayoutBinding binding = (RecyclerLayoutBinding) fragment.getBiding();
+                RecyclerLayoutBinding binding = (RecyclerLayoutBinding) fragment.getBinding();
                 LinearLayoutManager layoutManager;
                 if (layoutMode == 1) {
                     fragment.getActivity();
@@ -74,7 +74,7 @@ public final class FilterActionHandler extends Lambda implements Function1 {
                     layoutManager = new GridLayoutManager(fragment.getActivity(), 2);
                 }
                 binding.listView.setLayoutManager(layoutManager);
-                RecyclerLayoutBinding binding2 = (RecyclerLayoutBinding) fragment.getBiding();
+                RecyclerLayoutBinding binding2 = (RecyclerLayoutBinding) fragment.getBinding();
                 NftCollectionAdapter adapter = fragment.getNftCollectionItemsAdapter();
                 // The adapter is set again after the layout manager changes so that existing rows
                 // are rebuilt for the new layoutMode.
@@ -211,10 +211,10 @@ public final class FilterActionHandler extends Lambda implements Function1 {
                     adapter.setLayoutMode(0);
                     new ArrayList<>();
                     owner.nftCollectionItemsAdapter = adapter;
-                    RecyclerLayoutBinding binding = (RecyclerLayoutBinding) owner.getBiding();
+                    RecyclerLayoutBinding binding = (RecyclerLayoutBinding) owner.getBinding();
                     NftCollectionAdapter itemsAdapter = owner.getNftCollectionItemsAdapter();
                     binding.listView.setAdapter(itemsAdapter);
-                    RecyclerLayoutBinding binding2 = (RecyclerLayoutBinding) owner.getBiding();
+                    RecyclerLayoutBinding binding2 = (RecyclerLayoutBinding) owner.getBinding();
                     owner.getActivity();
                     GridLayoutManager manager = new GridLayoutManager(owner.getActivity(), 2);
                     binding2.listView.setLayoutManager(manager);

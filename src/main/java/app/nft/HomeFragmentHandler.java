@@ -82,7 +82,7 @@ public final class HomeFragmentHandler extends Lambda implements Function1 {
                 // The icon follows the adapter's new layoutMode, with layout 0 on the grid icon.
                 Integer iconResId = layoutMode == 1 ? 2131230960 : 2131230959;
                 owner.iconResId.set(iconResId);
-                PagerBindingBase binding = (PagerBindingBase) owner.getBiding();
+                PagerBindingBase binding = (PagerBindingBase) owner.getBinding();
                 LinearLayoutManager layoutManager;
                 if (layoutMode == 1) {
                     owner.getActivity();
@@ -92,7 +92,7 @@ public final class HomeFragmentHandler extends Lambda implements Function1 {
                     layoutManager = new GridLayoutManager(owner.getActivity(), 2);
                 }
                 binding.thirdRecycler.setLayoutManager(layoutManager);
-                PagerBindingBase binding2 = (PagerBindingBase) owner.getBiding();
+                PagerBindingBase binding2 = (PagerBindingBase) owner.getBinding();
                 NftResponseAdapter nftsAdapter = owner.getNftsAdapter();
                 // The adapter is set again after the layout manager changes so that rows are
                 // rebuilt for the new layoutMode.
@@ -212,11 +212,11 @@ public final class HomeFragmentHandler extends Lambda implements Function1 {
                     adapter.items = list;
                     adapter.setLayoutMode(0);
                     owner.nftsAdapter = adapter;
-                    PagerBindingBase binding = (PagerBindingBase) owner.getBiding();
+                    PagerBindingBase binding = (PagerBindingBase) owner.getBinding();
                     owner.getActivity();
                     GridLayoutManager manager = new GridLayoutManager(owner.getActivity(), 2);
                     binding.thirdRecycler.setLayoutManager(manager);
-                    PagerBindingBase binding2 = (PagerBindingBase) owner.getBiding();
+                    PagerBindingBase binding2 = (PagerBindingBase) owner.getBinding();
                     NftResponseAdapter nftsAdapter = owner.getNftsAdapter();
                     binding2.thirdRecycler.setAdapter(nftsAdapter);
                     // The reward pager is built only when there are NFTs. It then holds just the
@@ -229,8 +229,8 @@ public final class HomeFragmentHandler extends Lambda implements Function1 {
                             throw null;
                         }
                         owner.itemsAdapter = new MultiTypeAdapter(1, rewards);
-                        ((PagerBindingBase) owner.getBiding()).pager.setOffscreenPageLimit(2);
-                        PagerBindingBase binding3 = (PagerBindingBase) owner.getBiding();
+                        ((PagerBindingBase) owner.getBinding()).pager.setOffscreenPageLimit(2);
+                        PagerBindingBase binding3 = (PagerBindingBase) owner.getBinding();
                         MultiTypeAdapter rewardsAdapter = owner.itemsAdapter;
                         if (rewardsAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("rewardsAdapter");
@@ -246,13 +246,13 @@ public final class HomeFragmentHandler extends Lambda implements Function1 {
                         // there is more than one page: 20 dp on each side and 10 dp between pages.
                         if (rewardList.size() > 1) {
                             int horizontalPadding = DimensionUtils.dpToPx(20);
-                            ((PagerBindingBase) owner.getBiding()).pager.setPadding(horizontalPadding, 0, horizontalPadding, 0);
+                            ((PagerBindingBase) owner.getBinding()).pager.setPadding(horizontalPadding, 0, horizontalPadding, 0);
                             int pageMargin = DimensionUtils.dpToPx(10);
                             MarginPageTransformer transformer = new MarginPageTransformer(pageMargin);
-                            ((PagerBindingBase) owner.getBiding()).pager.setPageTransformer(transformer);
+                            ((PagerBindingBase) owner.getBinding()).pager.setPageTransformer(transformer);
                         }
-                        PagerBindingBase binding4 = (PagerBindingBase) owner.getBiding();
-                        ViewPager2 pager = ((PagerBindingBase) owner.getBiding()).pager;
+                        PagerBindingBase binding4 = (PagerBindingBase) owner.getBinding();
+                        ViewPager2 pager = ((PagerBindingBase) owner.getBinding()).pager;
                         Intrinsics.checkNotNullExpressionValue(pager, "viewPagerReward");
                         DotsIndicator dotsIndicator = binding4.dotsIndicator;
                         dotsIndicator.getClass();
@@ -296,7 +296,7 @@ public final class HomeFragmentHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter((Throwable) obj, "ex");
                 NftSearchFragment owner = this.owner;
                 // Falls back to the user stored locally.
-                String userJson = (String) owner.getSharePresfs().getPref("", "USER_DETAIL");
+                String userJson = (String) owner.getSharedPrefs().getPref("", "USER_DETAIL");
                 // A parse failure is logged and treated as having no stored user.
                 Object parsed;
                 try {

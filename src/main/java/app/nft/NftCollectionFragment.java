@@ -1,5 +1,6 @@
 package app.nft;
 
+import app.databinding.IntegerObservableField;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -46,8 +47,8 @@ public final class NftCollectionFragment extends BaseFragment {
     /**
      * Starts on the layout-0 icon, matching the adapter's initial grid mode.
      */
-    public final ObservableField gridToggle = new ObservableField(Integer.valueOf(2131230959));
-    public final ObservableField<String> searchQuery;
+    public final IntegerObservableField gridToggle = new IntegerObservableField(Integer.valueOf(2131230959));
+    public final IntegerObservableField searchQuery;
 
     /**
      * Both lists start empty rather than null and are replaced when the collections response
@@ -63,7 +64,7 @@ public final class NftCollectionFragment extends BaseFragment {
     public final ViewStateBinder observer;
 
     public NftCollectionFragment() {
-        new ObservableField("");
+        new IntegerObservableField("");
         ArrayList items = new ArrayList();
         this.allItems = items;
         ArrayList items2 = new ArrayList();
@@ -71,7 +72,7 @@ public final class NftCollectionFragment extends BaseFragment {
         ArrayList selectedFilters = new ArrayList();
         this.selectedFilters = selectedFilters;
         this.hasSelection = new ObservableBoolean(false);
-        ObservableField<String> searchQuery = new ObservableField<>("");
+        IntegerObservableField searchQuery = new IntegerObservableField("");
         this.searchQuery = searchQuery;
         ViewStateBinder binder = new ViewStateBinder(this, 3);
         this.observer = binder;
@@ -79,12 +80,12 @@ public final class NftCollectionFragment extends BaseFragment {
 
     @Override
     public final int getBlurViewHeight() {
-        return ((RecyclerLayoutBinding) getBiding()).container.getHeight();
+        return ((RecyclerLayoutBinding) getBinding()).container.getHeight();
     }
 
     @Override
     public final NestedScrollView getScrollView() {
-        return ((RecyclerLayoutBinding) getBiding()).scrollView;
+        return ((RecyclerLayoutBinding) getBinding()).scrollView;
     }
 
     /**
@@ -96,7 +97,7 @@ public final class NftCollectionFragment extends BaseFragment {
         boolean contained = !selectedFilters.isEmpty();
         this.hasSelection.set(contained);
         this.selectedItemFiltersAdapter = new MixedAdapter(5, this.selectedFilters);
-        RecyclerLayoutBinding binding = (RecyclerLayoutBinding) getBiding();
+        RecyclerLayoutBinding binding = (RecyclerLayoutBinding) getBinding();
         MixedAdapter adapter = this.selectedItemFiltersAdapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("selectedItemFiltersAdapter");
@@ -182,7 +183,7 @@ public final class NftCollectionFragment extends BaseFragment {
     @Override
     public final void onCreate(ViewDataBinding bindingBase, Intent intent, Bundle bundle) {
         super.onCreate(bindingBase, intent, bundle);
-        FragmentCollectionBindingImpl binding = (FragmentCollectionBindingImpl) (RecyclerLayoutBinding) this.getBiding();
+        FragmentCollectionBindingImpl binding = (FragmentCollectionBindingImpl) (RecyclerLayoutBinding) this.getBinding();
         binding.model = this;
         // The dirty flag is set under the binding's lock before the rebind request, so the next
         // rebind picks up this fragment as viewModel.

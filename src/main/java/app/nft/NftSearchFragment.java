@@ -1,5 +1,6 @@
 package app.nft;
 
+import app.databinding.IntegerObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
@@ -42,14 +43,14 @@ import java.util.Locale;
  */
 public final class NftSearchFragment extends BaseFragment {
     public ArrayList cachedNfts;
-    public final ObservableField iconResId;
-    public final ObservableField headerStuck;
+    public final IntegerObservableField iconResId;
+    public final IntegerObservableField headerStuck;
     public MultiTypeAdapter itemsAdapter;
     public ArrayList filteredList;
     public final BooleanSource selectedFiltersHolder;
     public final BooleanSource searchQueryHolder;
     public final ObservableBoolean hasSelectedFilters;
-    public final ObservableField<String> searchQuery;
+    public final IntegerObservableField searchQuery;
     public final ViewStateBinder visibilityObserver;
 
     public NftResponseAdapter nftsAdapter;
@@ -58,22 +59,22 @@ public final class NftSearchFragment extends BaseFragment {
     public ArrayList selectedFilters;
 
     public NftSearchFragment() {
-        iconResId = new ObservableField(Integer.valueOf(2131230959));
-        new ObservableField("");
-        headerStuck = new ObservableField(Boolean.FALSE);
+        iconResId = new IntegerObservableField(Integer.valueOf(2131230959));
+        new IntegerObservableField("");
+        headerStuck = new IntegerObservableField(Boolean.FALSE);
         selectedFiltersHolder = new BooleanSource(new HomeFragmentHandler(this, 0), 15);
         searchQueryHolder = new BooleanSource(new HomeFragmentHandler(this, 1), 15);
         filteredList = new ArrayList();
         selectedFilters = new ArrayList();
         hasSelectedFilters = new ObservableBoolean(false);
-        searchQuery = new ObservableField<>("");
+        searchQuery = new IntegerObservableField("");
         visibilityObserver = new ViewStateBinder(this, 4);
     }
 
     @Override
     public final void onCreate(ViewDataBinding binding, Intent intent, Bundle savedInstanceState) {
         super.onCreate(binding, intent, savedInstanceState);
-        HomeBinding homeBinding = (HomeBinding) getBiding();
+        HomeBinding homeBinding = (HomeBinding) getBinding();
         homeBinding.viewModel = this;
         // The dirty flag is set under the binding's lock before rebinding, so the new view model
         // is picked up on the next binding pass.
@@ -149,12 +150,12 @@ public final class NftSearchFragment extends BaseFragment {
         adapter.notifyDataSetChanged();
 
         // With few results left, move focus back to the search field and show the keyboard again
-        if (filteredList.size() <= 4 && !((PagerBindingBase) getBiding()).firstTabTitle.inputField.isFocused()) {
-            ((PagerBindingBase) getBiding()).firstTabTitle.inputField.requestFocus();
+        if (filteredList.size() <= 4 && !((PagerBindingBase) getBinding()).firstTabTitle.inputField.isFocused()) {
+            ((PagerBindingBase) getBinding()).firstTabTitle.inputField.requestFocus();
             InputMethodManager imm = (InputMethodManager) getActivity().getSystemService("input_method");
             if (imm != null) {
-                imm.hideSoftInputFromWindow(((PagerBindingBase) getBiding()).firstTabTitle.inputField.getWindowToken(), 0);
-                imm.showSoftInput(((PagerBindingBase) getBiding()).firstTabTitle.inputField, 0);
+                imm.hideSoftInputFromWindow(((PagerBindingBase) getBinding()).firstTabTitle.inputField.getWindowToken(), 0);
+                imm.showSoftInput(((PagerBindingBase) getBinding()).firstTabTitle.inputField, 0);
             }
         }
     }
@@ -193,7 +194,7 @@ public final class NftSearchFragment extends BaseFragment {
         // A new adapter is built on every call, and one instance is shared by both recyclers so
         // they show the same filters.
         selectedItemFiltersAdapter = new MixedAdapter(5, selectedFilters);
-        PagerBindingBase firstBinding = (PagerBindingBase) getBiding();
+        PagerBindingBase firstBinding = (PagerBindingBase) getBinding();
         MixedAdapter adapter = selectedItemFiltersAdapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("selectedItemFiltersAdapter");
@@ -201,7 +202,7 @@ public final class NftSearchFragment extends BaseFragment {
         }
         firstBinding.firstRecycler.setAdapter(adapter);
 
-        PagerBindingBase secondBinding = (PagerBindingBase) getBiding();
+        PagerBindingBase secondBinding = (PagerBindingBase) getBinding();
         adapter = selectedItemFiltersAdapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("selectedItemFiltersAdapter");
@@ -215,12 +216,12 @@ public final class NftSearchFragment extends BaseFragment {
     @Override
     public final int getBlurViewHeight() {
         // Reads as 0 until bottomRow has been laid out.
-        return ((PagerBindingBase) getBiding()).bottomRow.getHeight();
+        return ((PagerBindingBase) getBinding()).bottomRow.getHeight();
     }
 
     @Override
     public final NestedScrollView getScrollView() {
-        return ((PagerBindingBase) getBiding()).scrollContainer;
+        return ((PagerBindingBase) getBinding()).scrollContainer;
     }
 
     @Override
@@ -231,10 +232,10 @@ public final class NftSearchFragment extends BaseFragment {
         if (blurView != null) {
             // The header counts as stuck once its top is within the blur height plus scroll. With
             // top 600, blur 120 and scrollY 480, 600 <= 600 gives true.
-            boolean isStuck = ((PagerBindingBase) getBiding()).firstTabTitle.container.getTop() <= blurView.getHeight() + scrollY;
+            boolean isStuck = ((PagerBindingBase) getBinding()).firstTabTitle.container.getTop() <= blurView.getHeight() + scrollY;
             headerStuck.set(isStuck);
             AppLogger.debug("SCROLL+HEADER", String.valueOf(blurView.getHeight() + scrollY));
-            AppLogger.debug("TOP_SEARCH", String.valueOf(((PagerBindingBase) getBiding()).firstTabTitle.container.getTop()));
+            AppLogger.debug("TOP_SEARCH", String.valueOf(((PagerBindingBase) getBinding()).firstTabTitle.container.getTop()));
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.nft;
 
+import app.databinding.IntegerObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ObservableField;
 
@@ -22,10 +23,10 @@ public final class SettingsFragment extends BaseFragment {
     public final BooleanSource securityClick;
     public final BooleanSource themeClick;
     public final BooleanSource languageClick;
-    public final ObservableField authMethodText;
-    public final ObservableField languageText;
-    public final ObservableField themeText;
-    public final ObservableField versionText;
+    public final IntegerObservableField authMethodText;
+    public final IntegerObservableField languageText;
+    public final IntegerObservableField themeText;
+    public final IntegerObservableField versionText;
 
     public SettingsFragment() {
         // These mode numbers must match SettingsActionHandler: 2 opens security, 3 opens themes
@@ -33,16 +34,16 @@ public final class SettingsFragment extends BaseFragment {
         securityClick = new BooleanSource(new SettingsActionHandler(this, 2), 15);
         themeClick = new BooleanSource(new SettingsActionHandler(this, 3), 15);
         languageClick = new BooleanSource(new SettingsActionHandler(this, 1), 15);
-        authMethodText = new ObservableField("");
-        languageText = new ObservableField("");
-        themeText = new ObservableField("");
-        versionText = new ObservableField("");
+        authMethodText = new IntegerObservableField("");
+        languageText = new IntegerObservableField("");
+        themeText = new IntegerObservableField("");
+        versionText = new IntegerObservableField("");
     }
 
     @Override
     public final void onWalletDisconnected() {
         // Only the exact value "en" shows English. Every other stored value shows Vietnamese.
-        String lang = Intrinsics.areEqual((String) getSharePresfs().getPref("en", "DEFAULT_LANGUAGE"), "en") ? "English" : "Vietnamese";
+        String lang = Intrinsics.areEqual((String) getSharedPrefs().getPref("en", "DEFAULT_LANGUAGE"), "en") ? "English" : "Vietnamese";
         languageText.set(lang);
 
         // Any value other than FINGERPRINT or PASSCODE leaves the auth text empty.
@@ -72,7 +73,7 @@ public final class SettingsFragment extends BaseFragment {
     @Override
     public final void onCreate(ViewDataBinding binding, Intent intent, Bundle savedInstanceState) {
         super.onCreate(binding, intent, savedInstanceState);
-        SettingsBinding settingsBinding = (SettingsBinding) getBiding();
+        SettingsBinding settingsBinding = (SettingsBinding) getBinding();
         settingsBinding.viewModel = this;
         synchronized (settingsBinding) {
             settingsBinding.dirtyFlags |= 0x40L;
@@ -90,6 +91,6 @@ public final class SettingsFragment extends BaseFragment {
 
     @Override
     public final NestedScrollView getScrollView() {
-        return ((ScrollBaseBinding) getBiding()).scrollView;
+        return ((ScrollBaseBinding) getBinding()).scrollView;
     }
 }

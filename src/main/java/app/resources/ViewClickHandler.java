@@ -1,5 +1,6 @@
 package app.resources;
 
+import app.databinding.IntegerObservableField;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Paint;
@@ -13,6 +14,10 @@ import com.quarovia.depoc.views.activities.ProtectVaultActivity;
 import com.quarovia.depoc.views.activities.ScanQrActivity;
 import com.hanks.passcodeview.PasscodeView;
 
+/* Out of the build: the first commit's lines here are a library's internals that no job reaches.
+import widget.ActionBarHost;
+
+*/
 import app.login.MainFragment;
 import app.login.NftCollectionItemActivity2;
 import app.login.QrScanActivity;
@@ -56,6 +61,48 @@ public final class ViewClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         Message message;
         switch (this.type) {
+            /* Out of the build: the first commit's lines here are a library's internals that no job reaches.
+            case 0: {
+                AlertDialogController controller = (AlertDialogController)this.target;
+                // The positive button sends no message here. Only the negative button forwards a
+                // stored message.
+                if(view == controller.positiveButton) {
+                    message = null;
+                }
+                else if(view == controller.negativeButton) {
+                    Message buttonMessage = controller.buttonMessage;
+                    if(buttonMessage != null) {
+                        // A copy is sent because a delivered Message is recycled. Sending the copy
+                        // keeps buttonMessage usable for later clicks.
+                        message = Message.obtain(controller.buttonMessage);
+                    }
+                    else {
+                        message = null;
+                    }
+                }
+                else {
+                    message = null;
+                }
+                if(message != null) {
+                    message.sendToTarget();
+                }
+                AlertDialogController dialogController = (AlertDialogController)this.target;
+                // Every click ends in a dismiss. MultiEventHandler mode 0 dismisses the dialog in
+                // obj when it gets what 1.
+                dialogController.handler.obtainMessage(1, dialogController.controller).sendToTarget();
+                return;
+            }
+            case 1: {
+                ActionBarHost expandedMenuHost = ((Toolbar)this.target).T;
+                MenuItemImpl menuItem = expandedMenuHost == null ? null : expandedMenuHost.expandedItem;
+                // With no expanded item the click does nothing and falls through to break.
+                if(menuItem != null) {
+                    menuItem.collapseActionView();
+                    return;
+                }
+                break;
+            }
+            */
             case 2: {
                 RecentWalletsScreen recentWalletsScreen = (RecentWalletsScreen)this.target;
                 Intrinsics.checkNotNullParameter(view, "v");
@@ -108,8 +155,8 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 6: {
                 SecurityViewModel securityViewModel = (SecurityViewModel)this.target;
                 Intrinsics.checkNotNullParameter(view, "v");
-                ObservableField requireAuthOpening = securityViewModel.requireAuthOpening;
-                Object value = requireAuthOpening.get();
+                IntegerObservableField requireAuthOpening = securityViewModel.requireAuthOpening;
+                Object value = requireAuthOpening.value;
                 // The field must hold a non-null Boolean, or this throws.
                 Intrinsics.checkNotNull(value);
                 boolean enabled = (boolean)(((Boolean)value));
@@ -123,7 +170,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     // than FINGERPRINT or PASSCODE, including the empty default, turns it on with
                     // no prompt at all.
                     requireAuthOpening.set(Boolean.TRUE);
-                    String authType = (String)securityViewModel.getSharePresfs().getPref("", "AUTH_LOCAL");
+                    String authType = (String)securityViewModel.getSharedPrefs().getPref("", "AUTH_LOCAL");
                     if(Intrinsics.areEqual(authType, "FINGERPRINT")) {
                         SecurityActionLambda firstAction = new SecurityActionLambda(securityViewModel, 3);
                         SecurityActionLambda secondAction = new SecurityActionLambda(securityViewModel, 4);
@@ -169,6 +216,53 @@ public final class ViewClickHandler implements View.OnClickListener {
                 listState.updateVisibility();
                 return;
             }
+            /* Out of the build: the first commit's lines here are a library's internals that no job reaches.
+            case 10: {
+                com.google.android.material.datepicker.k_2 picker = (com.google.android.material.datepicker.k_2)this.target;
+                // Swaps i0 between 1 and 2 through W. Any other value leaves it unchanged.
+                switch(picker.i0) {
+                    case 1: {
+                        picker.W(2);
+                        return;
+                    }
+                    case 2: {
+                        picker.W(1);
+                        return;
+                    }
+                    default: {
+                        return;
+                    }
+                }
+            }
+            case 11: {
+                // The clicked view must be a MenuItemView. The item is marked checked only when
+                // performItemAction returns false.
+                MenuItemImpl menuItem = ((MenuItemView)view).getItemData();
+                MenuPresenterHolder holder = (MenuPresenterHolder)this.target;
+                if(!holder.menu.performItemAction(menuItem, holder.presenter, 0)) {
+                    menuItem.setChecked(true);
+                    return;
+                }
+                break;
+            }
+            default: {
+                // Any type not matched above, including negatives, lands here.
+                PasscodeView passcodeView = (PasscodeView)this.target;
+                // Clears the last filled dot
+                for(int index = passcodeView.c.getChildCount() - 1; index >= 0; --index) {
+                    PasscodeDot dot = (PasscodeDot)passcodeView.c.getChildAt(index);
+                    // A tag of -1 marks an empty dot. Only the highest filled dot is reset, and if
+                    // every dot is empty nothing changes.
+                    if(((int)(((Integer)dot.getTag()))) != -1) {
+                        dot.setTag(-1);
+                        dot.setColor(passcodeView.I);
+                        dot.paint.setStyle(Paint.Style.STROKE);
+                        dot.invalidate();
+                        return;
+                    }
+                }
+            }
+            */
         }
     }
 }

@@ -22,7 +22,7 @@ public final class DelayedScrollRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ProfileBindingBase binding = (ProfileBindingBase) owner.getBiding();
+        ProfileBindingBase binding = (ProfileBindingBase) owner.getBinding();
         View row = binding.recyclerView.getChildAt(pos);
         if (row != null) {
             binding.scrollView.smoothScrollTo(0, binding.recyclerView.getTop() + row.getTop());

@@ -1,5 +1,6 @@
 package app.binding
 
+import app.databinding.IntegerObservableField
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.view.ViewGroup
@@ -244,7 +245,7 @@ class TransactionItemHolder private constructor(view: View, bindings: Array<out 
                 }
             }
             1 -> {
-                observable as ObservableField<*>?
+                observable as IntegerObservableField?
                 if (fieldId == 0) {
                     synchronized(this) { mDirtyFlags = mDirtyFlags or 2L }
                     true

@@ -73,7 +73,7 @@ class WalletActionListener(val action: Int): View.OnClickListener  {
                 } else {
                     text = target.truncatedDescription()
                 }
-                target.descriptionText.set(text)
+                target.descriptionText.f(text)
                 val context: Context
                 val labelRes: Int
                 if (target.isLoaded) {
@@ -90,7 +90,7 @@ class WalletActionListener(val action: Int): View.OnClickListener  {
             }
             5 -> {
                 // Taps while `isLoading` is true do nothing.
-                if (!target.isLoading.get()!!) {
+                if (!(target.isLoading.get() as Boolean)) {
                     // An unclaimed NFT is always claimed first. Minting happens only after a
                     // claim, and only with a selected, non-empty address. Otherwise the tap does
                     // nothing. A null `claimed` throws.

@@ -70,7 +70,7 @@ public class WalletDetailTest {
         assertEquals(WalletDetailActivity.class.getName(), open.getComponent().getClassName());
         WalletDetailActivity detail = Robolectric.buildActivity(WalletDetailActivity.class, open).setup().get();
         WalletDetailVm screen = (WalletDetailVm) detail.getViewModel();
-        DetailPanelBinding views = (DetailPanelBinding) screen.getBiding();
+        DetailPanelBinding views = (DetailPanelBinding) screen.getBinding();
         assertEquals(connected.subtitle, views.titleView.getText().toString());
         assertEquals("Trust Wallet", views.subtitleView.getText().toString());
 
