@@ -30,6 +30,7 @@ import eightbitlab.com.blurview.BlurView
 import eightbitlab.com.blurview.RenderEffectBlur
 import eightbitlab.com.blurview.RenderScriptBlur
 import app.events.PasscodeStatusEvent
+import app.tasks.MultiTask
 import app.state.ItemState
 import app.store.AddressStore as ApplicationManager
 import client.ApiClient as ApiClientBuilder
@@ -646,14 +647,14 @@ open class BaseFragment : X_2() {
     }
 
     /**
-     * The current activity is finished before MainTabActivity is started, with CLEAR_TASK and
-     * CLEAR_TOP; the current event (MainActivity) opens on top of the tabs.
+     * The current activity is finished before MainTabActivity is started in a cleared task (NEW_TASK, CLEAR_TASK and
+     * CLEAR_TOP); the current event (MainActivity) opens on top of the tabs.
      */
     fun goToMain() {
         activity.finish()
         val startIntent = Intent(activity, MainActivity::class.java)
         val intent = Intent(activity, MainTabActivity::class.java)
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         activity.startActivities(arrayOf(intent, startIntent))
     }
@@ -693,8 +694,7 @@ open class BaseFragment : X_2() {
                 // onNegativeButtonClick.
                 biometricProvider.authenticate(
                     {
-                        updateSecurityMethod("PASSCODE", event.passcode)
-                        onNegativeButtonClick()
+                        MultiTask(1, this, event, onNegativeButtonClick).invoke()
                     },
                     {
                         onNegativeButtonClick()

@@ -13,8 +13,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Runs one of several follow-up steps on its owner, chosen by kind: 4 reloads the NFT's ownership, 5 turns on the
- * fingerprint lock, 6 (settings screen) and 9 (settings tab) delete the account after the warning was confirmed (their
+ * Runs one of several follow-up steps on its owner, chosen by kind: 4 reloads the NFT's ownership, 5 (the finger
+ * matched) asks for the passcode that a fingerprint lock carries, confirmed by the finger again, 6 (settings screen) and 9 (settings tab) delete the account after the warning was confirmed (their
  * handler kind 4 clears the credentials on success), 7 checks the stored credentials.
  */
 public final class ProfileRefreshRunnable extends Lambda<Unit> implements Function0<Unit> {
@@ -34,7 +34,7 @@ public final class ProfileRefreshRunnable extends Lambda<Unit> implements Functi
                 ((NftDetailActivity2) this.owner).loadOwnership(false);
                 break;
             case 5:
-                this.owner.updateSecurityMethod("FINGERPRINT", "");
+                this.owner.openSetPasscode(true);
                 break;
             case 6:
                 this.owner.subscribeApi(((UserApi) this.owner.createApi(UserApi.class, "https://membership-backend.example/")).deleteUser(AddressStore.currentUser.getId()),

@@ -40,8 +40,11 @@ public class LaunchRouteTest {
     /** goToMain: the tabs, with the current event on top of them. */
     static void assertWentToMain(Intent first, Activity from) {
         assertEquals(com.quarovia.depoc.views.activities.MainActivity.class.getName(), first.getComponent().getClassName());
-        assertEquals(com.quarovia.depoc.views.activities.MainTabActivity.class.getName(),
-                shadowOf(from).getNextStartedActivity().getComponent().getClassName());
+        Intent tabs = shadowOf(from).getNextStartedActivity();
+        assertEquals(com.quarovia.depoc.views.activities.MainTabActivity.class.getName(), tabs.getComponent().getClassName());
+        // in a task of its own, cleared of the screens before it (CLEAR_TASK works only with NEW_TASK)
+        int cleared = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+        assertEquals(cleared, tabs.getFlags() & cleared);
     }
 
     @Test

@@ -1,7 +1,9 @@
 package com.quarovia.depoc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,12 +36,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowToast;
 
-/** J5 tutorial -> protect the vault, J6 back up the recovery phrase, J7 confirm it -> main screen. */
+/** J5 tutorial -> protect the vault (J4: its passcode or fingerprint lock is kept, and checked at start), J6 back up the recovery phrase, J7 confirm it -> main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingTest {
 
@@ -99,8 +102,16 @@ public class OnboardingTest {
         assertEquals("INPUT_NEW_PASSCODE", passcode.getStringExtra("INPUT_PASSCODE_ACTION"));
     }
 
+    /** Types the same passcode on the new-passcode screen the intent opens and on its confirmation. */
+    static void makePasscode(Intent newPasscode, String digits) throws Exception {
+        Activity first = start(newPasscode);
+        AppLockTest.type(first, digits);
+        AppLockTest.type(start(shadowOf(first).getNextStartedActivity()), digits);
+    }
+
     @Test
-    public void theVaultOffersAFingerprintOnlyWhereTheDeviceHasOneAndWithALockTheTutorialGoesOnToTheBackup() throws Exception {
+    public void theVaultOffersAFingerprintOnlyWhereTheDeviceHasOneAndItsLockAsksForThePasscodeAtStart() throws Exception {
+        TestBackend.signIn("finn@example.com");
         ShadowBiometricManager biometrics = Shadow.extract(app.getSystemService(BiometricManager.class));
         biometrics.setCanAuthenticate(false);
         Activity withoutFinger = Robolectric.buildActivity(ProtectVaultActivity.class).setup().get();
@@ -108,12 +119,52 @@ public class OnboardingTest {
         assertEquals(View.GONE, withoutFinger.findViewById(R.id.protect_fingerprint).getVisibility());
 
         biometrics.setCanAuthenticate(true);
-        Activity protect = Robolectric.buildActivity(ProtectVaultActivity.class).setup().get();
+        ActivityController<ProtectVaultActivity> protect = Robolectric.buildActivity(ProtectVaultActivity.class).setup();
         idle();
-        click(protect, R.id.protect_fingerprint);
+        protect.get().findViewById(R.id.protect_fingerprint).performClick();
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
         idle();
-        assertEquals("FINGERPRINT", new TypedHolder(app).getPref("", "AUTH_LOCAL"));
+        Intent passcode = shadowOf(protect.get()).getNextStartedActivity();
+        assertTrue(passcode.getBooleanExtra("PASSCODE_REQUIRE_FINGERPRINT", false));
+        protect.pause().stop();
+        makePasscode(passcode, "2468");
+        protect.restart().resume();
+        idle();
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        idle();
+        TypedHolder prefs = new TypedHolder(app);
+        assertEquals("FINGERPRINT", prefs.getPref("", "AUTH_LOCAL"));
+        assertEquals("2468", prefs.getPref("", "PASSCODE"));
+        assertEquals(BackupYourVaultActivity.class.getName(), shadowOf(protect.get()).getNextStartedActivity().getComponent().getClassName());
+
+        Activity unlock = start(LaunchRouteTest.routeFromSplash());
+        AppLockTest.type(unlock, "4444");
+        assertFalse(unlock.isFinishing());
+        assertNull(shadowOf(unlock).getNextStartedActivity());
+        AppLockTest.type(unlock, "2468");
+        Intent in = null;
+        for (int i = 0; i < 50 && in == null; i++) {
+            Thread.sleep(20);
+            idle();
+            in = shadowOf(unlock).getNextStartedActivity();
+        }
+        LaunchRouteTest.assertWentToMain(in, unlock);
+    }
+
+    @Test
+    public void aPasscodeMadeWhileProtectingTheVaultIsKeptAndTheBackupFollows() throws Exception {
+        ActivityController<ProtectVaultActivity> protect = Robolectric.buildActivity(ProtectVaultActivity.class).setup();
+        Intent passcode = click(protect.get(), R.id.protect_passcode);
+        protect.pause().stop();
+        makePasscode(passcode, "1357");
+        protect.restart().resume();
+        idle();
+
+        TypedHolder prefs = new TypedHolder(app);
+        assertEquals("PASSCODE", prefs.getPref("", "AUTH_LOCAL"));
+        assertEquals("1357", prefs.getPref("", "PASSCODE"));
+        assertEquals(BackupYourVaultActivity.class.getName(), shadowOf(protect.get()).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(protect.get().isFinishing());
 
         Activity tutorial = Robolectric.buildActivity(TutorialActivity.class).setup().get();
         Intent next = click(tutorial, R.id.tutorial_next);
