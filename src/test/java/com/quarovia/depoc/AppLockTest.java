@@ -202,6 +202,8 @@ public class AppLockTest {
         security.findViewById(R.id.security_change_passcode_row).performClick();
         controller.pause().stop();
         Activity old = start(shadowOf(security).getNextStartedActivity());
+        String shown = Screens.describe(old);
+        assertTrue(shown, shown.contains("\"Change passcode\"") && shown.contains("\"Enter your current passcode\""));
         type(old, "2468");
         assertFalse(old.isFinishing());
         type(old, "1357");
