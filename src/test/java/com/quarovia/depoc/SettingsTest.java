@@ -24,6 +24,7 @@ import app.store.AddressStore;
 
 import com.quarovia.depoc.modals.apis.responses.UserResponse;
 import com.quarovia.depoc.views.activities.LoginActivity;
+import com.quarovia.depoc.views.activities.MainTabActivity;
 import com.quarovia.depoc.views.activities.ProfileActivity;
 import com.quarovia.depoc.views.activities.SettingExtLinksActivity;
 import com.quarovia.depoc.views.activities.SettingLanguagesActivity;
@@ -35,6 +36,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.concurrent.atomic.AtomicReference;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +58,11 @@ public class SettingsTest {
         AddressStore.currentUser = new UserResponse();
         Auth0Manager.accessToken = "";
         Auth0Manager.refreshToken = "";
+    }
+
+    @After
+    public void destroyScreens() {
+        HomeTabTest.destroyStarted();
     }
 
     /** J19: the links are edited through the header's edit icon and come back from the backend each under its own name. */
@@ -119,6 +126,23 @@ public class SettingsTest {
             server.stop(0);
         }
         assertEquals("vi", language.get());
+    }
+
+    /** The Profile tab's list starts below the header that lies over it. */
+    @Test
+    public void profileTabRowsStartBelowTheHeader() throws Exception {
+        TestBackend.signIn("ann@example.com");
+        MainTabActivity main = HomeTabTest.startMain();
+        main.findViewById(R.id.profile).performClick();
+        HomeTabTest.settle();
+        android.view.ViewGroup tab = (android.view.ViewGroup) HomeTabTest.shownTab(main).getView();
+        android.view.View header = tab.getChildAt(1);
+        android.view.View firstRow = ((android.view.ViewGroup) ((android.view.ViewGroup) tab.getChildAt(0)).getChildAt(0)).getChildAt(0);
+        int[] headerAt = new int[2];
+        int[] rowAt = new int[2];
+        header.getLocationInWindow(headerAt);
+        firstRow.getLocationInWindow(rowAt);
+        assertTrue(rowAt[1] >= headerAt[1] + header.getHeight());
     }
 
     /** J21: light is chosen on the themes screen; the app leaves dark mode and the settings screen says so. */
