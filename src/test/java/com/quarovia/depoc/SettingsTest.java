@@ -30,6 +30,7 @@ import com.quarovia.depoc.views.activities.SettingExtLinksActivity;
 import com.quarovia.depoc.views.activities.SettingLanguagesActivity;
 import com.quarovia.depoc.views.activities.SettingThemesActivity;
 import com.quarovia.depoc.views.activities.SettingsActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetAddress;
@@ -126,6 +127,12 @@ public class SettingsTest {
             server.stop(0);
         }
         assertEquals("vi", language.get());
+
+        // the main screen's tabs and Home come up in it too
+        TestBackend.signIn("ann@example.com");
+        MainTabActivity main = HomeTabTest.startMain();
+        assertEquals("Trang chủ", ((BottomNavigationView) main.findViewById(R.id.bottomNav)).getMenu().findItem(R.id.home).getTitle().toString());
+        assertEquals("Tìm kiếm", ((TextView) main.findViewById(R.id.search_input)).getHint().toString());
     }
 
     /** The Profile tab's list starts below the header that lies over it. */
