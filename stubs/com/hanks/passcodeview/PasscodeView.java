@@ -1,7 +1,6 @@
 package com.hanks.passcodeview;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -56,7 +55,6 @@ public class PasscodeView extends LinearLayout {
 
         tipView = new TextView(context);
         tipView.setGravity(Gravity.CENTER);
-        tipView.setTextColor(Color.DKGRAY);
         addView(tipView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 
         dotsView = new LinearLayout(context);
