@@ -318,6 +318,8 @@ public class ActivityNFTDetailBindingImpl extends LottieBaseBinding {
         }
         if ((dirty & (0x800000L | model)) != 0L) {
             this.mintedRow.setVisibility(visibility(read(23, hasModel ? viewModel.isSold : null)));
+            // "View on explorer" shows with the minted row: only a minted NFT has an explorer URL.
+            this.explorerLink.setVisibility(this.mintedRow.getVisibility());
         }
         if ((dirty & (0x1000000L | model)) != 0L) {
             TextViewBindingAdapter.setText(this.mintedDate, (String) read(24, hasModel ? viewModel.expiryDate : null));

@@ -462,7 +462,6 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
             secondTitle.setTextValue(filterCallback)
         }
         if ((dirtyFlags and 0x180040L) != 0L) {
-            header!!.setLabel(title)
             TextViewBindingAdapter.setText(headerTitleText, title)
         }
         if ((dirtyFlags and 0x180400L) != 0L) {
@@ -492,6 +491,8 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
         }
         if ((0x182000L and dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(titleView, collectionName)
+            // The header names the collection; title is the description toggle's label.
+            header!!.setLabel(collectionName)
         }
         if ((dirtyFlags and 0x180020L) != 0L) {
             firstList.visibility = listVisibility

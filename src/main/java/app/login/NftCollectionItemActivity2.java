@@ -141,6 +141,8 @@ public final class NftCollectionItemActivity2 extends BaseFragment {
         ((ListBindingBase) getBinding()).secondList.setLayoutManager(new GridLayoutManager(getActivity(), 1));
 
         ((ListBindingBase) getBinding()).secondList.setAdapter(mittsAdapter);
+        // As on the Home and Collection tabs, every change of the search text filters the items again.
+        searchQuery.addOnPropertyChangedCallback(new ViewStateBinder(this, 5));
 
         // The four has* flags below are only computed when socialLinks is non-empty. Otherwise
         // they keep their initial FALSE.

@@ -59,6 +59,13 @@ public final class ViewStateBinder extends Observable.OnPropertyChangedCallback 
                     collectionScreen.applyFilters(collectionScreen.selectedFilters, AppLogger.orEmpty((String) collectionScreen.searchQuery.get()));
                     return;
                 }
+            case 5:
+                {
+                    NftCollectionItemActivity2 itemsScreen = (NftCollectionItemActivity2) target;
+                    // The collection screen: the search text narrows the items within the picked traits.
+                    itemsScreen.filterItems(itemsScreen.selectedFilters, AppLogger.orEmpty((String) itemsScreen.searchQuery.get()));
+                    return;
+                }
             default:
                 {
                     NftSearchFragment searchScreen = (NftSearchFragment) target;

@@ -148,6 +148,20 @@ public class CollectionTabTest {
     }
 
     @Test
+    public void theHeaderNamesTheCollectionAndTypingInTheSearchNarrowsTheItems() throws Exception {
+        Activity screen = HomeTabTest.start(NftCollectionItemActivity.class, collectionIntent("short"));
+        settle();
+        android.view.ViewGroup header = (android.view.ViewGroup) screen.findViewById(R.id.header_back).getParent();
+        assertEquals("Trait Test", ((TextView) header.getChildAt(1)).getText().toString());
+
+        ((TextView) screen.findViewById(R.id.search_input)).setText("two");
+        settle();
+        RecyclerView items = screen.findViewById(R.id.rv_nft_content);
+        assertEquals(1, items.getAdapter().getItemCount());
+        assertEquals("Mitt #2", ((TextView) items.getChildAt(0).findViewById(R.id.nft_title)).getText().toString());
+    }
+
+    @Test
     public void aPickedTraitNarrowsTheItemsAndRemovingItsChipWidensThem() throws Exception {
         Activity screen = HomeTabTest.start(NftCollectionItemActivity.class, collectionIntent("short"));
         settle();

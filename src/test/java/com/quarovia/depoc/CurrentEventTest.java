@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -83,6 +85,18 @@ public class CurrentEventTest {
         return ((TextView) main.findViewById(id)).getText().toString();
     }
 
+    /** The visibility of the part of the screen that holds the text (-1: no such text). */
+    static int shownUnder(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return ((View) view.getParent()).getVisibility();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            int shown = shownUnder(((ViewGroup) view).getChildAt(i), text);
+            if (shown != -1) return shown;
+        }
+        return -1;
+    }
+
     static void awaitTitle(MainActivity main, String title) throws InterruptedException {
         for (int i = 0; i < 100 && !title.equals(text(main, R.id.eventName)); i++) {
             Thread.sleep(50);
@@ -99,6 +113,9 @@ public class CurrentEventTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         awaitTitle(main, "Summer Meetup");
+        // With an event, its part shows and the empty state does not.
+        assertEquals(View.VISIBLE, shownUnder(main.getWindow().getDecorView(), "Your NFTs"));
+        assertEquals(View.GONE, shownUnder(main.getWindow().getDecorView(), "Nothing here yet"));
         assertEquals(new SimpleDateFormat("dd MMM", Locale.getDefault()).format(joined), text(main, R.id.eventDate));
         assertEquals(new SimpleDateFormat("h:mm", Locale.getDefault()).format(joined), text(main, R.id.eventTime));
         assertNotNull(((ImageView) main.findViewById(R.id.textView12)).getDrawable());

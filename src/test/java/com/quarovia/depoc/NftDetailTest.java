@@ -11,7 +11,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
+import app.binding.LottieBaseBinding;
 import com.quarovia.depoc.views.activities.ListAddressActivity;
 import com.quarovia.depoc.views.activities.MainTabActivity;
 import com.quarovia.depoc.views.activities.NftDetailActivity;
@@ -67,6 +69,8 @@ public class NftDetailTest {
         assertEquals("0xAAAA...0001", text(detail, R.id.contract_address));
         assertEquals(View.GONE, detail.findViewById(R.id.token_id_row).getVisibility());
         assertEquals(View.GONE, detail.findViewById(R.id.tx_hash_row).getVisibility());
+        // Not minted: no explorer link (a tap would have no URL to open).
+        assertEquals(View.GONE, detail.findViewById(R.id.explorer_link).getVisibility());
         RecyclerView history = detail.findViewById(R.id.history_list);
         assertEquals(1, history.getAdapter().getItemCount());
 
@@ -92,10 +96,10 @@ public class NftDetailTest {
 
         detail.findViewById(R.id.action_button).performClick();
         settle();
+        // The claim's message hides after 1.5 s and the reloaded NFT is ready to mint on the same screen.
         assertEquals("Mint", text(detail, R.id.action_button));
-        // The claim left the screen loading (isLoading is never cleared), so it takes no second action: open the NFT again to mint it.
-        detail = openFromHome("Founders Pass");
-        assertEquals("Mint", text(detail, R.id.action_button));
+        LottieBaseBinding binding = DataBindingUtil.findBinding(detail.findViewById(R.id.action_button));
+        assertEquals(View.GONE, binding.toggleBinding.getRoot().getVisibility());
 
         // Pick the wallet in the address list: the choice goes to the backend and back to the detail screen.
         detail.findViewById(R.id.wallet_row).performClick();
@@ -127,5 +131,7 @@ public class NftDetailTest {
         assertTrue(text(detail, R.id.token_id).matches("\\d+"));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.tx_hash_row).getVisibility());
         assertTrue(text(detail, R.id.tx_hash).matches("0x[0-9a-f]{8}\\.\\.\\.[0-9a-f]{10}"));
+        detail.findViewById(R.id.explorer_link).performClick();
+        assertTrue(shadowOf(detail).getNextStartedActivity().getDataString().startsWith("https://explorer.example/token/0xAAAA"));
     }
 }
