@@ -15,7 +15,8 @@ public final class AuthTimer extends CountDownTimer {
     public final BaseFragment owner;
 
     public AuthTimer(BaseFragment fragment0) {
-        // Hides the toast (startLoading's message) after 1.5 s.
+        // Hides the retry option after 1.5 s.
+        // The toast (startLoading's message, shown while isLoading) ends with it.
         super(1500L, 1000L);
         this.kind = 0;
         this.owner = fragment0;
@@ -48,6 +49,7 @@ public final class AuthTimer extends CountDownTimer {
         BaseFragment fragment0 = this.owner;
         switch(v0) {
             case 0: {
+                fragment0.getShowRetry().set(Boolean.FALSE);
                 fragment0.isLoading().set(Boolean.FALSE);
                 return;
             }
