@@ -37,7 +37,8 @@ import org.robolectric.shadows.ShadowBiometricPrompt;
  * Not a *Test class, so plain "mvn test" skips it. Run:
  *   mvn -q test -Dtest=LaunchApp -Dsurefire.failIfNoSpecifiedTests=false                                      # launcher screen only
  *   mvn -q test -Dtest=LaunchApp -Dsurefire.failIfNoSpecifiedTests=false -Dsteps=open_home_button,name_input=Ada,save_button
- * A step "id" clicks the view with that id, "id=text" types text into it (on a number pad, taps its keys), "back"
+ * A step "id" clicks the view with that id, "text:TEXT" the one that shows TEXT (or the clickable view around it),
+ * "id=text" types text into it (on a number pad, taps its keys), "back"
  * presses the back key, "home=SECONDS" leaves the app (home key) for that many seconds, then returns to it, and
  * "finger" puts a matching finger on the sensor (the device has one enrolled).
  * It plays the host's part as Android does: the manifest's content providers are created at start, screens stay on a
@@ -79,6 +80,18 @@ public class LaunchApp {
             if (idName.equals("finger")) {
                 System.out.println(">>> a matching finger on the sensor");
                 ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+            } else if (step.startsWith("text:")) {
+                // a row or button with no id: the view that shows the text, or the clickable one around it
+                View shown = shownText(activity.getWindow().getDecorView(), step.substring(5));
+                while (shown != null && !shown.isClickable() && shown.getParent() instanceof View) {
+                    shown = (View) shown.getParent();
+                }
+                if (shown == null) {
+                    System.out.println(">>> no view shows '" + step.substring(5) + "' on " + activity.getClass().getSimpleName());
+                    break;
+                }
+                System.out.println(">>> click '" + step.substring(5) + "'");
+                shown.performClick();
             } else if (idName.equals("back")) {
                 System.out.println(">>> back");
                 activity.onBackPressed();
@@ -117,7 +130,9 @@ public class LaunchApp {
                     }
                 } else {
                     System.out.println(">>> click #" + idName);
-                    view.performClick();
+                    // a row that takes no click itself: the finger lands on its control (a radio button, a switch)
+                    View control = view.isClickable() || !(view instanceof ViewGroup) ? view : clickableIn((ViewGroup) view);
+                    (control == null ? view : control).performClick();
                 }
             }
             // calls to the stand-in answer on the main thread a little later
@@ -126,6 +141,26 @@ public class LaunchApp {
                 show(top(), ++screen);
             }
         }
+    }
+
+    private static View shownText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
+        if (!(view instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shownText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static View clickableIn(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            View found = child.isClickable() ? child : child instanceof ViewGroup ? clickableIn((ViewGroup) child) : null;
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static View keyOf(ViewGroup pad, String label) {
