@@ -14,8 +14,9 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs one of several follow-up steps on its owner, chosen by kind: 4 reloads the NFT's ownership, 5 (the finger
- * matched) asks for the passcode that a fingerprint lock carries, confirmed by the finger again, 6 (settings screen) and 9 (settings tab) delete the account after the warning was confirmed (their
- * handler kind 4 clears the credentials on success), 7 checks the stored credentials.
+ * matched) asks for the passcode that a fingerprint lock carries, confirmed by the finger again, 6 (settings screen)
+ * and 9 (settings tab) delete the account after the warning was confirmed (their handler kind 4 clears the
+ * credentials on success), 7 checks the stored credentials.
  */
 public final class ProfileRefreshRunnable extends Lambda<Unit> implements Function0<Unit> {
     public final BaseFragment owner;

@@ -142,13 +142,8 @@ public class OnboardingTest {
         assertFalse(unlock.isFinishing());
         assertNull(shadowOf(unlock).getNextStartedActivity());
         AppLockTest.type(unlock, "2468");
-        Intent in = null;
-        for (int i = 0; i < 50 && in == null; i++) {
-            Thread.sleep(20);
-            idle();
-            in = shadowOf(unlock).getNextStartedActivity();
-        }
-        LaunchRouteTest.assertWentToMain(in, unlock);
+        EmailLoginTest.waitFor(() -> shadowOf(unlock).peekNextStartedActivity() != null);
+        LaunchRouteTest.assertWentToMain(shadowOf(unlock).getNextStartedActivity(), unlock);
     }
 
     @Test
