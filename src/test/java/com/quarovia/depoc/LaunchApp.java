@@ -123,7 +123,7 @@ public class LaunchApp {
                         View focus = activity.getWindow().getDecorView().findFocus();
                         if (view instanceof ViewGroup) {
                             // a number pad (the passcode screens): tap the key that shows the character
-                            keyOf((ViewGroup) view, String.valueOf(c)).performClick();
+                            shownText(view, String.valueOf(c)).performClick();
                         } else {
                             ((TextView) (focus instanceof TextView ? focus : view)).append(String.valueOf(c));
                         }
@@ -159,16 +159,6 @@ public class LaunchApp {
             View child = group.getChildAt(i);
             View found = child.isClickable() ? child : child instanceof ViewGroup ? clickableIn((ViewGroup) child) : null;
             if (found != null) return found;
-        }
-        return null;
-    }
-
-    private static View keyOf(ViewGroup pad, String label) {
-        for (int i = 0; i < pad.getChildCount(); i++) {
-            View child = pad.getChildAt(i);
-            View key = child instanceof ViewGroup ? keyOf((ViewGroup) child, label)
-                    : child instanceof TextView && ((TextView) child).getText().toString().equals(label) ? child : null;
-            if (key != null) return key;
         }
         return null;
     }
