@@ -1,6 +1,7 @@
 package eightbitlab.com.blurview;
 
 import android.content.Context;
+import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
@@ -9,8 +10,9 @@ import android.widget.FrameLayout;
 /**
  * Stand-in for BlurView of the BlurView library (eightbitlab.com.blurview, com.github.Dimezis:BlurView),
  * which no registry here serves. A plain FrameLayout for the app's layouts and bindings: setupWith keeps
- * the root, the algorithm, the frame-clear drawable and the radius the app gives it; no blur is drawn
- * (the real view renders a blurred copy of the root behind its children).
+ * the root, the algorithm, the frame-clear drawable and the radius the app gives it, and draws the
+ * frame-clear drawable behind its children. It draws no blur (the real view renders a blurred copy of the
+ * root over that drawable, behind its children).
  */
 public class BlurView extends FrameLayout {
     private ViewGroup rootView;
@@ -39,7 +41,10 @@ public class BlurView extends FrameLayout {
         return new BlurViewFacade() {
             @Override
             public BlurViewFacade setFrameClearDrawable(Drawable drawable) {
-                frameClearDrawable = drawable;
+                // a copy: the drawable may be the window's own background, whose bounds stay its own
+                Drawable.ConstantState state = drawable == null ? null : drawable.getConstantState();
+                frameClearDrawable = state != null ? state.newDrawable(getResources()) : drawable;
+                invalidate();
                 return this;
             }
 
@@ -51,4 +56,13 @@ public class BlurView extends FrameLayout {
         };
     }
 
+    /** Draws the frame-clear drawable set up for this view over its whole area, then the children. */
+    @Override
+    protected void dispatchDraw(Canvas canvas) {
+        if (frameClearDrawable != null) {
+            frameClearDrawable.setBounds(0, 0, getWidth(), getHeight());
+            frameClearDrawable.draw(canvas);
+        }
+        super.dispatchDraw(canvas);
+    }
 }

@@ -152,7 +152,7 @@ public final class SettingsFragmentBinding extends SwipeRefreshBinding {
                     flags |= (contentShown ? 1280 : 0x280);
                 }
                 // 0 is View.VISIBLE and 8 is View.GONE. contentLayout shows only when hasContent
-                // is true, and contentLayout2 only when it is false.
+                // is false, and contentLayout2 only when it is true.
                 shownWhenContent = contentShown ? 0 : 8;
                 hiddenWhenContent = contentShown ? 8 : 0;
             }
