@@ -152,7 +152,7 @@ public final class SettingsFragmentBinding extends SwipeRefreshBinding {
                     flags |= (contentShown ? 1280 : 0x280);
                 }
                 // 0 is View.VISIBLE and 8 is View.GONE. contentLayout shows only when hasContent
-                // is false, and contentLayout2 only when it is true.
+                // is true, and contentLayout2 only when it is false.
                 shownWhenContent = contentShown ? 0 : 8;
                 hiddenWhenContent = contentShown ? 8 : 0;
             }
@@ -189,8 +189,8 @@ public final class SettingsFragmentBinding extends SwipeRefreshBinding {
                 }
             }
             refreshing = loading;
-            visibility = hiddenWhenContent;
-            visibility2 = shownWhenContent;
+            visibility = shownWhenContent;
+            visibility2 = hiddenWhenContent;
         }
         if((96 & flags) != 0) {
             // Assumes the include's binding is an ImagePaddingBinding; any other type fails with
