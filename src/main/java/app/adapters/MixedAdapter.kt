@@ -75,6 +75,8 @@ class MixedAdapter(private val viewType:Int,
                    // renders data.items as selection rows.
                    if(data.mode == "LIST"){
                        this.recyclerView.adapter = MixedAdapter(2,data.items)
+                       // A rebound row keeps one registration of its holder's listener.
+                       this.recyclerView.removeOnItemTouchListener(holder.touchListener)
                        this.recyclerView.addOnItemTouchListener(holder.touchListener)
                    }
                }

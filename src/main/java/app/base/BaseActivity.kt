@@ -231,8 +231,8 @@ abstract class BaseActivity : ThemedActivity() {
         intent.putExtra("POPUP_ACTIVITY", true)
         launcher.launch(intent)
         overridePendingTransition(
-            R.anim.did_not_move_short,
-            R.anim.element_slide_out
+            R.anim.element_slide_in,
+            R.anim.did_not_move_short
         )
     }
 }

@@ -16,4 +16,10 @@ class NftDetailActivity : BaseActivity() {
         val binding = DataBindingUtil.setContentView<LottieBaseBinding>(this, R.layout.activity_nft_detail_b)
         (viewModel as NftDetailActivity2).onCreate(binding,intent,savedInstanceState)
     }
+
+    override fun onDestroy() {
+        // A pending NFT's delayed refreshes end with the screen.
+        (viewModel as NftDetailActivity2).handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
 }
