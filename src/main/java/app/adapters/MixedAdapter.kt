@@ -22,8 +22,8 @@ import app.binding.ImageOnlyBinding as ItemSingleActionBinding
 import app.binding.ImageTextBinding as ItemSingleActionBindingImpl
 import app.util.AppLogger
 
-import androidx.recyclerview.widget.RecyclerView.Adapter as G_2
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as g0_2
+import androidx.recyclerview.widget.RecyclerView.Adapter
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 
 import com.quarovia.depoc.modals.apis.responses.Attribute
 import com.quarovia.depoc.modals.apis.responses.HistoryResponse
@@ -38,12 +38,12 @@ import app.text.FormatUtils as DateUtils
  * binding throws ClassCastException.
  */
 class MixedAdapter(private val viewType:Int,
-                   private val items:ArrayList<*>) : G_2<g0_2>() {
+                   private val items:ArrayList<*>) : Adapter<ViewHolder>() {
     override fun getItemCount(): Int {
         return items.size
     }
 
-    override fun onBindViewHolder(holder: g0_2, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
        when (viewType){
            0->{
                var data = items[position] as Attribute
@@ -149,7 +149,7 @@ class MixedAdapter(private val viewType:Int,
      * The layout depends only on the instance's viewType, never on position, so all rows of one
      * adapter share one holder type.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): g0_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         when(this.viewType){
             0->{
                 var view = LayoutInflater.from(parent.context)

@@ -14,10 +14,10 @@ import com.quarovia.depoc.modals.apis.responses.NftCollectionItem
 import com.bumptech.glide.Glide
 import com.quarovia.depoc.R
 
-import androidx.recyclerview.widget.RecyclerView.Adapter as G_2
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as g0_2
+import androidx.recyclerview.widget.RecyclerView.Adapter
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 
-class NftCollectionAdapter : G_2<g0_2>() {
+class NftCollectionAdapter : Adapter<ViewHolder>() {
     /**
      * items must be assigned before the adapter is queried. Reading an unassigned lateinit throws
      * UninitializedPropertyAccessException.
@@ -28,7 +28,7 @@ class NftCollectionAdapter : G_2<g0_2>() {
         return items.size
     }
 
-    override fun onBindViewHolder(holder: g0_2, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         (holder as HeaderHolder).apply {
             var data = items[position] as NftCollectionItem
             // Layout mode 0 gets alternating half-margins, so paired cards are a full margin
@@ -57,7 +57,7 @@ class NftCollectionAdapter : G_2<g0_2>() {
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): g0_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         // Mode 0 inflates the card layout and mode 1 the list layout.
         var resId = if(layoutMode == 0) R.layout.item_collection_card else if (1 == layoutMode) R.layout.item_list_collection else 0
         var view = LayoutInflater.from(parent.context)

@@ -14,10 +14,10 @@ import com.quarovia.depoc.modals.apis.responses.NftResponse
 import com.bumptech.glide.Glide
 import com.quarovia.depoc.R
 
-import androidx.recyclerview.widget.RecyclerView.Adapter as G_2
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as g0_2
+import androidx.recyclerview.widget.RecyclerView.Adapter
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 
-class NftResponseAdapter : G_2<g0_2>() {
+class NftResponseAdapter : Adapter<ViewHolder>() {
     /**
      * items must be assigned before use. Reading an unassigned lateinit throws
      * UninitializedPropertyAccessException.
@@ -28,7 +28,7 @@ class NftResponseAdapter : G_2<g0_2>() {
         return items.size
     }
 
-    override fun onBindViewHolder(holder: g0_2, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         (holder as DetailHolder).apply {
             var data = items[position] as NftResponse
             val mAvatar = this@apply.itemView.findViewById<ImageView>(R.id.avatar)
@@ -73,7 +73,7 @@ class NftResponseAdapter : G_2<g0_2>() {
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): g0_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         // Any nonzero layoutMode uses the list layout. The mode is also passed to the holder.
         var resId = if(layoutMode == 0) R.layout.item_nft else R.layout.item_nft_list
         var view = LayoutInflater.from(parent.context)

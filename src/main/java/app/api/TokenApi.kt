@@ -1,6 +1,6 @@
 package app.api
 
-import retrofit2.Call as i_2
+import retrofit2.Call
 import com.quarovia.depoc.modals.apis.responses.TokenResponse
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -18,6 +18,6 @@ interface TokenApi {
         @Field("client_secret") clientSecret: String,
         @Field("refresh_token") refreshToken: String,
         @Field("grant_type") grantType: String
-    ): i_2<TokenResponse>
+    ): Call<TokenResponse>
 
 }

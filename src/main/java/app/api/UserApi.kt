@@ -4,7 +4,7 @@ import com.quarovia.depoc.modals.apis.ApiResponse
 import com.quarovia.depoc.modals.apis.requests.UpdateWalletAddressRequest
 import com.quarovia.depoc.modals.apis.responses.NftCollectionItem
 import com.quarovia.depoc.modals.apis.responses.UserResponse
-import io.reactivex.rxjava3.core.Observable as b_2
+import io.reactivex.rxjava3.core.Observable
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
@@ -17,16 +17,16 @@ interface UserApi {
      * the host root.
      */
     @DELETE("api/v1/users/{user_id}")
-    fun deleteUser(@Path("user_id") userId: Int): b_2<ApiResponse<Boolean>>
+    fun deleteUser(@Path("user_id") userId: Int): Observable<ApiResponse<Boolean>>
     /**
      * updateUser below uses the same PUT endpoint with a full UserResponse body.
      */
     @PUT("/api/v1/users")
-    fun updateWalletAddress(@Body request: UpdateWalletAddressRequest): b_2<ApiResponse<UserResponse>>
+    fun updateWalletAddress(@Body request: UpdateWalletAddressRequest): Observable<ApiResponse<UserResponse>>
     @GET("/api/v1/users/collections")
-    fun getUserCollections(): b_2<ApiResponse<ArrayList<NftCollectionItem>>>
+    fun getUserCollections(): Observable<ApiResponse<ArrayList<NftCollectionItem>>>
     @PUT("/api/v1/users")
-    fun updateUser(@Body request: UserResponse): b_2<ApiResponse<UserResponse>>
+    fun updateUser(@Body request: UserResponse): Observable<ApiResponse<UserResponse>>
     @GET("api/v1/users/current")
-    fun getCurrentUser(): b_2<ApiResponse<UserResponse>>
+    fun getCurrentUser(): Observable<ApiResponse<UserResponse>>
 }

@@ -4,7 +4,7 @@ import com.quarovia.depoc.modals.ApiRequest
 import com.quarovia.depoc.modals.apis.ApiResponse
 import com.quarovia.depoc.modals.apis.responses.EventResponse
 import com.quarovia.depoc.modals.apis.responses.ScanResponse
-import io.reactivex.rxjava3.core.Observable as b_2
+import io.reactivex.rxjava3.core.Observable
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -17,13 +17,13 @@ interface WalletApi {
     @GET("/api/v1/wallet/{walletId}")
     fun getWallet(
         @Path("walletId") walletId: String
-    ): b_2<ApiResponse<ScanResponse>>
+    ): Observable<ApiResponse<ScanResponse>>
     @GET("/api/v1/events")
-    fun getEvents(): b_2<ApiResponse<ArrayList<EventResponse>>>
+    fun getEvents(): Observable<ApiResponse<ArrayList<EventResponse>>>
     /**
      * The QR payload goes wrapped in ApiRequest, and the reply has the same type as getWallet.
      */
     @POST("/api/v1/qr-codes/scan")
-    fun scanQrCode(@Body scanRequest:ApiRequest<String>) : b_2<ApiResponse<ScanResponse>>
+    fun scanQrCode(@Body scanRequest:ApiRequest<String>) : Observable<ApiResponse<ScanResponse>>
 
 }

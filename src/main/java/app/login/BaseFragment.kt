@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.ViewModel as X_2
+import androidx.lifecycle.ViewModel
 import app.auth.Auth0Manager
 import app.auth.SessionCallback
 import app.biometric.BiometricPromptBuilder
@@ -52,7 +52,7 @@ import wallet.WalletConnectClient
 import wallet.WalletConnectSession
 import java.util.Objects
 
-open class BaseFragment : X_2() {
+open class BaseFragment : ViewModel() {
 
     @get:JvmName("getSharedPrefs")
     lateinit var SharePresfs: TypedHolder

@@ -1,13 +1,13 @@
 package com.quarovia.depoc.modals
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * message is non-null and success is private with no getter, so callers can read only message.
  */
 class ApiError(
-    @b_2("message")
+    @SerializedName("message")
     val message: String,
-    @b_2("success")
+    @SerializedName("success")
     private val success: Boolean
 )

@@ -1,12 +1,12 @@
 package com.quarovia.depoc.modals.apis
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * message is nullable but defaults to "", so omitting it yields "" while passing null keeps null.
  */
 class ApiResponse<T>(
-    @field:b_2("data") val data: T,
-    @field:b_2("success") val success: Boolean,
-    @field:b_2("message") val message: String? = ""
+    @field:SerializedName("data") val data: T,
+    @field:SerializedName("success") val success: Boolean,
+    @field:SerializedName("message") val message: String? = ""
 )

@@ -11,7 +11,7 @@ import app.binding.RecyclerLayoutBinding
 import com.quarovia.depoc.R
 import com.quarovia.depoc.views.activities.NftCollectionItemActivity
 import com.google.gson.Gson
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as b_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import app.events.HeaderItemClickEvent as CollectionItemClickedEvent
 import app.events.SelectedItemFilterRemovedEvent
 import app.fragment.BaseFragment
@@ -35,7 +35,7 @@ class CollectionFragment : BaseFragment() {
      */
     @JvmField
     val filterLauncher =
-        registerForActivityResult(b_2()) {
+        registerForActivityResult(StartActivityForResult()) {
             // FiltersActivity returns the picked filters with RESULT_OK; they replace the selection.
             if (it.resultCode == Activity.RESULT_OK) {
                 val vm = getViewModel() as NftCollectionFragment

@@ -13,7 +13,7 @@ import com.quarovia.depoc.R
 import com.quarovia.depoc.modals.apis.responses.NftResponse
 import com.quarovia.depoc.views.activities.NftDetailActivity
 import com.google.gson.Gson
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as b_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import app.events.DetailClickEvent as NftItemClickedEvent
 import app.events.SelectedItemFilterRemovedEvent
 import app.fragment.BaseFragment
@@ -32,7 +32,7 @@ class HomeFragment : BaseFragment() {
      * Registered at construction, as activity-result registration requires.
      */
     @JvmField
-    val filterLauncher = registerForActivityResult(b_2()) {
+    val filterLauncher = registerForActivityResult(StartActivityForResult()) {
         // FiltersActivity returns the picked filters with RESULT_OK; they replace the selection.
         if (it.resultCode == Activity.RESULT_OK) {
             val vm = getViewModel() as NftSearchFragment

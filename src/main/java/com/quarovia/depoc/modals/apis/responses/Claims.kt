@@ -1,18 +1,18 @@
 package com.quarovia.depoc.modals.apis.responses
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is private with no accessor and starts as null; a default Claims() therefore carries
  * only nulls.
  */
 class Claims {
-    @b_2("is_check_in")
+    @SerializedName("is_check_in")
     private val isCheckIn: Boolean? = null
 
-    @b_2("reward_type")
+    @SerializedName("reward_type")
     private val rewardType: Int? = null
 
-    @b_2("value")
+    @SerializedName("value")
     private val value: String? = null
 }

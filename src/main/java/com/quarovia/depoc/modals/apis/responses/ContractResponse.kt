@@ -1,15 +1,15 @@
 package com.quarovia.depoc.modals.apis.responses
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only address is readable; rpcUrls and wsUrls are kept but private.
  */
 class ContractResponse(
-    @b_2("address")
+    @SerializedName("address")
     val address: String? = null,
-    @b_2("rpc_urls")
+    @SerializedName("rpc_urls")
     private val rpcUrls: String? = null,
-    @b_2("ws_urls")
+    @SerializedName("ws_urls")
     private val wsUrls: String? = null
 )

@@ -1,6 +1,6 @@
 package com.quarovia.depoc.modals.apis.responses
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
@@ -8,18 +8,18 @@ import java.util.Date
  * passed.
  */
 class EventResponse(
-    @b_2("event_id")
+    @SerializedName("event_id")
     private val eventId: Int? = null,
-    @b_2("name")
+    @SerializedName("name")
     val name: String? = null,
-    @b_2("details")
+    @SerializedName("details")
     private val details: String? = null,
-    @b_2("joined_at")
+    @SerializedName("joined_at")
     val joinedAt: Date? = null,
-    @b_2("claims")
+    @SerializedName("claims")
     private val claims: Claims? = Claims(),
-    @b_2("qr_key")
+    @SerializedName("qr_key")
     private val qrKey: String? = null,
-    @b_2("image_path")
+    @SerializedName("image_path")
     val imagePath: String? = null
 )

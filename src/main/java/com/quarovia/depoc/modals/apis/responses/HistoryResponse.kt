@@ -1,14 +1,14 @@
 package com.quarovia.depoc.modals.apis.responses
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
  * As a data class, two entries with the same timestamp and status compare equal.
  */
 data class HistoryResponse(
-    @b_2("timestamp")
+    @SerializedName("timestamp")
     val timestamp: Date? = null,
-    @b_2("status")
+    @SerializedName("status")
     val status: String? = null
 )

@@ -1,22 +1,22 @@
 package com.quarovia.depoc.modals.apis.responses
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * attributes defaults to an empty list, never null, so callers can iterate it without a null
  * check.
  */
 class Metadata(
-    @b_2("name")
+    @SerializedName("name")
     val name: String? = null,
-    @b_2("description")
+    @SerializedName("description")
     val description: String? = null,
-    @b_2("image")
+    @SerializedName("image")
     private val image: String? = null,
-    @b_2("external_link")
+    @SerializedName("external_link")
     val externalLink: String? = null,
-    @b_2("animation_url")
+    @SerializedName("animation_url")
     private val animationUrl: String? = null,
-    @b_2("attributes")
+    @SerializedName("attributes")
     val attributes: ArrayList<Attribute> = arrayListOf()
 )

@@ -1,23 +1,23 @@
 package com.quarovia.depoc.modals.apis.responses
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * metadata defaults to an empty Metadata(), so metadata?.attributes usually yields an empty list.
  */
 class NftCollectionDetail(
-    @b_2("token_id")
+    @SerializedName("token_id")
     val tokenId: String? = null,
-    @b_2("amount")
+    @SerializedName("amount")
     private val amount: String? = null,
-    @b_2("image_url")
+    @SerializedName("image_url")
     val imageUrl: String? = null,
-    @b_2("token_uri")
+    @SerializedName("token_uri")
     private val tokenUri: String? = null,
-    @b_2("owner")
+    @SerializedName("owner")
     private val owner: String? = null,
-    @b_2("contract_type")
+    @SerializedName("contract_type")
     val contractType: String? = null,
-    @b_2("metadata")
+    @SerializedName("metadata")
     val metadata: Metadata? = Metadata()
 )

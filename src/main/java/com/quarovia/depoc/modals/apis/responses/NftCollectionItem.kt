@@ -1,28 +1,28 @@
 package com.quarovia.depoc.modals.apis.responses
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * nftList and socialLinks default to non-null empty values, so callers need no null checks on
  * them.
  */
 class NftCollectionItem(
-    @b_2("token_address")
+    @SerializedName("token_address")
     val tokenAddress: String? = null,
-    @b_2("chain")
+    @SerializedName("chain")
     val chain: String? = null,
-    @b_2("description")
+    @SerializedName("description")
     val description: String? = null,
-    @b_2("image_url")
+    @SerializedName("image_url")
     val imageUrl: String? = null,
-    @b_2("name")
+    @SerializedName("name")
     val name: String? = null,
-    @b_2("symbol")
+    @SerializedName("symbol")
     val symbol: String? = null,
-    @b_2("currency")
+    @SerializedName("currency")
     val currency: String? = null,
-    @b_2("nft_list")
+    @SerializedName("nft_list")
     val nftList: ArrayList<NftCollectionDetail> = arrayListOf(),
-    @b_2("social_links")
+    @SerializedName("social_links")
     val socialLinks: SocialLinks = SocialLinks()
 )

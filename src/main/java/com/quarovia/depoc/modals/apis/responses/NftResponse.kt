@@ -1,6 +1,6 @@
 package com.quarovia.depoc.modals.apis.responses
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
@@ -8,50 +8,50 @@ import java.util.Date
  * to empty non-null values.
  */
 class NftResponse(
-    @b_2("nft_id")
+    @SerializedName("nft_id")
     val nftId: Int? = null,
-    @b_2("title")
+    @SerializedName("title")
     val title: String? = null,
-    @b_2("created_by")
+    @SerializedName("created_by")
     val createdBy: String? = null,
-    @b_2("creator_avatar")
+    @SerializedName("creator_avatar")
     val creatorAvatar: String? = null,
-    @b_2("image_url")
+    @SerializedName("image_url")
     val imageUrl: String? = null,
-    @b_2("metadata_url")
+    @SerializedName("metadata_url")
     private val metadataUrl: String? = null,
-    @b_2("description")
+    @SerializedName("description")
     val description: String? = null,
-    @b_2("contract")
+    @SerializedName("contract")
     val contract: ContractResponse? = ContractResponse(),
-    @b_2("archived")
+    @SerializedName("archived")
     private val archived: Boolean? = null,
-    @b_2("is_public")
+    @SerializedName("is_public")
     private val isPublic: Boolean? = null,
-    @b_2("token_id")
+    @SerializedName("token_id")
     val tokenId: String? = null,
-    @b_2("history")
+    @SerializedName("history")
     val history: ArrayList<HistoryResponse> = arrayListOf(),
-    @b_2("claimed_at")
+    @SerializedName("claimed_at")
     val claimedAt: Date? = null,
-    @b_2("is_claimed")
+    @SerializedName("is_claimed")
     val isClaimed: Boolean? = null,
-    @b_2("minted_at")
+    @SerializedName("minted_at")
     val mintedAt: Date? = null,
-    @b_2("is_minted")
+    @SerializedName("is_minted")
     val isMinted: Boolean? = null,
-    @b_2("created_at")
+    @SerializedName("created_at")
     private val createdAt: Date? = null,
-    @b_2("updated_at")
+    @SerializedName("updated_at")
     private val updatedAt: Date? = null,
-    @b_2("tx_hash")
+    @SerializedName("tx_hash")
     val txHash: String? = null,
-    @b_2("currency")
+    @SerializedName("currency")
     val currency: String? = null,
-    @b_2("status")
+    @SerializedName("status")
     val status: String? = null,
-    @b_2("contract_explorer_url")
+    @SerializedName("contract_explorer_url")
     val contractExplorerUrl: String? = null,
-    @b_2("nft_explorer_url")
+    @SerializedName("nft_explorer_url")
     val nftExplorerUrl: String? = null
 )

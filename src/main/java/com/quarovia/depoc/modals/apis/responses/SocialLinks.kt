@@ -1,25 +1,25 @@
 package com.quarovia.depoc.modals.apis.responses
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each link is nullable and defaults to null.
  */
 class SocialLinks(
-    @b_2("discord")
+    @SerializedName("discord")
     val discord: String? = null,
-    @b_2("twitter")
+    @SerializedName("twitter")
     val twitter: String? = null,
-    @b_2("homepage")
+    @SerializedName("homepage")
     val homepage: String? = null,
-    @b_2("facebook")
+    @SerializedName("facebook")
     val facebook: String? = null,
-    @b_2("telegram")
+    @SerializedName("telegram")
     val telegram: String? = null
 ) {
-    @b_2("instagram")
+    @SerializedName("instagram")
     val instagram: String? = null
-    @b_2("tiktok")
+    @SerializedName("tiktok")
     val tiktok: String? = null
 
     /**
