@@ -10,18 +10,18 @@ import android.view.MotionEvent
 import android.view.WindowInsets
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
-import androidx.appcompat.app.AppCompatActivity as ThemedActivity
-import androidx.appcompat.app.AppCompatDelegate as ThemeMode
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatDelegate
 import app.login.BaseFragment as BaseViewModel
 import app.resources.TypedHolder
 import com.quarovia.depoc.AndroidApplication
 import com.quarovia.depoc.R
 import datastore.DispatchTask
-import org.greenrobot.eventbus.EventBus as EventHub
+import org.greenrobot.eventbus.EventBus
 import java.util.Locale
 import androidx.activity.result.ActivityResultLauncher
 
-abstract class BaseActivity : ThemedActivity() {
+abstract class BaseActivity : AppCompatActivity() {
 
     private var popupActivity = false
     /* Out of the build: the first commit's lines here are a library's internals that no job reaches.
@@ -89,7 +89,7 @@ abstract class BaseActivity : ThemedActivity() {
         // Removes the instance stored for the object's class if it is this object, then runs the task
         @JvmStatic
         fun removeInstance(`object`: Any, task: () -> Any?) {
-            val hub = EventHub.getDefault()
+            val hub = EventBus.getDefault()
             /* Out of the build: the first commit's lines here are a library's internals that no job reaches.
             // Locking the sticky map makes the compare and remove one step; the task runs after
             // the lock is released.
@@ -175,7 +175,7 @@ abstract class BaseActivity : ThemedActivity() {
         super.onStart()
 
         try {
-            EventHub.getDefault().register(this)
+            EventBus.getDefault().register(this)
         } catch (_: Exception) {
 
         }
@@ -191,7 +191,7 @@ abstract class BaseActivity : ThemedActivity() {
         super.onStop()
 
         try {
-            EventHub.getDefault().unregister(this)
+            EventBus.getDefault().unregister(this)
         } catch (_: Exception) {
 
         }
@@ -218,7 +218,7 @@ abstract class BaseActivity : ThemedActivity() {
         if (DEFAULT_THEME.isEmpty()) {
             DEFAULT_THEME = "dark"
         }
-        ThemeMode.setDefaultNightMode(
+        AppCompatDelegate.setDefaultNightMode(
             when (DEFAULT_THEME) {
                 "dark" -> 2
                 "light" -> 1

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.appcompat.content.res.AppCompatResources as ResourceCompat
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.databinding.ObservableField
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.adapter.ViewBindingAdapters
@@ -19,9 +19,9 @@ import app.state.ItemState as HeaderAction
 import app.listener.OnSocialLinkClickListener
 import app.listener.SocialLinkClickListener
 import app.login.NftCollectionItemActivity2
-import androidx.databinding.ObservableBoolean as BooleanObservableField
-import androidx.databinding.ViewDataBinding as DataBindingBase
-import androidx.databinding.ViewDataBinding.IncludedLayouts as TypedHolder
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.ViewDataBinding.IncludedLayouts
 import app.resources.ViewClickHandler
 import app.items.BooleanSource as SearchCallback
 import com.quarovia.depoc.modals.apis.responses.SocialLinks
@@ -45,7 +45,7 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
      * Twenty binding slots, indexed 0 to 19, are filled using the include tables and view ids
      * declared in the companion.
      */
-    constructor(view: View) : this(view, DataBindingBase.mapBindings(null, view, 20, includes, viewIds))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 20, includes, viewIds))
 
     // The bound model is the base class's viewModel.
     private val controller: NftCollectionItemActivity2? get() = viewModel
@@ -104,11 +104,11 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
         titleView.tag = null
         firstList.tag = null
         scrollView.tag = null
-        val firstBinding: DataBindingBase? = firstTitle
+        val firstBinding: ViewDataBinding? = firstTitle
         if (firstBinding != null) {
             setContainedBinding(firstBinding)
         }
-        val secondBinding: DataBindingBase? = secondTitle
+        val secondBinding: ViewDataBinding? = secondTitle
         if (secondBinding != null) {
             setContainedBinding(secondBinding)
         }
@@ -191,7 +191,7 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
             if ((dirtyFlags and 0x180001L) != 0L) {
                 val topOffsetField = controller?.blurHeight
                 updateRegistration(0, topOffsetField)
-                topOffset = DataBindingBase.safeUnbox(topOffsetField?.get() as Int?)
+                topOffset = ViewDataBinding.safeUnbox(topOffsetField?.get() as Int?)
             } else {
                 topOffset = 0
             }
@@ -200,7 +200,7 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
             if (websiteDirty != 0L) {
                 val websiteVisibleField = controller?.hasCollectionName
                 updateRegistration(1, websiteVisibleField)
-                val visible = DataBindingBase.safeUnbox(websiteVisibleField?.get() as Boolean?)
+                val visible = ViewDataBinding.safeUnbox(websiteVisibleField?.get() as Boolean?)
                 if (websiteDirty != 0L) {
                     dirtyFlags = dirtyFlags or (if (visible) 17179869184L else 8589934592L)
                 }
@@ -213,7 +213,7 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
             if (twitterDirty != 0L) {
                 val twitterVisibleField = controller?.hasSymbol
                 updateRegistration(3, twitterVisibleField)
-                val visible = DataBindingBase.safeUnbox(twitterVisibleField?.get() as Boolean?)
+                val visible = ViewDataBinding.safeUnbox(twitterVisibleField?.get() as Boolean?)
                 if (twitterDirty != 0L) {
                     dirtyFlags = dirtyFlags or (if (visible) 4294967296L else 2147483648L)
                 }
@@ -255,7 +255,7 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
             }
             val listDirty = dirtyFlags and 0x180020L
             if (listDirty != 0L) {
-                val listVisibleField: BooleanObservableField? = controller?.hasSelectedFilters
+                val listVisibleField: ObservableBoolean? = controller?.hasSelectedFilters
                 updateRegistration(5, listVisibleField)
                 val listVisible: Boolean
                 if (listVisibleField != null) {
@@ -296,7 +296,7 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
             if ((dirtyFlags and 0x180100L) != 0L) {
                 val bottomOffsetField = controller?.paddingBottom
                 updateRegistration(8, bottomOffsetField)
-                bottomOffset = DataBindingBase.safeUnbox(bottomOffsetField?.get() as Int?)
+                bottomOffset = ViewDataBinding.safeUnbox(bottomOffsetField?.get() as Int?)
             } else {
                 bottomOffset = 0
             }
@@ -304,7 +304,7 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
             if (extraInfoDirty != 0L) {
                 val extraInfoVisibleField = controller?.hasAttributes
                 updateRegistration(9, extraInfoVisibleField)
-                val visible = DataBindingBase.safeUnbox(extraInfoVisibleField?.get() as Boolean?)
+                val visible = ViewDataBinding.safeUnbox(extraInfoVisibleField?.get() as Boolean?)
                 if (extraInfoDirty != 0L) {
                     dirtyFlags = dirtyFlags or (if (visible) 67108864L else 33554432L)
                 }
@@ -316,7 +316,7 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
             if (socialSectionDirty != 0L) {
                 val socialSectionVisibleField = controller?.isDescriptionTruncated
                 updateRegistration(10, socialSectionVisibleField)
-                val visible = DataBindingBase.safeUnbox(socialSectionVisibleField?.get() as Boolean?)
+                val visible = ViewDataBinding.safeUnbox(socialSectionVisibleField?.get() as Boolean?)
                 if (socialSectionDirty != 0L) {
                     dirtyFlags = dirtyFlags or (if (visible) 268435456L else 134217728L)
                 }
@@ -338,8 +338,8 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
             if ((dirtyFlags and 0x181000L) != 0L) {
                 val avatarResField = controller?.placeholderIconRes
                 updateRegistration(12, avatarResField)
-                val avatarRes = DataBindingBase.safeUnbox(avatarResField?.get() as Int?)
-                avatar = ResourceCompat.getDrawable(root.context, avatarRes)
+                val avatarRes = ViewDataBinding.safeUnbox(avatarResField?.get() as Int?)
+                avatar = AppCompatResources.getDrawable(root.context, avatarRes)
             } else {
                 avatar = null
             }
@@ -358,7 +358,7 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
             if (tiktokDirty != 0L) {
                 val tiktokVisibleField = controller?.hasContract
                 updateRegistration(14, tiktokVisibleField)
-                val visible = DataBindingBase.safeUnbox(tiktokVisibleField?.get() as Boolean?)
+                val visible = ViewDataBinding.safeUnbox(tiktokVisibleField?.get() as Boolean?)
                 if (tiktokDirty != 0L) {
                     dirtyFlags = dirtyFlags or (if (visible) 1073741824L else 536870912L)
                 }
@@ -370,7 +370,7 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
             if (instagramDirty != 0L) {
                 val instagramVisibleField = controller?.hasDescription
                 updateRegistration(15, instagramVisibleField)
-                val visible = DataBindingBase.safeUnbox(instagramVisibleField?.get() as Boolean?)
+                val visible = ViewDataBinding.safeUnbox(instagramVisibleField?.get() as Boolean?)
                 if (instagramDirty != 0L) {
                     dirtyFlags = dirtyFlags or (if (visible) 16777216L else 8388608L)
                 }
@@ -381,7 +381,7 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
             if ((dirtyFlags and 0x1a0000L) != 0L) {
                 val topMarginField = controller?.topMargin
                 updateRegistration(17, topMarginField)
-                socialSectionTopMargin = DataBindingBase.safeUnbox(topMarginField?.get() as Int?)
+                socialSectionTopMargin = ViewDataBinding.safeUnbox(topMarginField?.get() as Int?)
             } else {
                 socialSectionTopMargin = 0
             }
@@ -430,7 +430,7 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
             tiktokIcon.setOnClickListener(tiktokClickListener)
             // header is nullable but is dereferenced with !! here and in the methods below. A
             // layout without the header include would throw on the first full rebind.
-            header!!.setIcon(ResourceCompat.getDrawable(root.context, 2131230912))
+            header!!.setIcon(AppCompatResources.getDrawable(root.context, 2131230912))
             websiteIcon.setOnClickListener(websiteClickListener)
             val firstSearchBar = firstTitle
             val active = true
@@ -440,7 +440,7 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
             // The previous observer is passed along with the new one. observer is only updated at
             // the end of a full rebind, so on later full rebinds both arguments are the same
             // object.
-            DataBindingBase.setBindingInverseListener(firstTitle, observer, viewModelObserver)
+            ViewDataBinding.setBindingInverseListener(firstTitle, observer, viewModelObserver)
             firstTitle.setFocusable(active)
             secondTitle.markVisible()
         }
@@ -640,7 +640,7 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
                 changed
             }
             5 -> {
-                sender as BooleanObservableField
+                sender as ObservableBoolean
                 if (fieldId == 0) {
                     synchronized(this) {
                         dirtyValue = dirtyValue or 0x20L
@@ -799,7 +799,7 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
 
     companion object {
         // Private: IncludedLayouts is protected in ViewDataBinding.
-        private val includes: TypedHolder = TypedHolder(20)
+        private val includes: IncludedLayouts = IncludedLayouts(20)
 
         @JvmField
         val viewIds: SparseIntArray

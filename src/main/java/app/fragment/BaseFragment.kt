@@ -1,10 +1,10 @@
 package app.fragment
 
 import app.login.BaseFragment as BaseViewModel
-import org.greenrobot.eventbus.EventBus as EventHub
-import androidx.fragment.app.Fragment as ViewModelOwner
+import org.greenrobot.eventbus.EventBus
+import androidx.fragment.app.Fragment
 
-open class BaseFragment : ViewModelOwner() {
+open class BaseFragment : Fragment() {
     var viewModel: BaseViewModel? = null
         @JvmName("findViewModel") get
 
@@ -21,7 +21,7 @@ open class BaseFragment : ViewModelOwner() {
     final override fun onStart() {
         super.onStart()
         try {
-            EventHub.getDefault().register(this)
+            EventBus.getDefault().register(this)
         } catch (_: Exception) {
 
         }
@@ -30,7 +30,7 @@ open class BaseFragment : ViewModelOwner() {
     final override fun onStop() {
         super.onStop()
         try {
-            EventHub.getDefault().unregister(this)
+            EventBus.getDefault().unregister(this)
         } catch (_: Exception) {
 
         }

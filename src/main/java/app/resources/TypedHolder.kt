@@ -96,7 +96,7 @@ import views.ViewRegistry
 import widget.FontCallback
 import widget.ResourceCache
 */
-import com.google.gson.Gson as JsonSerializer
+import com.google.gson.Gson
 
 /**
  * One class plays many roles, chosen by type; each constructor fixes what primary, secondary and
@@ -239,7 +239,7 @@ open class TypedHolder {
      */
     constructor(context: Context) : this(13, null) {
         this.primary = context
-        this.tertiary = JsonSerializer()
+        this.tertiary = Gson()
         val context3: Context = this.primary as Context
 
         // Mode 0 is Context.MODE_PRIVATE.
@@ -713,7 +713,7 @@ open class TypedHolder {
         } else if (value is Long) {
             editor.putLong(key, value)
         } else {
-            val serializer = (this.tertiary as JsonSerializer?)!!
+            val serializer = (this.tertiary as Gson?)!!
             editor.putString(key, serializer.toJson(value))
         }
         editor.apply()

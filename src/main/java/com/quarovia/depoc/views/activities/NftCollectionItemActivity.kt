@@ -8,7 +8,7 @@ import app.login.NftCollectionItemActivity2
 import app.events.NftCollectionItemClickEvent
 import app.events.SelectedItemFilterRemovedEvent
 import org.greenrobot.eventbus.ThreadMode
-import com.google.gson.Gson as JsonConverter
+import com.google.gson.Gson
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.base.BaseActivity
@@ -30,7 +30,7 @@ class NftCollectionItemActivity : BaseActivity() {
         detailIntent.putExtra("NFT_COLLECTION_ITEM_NAME", AppLogger.safeString(collectionViewModel.nftCollectionItem.name))
         // event.position indexes collection.items directly; a position outside the list throws.
         // The item is passed as JSON text.
-        detailIntent.putExtra("NFT_COLLECTION_ITEM_DETAIL", JsonConverter().toJson(collectionViewModel.allItems[event.position]))
+        detailIntent.putExtra("NFT_COLLECTION_ITEM_DETAIL", Gson().toJson(collectionViewModel.allItems[event.position]))
         collectionViewModel.activity.startActivity(detailIntent)
     }
 
