@@ -14,12 +14,12 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.auth.ListItem
 import app.auth.ListState
-import app.binding.TextItemBinding as ItemSelectionBinding
-import app.binding.ChoiceItemBinding as ItemSelectionBindingImpl
-import app.binding.ListBinding as ItemSettingsBinding
-import app.binding.TransactionItemHolder as ItemSettingsBindingImpl
-import app.binding.ImageOnlyBinding as ItemSingleActionBinding
-import app.binding.ImageTextBinding as ItemSingleActionBindingImpl
+import app.binding.TextItemBinding
+import app.binding.ChoiceItemBinding
+import app.binding.ListBinding
+import app.binding.TransactionItemHolder
+import app.binding.ImageOnlyBinding
+import app.binding.ImageTextBinding
 import app.util.AppLogger
 
 import androidx.recyclerview.widget.RecyclerView.Adapter
@@ -31,7 +31,7 @@ import com.quarovia.depoc.modals.apis.responses.NftCollectionDetail
 import com.bumptech.glide.Glide
 import com.quarovia.depoc.R
 
-import app.text.FormatUtils as DateUtils
+import app.text.FormatUtils
 
 /**
  * viewType is fixed per instance. Every entry in items must be the type its branch casts to, or
@@ -61,7 +61,7 @@ class MixedAdapter(private val viewType:Int,
            }
            1->{
             var data = items[position] as ListState
-               ((holder as SettingsHolder).binding as ItemSettingsBindingImpl).apply {
+               ((holder as SettingsHolder).binding as TransactionItemHolder).apply {
                    // mark the item as dirty, notify the change and request a rebind
                    this.viewModel = data
                    // The flag bit is ORed inside synchronized(this), so this read-modify-write of
@@ -83,7 +83,7 @@ class MixedAdapter(private val viewType:Int,
            }
            2->{
                var data = items[position] as ListItem
-               ((holder as SelectionHolder).binding as ItemSelectionBindingImpl).apply {
+               ((holder as SelectionHolder).binding as ChoiceItemBinding).apply {
                    this.viewModel = data
                    synchronized(this) {
                        // This is the same mark, notify and rebind sequence as the settings row,
@@ -100,7 +100,7 @@ class MixedAdapter(private val viewType:Int,
              holder.itemView.findViewById<TextView>(R.id.amount)?.let {
                  // A null timestamp leaves the amount text as it was.
                  if (data.timestamp != null) {
-                     it.text = DateUtils.formatDate(data.timestamp!!, "yyyy-MM-dd HH:mm:ss")
+                     it.text = FormatUtils.formatDate(data.timestamp!!, "yyyy-MM-dd HH:mm:ss")
                  }
              }
              holder.itemView.findViewById<TextView>(R.id.status)?.let {
@@ -131,7 +131,7 @@ class MixedAdapter(private val viewType:Int,
                // Any viewType outside 0 to 4 binds a ListItem as a single-action row with a
                // clickable button.
                var data = items[position] as ListItem
-               ((holder as ActionHolder).item as ItemSingleActionBindingImpl).apply {
+               ((holder as ActionHolder).item as ImageTextBinding).apply {
                    this.viewModel = data
                    synchronized(this) {
                        this.dirtyFlags = this.dirtyFlags or 1L
@@ -157,10 +157,10 @@ class MixedAdapter(private val viewType:Int,
                 return EmptyHolder(view)
             }
             1->{
-                return SettingsHolder(DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context),R.layout.item_settings, parent,false) as ItemSettingsBinding)
+                return SettingsHolder(DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context),R.layout.item_settings, parent,false) as ListBinding)
             }
             2->{
-                return SelectionHolder(DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context),R.layout.item_selection, parent,false) as ItemSelectionBinding)
+                return SelectionHolder(DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context),R.layout.item_selection, parent,false) as TextItemBinding)
             }
             3->{
                 var view = LayoutInflater.from(parent.context)
@@ -173,7 +173,7 @@ class MixedAdapter(private val viewType:Int,
                 return LoadingHolder(view)
             }
            else->{
-               return ActionHolder(DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context),R.layout.item_single_action, parent,false) as ItemSingleActionBinding)
+               return ActionHolder(DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context),R.layout.item_single_action, parent,false) as ImageOnlyBinding)
            }
         }
 

@@ -14,8 +14,8 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.databinding.ObservableField
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.adapter.ViewBindingAdapters
-import app.binding.BlurBaseBinding as HeaderBinding
-import app.state.ItemState as HeaderAction
+import app.binding.BlurBaseBinding
+import app.state.ItemState
 import app.listener.OnSocialLinkClickListener
 import app.listener.SocialLinkClickListener
 import app.login.NftCollectionItemActivity2
@@ -23,7 +23,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.ViewDataBinding.IncludedLayouts
 import app.resources.ViewClickHandler
-import app.items.BooleanSource as SearchCallback
+import app.items.BooleanSource
 import com.quarovia.depoc.modals.apis.responses.SocialLinks
 
 import app.databinding.IntegerObservableField
@@ -63,7 +63,7 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
     val twitterIcon: ImageView
     val instagramIcon: ImageView
     val tiktokIcon: ImageView
-    val header: HeaderBinding?
+    val header: BlurBaseBinding?
     val headerTitleText: TextView
     val headerSocialSection: LinearLayout
     val headerSubtitleText: TextView
@@ -84,7 +84,7 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
         tiktokIcon = bindings[12] as ImageView
         tiktokIcon.tag = null
         (bindings[14] as LinearLayout).tag = null
-        header = bindings[16] as HeaderBinding?
+        header = bindings[16] as BlurBaseBinding?
         if (header != null) {
             setContainedBinding(header)
         }
@@ -164,7 +164,7 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
         }
         val controller = this.controller
         val clickHandler: ViewClickHandler?
-        val headerAction: HeaderAction?
+        val headerAction: ItemState?
         val tiktokVisibility: Int
         val secondSearchActive: Boolean?
         val listVisibility: Int
@@ -175,10 +175,10 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
         val socialSectionVisibility: Int
         val collectionName: String?
         val searchQuery: String?
-        val searchCallback: SearchCallback?
+        val searchCallback: BooleanSource?
         val title: String?
         val bottomOffset: Int
-        val filterCallback: SearchCallback?
+        val filterCallback: BooleanSource?
         val extraInfoVisibility: Int
         val avatar: Drawable?
         val subtitle: String?

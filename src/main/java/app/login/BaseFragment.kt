@@ -32,11 +32,10 @@ import eightbitlab.com.blurview.RenderScriptBlur
 import app.events.PasscodeStatusEvent
 import app.tasks.MultiTask
 import app.state.ItemState
-import app.store.AddressStore as ApplicationManager
-import client.ApiClient as ApiClientBuilder
+import app.store.AddressStore
+import client.ApiClient
 import org.teldevo.Session
 import app.resources.TypedHolder
-import app.store.AddressStore
 import app.util.AppLogger
 import com.auth0.android.Auth0
 import com.auth0.android.authentication.AuthenticationAPIClient
@@ -412,7 +411,7 @@ open class BaseFragment : ViewModel() {
     }
 
     fun <T> createApi(clazz: Class<T>?, api: String): T {
-        val intent = ApiClientBuilder(activity, api)
+        val intent = ApiClient(activity, api)
         // Falls back to "en" when no language is stored.
         intent.language = SharePresfs.getPref("en", "DEFAULT_LANGUAGE") as String
         return intent.build().create(clazz)
@@ -434,7 +433,7 @@ open class BaseFragment : ViewModel() {
         context.getString(2131951702)
         context.getString(2131951707)
         context.getString(2131951706)
-        val domain = ApiClientBuilder.backendOr(context.getString(R.string.com_auth0_domain))
+        val domain = ApiClient.backendOr(context.getString(R.string.com_auth0_domain))
         val clientId = context.getString(R.string.com_auth0_client_id)
         val account = Auth0(clientId, domain)
 
@@ -664,7 +663,7 @@ open class BaseFragment : ViewModel() {
         // The saved user is overwritten with an empty UserResponse. The four local-auth and user
         // prefs are then removed.
         val uiProvider = UserResponse()
-        ApplicationManager.saveUser(activity, uiProvider)
+        AddressStore.saveUser(activity, uiProvider)
         SharePresfs.removePref("AUTH_LOCAL")
         SharePresfs.removePref("USER_DETAIL")
         SharePresfs.removePref("PASSCODE")

@@ -4,13 +4,13 @@ import app.adapters.MixedAdapter
 import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
-import app.auth.ListState as GroupFilter
+import app.auth.ListState
 import app.binding.PickerListBinding
 import java.util.ArrayList
 
 class GroupFilterFragment : BaseFragment() {
 
-    var groupFilters = ArrayList<GroupFilter>()
+    var groupFilters = ArrayList<ListState>()
 
     /**
      * super must run first so that biding is assigned before the cast below.
@@ -19,7 +19,7 @@ class GroupFilterFragment : BaseFragment() {
         super.onCreate(biding, intent, h)
         (this.biding as PickerListBinding).viewModel = this
         // A missing extra is null, and the non-null cast then throws.
-        groupFilters = intent.getSerializableExtra("GROUP_ITEMS_FILTER") as ArrayList<GroupFilter>
+        groupFilters = intent.getSerializableExtra("GROUP_ITEMS_FILTER") as ArrayList<ListState>
         (this.biding as PickerListBinding).recyclerView.adapter = MixedAdapter(
             1,
             groupFilters

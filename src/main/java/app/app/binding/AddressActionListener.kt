@@ -5,7 +5,7 @@ import android.content.ClipboardManager
 import android.view.View
 import android.widget.Toast
 
-import app.api.WalletApi as WalletService
+import app.api.WalletApi
 import ui.WalletCallback
 import app.login.WalletDetailVm
 import ui.WalletThread
@@ -27,7 +27,7 @@ class AddressActionListener(val action: Int): View.OnClickListener  {
                 if (target.walletAddress.length != 0) {
                     // Only WalletCallback handles the `fetchWallet` result.
                     target.subscribeApi(
-                            target.createApi(WalletService::class.java,
+                            target.createApi(WalletApi::class.java,
                             "https://membership-backend.example/").getWallet(target.walletAddress), WalletCallback(target))
                 }
             }

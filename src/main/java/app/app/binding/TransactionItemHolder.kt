@@ -18,18 +18,18 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.auth.ListState
-import app.binding.ListBinding as BaseViewHolder
+import app.binding.ListBinding
 
-import app.resources.ViewClickHandler as GroupClickListener
+import app.resources.ViewClickHandler
 
 /**
  * `bindings` must hold 8 entries, and index 7 must be the RecyclerView handed to the base class.
  * The secondary constructor requests exactly 8.
  */
 class TransactionItemHolder private constructor(view: View, bindings: Array<out Any?>) :
-    BaseViewHolder(null, view, bindings[7] as RecyclerView) {
+    ListBinding(null, view, bindings[7] as RecyclerView) {
 
-    var clickListener: GroupClickListener? = null
+    var clickListener: ViewClickHandler? = null
 
     val amountListener = DoubleFieldListener(this, 0)
 
@@ -86,7 +86,7 @@ class TransactionItemHolder private constructor(view: View, bindings: Array<out 
         val data = this.viewModel
         var name: String? = null
         var count: String? = null
-        var listener: GroupClickListener? = null
+        var listener: ViewClickHandler? = null
         var detailsVisibility = 0
         var icon: Drawable? = null
         var amountText: String? = null
@@ -104,7 +104,7 @@ class TransactionItemHolder private constructor(view: View, bindings: Array<out 
                 if (listener == null) {
                     // The click listener is created once and reused. Only its item is updated on
                     // each rebind.
-                    listener = GroupClickListener(9)
+                    listener = ViewClickHandler(9)
                     clickListener = listener
                 }
                 listener.target = data

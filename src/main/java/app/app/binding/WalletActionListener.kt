@@ -8,11 +8,11 @@ import android.net.Uri
 import android.view.View
 import android.widget.Toast
 
-import app.api.NftApi as MembershipService
+import app.api.NftApi
 import com.quarovia.depoc.modals.apis.requests.MintRequest
 import com.quarovia.depoc.modals.apis.responses.ContractResponse
 import com.quarovia.depoc.views.activities.ListAddressActivity
-import app.login.ApiCallbackHandler as NftCallback
+import app.login.ApiCallbackHandler
 import app.login.NftDetailActivity2
 
 /**
@@ -95,19 +95,19 @@ class WalletActionListener(val action: Int): View.OnClickListener  {
                     // claim, and only with a selected, non-empty address. Otherwise the tap does
                     // nothing. A null `claimed` throws.
                     if (!target.nft.isClaimed!!) {
-                        val service = target.createApi(MembershipService::class.java,
+                        val service = target.createApi(NftApi::class.java,
                                 "https://membership-backend.example/")
                         val id = target.nft.nftId!!
-                        // Claim passes NftCallback codes 0 and 1; mint passes 4 and 5.
-                        target.subscribeApi(service.getNftClaims(id), NftCallback(target, 0)::invoke, NftCallback(target, 1)::invoke)
+                        // Claim passes ApiCallbackHandler codes 0 and 1; mint passes 4 and 5.
+                        target.subscribeApi(service.getNftClaims(id), ApiCallbackHandler(target, 0)::invoke, ApiCallbackHandler(target, 1)::invoke)
                     } else if (target.hasSelectedWallet() && target.address.length > 0) {
                         val address = target.address
                         val id: Int = target.nft.nftId!!
                         val request = MintRequest(address, id)
                         target.subscribeApi(
-                                target.createApi(MembershipService::class.java,
+                                target.createApi(NftApi::class.java,
                                 "https://membership-backend.example/").mintNft(request),
-                                NftCallback(target, 4)::invoke, NftCallback(target, 5)::invoke)
+                                ApiCallbackHandler(target, 4)::invoke, ApiCallbackHandler(target, 5)::invoke)
                     }
                 }
             }

@@ -1,9 +1,9 @@
 package com.quarovia.depoc.viewmodals
 
-import app.auth.WalletInfo as WalletDetail
+import app.auth.WalletInfo
 import com.google.gson.reflect.TypeToken
 
 /**
- * The subclass keeps WalletDetail visible to Gson at runtime despite erasure.
+ * The subclass keeps WalletInfo visible to Gson at runtime despite erasure.
  */
-class WalletDetailActivityVmInitTypeToken : TypeToken<WalletDetail?>()
+class WalletDetailActivityVmInitTypeToken : TypeToken<WalletInfo?>()

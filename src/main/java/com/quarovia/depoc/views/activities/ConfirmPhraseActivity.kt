@@ -7,9 +7,9 @@ import androidx.databinding.ViewDataBinding
 
 import com.quarovia.depoc.R
 
-import app.binding.RecyclerPagerBindingBase as RecyclerPagerBinding
+import app.binding.RecyclerPagerBindingBase
 
-import app.events.WordSelectedEvent as WordSelectEvent
+import app.events.WordSelectedEvent
 
 import app.login.PhraseConfirmScreen
 import app.login.WordsTimer
@@ -36,16 +36,16 @@ class ConfirmPhraseActivity : BaseActivity() {
      * event posted from the main thread.
      */
     @Subscribe
-    fun onSelectWord(ev: WordSelectEvent) {
+    fun onSelectWord(ev: WordSelectedEvent) {
         val m = viewModel as PhraseConfirmScreen
         // The current pager page decides which input slot the picked word is checked against. This
-        // fails if binding is null or not a RecyclerPagerBinding.
-        val index = (m.biding as RecyclerPagerBinding?)!!.viewPager.getCurrentItem()
+        // fails if binding is null or not a RecyclerPagerBindingBase.
+        val index = (m.biding as RecyclerPagerBindingBase?)!!.viewPager.getCurrentItem()
         val wordInputVal = m.wordsInput.get(index)
         val text = ev.word
         // The picked word fits the current slot: fill it in, otherwise mark the pick as wrong
         if (wordInputVal.kind == text.kind) {
-            val index1 = (m.biding as RecyclerPagerBinding?)!!.viewPager
+            val index1 = (m.biding as RecyclerPagerBindingBase?)!!.viewPager
                 .getCurrentItem()
             val input = m.wordsInput.get(index1)
             val text1 = text.text

@@ -5,7 +5,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.base.BaseActivity
 import com.quarovia.depoc.R
-import app.login.NftCollectionItemDetailActivity as NftCollectionItemDetailActivity2
+import app.login.NftCollectionItemDetailActivity as NftCollectionItemDetailViewModel
 
 class NftCollectionItemDetailActivity : BaseActivity() {
     /**
@@ -14,8 +14,8 @@ class NftCollectionItemDetailActivity : BaseActivity() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel = NftCollectionItemDetailActivity2()
-        (viewModel as NftCollectionItemDetailActivity2).apply {
+        viewModel = NftCollectionItemDetailViewModel()
+        (viewModel as NftCollectionItemDetailViewModel).apply {
             val binding = DataBindingUtil.setContentView<ViewDataBinding>(this@NftCollectionItemDetailActivity,R.layout.activity_nft_collection_item_detail_b)
             this.onCreate(binding,intent,savedInstanceState)
         }

@@ -12,7 +12,7 @@ import com.quarovia.depoc.R
 import com.quarovia.depoc.views.activities.NftCollectionItemActivity
 import com.google.gson.Gson
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
-import app.events.HeaderItemClickEvent as CollectionItemClickedEvent
+import app.events.HeaderItemClickEvent
 import app.events.SelectedItemFilterRemovedEvent
 import app.fragment.BaseFragment
 import app.nft.NftCollectionFragment
@@ -77,7 +77,7 @@ class CollectionFragment : BaseFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onClickItemCollection(event: CollectionItemClickedEvent) {
+    fun onClickItemCollection(event: HeaderItemClickEvent) {
         val vm = getViewModel() as NftCollectionFragment
 
         val intent = Intent(vm.activity, NftCollectionItemActivity::class.java)

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.binding.WalletsBinding as ConnectBinding
+import app.binding.WalletsBinding
 import com.quarovia.depoc.R
 import com.quarovia.depoc.views.activities.WalletDetailActivity
 import com.google.gson.Gson
@@ -16,7 +16,7 @@ import app.login.WalletsListFragment
 import org.greenrobot.eventbus.Subscribe
 
 class ConnectFragment : BaseFragment() {
-    private var binding: ConnectBinding? = null
+    private var binding: WalletsBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(

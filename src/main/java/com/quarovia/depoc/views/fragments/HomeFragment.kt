@@ -14,7 +14,7 @@ import com.quarovia.depoc.modals.apis.responses.NftResponse
 import com.quarovia.depoc.views.activities.NftDetailActivity
 import com.google.gson.Gson
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
-import app.events.DetailClickEvent as NftItemClickedEvent
+import app.events.DetailClickEvent
 import app.events.SelectedItemFilterRemovedEvent
 import app.fragment.BaseFragment
 import app.login.ScrollToTopTask
@@ -66,7 +66,7 @@ class HomeFragment : BaseFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onClickItemCollection(event: NftItemClickedEvent) {
+    fun onClickItemCollection(event: DetailClickEvent) {
         val vm = getViewModel() as NftSearchFragment
         // The position is a row of the list on screen (the search and filters may have narrowed it).
         val item = vm.getNftsAdapter().items[event.position] as NftResponse
