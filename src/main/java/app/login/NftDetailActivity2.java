@@ -1,6 +1,5 @@
 package app.login;
 
-import app.checks.Checks;
 import app.databinding.IntegerObservableField;
 import android.content.Intent;
 import android.os.Bundle;
@@ -118,7 +117,7 @@ public final class NftDetailActivity2 extends BaseFragment {
       binding.executePendingBindings();
       // The extra is required: a missing value fails the following check before any parsing.
       String json = this.getCurrentIntent().getStringExtra("NFT_DETAIL");
-      Checks.checkNotNull(json);
+      Intrinsics.checkNotNull(json);
       Object parsed;
       // A parse failure is only logged and leaves parsed null, so the following check still stops
       // onCreate.
@@ -129,7 +128,7 @@ public final class NftDetailActivity2 extends BaseFragment {
          AppLogger.logWarning("JsHelper", "");
          parsed = null;
       }
-      Checks.checkNotNull(parsed);
+      Intrinsics.checkNotNull(parsed);
       // bindNft must run first, because the image, description and title steps below read
       // this.nft.
       this.bindNft((NftResponse) parsed);
@@ -159,12 +158,12 @@ public final class NftDetailActivity2 extends BaseFragment {
    public final boolean hasContract() {
       if (this.nft.getContract() != null) {
          ContractResponse contract = this.nft.getContract();
-         Checks.checkNotNull(contract);
+         Intrinsics.checkNotNull(contract);
          if (contract.getAddress() != null) {
             contract = this.nft.getContract();
-            Checks.checkNotNull(contract);
+            Intrinsics.checkNotNull(contract);
             String contractAddressValue = contract.getAddress();
-            Checks.checkNotNull(contractAddressValue);
+            Intrinsics.checkNotNull(contractAddressValue);
             if (contractAddressValue.length() > 0) {
                return true;
             }
@@ -180,7 +179,7 @@ public final class NftDetailActivity2 extends BaseFragment {
     */
    public final String truncatedDescription() {
       String description = this.nft.getDescription();
-      Checks.checkNotNull(description);
+      Intrinsics.checkNotNull(description);
       // Keeps at most the first 100 characters
       return description.subSequence(0, Math.min(100, description.length())) + "...";
    }
@@ -192,7 +191,7 @@ public final class NftDetailActivity2 extends BaseFragment {
    public final void loadOwnership(boolean showProgress) {
       NftApi api = (NftApi) this.createApi(NftApi.class, "https://api.example/");
       Integer nftId = this.nft.getNftId();
-      Checks.checkNotNull(nftId);
+      Intrinsics.checkNotNull(nftId);
       this.subscribeApi(api.getNft(nftId), new ApiCallbackHandler(this, 2), null, showProgress);
    }
 
@@ -208,10 +207,10 @@ public final class NftDetailActivity2 extends BaseFragment {
     */
    public final boolean canTransfer() {
       Boolean claimed = this.nft.isClaimed();
-      Checks.checkNotNull(claimed);
+      Intrinsics.checkNotNull(claimed);
       if (claimed) {
          Boolean minted = this.nft.isMinted();
-         Checks.checkNotNull(minted);
+         Intrinsics.checkNotNull(minted);
          if (!minted) {
             return true;
          }
@@ -235,16 +234,16 @@ public final class NftDetailActivity2 extends BaseFragment {
     * keeps its earlier value.
     */
    public final void bindNft(NftResponse value) {
-      Checks.checkNotNullParameter(value, "value");
+      Intrinsics.checkNotNullParameter(value, "value");
       this.nft = value;
       Boolean claimed = value.isClaimed();
-      Checks.checkNotNull(claimed);
+      Intrinsics.checkNotNull(claimed);
       if (claimed) {
          // Pending holds only for status "pending" on an NFT that is not yet minted.
          boolean pending;
-         if (Checks.areEqual(value.getStatus(), "pending")) {
+         if (Intrinsics.areEqual(value.getStatus(), "pending")) {
             Boolean mintedValue = value.isMinted();
-            Checks.checkNotNull(mintedValue);
+            Intrinsics.checkNotNull(mintedValue);
             pending = !mintedValue;
          } else {
             pending = false;
@@ -254,18 +253,18 @@ public final class NftDetailActivity2 extends BaseFragment {
          // Status text follows this order: minted, then available, then pending. Any other status
          // on a claimed, unminted NFT leaves statusText as it was.
          Boolean minted = this.nft.isMinted();
-         Checks.checkNotNull(minted);
+         Intrinsics.checkNotNull(minted);
          if (minted) {
             this.statusText.set(this.getActivity().getString(2131951886));
          } else {
             Boolean mintedAgain = this.nft.isMinted();
-            Checks.checkNotNull(mintedAgain);
-            if (!mintedAgain && Checks.areEqual(this.nft.getStatus(), "available")) {
+            Intrinsics.checkNotNull(mintedAgain);
+            if (!mintedAgain && Intrinsics.areEqual(this.nft.getStatus(), "available")) {
                this.statusText.set(this.getActivity().getString(2131951883));
             } else {
                Boolean mintedNow = this.nft.isMinted();
-               Checks.checkNotNull(mintedNow);
-               if (!mintedNow && Checks.areEqual(this.nft.getStatus(), "pending")) {
+               Intrinsics.checkNotNull(mintedNow);
+               if (!mintedNow && Intrinsics.areEqual(this.nft.getStatus(), "pending")) {
                   // Only this branch schedules a refresh: refreshRunnable is posted on the
                   // main-looper handler 3000 ms later.
                   this.statusText.set(this.getActivity().getString(2131951887));
@@ -281,7 +280,7 @@ public final class NftDetailActivity2 extends BaseFragment {
 
       if (this.hasContract()) {
          ContractResponse contract = this.nft.getContract();
-         Checks.checkNotNull(contract);
+         Intrinsics.checkNotNull(contract);
          this.contractAddress.set(FormatUtils.abbreviate(contract.getAddress()));
       }
 
@@ -291,7 +290,7 @@ public final class NftDetailActivity2 extends BaseFragment {
       // Default owner label; a minted NFT replaces it below.
       this.ownerLabel.set(this.getActivity().getString(2131952043));
       Object attributesValue = this.hasAttributes.value;
-      Checks.checkNotNull(attributesValue);
+      Intrinsics.checkNotNull(attributesValue);
       if ((Boolean) attributesValue) {
          List history = value.getHistory();
          // Sorts the response's own list in place. A single entry needs no sorting.
@@ -310,21 +309,21 @@ public final class NftDetailActivity2 extends BaseFragment {
       }
 
       Boolean minted = this.nft.isMinted();
-      Checks.checkNotNull(minted);
+      Intrinsics.checkNotNull(minted);
       // A minted NFT must carry a non-null mintedAt.
       if (minted) {
          this.defaultIcon.set(2131231099);
          this.ownerLabel.set(this.getActivity().getString(2131952044));
          this.isSold.set(true);
          Date mintedAt = value.getMintedAt();
-         Checks.checkNotNull(mintedAt);
+         Intrinsics.checkNotNull(mintedAt);
          this.expiryDate.set(FormatUtils.formatDate(mintedAt, "yyyy-MM-dd HH:mm:ss"));
       }
 
       // claimedAt is optional, and the date row is shown only when it is present.
       if (value.getClaimedAt() != null) {
          Date claimedAt = value.getClaimedAt();
-         Checks.checkNotNull(claimedAt);
+         Intrinsics.checkNotNull(claimedAt);
          this.dateText.set(FormatUtils.formatDate(claimedAt, "yyyy-MM-dd HH:mm:ss"));
          this.hasDate.set(true);
       }
@@ -336,7 +335,7 @@ public final class NftDetailActivity2 extends BaseFragment {
          loadUser = true;
       } else {
          Boolean mintedState = this.nft.isMinted();
-         Checks.checkNotNull(mintedState);
+         Intrinsics.checkNotNull(mintedState);
          loadUser = mintedState;
       }
 
@@ -350,18 +349,18 @@ public final class NftDetailActivity2 extends BaseFragment {
       // character is left out. A non-empty hash shorter than 11 characters makes substring throw.
       if (hash != null && hash.length() != 0) {
          String fullHash = value.getTxHash();
-         Checks.checkNotNull(fullHash);
+         Intrinsics.checkNotNull(fullHash);
          String head = fullHash.substring(0, 10);
-         Checks.checkNotNullExpressionValue(head, "substring(...)");
+         Intrinsics.checkNotNullExpressionValue(head, "substring(...)");
          String source = value.getTxHash();
-         Checks.checkNotNull(source);
+         Intrinsics.checkNotNull(source);
          String startHash = value.getTxHash();
-         Checks.checkNotNull(startHash);
+         Intrinsics.checkNotNull(startHash);
          int start = startHash.length() - 11;
          String endHash = value.getTxHash();
-         Checks.checkNotNull(endHash);
+         Intrinsics.checkNotNull(endHash);
          String tail = source.substring(start, endHash.length() - 1);
-         Checks.checkNotNullExpressionValue(tail, "substring(...)");
+         Intrinsics.checkNotNullExpressionValue(tail, "substring(...)");
          this.txHash.set(head + "..." + tail);
          this.txHashVisible.set(true);
       }
@@ -374,13 +373,13 @@ public final class NftDetailActivity2 extends BaseFragment {
       // Pushes the current field values to the views directly. contractAddress keeps its earlier
       // value when there is no contract.
       TextView contractAddressView = ((LottieBaseBinding) this.getBinding()).titleText;
-      Checks.checkNotNullExpressionValue(contractAddressView, "tvContractAddress");
+      Intrinsics.checkNotNullExpressionValue(contractAddressView, "tvContractAddress");
       TextViewBindingAdapter.setText(contractAddressView, (String) this.contractAddress.get());
       TextView tokenIdView = ((LottieBaseBinding) this.getBinding()).subtitleText;
-      Checks.checkNotNullExpressionValue(tokenIdView, "tvTokenId");
+      Intrinsics.checkNotNullExpressionValue(tokenIdView, "tvTokenId");
       TextViewBindingAdapter.setText(tokenIdView, (String) this.tokenId.get());
       TextView txHashView = ((LottieBaseBinding) this.getBinding()).valueText;
-      Checks.checkNotNullExpressionValue(txHashView, "tvTxHash");
+      Intrinsics.checkNotNullExpressionValue(txHashView, "tvTxHash");
       TextViewBindingAdapter.setText(txHashView, (String) this.txHash.get());
    }
 

@@ -1,6 +1,5 @@
 package app.login;
 
-import app.checks.Checks;
 import app.databinding.IntegerObservableField;
 import android.content.Intent;
 import android.os.Build;
@@ -50,7 +49,7 @@ public final class PermissionCheckActivity extends BaseFragment {
 
    @Override
    public final void onBackClick(View view) {
-      Checks.checkNotNullParameter(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       this.getActivity().finish();
    }
 }

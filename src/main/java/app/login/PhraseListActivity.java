@@ -1,6 +1,5 @@
 package app.login;
 
-import app.checks.Checks;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -38,7 +37,7 @@ public final class PhraseListActivity extends BaseFragment {
          String word = (String) words[i];
          ArrayList phraseList = this.phrases;
          if (phraseList == null) {
-            Checks.throwUninitializedPropertyAccessException("phrases");
+            Intrinsics.throwUninitializedPropertyAccessException("phrases");
             throw null;
          }
          // Each option's index is its position in the split list, 0 to 11, so duplicate words
@@ -49,7 +48,7 @@ public final class PhraseListActivity extends BaseFragment {
 
       ArrayList phraseList = this.phrases;
       if (phraseList == null) {
-         Checks.throwUninitializedPropertyAccessException("phrases");
+         Intrinsics.throwUninitializedPropertyAccessException("phrases");
          throw null;
       }
       // The adapter is built on the filled list and attached before the view model is bound.
@@ -57,7 +56,7 @@ public final class PhraseListActivity extends BaseFragment {
       ProgressListBinding binding = (ProgressListBinding) this.getBinding();
       MultiTypeAdapter adapter = this.phraseAdapter;
       if (adapter == null) {
-         Checks.throwUninitializedPropertyAccessException("phraseViewAdapter");
+         Intrinsics.throwUninitializedPropertyAccessException("phraseViewAdapter");
          throw null;
       }
       binding.recyclerView.setAdapter(adapter);
@@ -72,7 +71,7 @@ public final class PhraseListActivity extends BaseFragment {
 
    @Override
    public final void onBackClick(View view) {
-      Checks.checkNotNullParameter(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       this.getActivity().finish();
    }
 }

@@ -1,6 +1,5 @@
 package app.login;
 
-import app.checks.Checks;
 import app.databinding.IntegerObservableField;
 import android.content.Intent;
 import android.os.Bundle;
@@ -103,7 +102,7 @@ public final class ProfileActivity2 extends BaseFragment {
 
    @Override
    public final void onViewClick(View view) {
-      Checks.checkNotNullParameter(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       ObservableBoolean editingField = this.editing;
       // A click while already editing saves the links before leaving edit mode. The first click
       // only enters edit mode.

@@ -1,6 +1,5 @@
 package app.login;
 
-import app.checks.Checks;
 import com.quarovia.depoc.modals.apis.ApiResponse;
 import com.quarovia.depoc.modals.apis.responses.ScanResponse;
 
@@ -30,19 +29,19 @@ public final class ScanCallback extends Lambda implements Function1 {
       QrScanActivity activity = this.scanActivity;
       switch (this.kind) {
       case 0:
-         Checks.checkNotNullParameter(response, "resp");
+         Intrinsics.checkNotNullParameter(response, "resp");
          String title = activity.getActivity().getString(2131951763);
          String message = activity.getActivity().getString(2131951762);
          String buttonText = activity.getActivity().getString(2131951761);
-         Checks.checkNotNull(message);
-         Checks.checkNotNull(title);
-         Checks.checkNotNull(buttonText);
+         Intrinsics.checkNotNull(message);
+         Intrinsics.checkNotNull(title);
+         Intrinsics.checkNotNull(buttonText);
          ScanDialogAction onPositive = new ScanDialogAction(activity, 0);
          // Only the positive button is set, and its action resumes the scanner.
          BaseFragment.showResultDialog(this.scanActivity, "SUCCESS", message, title, buttonText, onPositive, "", null);
          break;
       default:
-         Checks.checkNotNullParameter(response, "resp");
+         Intrinsics.checkNotNullParameter(response, "resp");
          ScanResponse scan = (ScanResponse) response.getData();
          String text;
          ScanDialogAction action;
@@ -50,12 +49,12 @@ public final class ScanCallback extends Lambda implements Function1 {
          // join time, which must be non-null, and closes through kind 3.
          if (scan.hasUserId()) {
             text = activity.getActivity().getString(2131951991);
-            Checks.checkNotNullExpressionValue(text, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
             action = new ScanDialogAction(activity, 2);
          } else {
             String prefix = activity.getActivity().getString(2131951986);
             Date joinedAt = scan.getJoinedAt();
-            Checks.checkNotNull(joinedAt);
+            Intrinsics.checkNotNull(joinedAt);
             // A trailing space follows the formatted date.
             text = prefix + ": " + FormatUtils.formatDate(joinedAt, "MM-dd-yy hh:mm") + " ";
             action = new ScanDialogAction(activity, 3);
@@ -69,19 +68,19 @@ public final class ScanCallback extends Lambda implements Function1 {
       QrScanActivity activity = this.scanActivity;
       switch (this.kind) {
       case 1:
-         Checks.checkNotNullParameter(error, "it");
+         Intrinsics.checkNotNullParameter(error, "it");
          String title = activity.getActivity().getString(2131951760);
          String message = activity.getActivity().getString(2131951759);
          String buttonText = activity.getActivity().getString(2131951758);
-         Checks.checkNotNull(message);
-         Checks.checkNotNull(title);
-         Checks.checkNotNull(buttonText);
+         Intrinsics.checkNotNull(message);
+         Intrinsics.checkNotNull(title);
+         Intrinsics.checkNotNull(buttonText);
          ScanDialogAction onNegative = new ScanDialogAction(activity, 1);
          // Only the negative button is set, and its action resumes the scanner.
          BaseFragment.showResultDialog(this.scanActivity, "ERROR", message, title, "", null, buttonText, onNegative);
          break;
       default:
-         Checks.checkNotNullParameter(error, "it");
+         Intrinsics.checkNotNullParameter(error, "it");
          activity.showScanError();
       }
 

@@ -1,6 +1,5 @@
 package app.login;
 
-import app.checks.Checks;
 import com.quarovia.depoc.modals.apis.ApiResponse;
 import com.quarovia.depoc.modals.apis.responses.UserResponse;
 
@@ -31,13 +30,13 @@ public final class UserProfileCallback extends Lambda implements Function1 {
       ProfileActivity2 profile = this.profileActivity;
       switch (this.kind) {
       case 0:
-         Checks.checkNotNullParameter(response, "resp");
+         Intrinsics.checkNotNullParameter(response, "resp");
          ProfileActivity2.applyUser(profile, (UserResponse) response.getData());
          return;
       default:
-         Checks.checkNotNullParameter(response, "resp");
+         Intrinsics.checkNotNullParameter(response, "resp");
          String message = profile.getActivity().getString(2131952014);
-         Checks.checkNotNullExpressionValue(message, "getString(...)");
+         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
          profile.startLoading(message, true);
          ProfileActivity2.applyUser(profile, (UserResponse) response.getData());
          return;
@@ -55,7 +54,7 @@ public final class UserProfileCallback extends Lambda implements Function1 {
       // Kinds above 1 cast the value to Throwable, so they must only receive errors.
       default:
          Throwable it = (Throwable) value;
-         Checks.checkNotNullParameter(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          String error = AppLogger.getErrorMessage(it);
          this.profileActivity.startLoading(error, false);
          return result;
