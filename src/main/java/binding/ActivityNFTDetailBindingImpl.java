@@ -1,6 +1,5 @@
 package binding;
 
-import app.databinding.IntegerObservableField;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -190,7 +189,7 @@ public class ActivityNFTDetailBindingImpl extends LottieBaseBinding {
      * Registers field id against the viewModel's field and returns its value, or null without a
      * viewModel.
      */
-    private Object read(int localFieldId, IntegerObservableField field) {
+    private Object read(int localFieldId, ObservableField field) {
         updateRegistration(localFieldId, field);
         return field != null ? field.get() : null;
     }

@@ -1,6 +1,5 @@
 package binding;
 
-import app.databinding.IntegerObservableField;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -131,22 +130,22 @@ public class FragmentCollectionBindingImpl extends RecyclerLayoutBinding {
             filterPopup = model.sortButton;
         }
         if ((dirty & 0xC1L) != 0L) {
-            IntegerObservableField field = model != null ? model.getPaddingBottom() : null;
+            ObservableField field = model != null ? model.getPaddingBottom() : null;
             updateRegistration(0, field);
             paddingBottom = safeUnbox(field != null ? (Integer) field.get() : null);
         }
         if ((dirty & 0xC2L) != 0L) {
-            IntegerObservableField field = model != null ? model.getBlurHeight() : null;
+            ObservableField field = model != null ? model.getBlurHeight() : null;
             updateRegistration(1, field);
             blurHeight = safeUnbox(field != null ? (Integer) field.get() : null);
         }
         if ((dirty & 0xC8L) != 0L) {
-            IntegerObservableField field = model != null ? model.gridToggle : null;
+            ObservableField field = model != null ? model.gridToggle : null;
             updateRegistration(3, field);
             gridIcon = field != null ? (Integer) field.get() : null;
         }
         if ((dirty & 0xD0L) != 0L) {
-            IntegerObservableField field = model != null ? model.searchQuery : null;
+            ObservableField field = model != null ? model.searchQuery : null;
             updateRegistration(4, field);
             searchText = field != null ? (String) field.get() : null;
         }

@@ -1,6 +1,5 @@
 package wallet;
 
-import app.databinding.IntegerObservableField;
 import android.view.View;
 
 import androidx.databinding.ObservableField;
@@ -32,7 +31,7 @@ public final class WalletConnectSession {
 
     private final View view;
     private final WalletConnectClient client;
-    private final IntegerObservableField walletUrl = new IntegerObservableField("");
+    private final ObservableField walletUrl = new ObservableField("");
     private final Map<Session, Session.Callback> watched = new HashMap<>();
     private String deepLinkPrefix = "";
     private Function2<Session.PeerMeta, String, Unit> onConnected = (peerMeta, address) -> Unit.INSTANCE;
@@ -65,7 +64,7 @@ public final class WalletConnectSession {
     }
 
     /** The url of the wallet this screen acts on (disconnect). */
-    public IntegerObservableField walletUrl() {
+    public ObservableField walletUrl() {
         return walletUrl;
     }
 

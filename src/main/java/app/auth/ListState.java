@@ -1,6 +1,5 @@
 package app.auth;
 
-import app.databinding.IntegerObservableField;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -23,7 +22,7 @@ public final class ListState implements Serializable {
     public final ObservableBoolean listVisible = new ObservableBoolean(false);
     public ArrayList items = new ArrayList();
     public String hint = "";
-    public final IntegerObservableField iconRes = new IntegerObservableField(Integer.valueOf(2131230909));
+    public final ObservableField iconRes = new ObservableField(Integer.valueOf(2131230909));
     public final ObservableBoolean moreVisible = new ObservableBoolean(false);
     public final ObservableBoolean scrollVisible = new ObservableBoolean(false);
 
@@ -32,12 +31,12 @@ public final class ListState implements Serializable {
      * drawables depending on enabled.
      */
     public final void updateVisibility() {
-        IntegerObservableField integerObservableField = this.iconRes;
+        ObservableField integerObservableField = this.iconRes;
         Integer num = 2131230909;
         if (this.enabled) {
             num = 2131230911;
         }
-        integerObservableField.f(num);
+        integerObservableField.set(num);
         ObservableBoolean booleanObservableField = this.rankVisible;
         boolean zAreEqual = true;
         boolean zAreEqual2 = Intrinsics.areEqual(this.mode, "RANK");

@@ -1,6 +1,5 @@
 package app.binding;
 
-import app.databinding.IntegerObservableField;
 import app.auth.ListItem;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ObservableBoolean;
@@ -28,7 +27,7 @@ public final class BindingCallback implements InverseBindingListener {
     EmailEntryScreen vm  = binding.viewModel;
 
     if (vm != null) {
-      IntegerObservableField ef = vm.emailText;
+      ObservableField ef = vm.emailText;
       if (ef != null) {
         ef.set(s);
       }
@@ -41,7 +40,7 @@ public final class BindingCallback implements InverseBindingListener {
     SecurityViewModel   securityVm  = binding.viewModel;
 
     if (securityVm != null) {
-      IntegerObservableField requireAuthOpening = securityVm.requireAuthOpening;
+      ObservableField requireAuthOpening = securityVm.requireAuthOpening;
       if (requireAuthOpening != null) {
         requireAuthOpening.set(checked);
       }
@@ -61,7 +60,7 @@ public final class BindingCallback implements InverseBindingListener {
     String str2 = TextViewBindingAdapter.getTextString(binding.editText);
     WalletDetailVm vm = binding.viewModel;
     if (vm != null) {
-      IntegerObservableField sd = vm.subtitleData;
+      ObservableField sd = vm.subtitleData;
       if (sd != null) {
         sd.set(str2);
       }

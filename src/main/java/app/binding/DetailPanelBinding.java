@@ -1,6 +1,5 @@
 package app.binding;
 
-import app.databinding.IntegerObservableField;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.EditText;
@@ -100,7 +99,7 @@ public final class DetailPanelBinding extends InputFieldBinding2 {
         // 255 covers all eight bits.
         if ((dirtyFlags & 255L) != 0L) {
             if ((dirtyFlags & 193L) != 0L) {
-                IntegerObservableField name = converted != null ? converted.connectedData : null;
+                ObservableField name = converted != null ? converted.connectedData : null;
                 this.updateRegistration(0, name);
                 boolean isNameValid = ViewDataBinding.safeUnbox(name != null ? (Boolean) name.get() : null);
                 if ((dirtyFlags & 193L) != 0L) {
@@ -134,7 +133,7 @@ public final class DetailPanelBinding extends InputFieldBinding2 {
                 headerModel = converted.getClickHeaderHandles();
             }
             if ((dirtyFlags & 194L) != 0L) {
-                IntegerObservableField active = converted != null ? converted.enabledData : null;
+                ObservableField active = converted != null ? converted.enabledData : null;
                 this.updateRegistration(1, active);
                 boolean activeEndpointState = ViewDataBinding.safeUnbox(active != null ? (Boolean) active.get() : null);
                 if ((dirtyFlags & 194L) != 0L) {
@@ -146,14 +145,14 @@ public final class DetailPanelBinding extends InputFieldBinding2 {
                 editVisibility = activeEndpointState ? 0 : 8;
             }
             if ((dirtyFlags & 196L) != 0L) {
-                IntegerObservableField converter = converted != null ? converted.subtitleData : null;
+                ObservableField converter = converted != null ? converted.subtitleData : null;
                 this.updateRegistration(2, converter);
                 // subtitleData feeds both editText and titleView, and enabledData decides which
                 // one is visible.
                 conversionType = converter != null ? (String) converter.get() : null;
             }
             if ((dirtyFlags & 200L) != 0L) {
-                IntegerObservableField raw = converted != null ? converted.placeholderIcon : null;
+                ObservableField raw = converted != null ? converted.placeholderIcon : null;
                 this.updateRegistration(3, raw);
                 // placeholderIcon holds a resource id, which is turned into a Drawable for the
                 // header image.
@@ -161,12 +160,12 @@ public final class DetailPanelBinding extends InputFieldBinding2 {
                 placeholder = AppCompatResources.getDrawable(this.getRoot().getContext(), iconResId);
             }
             if ((dirtyFlags & 208L) != 0L) {
-                IntegerObservableField price = converted != null ? converted.iconData : null;
+                ObservableField price = converted != null ? converted.iconData : null;
                 this.updateRegistration(4, price);
                 icon = price != null ? (Drawable) price.get() : null;
             }
             if ((dirtyFlags & 224L) != 0L) {
-                IntegerObservableField amount = converted != null ? converted.nameData : null;
+                ObservableField amount = converted != null ? converted.nameData : null;
                 this.updateRegistration(5, amount);
                 title = amount != null ? (String) amount.get() : null;
             }
@@ -234,45 +233,45 @@ public final class DetailPanelBinding extends InputFieldBinding2 {
 
     @Override
     public final boolean onFieldChange(int index, Object value, int flags) {
-        IntegerObservableField field;
+        ObservableField field;
         switch (index) {
             case 0:
-                field = (IntegerObservableField) value;
+                field = (ObservableField) value;
                 if (flags != 0) return false;
                 synchronized (this) {
                     this.dirtyFlags |= 0x1L;
                 }
                 return true;
             case 1:
-                field = (IntegerObservableField) value;
+                field = (ObservableField) value;
                 if (flags != 0) return false;
                 synchronized (this) {
                     this.dirtyFlags |= 0x2L;
                 }
                 return true;
             case 2:
-                field = (IntegerObservableField) value;
+                field = (ObservableField) value;
                 if (flags != 0) return false;
                 synchronized (this) {
                     this.dirtyFlags |= 0x4L;
                 }
                 return true;
             case 3:
-                field = (IntegerObservableField) value;
+                field = (ObservableField) value;
                 if (flags != 0) return false;
                 synchronized (this) {
                     this.dirtyFlags |= 0x8L;
                 }
                 return true;
             case 4:
-                field = (IntegerObservableField) value;
+                field = (ObservableField) value;
                 if (flags != 0) return false;
                 synchronized (this) {
                     this.dirtyFlags |= 0x10L;
                 }
                 return true;
             case 5:
-                field = (IntegerObservableField) value;
+                field = (ObservableField) value;
                 if (flags != 0) return false;
                 synchronized (this) {
                     this.dirtyFlags |= 0x20L;

@@ -1,6 +1,5 @@
 package app.binding;
 
-import app.databinding.IntegerObservableField;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -93,7 +92,7 @@ public final class EmailFormBinding extends TextFieldBinding {
       // would run.
       if ((dirtyFlags & 0x3fL) != 0L) {
          if ((dirtyFlags & 0x31L) != 0L) {
-            IntegerObservableField codeText;
+            ObservableField codeText;
             if (vm != null) {
                codeText = vm.codeText;
             } else {
@@ -104,7 +103,7 @@ public final class EmailFormBinding extends TextFieldBinding {
             // again on each pass keeps the link in step when the view model or field is replaced.
             this.updateRegistration(0, codeText);
             if (codeText != null) {
-               validationErrorMessage = (String)codeText.value;
+               validationErrorMessage = (String)codeText.get();
             } else {
                validationErrorMessage = null;
             }
@@ -153,7 +152,7 @@ public final class EmailFormBinding extends TextFieldBinding {
          }
 
          if ((dirtyFlags & 0x32L) != 0L) {
-            IntegerObservableField errorTint;
+            ObservableField errorTint;
             if (vm != null) {
                errorTint = vm.errorTint;
             } else {
@@ -162,14 +161,14 @@ public final class EmailFormBinding extends TextFieldBinding {
 
             this.updateRegistration(1, errorTint);
             // errorTint holds a colour resource id, which is resolved to a colour here.
-            int colorId = safeUnbox(errorTint != null ? (Integer)errorTint.value : null);
+            int colorId = safeUnbox(errorTint != null ? (Integer)errorTint.get() : null);
             textColor = ContextCompat.getColor(this.getRoot().getContext(), colorId);
          } else {
             textColor = 0;
          }
 
          if ((dirtyFlags & 0x34L) != 0L) {
-            IntegerObservableField errorIcon;
+            ObservableField errorIcon;
             if (vm != null) {
                errorIcon = vm.errorIcon;
             } else {
@@ -179,14 +178,14 @@ public final class EmailFormBinding extends TextFieldBinding {
             this.updateRegistration(2, errorIcon);
             // errorIcon holds a drawable resource id, which is resolved to the errorText
             // background.
-            int drawableId = safeUnbox(errorIcon != null ? (Integer)errorIcon.value : null);
+            int drawableId = safeUnbox(errorIcon != null ? (Integer)errorIcon.get() : null);
             background = AppCompatResources.getDrawable(this.getRoot().getContext(), drawableId);
          } else {
             background = null;
          }
 
          if ((dirtyFlags & 0x38L) != 0L) {
-            IntegerObservableField emailField;
+            ObservableField emailField;
             if (vm != null) {
                emailField = vm.emailText;
             } else {
@@ -195,7 +194,7 @@ public final class EmailFormBinding extends TextFieldBinding {
 
             this.updateRegistration(3, emailField);
             if (emailField != null) {
-               emailText = (String)emailField.value;
+               emailText = (String)emailField.get();
             } else {
                emailText = null;
             }
@@ -281,7 +280,7 @@ public final class EmailFormBinding extends TextFieldBinding {
       boolean changed = false;
       switch(fieldId) {
       case 0:
-         object = (IntegerObservableField)object;
+         object = (ObservableField)object;
          if (fieldChange == 0) {
             synchronized(this){
                this.mDirtyFlags |= 1L;
@@ -292,7 +291,7 @@ public final class EmailFormBinding extends TextFieldBinding {
 
          return changed;
       case 1:
-         object = (IntegerObservableField)object;
+         object = (ObservableField)object;
          if (fieldChange == 0) {
             synchronized(this){
                this.mDirtyFlags |= 2L;
@@ -303,7 +302,7 @@ public final class EmailFormBinding extends TextFieldBinding {
 
          return changed;
       case 2:
-         object = (IntegerObservableField)object;
+         object = (ObservableField)object;
          if (fieldChange == 0) {
             synchronized(this){
                this.mDirtyFlags |= 4L;
@@ -314,7 +313,7 @@ public final class EmailFormBinding extends TextFieldBinding {
 
          return changed;
       case 3:
-         object = (IntegerObservableField)object;
+         object = (ObservableField)object;
          if (fieldChange == 0) {
             synchronized(this){
                this.mDirtyFlags |= 8L;

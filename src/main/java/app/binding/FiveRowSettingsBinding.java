@@ -1,6 +1,5 @@
 package app.binding;
 
-import app.databinding.IntegerObservableField;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -148,19 +147,19 @@ public final class FiveRowSettingsBinding extends RowBaseBinding {
         // Ids 0 to 3 must match the ids passed to updateRegistration in executeBindings.
         switch (fieldId) {
             case 0:
-                return onChangeLanguageSummary((IntegerObservableField) localFieldObj, state);
+                return onChangeLanguageSummary((ObservableField) localFieldObj, state);
             case 1:
-                return onChangeThemeSummary((IntegerObservableField) localFieldObj, state);
+                return onChangeThemeSummary((ObservableField) localFieldObj, state);
             case 2:
-                return onChangeVersionSummary((IntegerObservableField) localFieldObj, state);
+                return onChangeVersionSummary((ObservableField) localFieldObj, state);
             case 3:
-                return onChangeAuthSummary((IntegerObservableField) localFieldObj, state);
+                return onChangeAuthSummary((ObservableField) localFieldObj, state);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeLanguageSummary(IntegerObservableField languageSummary, int fieldId) {
+    private boolean onChangeLanguageSummary(ObservableField languageSummary, int fieldId) {
         // Only a change reported as 0 sets the bit. Any other value returns false and leaves the
         // flags unchanged.
         if (fieldId != 0) {
@@ -172,7 +171,7 @@ public final class FiveRowSettingsBinding extends RowBaseBinding {
         return true;
     }
 
-    private boolean onChangeThemeSummary(IntegerObservableField themeSummary, int fieldId) {
+    private boolean onChangeThemeSummary(ObservableField themeSummary, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -182,7 +181,7 @@ public final class FiveRowSettingsBinding extends RowBaseBinding {
         return true;
     }
 
-    private boolean onChangeVersionSummary(IntegerObservableField versionSummary, int fieldId) {
+    private boolean onChangeVersionSummary(ObservableField versionSummary, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -192,7 +191,7 @@ public final class FiveRowSettingsBinding extends RowBaseBinding {
         return true;
     }
 
-    private boolean onChangeAuthSummary(IntegerObservableField authSummary, int fieldId) {
+    private boolean onChangeAuthSummary(ObservableField authSummary, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -228,11 +227,11 @@ public final class FiveRowSettingsBinding extends RowBaseBinding {
             // Example: 49 = 32 | 16 | 1, so the language summary is read again on a full rebind,
             // on bit 16, or when field 0 changed.
             if ((49 & dirty) != 0) {
-                IntegerObservableField languageSummary = viewModel != null ? viewModel.languageSummary : null;
+                ObservableField languageSummary = viewModel != null ? viewModel.languageSummary : null;
                 // Registering on every read follows whichever field object the view model holds
                 // now.
                 updateRegistration(0, languageSummary);
-                valueLanguageSummary = languageSummary != null ? (String) languageSummary.value : null;
+                valueLanguageSummary = languageSummary != null ? (String) languageSummary.get() : null;
             } else {
                 valueLanguageSummary = null;
             }
@@ -266,24 +265,24 @@ public final class FiveRowSettingsBinding extends RowBaseBinding {
                 viewModelSecurityRow = null;
             }
             if ((50 & dirty) != 0) {
-                IntegerObservableField themeSummary = viewModel != null ? viewModel.themeSummary : null;
+                ObservableField themeSummary = viewModel != null ? viewModel.themeSummary : null;
                 updateRegistration(1, themeSummary);
-                valueThemeSummary = themeSummary != null ? (String) themeSummary.value : null;
+                valueThemeSummary = themeSummary != null ? (String) themeSummary.get() : null;
             } else {
                 valueThemeSummary = null;
             }
             if ((52 & dirty) != 0) {
-                IntegerObservableField versionSummary = viewModel != null ? viewModel.versionSummary : null;
+                ObservableField versionSummary = viewModel != null ? viewModel.versionSummary : null;
                 updateRegistration(2, versionSummary);
-                valueVersionSummary = versionSummary != null ? (String) versionSummary.value : null;
+                valueVersionSummary = versionSummary != null ? (String) versionSummary.get() : null;
             } else {
                 valueVersionSummary = null;
             }
             if ((dirty & 56) != 0) {
-                IntegerObservableField authSummary = viewModel != null ? viewModel.authSummary : null;
+                ObservableField authSummary = viewModel != null ? viewModel.authSummary : null;
                 updateRegistration(3, authSummary);
                 if (authSummary != null) {
-                    valueAuthSummary = (String) authSummary.value;
+                    valueAuthSummary = (String) authSummary.get();
                 }
             }
         } else {

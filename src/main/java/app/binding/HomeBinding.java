@@ -1,6 +1,5 @@
 package app.binding;
 
-import app.databinding.IntegerObservableField;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -105,7 +104,7 @@ public final class HomeBinding extends PagerBindingBase {
             this.dirtyFlags = 0L;
         }
         NftSearchFragment searchFragment = this.viewModel;
-        IntegerObservableField headerStuck = null;
+        ObservableField headerStuck = null;
         NavigationClickListener back;
         BooleanSource selectedFilters;
         BooleanSource searchQuery;
@@ -143,7 +142,7 @@ public final class HomeBinding extends PagerBindingBase {
                 clear = null;
             }
             if ((j & 769) != 0) {
-                IntegerObservableField scrollTintField = searchFragment != null ? searchFragment.getPaddingBottom() : null;
+                ObservableField scrollTintField = searchFragment != null ? searchFragment.getPaddingBottom() : null;
                 // t() takes the same index that n() turns into a dirty bit. Index 0 sets bit 1,
                 // which matches mask 769 = 768|1. Index 4 sets bit 16, which matches 784.
                 updateRegistration(0, scrollTintField);
@@ -152,21 +151,21 @@ public final class HomeBinding extends PagerBindingBase {
                 scrollTint = 0;
             }
             if ((j & 770) != 0) {
-                IntegerObservableField scrollTintSecondaryField = searchFragment != null ? searchFragment.getBlurHeight() : null;
+                ObservableField scrollTintSecondaryField = searchFragment != null ? searchFragment.getBlurHeight() : null;
                 updateRegistration(1, scrollTintSecondaryField);
                 scrollTintSecondary = ViewDataBinding.safeUnbox(scrollTintSecondaryField != null ? (Integer) scrollTintSecondaryField.get() : null);
             } else {
                 scrollTintSecondary = 0;
             }
             if ((j & 776) != 0) {
-                IntegerObservableField iconResIdField = searchFragment != null ? searchFragment.iconResId : null;
+                ObservableField iconResIdField = searchFragment != null ? searchFragment.iconResId : null;
                 updateRegistration(3, iconResIdField);
                 iconResId = iconResIdField != null ? (Integer) iconResIdField.get() : null;
             } else {
                 iconResId = null;
             }
             if ((j & 784) != 0) {
-                IntegerObservableField storedSearchQuery = searchFragment != null ? searchFragment.searchQuery : null;
+                ObservableField storedSearchQuery = searchFragment != null ? searchFragment.searchQuery : null;
                 updateRegistration(4, storedSearchQuery);
                 searchText = storedSearchQuery != null ? (String) storedSearchQuery.get() : null;
             } else {

@@ -1,6 +1,5 @@
 package app.binding;
 
-import app.databinding.IntegerObservableField;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -150,7 +149,7 @@ public final class ItemDetailBinding extends EditFieldsBinding {
             // Registration index 0 must match case 0 of onFieldChange, which sets bit 0x1. The
             // same pairing of index i with bit 1 << i holds for indices 1 to 4.
             if ((flags & 97L) != 0L) {
-                IntegerObservableField isValue = onClickView != null ? onClickView.verifyEnabled : null;
+                ObservableField isValue = onClickView != null ? onClickView.verifyEnabled : null;
                 updateRegistration(0, isValue);
 
                 boolean b4 = ViewDataBinding.safeUnbox(isValue != null ? (Boolean) isValue.get() : null);
@@ -166,7 +165,7 @@ public final class ItemDetailBinding extends EditFieldsBinding {
                 }
             }
             if ((flags & 98L) != 0L) {
-                IntegerObservableField isValue2 = onClickView != null ? onClickView.errorText : null;
+                ObservableField isValue2 = onClickView != null ? onClickView.errorText : null;
                 updateRegistration(1, isValue2);
 
                 if (isValue2 != null) {
@@ -174,7 +173,7 @@ public final class ItemDetailBinding extends EditFieldsBinding {
                 }
             }
             if ((flags & 100L) != 0L) {
-                IntegerObservableField loading = onClickView != null ? onClickView.loading : null;
+                ObservableField loading = onClickView != null ? onClickView.loading : null;
                 updateRegistration(2, loading);
 
                 boolean b3 = ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.get() : null);
@@ -191,7 +190,7 @@ public final class ItemDetailBinding extends EditFieldsBinding {
                 }
             }
             if ((flags & 104L) != 0L) {
-                IntegerObservableField isValue4 = onClickView != null ? onClickView.infoText : null;
+                ObservableField isValue4 = onClickView != null ? onClickView.infoText : null;
                 updateRegistration(3, isValue4);
 
                 if (isValue4 != null) {
@@ -199,7 +198,7 @@ public final class ItemDetailBinding extends EditFieldsBinding {
                 }
             }
             if ((flags & 112L) != 0L) {
-                IntegerObservableField isValue5;
+                ObservableField isValue5;
                 if (onClickView != null) {
                     isValue5 = onClickView.subtitle;
                 } else {
@@ -262,12 +261,12 @@ public final class ItemDetailBinding extends EditFieldsBinding {
     @Override
     public final boolean onFieldChange(int n, Object object, int n2) {
         boolean equalsId = false;
-        IntegerObservableField field;
+        ObservableField field;
         switch (n) {
             default:
                 return false;
             case 0: {
-                field = (IntegerObservableField) object;
+                field = (ObservableField) object;
                 if (n2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x1;
@@ -277,7 +276,7 @@ public final class ItemDetailBinding extends EditFieldsBinding {
                 return equalsId;
             }
             case 1: {
-                field = (IntegerObservableField) object;
+                field = (ObservableField) object;
                 if (n2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x2;
@@ -287,7 +286,7 @@ public final class ItemDetailBinding extends EditFieldsBinding {
                 return equalsId;
             }
             case 2: {
-                field = (IntegerObservableField) object;
+                field = (ObservableField) object;
                 if (n2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x4;
@@ -297,7 +296,7 @@ public final class ItemDetailBinding extends EditFieldsBinding {
                 return equalsId;
             }
             case 3: {
-                field = (IntegerObservableField) object;
+                field = (ObservableField) object;
                 if (n2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x8;
@@ -307,7 +306,7 @@ public final class ItemDetailBinding extends EditFieldsBinding {
                 return equalsId;
             }
             case 4: {
-                field = (IntegerObservableField) object;
+                field = (ObservableField) object;
                 if (n2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x10;

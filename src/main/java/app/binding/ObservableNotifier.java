@@ -1,6 +1,6 @@
 package app.binding;
 
-import app.databinding.IntegerObservableField;
+import androidx.databinding.ObservableField;
 import app.login.SecurityViewModel;
 
 /**
@@ -20,7 +20,7 @@ public final class ObservableNotifier extends PropertyChangedInverse.Listener {
     // Pushes the value of an included row binding back into the view model
     @Override
     public final void onChange() {
-        IntegerObservableField integerObservableField;
+        ObservableField integerObservableField;
         // Id 0 copies radioBinding.checked to fingerprintEnabled and id 1 copies
         // radioTwoBinding.checked to passcodeEnabled. Any other id copies headerBinding.titleText
         // to autoLockLabel.
@@ -32,9 +32,9 @@ public final class ObservableNotifier extends PropertyChangedInverse.Listener {
                 SecurityViewModel securityViewModel2 = settingsRowsBinding.viewModel;
                 // A missing view model or field drops the value without error.
                 if (securityViewModel2 != null) {
-                    IntegerObservableField integerObservableField2 = securityViewModel2.fingerprintEnabled;
+                    ObservableField integerObservableField2 = securityViewModel2.fingerprintEnabled;
                     if (integerObservableField2 != null) {
-                        integerObservableField2.f(bool);
+                        integerObservableField2.set(bool);
                         return;
                     }
                     return;
@@ -44,9 +44,9 @@ public final class ObservableNotifier extends PropertyChangedInverse.Listener {
                 Boolean bool2 = settingsRowsBinding.passcodeRadio2.checked;
                 SecurityViewModel securityViewModel3 = settingsRowsBinding.viewModel;
                 if (securityViewModel3 != null) {
-                    IntegerObservableField integerObservableField3 = securityViewModel3.passcodeEnabled;
+                    ObservableField integerObservableField3 = securityViewModel3.passcodeEnabled;
                     if (integerObservableField3 != null) {
-                        integerObservableField3.f(bool2);
+                        integerObservableField3.set(bool2);
                         return;
                     }
                     return;
@@ -56,7 +56,7 @@ public final class ObservableNotifier extends PropertyChangedInverse.Listener {
                 String str2 = settingsRowsBinding.passcodeTitleItem.titleText;
                 SecurityViewModel securityViewModel4 = settingsRowsBinding.viewModel;
                 if (securityViewModel4 != null && (integerObservableField = securityViewModel4.autoLockLabel) != null) {
-                    integerObservableField.f(str2);
+                    integerObservableField.set(str2);
                     return;
                 }
                 return;

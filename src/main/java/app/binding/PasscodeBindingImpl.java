@@ -1,6 +1,5 @@
 package app.binding;
 
-import app.databinding.IntegerObservableField;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -82,14 +81,14 @@ public final class PasscodeBindingImpl extends PasscodeBinding {
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelTitleState((IntegerObservableField) object, fieldId);
+        return onChangeViewModelTitleState((ObservableField) object, fieldId);
       case 1 :
-        return onChangeViewModelShowKeypad((IntegerObservableField) object, fieldId);
+        return onChangeViewModelShowKeypad((ObservableField) object, fieldId);
     }
     return false;
   }
 
-  private boolean onChangeViewModelTitleState(IntegerObservableField ViewModelTitleState, int fieldId) {
+  private boolean onChangeViewModelTitleState(ObservableField ViewModelTitleState, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           uiDirtyFlags |= 0x1L;
@@ -98,7 +97,7 @@ public final class PasscodeBindingImpl extends PasscodeBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelShowKeypad(IntegerObservableField ViewModelShowKeypad, int fieldId) {
+  private boolean onChangeViewModelShowKeypad(ObservableField ViewModelShowKeypad, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           uiDirtyFlags |= 0x2L;
@@ -125,7 +124,7 @@ public final class PasscodeBindingImpl extends PasscodeBinding {
     if ((dirtyFlags & 0xfL) != 0L) {
         if ((dirtyFlags & 0xdL) != 0L) {
             // read viewModel.titleState
-            IntegerObservableField titleStateField;
+            ObservableField titleStateField;
             if (viewModel != null) {
                 titleStateField = viewModel.titleState;
             } else {
@@ -134,7 +133,7 @@ public final class PasscodeBindingImpl extends PasscodeBinding {
             // Slot 0 must match case 0 in onFieldChange, which sets bit 0x1.
             updateRegistration(0, titleStateField);
             if (titleStateField != null) {
-                viewModelTitleState = (String) titleStateField.value;
+                viewModelTitleState = (String) titleStateField.get();
             } else {
                 viewModelTitleState = null;
             }
@@ -144,7 +143,7 @@ public final class PasscodeBindingImpl extends PasscodeBinding {
         long showKeypadFlags = dirtyFlags & 0xeL;
         if (showKeypadFlags != 0L) {
             // read viewModel.showKeypad
-            IntegerObservableField showKeypadField;
+            ObservableField showKeypadField;
             if (viewModel != null) {
                 showKeypadField = viewModel.showKeypad;
             } else {

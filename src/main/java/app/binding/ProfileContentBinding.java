@@ -1,6 +1,5 @@
 package app.binding;
 
-import app.databinding.IntegerObservableField;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -216,7 +215,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
             // or bits 17/18. For example, invalidateAll sets 0x40000, and 0x40000 & 0x60001 is
             // non-zero, so the value is reread.
             if ((j & 0x60001L) != 0L) {
-                IntegerObservableField field;
+                ObservableField field;
                 if (model != null) {
                     field = model.getBlurHeight();
                 } else {
@@ -231,7 +230,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
                 primaryValue = 0;
             }
             if ((j & 0x60002L) != 0L) {
-                IntegerObservableField field;
+                ObservableField field;
                 if (model != null) {
                     field = model.contractAddress;
                 } else {
@@ -239,7 +238,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
                 }
                 updateRegistration(1, field);
                 if (field != null) {
-                    fourthInfoValue = (String) field.value;
+                    fourthInfoValue = (String) field.get();
                 } else {
                     fourthInfoValue = null;
                 }
@@ -250,7 +249,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
             // field.
             long cardRowFlags = j & 0x60004L;
             if (cardRowFlags != 0L) {
-                IntegerObservableField field;
+                ObservableField field;
                 if (model != null) {
                     field = model.isFavorite;
                 } else {
@@ -272,7 +271,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
             }
             long listFlags = j & 0x60008L;
             if (listFlags != 0L) {
-                IntegerObservableField field;
+                ObservableField field;
                 if (model != null) {
                     field = model.hasTraits;
                 } else {
@@ -292,7 +291,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
                 listVisibility = 0;
             }
             if ((j & 0x60010L) != 0L) {
-                IntegerObservableField field;
+                ObservableField field;
                 if (model != null) {
                     field = model.tokenAddress;
                 } else {
@@ -300,7 +299,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
                 }
                 updateRegistration(4, field);
                 if (field != null) {
-                    secondInfoValue = (String) field.value;
+                    secondInfoValue = (String) field.get();
                 } else {
                     secondInfoValue = null;
                 }
@@ -308,7 +307,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
                 secondInfoValue = null;
             }
             if ((j & 0x60020L) != 0L) {
-                IntegerObservableField field;
+                ObservableField field;
                 if (model != null) {
                     field = model.placeholderIconRes;
                 } else {
@@ -323,7 +322,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
                 scanIconDrawable = null;
             }
             if ((j & 0x60040L) != 0L) {
-                IntegerObservableField field;
+                ObservableField field;
                 if (model != null) {
                     field = model.collectionTitle;
                 } else {
@@ -331,7 +330,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
                 }
                 updateRegistration(6, field);
                 if (field != null) {
-                    titleValue = (String) field.value;
+                    titleValue = (String) field.get();
                 } else {
                     titleValue = null;
                 }
@@ -339,7 +338,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
                 titleValue = null;
             }
             if ((j & 0x60080L) != 0L) {
-                IntegerObservableField field;
+                ObservableField field;
                 if (model != null) {
                     field = model.getPaddingBottom();
                 } else {
@@ -351,7 +350,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
                 secondaryValue = 0;
             }
             if ((j & 0x60100L) != 0L) {
-                IntegerObservableField field;
+                ObservableField field;
                 if (model != null) {
                     field = model.chainName;
                 } else {
@@ -359,7 +358,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
                 }
                 updateRegistration(8, field);
                 if (field != null) {
-                    thirdInfoValue = (String) field.value;
+                    thirdInfoValue = (String) field.get();
                 } else {
                     thirdInfoValue = null;
                 }
@@ -369,7 +368,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
             // One flag drives the visibility of all four info rows together.
             long infoRowsFlags = j & 0x60200L;
             if (infoRowsFlags != 0L) {
-                IntegerObservableField field;
+                ObservableField field;
                 if (model != null) {
                     field = model.isVisibleFlagField;
                 } else {
@@ -390,7 +389,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
             }
             long backFlags = j & 0x60400L;
             if (backFlags != 0L) {
-                IntegerObservableField field;
+                ObservableField field;
                 if (model != null) {
                     field = model.hasImage;
                 } else {
@@ -410,7 +409,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
                 backVisibility = 0;
             }
             if ((j & 0x60800L) != 0L) {
-                IntegerObservableField field;
+                ObservableField field;
                 if (model != null) {
                     field = model.iconRes;
                 } else {
@@ -423,7 +422,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
                 cardIconDrawable = null;
             }
             if ((j & 0x61000L) != 0L) {
-                IntegerObservableField field;
+                ObservableField field;
                 if (model != null) {
                     field = model.collectionDescription;
                 } else {
@@ -431,7 +430,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
                 }
                 updateRegistration(12, field);
                 if (field != null) {
-                    scanLabelValue = (String) field.value;
+                    scanLabelValue = (String) field.get();
                 } else {
                     scanLabelValue = null;
                 }
@@ -440,7 +439,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
             }
             long scanLabelFlags = j & 0x62000L;
             if (scanLabelFlags != 0L) {
-                IntegerObservableField field;
+                ObservableField field;
                 if (model != null) {
                     field = model.hasLink;
                 } else {
@@ -458,7 +457,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
                 scanLabelVisibility = 0;
             }
             if ((j & 0x64000L) != 0L) {
-                IntegerObservableField field;
+                ObservableField field;
                 if (model != null) {
                     field = model.sizeRes;
                 } else {
@@ -471,7 +470,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
                 menuIconDrawable = null;
             }
             if ((j & 0x68000L) != 0L) {
-                IntegerObservableField field;
+                ObservableField field;
                 if (model != null) {
                     field = model.tokenId;
                 } else {
@@ -479,7 +478,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
                 }
                 updateRegistration(15, field);
                 if (field != null) {
-                    firstInfoValue = (String) field.value;
+                    firstInfoValue = (String) field.get();
                 } else {
                     firstInfoValue = null;
                 }
@@ -487,7 +486,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
                 firstInfoValue = null;
             }
             if ((j & 0x70000L) != 0L) {
-                IntegerObservableField field;
+                ObservableField field;
                 if (model != null) {
                     field = model.itemName;
                 } else {
@@ -495,7 +494,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
                 }
                 updateRegistration(16, field);
                 if (field != null) {
-                    headerInfoValue = (String) field.value;
+                    headerInfoValue = (String) field.get();
                 } else {
                     headerInfoValue = null;
                 }

@@ -1,6 +1,5 @@
 package app.binding;
 
-import app.databinding.IntegerObservableField;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -87,7 +86,7 @@ public final class ProgressCardBinding extends ProgressIndicatorBinding {
                 startListener = null;
                 middleListener = null;
             }
-            IntegerObservableField hasPermission;
+            ObservableField hasPermission;
             if (viewModel != null) {
                 hasPermission = viewModel.hasPermission;
             }
@@ -147,7 +146,7 @@ public final class ProgressCardBinding extends ProgressIndicatorBinding {
                 return false;
             }
             case 0: {
-                final IntegerObservableField integerObservableField = (IntegerObservableField)o;
+                final ObservableField integerObservableField = (ObservableField)o;
                 if (n2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 1L;

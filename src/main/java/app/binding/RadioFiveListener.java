@@ -1,6 +1,5 @@
 package app.binding;
 
-import app.databinding.IntegerObservableField;
 import androidx.databinding.ObservableField;
 import app.login.AutoLockSettingsActivity;
 
@@ -31,7 +30,7 @@ public final class RadioFiveListener extends PropertyChangedInverse.Listener {
         Boolean checked = owner_.firstRow.checked;
         AutoLockSettingsActivity observable = owner_.observable;
         if (observable != null) {
-          IntegerObservableField immediateLock = observable.immediateLock;
+          ObservableField immediateLock = observable.immediateLock;
           if (immediateLock != null) {
             immediateLock.set(checked);
           }
@@ -43,7 +42,7 @@ public final class RadioFiveListener extends PropertyChangedInverse.Listener {
         Boolean checked = owner_.secondRow.checked;
         AutoLockSettingsActivity observable = owner_.observable;
         if (observable != null) {
-          IntegerObservableField oneMinuteLock = observable.oneMinuteLock;
+          ObservableField oneMinuteLock = observable.oneMinuteLock;
           if (oneMinuteLock != null) {
             oneMinuteLock.set(checked);
           }
@@ -55,7 +54,7 @@ public final class RadioFiveListener extends PropertyChangedInverse.Listener {
         Boolean checked = owner_.thirdRow.checked;
         AutoLockSettingsActivity observable = owner_.observable;
         if (observable != null) {
-          IntegerObservableField fiveMinuteLock = observable.fiveMinuteLock;
+          ObservableField fiveMinuteLock = observable.fiveMinuteLock;
           if (fiveMinuteLock != null) {
             fiveMinuteLock.set(checked);
           }
@@ -67,7 +66,7 @@ public final class RadioFiveListener extends PropertyChangedInverse.Listener {
         Boolean checked = owner_.fourthRow.checked;
         AutoLockSettingsActivity observable = owner_.observable;
         if (observable != null) {
-          IntegerObservableField tenMinuteLock = observable.tenMinuteLock;
+          ObservableField tenMinuteLock = observable.tenMinuteLock;
           if (tenMinuteLock != null) {
             tenMinuteLock.set(checked);
           }
@@ -79,7 +78,7 @@ public final class RadioFiveListener extends PropertyChangedInverse.Listener {
         Boolean checked = owner_.fifthRow.checked;
         AutoLockSettingsActivity observable = owner_.observable;
         if (observable != null) {
-          IntegerObservableField neverLock = observable.neverLock;
+          ObservableField neverLock = observable.neverLock;
           if (neverLock != null) {
             neverLock.set(checked);
           }

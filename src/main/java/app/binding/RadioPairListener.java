@@ -1,6 +1,5 @@
 package app.binding;
 
-import app.databinding.IntegerObservableField;
 import androidx.databinding.ObservableField;
 import app.login.LanguageSettingsActivity;
 
@@ -29,7 +28,7 @@ public final class RadioPairListener extends PropertyChangedInverse.Listener {
         Boolean checked = owner_.firstRow.checked;
         LanguageSettingsActivity viewModel = owner_.viewModel;
         if (viewModel != null) {
-          IntegerObservableField englishSelected = viewModel.englishSelected;
+          ObservableField englishSelected = viewModel.englishSelected;
           if (englishSelected != null) {
             englishSelected.set(checked);
           }
@@ -41,7 +40,7 @@ public final class RadioPairListener extends PropertyChangedInverse.Listener {
         Boolean checked = owner_.secondRow.checked;
         LanguageSettingsActivity viewModel = owner_.viewModel;
         if (viewModel != null) {
-          IntegerObservableField vietnameseSelected = viewModel.vietnameseSelected;
+          ObservableField vietnameseSelected = viewModel.vietnameseSelected;
           if (vietnameseSelected != null) {
             vietnameseSelected.set(checked);
           }

@@ -1,6 +1,6 @@
 package app.binding;
 
-import app.databinding.IntegerObservableField;
+import androidx.databinding.ObservableField;
 import android.view.View;
 
 
@@ -117,7 +117,7 @@ public final class RadioSettingsFiveBinding extends ObservableBinding {
 		java.lang.Boolean variableValue4 = null;
 
 		/* ObservableFields */
-		IntegerObservableField observableIntegerObservableField0 = null, observableIntegerObservableField1 = null, observableIntegerObservableField2 = null, observableIntegerObservableField3 = null, observableIntegerObservableField4 = null;
+		ObservableField observableIntegerObservableField0 = null, observableIntegerObservableField1 = null, observableIntegerObservableField2 = null, observableIntegerObservableField3 = null, observableIntegerObservableField4 = null;
 
 		app.login.AutoLockSettingsActivity variable0 = this.observable;
 		java.lang.Boolean variableValue1 = null;
@@ -137,22 +137,22 @@ public final class RadioSettingsFiveBinding extends ObservableBinding {
 				// replaced field instance is the one observed. A missing view model or field
 				// yields a null checked value.
 				updateRegistration(0, observableIntegerObservableField0);
-				variableValue1 = (Boolean) ((observableIntegerObservableField0 != null) ? observableIntegerObservableField0.value : null);
+				variableValue1 = (Boolean) ((observableIntegerObservableField0 != null) ? observableIntegerObservableField0.get() : null);
 			}
 			if (((dirtyFlags & 98) != 0)) {
 				observableIntegerObservableField1 = ((variable0 != null) ? variable0.oneMinuteLock : null);
 				updateRegistration(1, observableIntegerObservableField1);
-				variableValue2 = (Boolean) ((observableIntegerObservableField1 != null) ? observableIntegerObservableField1.value : null);
+				variableValue2 = (Boolean) ((observableIntegerObservableField1 != null) ? observableIntegerObservableField1.get() : null);
 			}
 			if (((dirtyFlags & 100) != 0)) {
 				observableIntegerObservableField2 = ((variable0 != null) ? variable0.tenMinuteLock : null);
 				updateRegistration(2, observableIntegerObservableField2);
-				variableValue3 = (Boolean) ((observableIntegerObservableField2 != null) ? observableIntegerObservableField2.value : null);
+				variableValue3 = (Boolean) ((observableIntegerObservableField2 != null) ? observableIntegerObservableField2.get() : null);
 			}
 			if (((dirtyFlags & 104) != 0)) {
 				observableIntegerObservableField3 = ((variable0 != null) ? variable0.neverLock : null);
 				updateRegistration(3, observableIntegerObservableField3);
-				variableValue4 = (Boolean) ((observableIntegerObservableField3 != null) ? observableIntegerObservableField3.value : null);
+				variableValue4 = (Boolean) ((observableIntegerObservableField3 != null) ? observableIntegerObservableField3.get() : null);
 			}
 			if (((dirtyFlags & 96) != 0) && (variable0 != null)) {
 				notNullcallback0 = variable0.getClickHeaderHandles();
@@ -160,7 +160,7 @@ public final class RadioSettingsFiveBinding extends ObservableBinding {
 			if (((dirtyFlags & 112) != 0)) {
 				observableIntegerObservableField4 = ((variable0 != null) ? variable0.immediateLock : null);
 				updateRegistration(4, observableIntegerObservableField4);
-				variableValue0 = (Boolean) ((observableIntegerObservableField4 != null) ? observableIntegerObservableField4.value : null);
+				variableValue0 = (Boolean) ((observableIntegerObservableField4 != null) ? observableIntegerObservableField4.get() : null);
 			}
 		}
 		java.lang.String contextStringResource = null;
@@ -298,7 +298,7 @@ public final class RadioSettingsFiveBinding extends ObservableBinding {
 		// other status or unknown id returns false and schedules nothing.
 		if (fieldId == 0) {
 			switch0:			{
-				IntegerObservableField notNullField0 = (IntegerObservableField) object;
+				ObservableField notNullField0 = (ObservableField) object;
 				if (status == 0) {
 					synchronized (this) {
 						dirtyFlags |= 0x1L;
@@ -309,7 +309,7 @@ public final class RadioSettingsFiveBinding extends ObservableBinding {
 			return false;
 		} else if (fieldId == 1) {
 			switch1:			{
-				IntegerObservableField notNullField1 = (IntegerObservableField) object;
+				ObservableField notNullField1 = (ObservableField) object;
 				if (status == 0) {
 					synchronized (this) {
 						dirtyFlags |= 0x2L;
@@ -320,7 +320,7 @@ public final class RadioSettingsFiveBinding extends ObservableBinding {
 			return false;
 		} else if (fieldId == 2) {
 			switch2:			{
-				IntegerObservableField notNullField2 = (IntegerObservableField) object;
+				ObservableField notNullField2 = (ObservableField) object;
 				if (status == 0) {
 					synchronized (this) {
 						dirtyFlags |= 0x4L;
@@ -331,7 +331,7 @@ public final class RadioSettingsFiveBinding extends ObservableBinding {
 			return false;
 		} else if (fieldId == 3) {
 			switch3:			{
-				IntegerObservableField notNullField3 = (IntegerObservableField) object;
+				ObservableField notNullField3 = (ObservableField) object;
 				if (status == 0) {
 					synchronized (this) {
 						dirtyFlags |= 0x8L;
@@ -342,7 +342,7 @@ public final class RadioSettingsFiveBinding extends ObservableBinding {
 			return false;
 		} else if (fieldId == 4) {
 			switch4:			{
-				IntegerObservableField notNullField4 = (IntegerObservableField) object;
+				ObservableField notNullField4 = (ObservableField) object;
 				if (status == 0) {
 					synchronized (this) {
 						dirtyFlags |= 0x10L;

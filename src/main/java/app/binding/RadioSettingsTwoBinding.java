@@ -1,6 +1,6 @@
 package app.binding;
 
-import app.databinding.IntegerObservableField;
+import androidx.databinding.ObservableField;
 import android.view.View;
 
 
@@ -78,7 +78,7 @@ public final class RadioSettingsTwoBinding extends PairBindingBase {
 		java.lang.String subtitle1 = null;
 
 		/* ObservableFields */
-		IntegerObservableField observableIntegerObservableField0 = null, observableIntegerObservableField1 = null;
+		ObservableField observableIntegerObservableField0 = null, observableIntegerObservableField1 = null;
 
 		app.login.LanguageSettingsActivity variable0 = this.viewModel;
 		java.lang.Boolean variableValue1 = null;
@@ -95,7 +95,7 @@ public final class RadioSettingsTwoBinding extends PairBindingBase {
 				// Re-registering keeps the slot tied to the field the view model holds now. A
 				// missing view model or field gives a null checked value.
 				updateRegistration(0, observableIntegerObservableField0);
-				variableValue1 = (Boolean) ((observableIntegerObservableField0 != null) ? observableIntegerObservableField0.value : null);
+				variableValue1 = (Boolean) ((observableIntegerObservableField0 != null) ? observableIntegerObservableField0.get() : null);
 			}
 			if (((dirtyFlags & 12) != 0) && (variable0 != null)) {
 				notNullcallback0 = variable0.getClickHeaderHandles();
@@ -103,7 +103,7 @@ public final class RadioSettingsTwoBinding extends PairBindingBase {
 			if (((dirtyFlags & 14) != 0)) {
 				observableIntegerObservableField1 = ((variable0 != null) ? variable0.englishSelected : null);
 				updateRegistration(1, observableIntegerObservableField1);
-				variableValue0 = (Boolean) ((observableIntegerObservableField1 != null) ? observableIntegerObservableField1.value : null);
+				variableValue0 = (Boolean) ((observableIntegerObservableField1 != null) ? observableIntegerObservableField1.get() : null);
 			}
 		}
 		java.lang.String contextStringResource = null;
@@ -196,7 +196,7 @@ public final class RadioSettingsTwoBinding extends PairBindingBase {
 		// false.
 		if (fieldId == 0) {
 			switch0:			{
-				IntegerObservableField notNullField0 = (IntegerObservableField) object;
+				ObservableField notNullField0 = (ObservableField) object;
 				if (status == 0) {
 					synchronized (this) {
 						dirtyFlags |= 0x1L;
@@ -207,7 +207,7 @@ public final class RadioSettingsTwoBinding extends PairBindingBase {
 			return false;
 		} else if (fieldId == 1) {
 			switch1:			{
-				IntegerObservableField notNullField1 = (IntegerObservableField) object;
+				ObservableField notNullField1 = (ObservableField) object;
 				if (status == 0) {
 					synchronized (this) {
 						dirtyFlags |= 0x2L;

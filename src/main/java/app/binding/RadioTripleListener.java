@@ -1,6 +1,5 @@
 package app.binding;
 
-import app.databinding.IntegerObservableField;
 import androidx.databinding.ObservableField;
 import app.login.ThemeSettingsActivity;
 
@@ -29,7 +28,7 @@ public final class RadioTripleListener extends PropertyChangedInverse.Listener {
         Boolean checked = owner_.rowRadio0.checked;
         ThemeSettingsActivity viewModel = owner_.viewModel;
         if (viewModel != null) {
-          IntegerObservableField darkSelected = viewModel.darkSelected;
+          ObservableField darkSelected = viewModel.darkSelected;
           if (darkSelected != null) {
             darkSelected.set(checked);
           }
@@ -41,7 +40,7 @@ public final class RadioTripleListener extends PropertyChangedInverse.Listener {
         Boolean checked = owner_.rowRadio1.checked;
         ThemeSettingsActivity viewModel = owner_.viewModel;
         if (viewModel != null) {
-          IntegerObservableField lightSelected = viewModel.lightSelected;
+          ObservableField lightSelected = viewModel.lightSelected;
           if (lightSelected != null) {
             lightSelected.set(checked);
           }
@@ -53,7 +52,7 @@ public final class RadioTripleListener extends PropertyChangedInverse.Listener {
         Boolean checked = owner_.rowRadio2.checked;
         ThemeSettingsActivity viewModel = owner_.viewModel;
         if (viewModel != null) {
-          IntegerObservableField systemSelected = viewModel.systemSelected;
+          ObservableField systemSelected = viewModel.systemSelected;
           if (systemSelected != null) {
             systemSelected.set(checked);
           }

@@ -1,6 +1,5 @@
 package app.binding;
 
-import app.databinding.IntegerObservableField;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -107,7 +106,7 @@ public final class SettingsBinding extends ScrollBaseBinding {
         // 194 second row, 196 secondary tint, 200 third row, 208 fourth row, 224 first row.
         if ((255 & j) != 0) {
             if ((j & 193) != 0) {
-                IntegerObservableField scrollTintField = settings != null ? settings.getPaddingBottom() : null;
+                ObservableField scrollTintField = settings != null ? settings.getPaddingBottom() : null;
                 // Observable indices do not follow row order: 0 scroll tint, 1 second row, 2
                 // secondary tint, 3 third row, 4 fourth row, 5 first row. n() turns index k into
                 // bit 1<<k.
@@ -117,14 +116,14 @@ public final class SettingsBinding extends ScrollBaseBinding {
                 scrollTint = 0;
             }
             if ((j & 194) != 0) {
-                IntegerObservableField secondRowField = settings != null ? settings.languageText : null;
+                ObservableField secondRowField = settings != null ? settings.languageText : null;
                 updateRegistration(1, secondRowField);
                 secondRowValue = secondRowField != null ? (String) secondRowField.get() : null;
             } else {
                 secondRowValue = null;
             }
             if ((j & 196) != 0) {
-                IntegerObservableField scrollTintSecondaryField = settings != null ? settings.getBlurHeight() : null;
+                ObservableField scrollTintSecondaryField = settings != null ? settings.getBlurHeight() : null;
                 updateRegistration(2, scrollTintSecondaryField);
                 scrollTintSecondary = safeUnbox(scrollTintSecondaryField != null ? (Integer) scrollTintSecondaryField.get() : null);
             } else {
@@ -156,21 +155,21 @@ public final class SettingsBinding extends ScrollBaseBinding {
                 secondRowAction = null;
             }
             if ((j & 200) != 0) {
-                IntegerObservableField thirdRowField = settings != null ? settings.themeText : null;
+                ObservableField thirdRowField = settings != null ? settings.themeText : null;
                 updateRegistration(3, thirdRowField);
                 thirdRowValue = thirdRowField != null ? (String) thirdRowField.get() : null;
             } else {
                 thirdRowValue = null;
             }
             if ((j & 208) != 0) {
-                IntegerObservableField fourthRowField = settings != null ? settings.versionText : null;
+                ObservableField fourthRowField = settings != null ? settings.versionText : null;
                 updateRegistration(4, fourthRowField);
                 fourthRowValue = fourthRowField != null ? (String) fourthRowField.get() : null;
             } else {
                 fourthRowValue = null;
             }
             if ((j & 224) != 0) {
-                IntegerObservableField firstRowField = settings != null ? settings.authMethodText : null;
+                ObservableField firstRowField = settings != null ? settings.authMethodText : null;
                 updateRegistration(5, firstRowField);
                 firstRowValue = firstRowField != null ? (String) firstRowField.get() : null;
             } else {

@@ -1,6 +1,5 @@
 package app.binding;
 
-import app.databinding.IntegerObservableField;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -143,7 +142,7 @@ public final class SettingsFragmentBinding extends SwipeRefreshBinding {
                 clickHandler = handler;
             }
             if((flags & 0x61) != 0) {
-                IntegerObservableField hasContent = viewModel != null ? viewModel.hasContent : null;
+                ObservableField hasContent = viewModel != null ? viewModel.hasContent : null;
                 // Slot ids 0 to 4 used here must match the cases in onFieldChange and the dirty
                 // bits they set.
                 updateRegistration(0, hasContent);
@@ -161,31 +160,31 @@ public final class SettingsFragmentBinding extends SwipeRefreshBinding {
                 hiddenWhenContent = 0;
             }
             if((flags & 0x62) != 0) {
-                IntegerObservableField isLoading2 = viewModel != null ? viewModel.isLoading2 : null;
+                ObservableField isLoading2 = viewModel != null ? viewModel.isLoading2 : null;
                 updateRegistration(1, isLoading2);
                 if(safeUnbox(isLoading2 != null ? (Boolean)isLoading2.get() : null)) {
                     loading = 1;
                 }
             }
             if((flags & 0x64) != 0) {
-                IntegerObservableField dateText = viewModel != null ? viewModel.dateText : null;
+                ObservableField dateText = viewModel != null ? viewModel.dateText : null;
                 updateRegistration(2, dateText);
                 if(dateText != null) {
-                    date = (String)dateText.value;
+                    date = (String)dateText.get();
                 }
             }
             if((flags & 0x68) != 0) {
-                IntegerObservableField titleText = viewModel != null ? viewModel.titleText : null;
+                ObservableField titleText = viewModel != null ? viewModel.titleText : null;
                 updateRegistration(3, titleText);
                 if(titleText != null) {
-                    title = (String)titleText.value;
+                    title = (String)titleText.get();
                 }
             }
             if((flags & 0x70) != 0) {
-                IntegerObservableField timeText = viewModel != null ? viewModel.timeText : null;
+                ObservableField timeText = viewModel != null ? viewModel.timeText : null;
                 updateRegistration(4, timeText);
                 if(timeText != null) {
-                    time = (String)timeText.value;
+                    time = (String)timeText.get();
                 }
             }
             refreshing = loading;
@@ -281,7 +280,7 @@ public final class SettingsFragmentBinding extends SwipeRefreshBinding {
         // unknown slots return false.
         switch(localFieldId) {
             case 0: {
-                IntegerObservableField field = (IntegerObservableField)object;
+                ObservableField field = (ObservableField)object;
                 if(fieldId != 0) {
                     return false;
                 }
@@ -292,7 +291,7 @@ public final class SettingsFragmentBinding extends SwipeRefreshBinding {
                 return z;
             }
             case 1: {
-                IntegerObservableField field = (IntegerObservableField)object;
+                ObservableField field = (ObservableField)object;
                 if(fieldId != 0) {
                     return false;
                 }
@@ -303,7 +302,7 @@ public final class SettingsFragmentBinding extends SwipeRefreshBinding {
                 return z;
             }
             case 2: {
-                IntegerObservableField field = (IntegerObservableField)object;
+                ObservableField field = (ObservableField)object;
                 if(fieldId != 0) {
                     return false;
                 }
@@ -314,7 +313,7 @@ public final class SettingsFragmentBinding extends SwipeRefreshBinding {
                 return z;
             }
             case 3: {
-                IntegerObservableField field = (IntegerObservableField)object;
+                ObservableField field = (ObservableField)object;
                 if(fieldId != 0) {
                     return false;
                 }
@@ -325,7 +324,7 @@ public final class SettingsFragmentBinding extends SwipeRefreshBinding {
                 return z;
             }
             case 4: {
-                IntegerObservableField field = (IntegerObservableField)object;
+                ObservableField field = (ObservableField)object;
                 if(fieldId != 0) {
                     return false;
                 }

@@ -1,6 +1,5 @@
 package app.binding;
 
-import app.databinding.IntegerObservableField;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
@@ -178,25 +177,25 @@ public final class SettingsRowsBinding extends ContentBinding {
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelAutoLockEnabledObservable((IntegerObservableField) object, fieldId);
+        return onChangeViewModelAutoLockEnabledObservable((ObservableField) object, fieldId);
       case 1 :
-        return onChangeViewModelRadioChecked((IntegerObservableField) object, fieldId);
+        return onChangeViewModelRadioChecked((ObservableField) object, fieldId);
       case 2 :
-        return onChangeViewModelRequireAuthOpening((IntegerObservableField) object, fieldId);
+        return onChangeViewModelRequireAuthOpening((ObservableField) object, fieldId);
       case 3 :
-        return onChangeViewModelAutoLockLabel((IntegerObservableField) object, fieldId);
+        return onChangeViewModelAutoLockLabel((ObservableField) object, fieldId);
       case 4 :
-        return onChangeViewModelRowTitle((IntegerObservableField) object, fieldId);
+        return onChangeViewModelRowTitle((ObservableField) object, fieldId);
       case 5 :
         return onChangeToast((TextToggleBinding) object, fieldId);
       case 6 :
-        return onChangeViewModelFingerprintEnabled((IntegerObservableField) object, fieldId);
+        return onChangeViewModelFingerprintEnabled((ObservableField) object, fieldId);
       case 7 :
-        return onChangeViewModelPasscodeVisible((IntegerObservableField) object, fieldId);
+        return onChangeViewModelPasscodeVisible((ObservableField) object, fieldId);
       case 8 :
-        return onChangeViewModelBiometricAvailable((IntegerObservableField) object, fieldId);
+        return onChangeViewModelBiometricAvailable((ObservableField) object, fieldId);
       case 9 :
-        return onChangeViewModelRowEnabled((IntegerObservableField) object, fieldId);
+        return onChangeViewModelRowEnabled((ObservableField) object, fieldId);
     }
     return false;
   }
@@ -205,7 +204,7 @@ public final class SettingsRowsBinding extends ContentBinding {
    * Only fieldId 0 marks the row dirty; any other field id is ignored and returns false. The
    * handlers below follow the same rule, each with its own bit.
    */
-  private boolean onChangeViewModelAutoLockEnabledObservable(IntegerObservableField ViewModelAutoLockEnabledObservable, int fieldId) {
+  private boolean onChangeViewModelAutoLockEnabledObservable(ObservableField ViewModelAutoLockEnabledObservable, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           uiDirtyFlags |= 0x1L;
@@ -214,7 +213,7 @@ public final class SettingsRowsBinding extends ContentBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelRadioChecked(IntegerObservableField ViewModelRadioChecked, int fieldId) {
+  private boolean onChangeViewModelRadioChecked(ObservableField ViewModelRadioChecked, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           uiDirtyFlags |= 0x2L;
@@ -223,7 +222,7 @@ public final class SettingsRowsBinding extends ContentBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelRequireAuthOpening(IntegerObservableField ViewModelRequireAuthOpening, int fieldId) {
+  private boolean onChangeViewModelRequireAuthOpening(ObservableField ViewModelRequireAuthOpening, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           uiDirtyFlags |= 0x4L;
@@ -232,7 +231,7 @@ public final class SettingsRowsBinding extends ContentBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelAutoLockLabel(IntegerObservableField ViewModelAutoLockLabel, int fieldId) {
+  private boolean onChangeViewModelAutoLockLabel(ObservableField ViewModelAutoLockLabel, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           uiDirtyFlags |= 0x8L;
@@ -241,7 +240,7 @@ public final class SettingsRowsBinding extends ContentBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelRowTitle(IntegerObservableField ViewModelRowTitle, int fieldId) {
+  private boolean onChangeViewModelRowTitle(ObservableField ViewModelRowTitle, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           uiDirtyFlags |= 0x10L;
@@ -263,7 +262,7 @@ public final class SettingsRowsBinding extends ContentBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelFingerprintEnabled(IntegerObservableField ViewModelFingerprintEnabled, int fieldId) {
+  private boolean onChangeViewModelFingerprintEnabled(ObservableField ViewModelFingerprintEnabled, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           uiDirtyFlags |= 0x40L;
@@ -272,7 +271,7 @@ public final class SettingsRowsBinding extends ContentBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelPasscodeVisible(IntegerObservableField ViewModelPasscodeVisible, int fieldId) {
+  private boolean onChangeViewModelPasscodeVisible(ObservableField ViewModelPasscodeVisible, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           uiDirtyFlags |= 0x80L;
@@ -281,7 +280,7 @@ public final class SettingsRowsBinding extends ContentBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelBiometricAvailable(IntegerObservableField ViewModelBiometricAvailable, int fieldId) {
+  private boolean onChangeViewModelBiometricAvailable(ObservableField ViewModelBiometricAvailable, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           uiDirtyFlags |= 0x100L;
@@ -290,7 +289,7 @@ public final class SettingsRowsBinding extends ContentBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelRowEnabled(IntegerObservableField ViewModelRowEnabled, int fieldId) {
+  private boolean onChangeViewModelRowEnabled(ObservableField ViewModelRowEnabled, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           uiDirtyFlags |= 0x200L;
@@ -334,7 +333,7 @@ public final class SettingsRowsBinding extends ContentBinding {
         long autoLockEnabledFlags = dirtyFlags & 0xc01L;
         if (autoLockEnabledFlags != 0L) {
             // read viewModel.autoLockEnabledObservable
-            IntegerObservableField autoLockEnabledField;
+            ObservableField autoLockEnabledField;
             if (viewModel != null) {
                 autoLockEnabledField = viewModel.isLoading();
             } else {
@@ -381,7 +380,7 @@ public final class SettingsRowsBinding extends ContentBinding {
         }
         if ((dirtyFlags & 0xc02L) != 0L) {
             // read viewModel.radioChecked
-            IntegerObservableField radioCheckedField;
+            ObservableField radioCheckedField;
             if (viewModel != null) {
                 radioCheckedField = viewModel.passcodeEnabled;
             } else {
@@ -389,7 +388,7 @@ public final class SettingsRowsBinding extends ContentBinding {
             }
             updateRegistration(1, radioCheckedField);
             if (radioCheckedField != null) {
-                viewModelRadioChecked = (Boolean) radioCheckedField.value;
+                viewModelRadioChecked = (Boolean) radioCheckedField.get();
             } else {
                 viewModelRadioChecked = null;
             }
@@ -399,7 +398,7 @@ public final class SettingsRowsBinding extends ContentBinding {
         long requireAuthOpeningFlags = dirtyFlags & 0xc04L;
         if (requireAuthOpeningFlags != 0L) {
             // read viewModel.requireAuthOpening
-            IntegerObservableField requireAuthOpeningField;
+            ObservableField requireAuthOpeningField;
             if (viewModel != null) {
                 requireAuthOpeningField = viewModel.requireAuthOpening;
             } else {
@@ -423,7 +422,7 @@ public final class SettingsRowsBinding extends ContentBinding {
         }
         if ((dirtyFlags & 0xc08L) != 0L) {
             // read viewModel.autoLockLabel
-            IntegerObservableField autoLockLabelField;
+            ObservableField autoLockLabelField;
             if (viewModel != null) {
                 autoLockLabelField = viewModel.autoLockLabel;
             } else {
@@ -431,7 +430,7 @@ public final class SettingsRowsBinding extends ContentBinding {
             }
             updateRegistration(3, autoLockLabelField);
             if (autoLockLabelField != null) {
-                viewModelAutoLockLabel = (String) autoLockLabelField.value;
+                viewModelAutoLockLabel = (String) autoLockLabelField.get();
             } else {
                 viewModelAutoLockLabel = null;
             }
@@ -440,7 +439,7 @@ public final class SettingsRowsBinding extends ContentBinding {
         }
         if ((dirtyFlags & 0xc10L) != 0L) {
             // read viewModel.rowTitle
-            IntegerObservableField rowTitleField;
+            ObservableField rowTitleField;
             if (viewModel != null) {
                 rowTitleField = viewModel.getMessageText();
             } else {
@@ -448,7 +447,7 @@ public final class SettingsRowsBinding extends ContentBinding {
             }
             updateRegistration(4, rowTitleField);
             if (rowTitleField != null) {
-                viewModelRowTitle = (String) rowTitleField.value;
+                viewModelRowTitle = (String) rowTitleField.get();
             } else {
                 viewModelRowTitle = null;
             }
@@ -457,7 +456,7 @@ public final class SettingsRowsBinding extends ContentBinding {
         }
         if ((dirtyFlags & 0xc40L) != 0L) {
             // read viewModel.fingerprintEnabled
-            IntegerObservableField fingerprintEnabledField;
+            ObservableField fingerprintEnabledField;
             if (viewModel != null) {
                 fingerprintEnabledField = viewModel.fingerprintEnabled;
             } else {
@@ -465,7 +464,7 @@ public final class SettingsRowsBinding extends ContentBinding {
             }
             updateRegistration(6, fingerprintEnabledField);
             if (fingerprintEnabledField != null) {
-                viewModelFingerprintEnabled = (Boolean) fingerprintEnabledField.value;
+                viewModelFingerprintEnabled = (Boolean) fingerprintEnabledField.get();
             } else {
                 viewModelFingerprintEnabled = null;
             }
@@ -475,7 +474,7 @@ public final class SettingsRowsBinding extends ContentBinding {
         long passcodeVisibleFlags = dirtyFlags & 0xc80L;
         if (passcodeVisibleFlags != 0L) {
             // read viewModel.passcodeVisible
-            IntegerObservableField passcodeVisibleField;
+            ObservableField passcodeVisibleField;
             if (viewModel != null) {
                 passcodeVisibleField = viewModel.passcodeVisible;
             } else {
@@ -497,7 +496,7 @@ public final class SettingsRowsBinding extends ContentBinding {
         long biometricAvailableFlags = dirtyFlags & 0xd00L;
         if (biometricAvailableFlags != 0L) {
             // read viewModel.biometricAvailable
-            IntegerObservableField biometricAvailableField;
+            ObservableField biometricAvailableField;
             if (viewModel != null) {
                 biometricAvailableField = viewModel.biometricAvailable;
             } else {
@@ -519,7 +518,7 @@ public final class SettingsRowsBinding extends ContentBinding {
         }
         if ((dirtyFlags & 0xe00L) != 0L) {
             // read viewModel.rowEnabled
-            IntegerObservableField rowEnabledField;
+            ObservableField rowEnabledField;
             if (viewModel != null) {
                 rowEnabledField = viewModel.getShowRetry();
             } else {
@@ -527,7 +526,7 @@ public final class SettingsRowsBinding extends ContentBinding {
             }
             updateRegistration(9, rowEnabledField);
             if (rowEnabledField != null) {
-                viewModelRowEnabled = (Boolean) rowEnabledField.value;
+                viewModelRowEnabled = (Boolean) rowEnabledField.get();
             } else {
                 viewModelRowEnabled = null;
             }

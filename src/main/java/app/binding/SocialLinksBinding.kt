@@ -26,7 +26,6 @@ import app.resources.ViewClickHandler
 import app.items.BooleanSource
 import com.quarovia.depoc.modals.apis.responses.SocialLinks
 
-import app.databinding.IntegerObservableField
 
 // Dirty bits 0-18 track the observed fields, bit 20 requests a full rebind.
 class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) : ListBindingBase(
@@ -585,7 +584,6 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
         var changed = true
         return when (localFieldId) {
             0 -> {
-                sender as IntegerObservableField
                 if (fieldId == 0) {
                     synchronized(this) {
                         dirtyValue = dirtyValue or 1L
@@ -596,7 +594,6 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
                 changed
             }
             1 -> {
-                sender as IntegerObservableField
                 if (fieldId == 0) {
                     synchronized(this) {
                         dirtyValue = dirtyValue or 2L
@@ -607,7 +604,6 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
                 changed
             }
             2 -> {
-                sender as InputFieldBinding
                 if (fieldId == 0) {
                     synchronized(this) {
                         dirtyValue = dirtyValue or 4L
@@ -618,7 +614,6 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
                 changed
             }
             3 -> {
-                sender as IntegerObservableField
                 if (fieldId == 0) {
                     synchronized(this) {
                         dirtyValue = dirtyValue or 8L
@@ -629,7 +624,6 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
                 changed
             }
             4 -> {
-                sender as IntegerObservableField
                 if (fieldId == 0) {
                     synchronized(this) {
                         dirtyValue = dirtyValue or 0x10L
@@ -640,7 +634,6 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
                 changed
             }
             5 -> {
-                sender as ObservableBoolean
                 if (fieldId == 0) {
                     synchronized(this) {
                         dirtyValue = dirtyValue or 0x20L
@@ -651,7 +644,6 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
                 changed
             }
             6 -> {
-                sender as IntegerObservableField
                 if (fieldId == 0) {
                     synchronized(this) {
                         dirtyValue = dirtyValue or 0x40L
@@ -662,7 +654,6 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
                 changed
             }
             7 -> {
-                sender as IntegerObservableField
                 if (fieldId == 0) {
                     synchronized(this) {
                         dirtyValue = dirtyValue or 0x80L
@@ -673,7 +664,6 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
                 changed
             }
             8 -> {
-                sender as IntegerObservableField
                 if (fieldId == 0) {
                     synchronized(this) {
                         dirtyValue = dirtyValue or 0x100L
@@ -684,7 +674,6 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
                 changed
             }
             9 -> {
-                sender as IntegerObservableField
                 if (fieldId == 0) {
                     synchronized(this) {
                         dirtyValue = dirtyValue or 0x200L
@@ -695,7 +684,6 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
                 changed
             }
             10 -> {
-                sender as IntegerObservableField
                 if (fieldId == 0) {
                     synchronized(this) {
                         dirtyValue = dirtyValue or 0x400L
@@ -706,7 +694,6 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
                 changed
             }
             11 -> {
-                sender as IntegerObservableField
                 if (fieldId == 0) {
                     synchronized(this) {
                         dirtyValue = dirtyValue or 0x800L
@@ -717,7 +704,6 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
                 changed
             }
             12 -> {
-                sender as IntegerObservableField
                 if (fieldId == 0) {
                     synchronized(this) {
                         dirtyValue = dirtyValue or 0x1000L
@@ -728,7 +714,6 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
                 changed
             }
             13 -> {
-                sender as IntegerObservableField
                 if (fieldId == 0) {
                     synchronized(this) {
                         dirtyValue = dirtyValue or 0x2000L
@@ -739,7 +724,6 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
                 changed
             }
             14 -> {
-                sender as IntegerObservableField
                 if (fieldId == 0) {
                     synchronized(this) {
                         dirtyValue = dirtyValue or 0x4000L
@@ -750,7 +734,6 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
                 changed
             }
             15 -> {
-                sender as IntegerObservableField
                 if (fieldId == 0) {
                     synchronized(this) {
                         dirtyValue = dirtyValue or 0x8000L
@@ -761,7 +744,6 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
                 changed
             }
             16 -> {
-                sender as InputFieldBinding
                 if (fieldId == 0) {
                     synchronized(this) {
                         dirtyValue = dirtyValue or 0x10000L
@@ -772,7 +754,6 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
                 changed
             }
             17 -> {
-                sender as IntegerObservableField
                 if (fieldId == 0) {
                     synchronized(this) {
                         dirtyValue = dirtyValue or 0x20000L
@@ -783,7 +764,6 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
                 changed
             }
             18 -> {
-                sender as IntegerObservableField
                 if (fieldId == 0) {
                     synchronized(this) {
                         dirtyValue = dirtyValue or 0x40000L

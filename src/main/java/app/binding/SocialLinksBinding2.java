@@ -1,6 +1,5 @@
 package app.binding;
 
-import app.databinding.IntegerObservableField;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -113,7 +112,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
             // value left null or 0 here is never applied, because each apply step below tests the
             // same mask.
             if ((dirtyFlags & 0x3001L) != 0x0L) {
-                IntegerObservableField websiteLink;
+                ObservableField websiteLink;
                 if (viewModel != null) {
                     websiteLink = viewModel.websiteLink;
                 }
@@ -125,7 +124,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 this.updateRegistration(0, websiteLink);
                 if (websiteLink != null) {
                     // websiteLink's value is what fills discordInput.
-                    discordText = (String)websiteLink.value;
+                    discordText = (String)websiteLink.get();
                 }
                 else {
                     discordText = null;
@@ -136,7 +135,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
             }
             final long visibleFlags = dirtyFlags & 0x3002L;
             if (visibleFlags != 0x0L) {
-                IntegerObservableField toolbarVisible;
+                ObservableField toolbarVisible;
                 if (viewModel != null) {
                     toolbarVisible = viewModel.isLoading();
                 }
@@ -164,7 +163,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 toolbarVisibility = 0;
             }
             if ((dirtyFlags & 0x3004L) != 0x0L) {
-                IntegerObservableField facebookLink;
+                ObservableField facebookLink;
                 if (viewModel != null) {
                     facebookLink = viewModel.facebookLink;
                 }
@@ -173,7 +172,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 }
                 this.updateRegistration(2, facebookLink);
                 if (facebookLink != null) {
-                    facebookText = (String)facebookLink.value;
+                    facebookText = (String)facebookLink.get();
                 }
                 else {
                     facebookText = null;
@@ -218,7 +217,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 inputType = 0;
             }
             if ((dirtyFlags & 0x3010L) != 0x0L) {
-                IntegerObservableField userName;
+                ObservableField userName;
                 if (viewModel != null) {
                     userName = viewModel.userName;
                 }
@@ -227,7 +226,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 }
                 this.updateRegistration(4, userName);
                 if (userName != null) {
-                    userNameText = (String)userName.value;
+                    userNameText = (String)userName.get();
                 }
                 else {
                     userNameText = null;
@@ -237,7 +236,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 userNameText = null;
             }
             if ((dirtyFlags & 0x3020L) != 0x0L) {
-                IntegerObservableField twitterLink;
+                ObservableField twitterLink;
                 if (viewModel != null) {
                     twitterLink = viewModel.twitterLink;
                 }
@@ -246,7 +245,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 }
                 this.updateRegistration(5, twitterLink);
                 if (twitterLink != null) {
-                    twitterText = (String)twitterLink.value;
+                    twitterText = (String)twitterLink.get();
                 }
                 else {
                     twitterText = null;
@@ -256,7 +255,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 twitterText = null;
             }
             if ((dirtyFlags & 0x3040L) != 0x0L) {
-                IntegerObservableField toolbarTitle;
+                ObservableField toolbarTitle;
                 if (viewModel != null) {
                     toolbarTitle = viewModel.getMessageText();
                 }
@@ -265,7 +264,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 }
                 this.updateRegistration(6, toolbarTitle);
                 if (toolbarTitle != null) {
-                    toolbarText = (String)toolbarTitle.value;
+                    toolbarText = (String)toolbarTitle.get();
                 }
                 else {
                     toolbarText = null;
@@ -275,7 +274,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 toolbarText = null;
             }
             if ((dirtyFlags & 0x3100L) != 0x0L) {
-                IntegerObservableField linkedinLink;
+                ObservableField linkedinLink;
                 if (viewModel != null) {
                     linkedinLink = viewModel.linkedinLink;
                 }
@@ -286,7 +285,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 // linkedinLink's value is what fills telegramInput.
                 this.updateRegistration(8, linkedinLink);
                 if (linkedinLink != null) {
-                    telegramText = (String)linkedinLink.value;
+                    telegramText = (String)linkedinLink.get();
                 }
                 else {
                     telegramText = null;
@@ -327,7 +326,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 itemState = null;
             }
             if ((dirtyFlags & 0x3400L) != 0x0L) {
-                IntegerObservableField checked;
+                ObservableField checked;
                 if (viewModel != null) {
                     checked = viewModel.getShowRetry();
                 }
@@ -336,7 +335,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 }
                 this.updateRegistration(10, checked);
                 if (checked != null) {
-                    toolbarChecked = (Boolean)checked.value;
+                    toolbarChecked = (Boolean)checked.get();
                 }
                 else {
                     toolbarChecked = null;
@@ -346,7 +345,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 toolbarChecked = null;
             }
             if ((dirtyFlags & 0x3800L) != 0x0L) {
-                IntegerObservableField userEmail;
+                ObservableField userEmail;
                 if (viewModel != null) {
                     userEmail = viewModel.userEmail;
                 }
@@ -356,7 +355,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 this.updateRegistration(11, userEmail);
                 if (userEmail != null) {
                     // The email goes to titleText, while the user name goes to editText.
-                    emailText = (String)userEmail.value;
+                    emailText = (String)userEmail.get();
                 }
                 else {
                     emailText = null;
@@ -478,7 +477,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 return false;
             }
             case 11: {
-                final IntegerObservableField integerObservableField = (IntegerObservableField)o;
+                final ObservableField integerObservableField = (ObservableField)o;
                 if (n2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2048L;
@@ -488,7 +487,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 break;
             }
             case 10: {
-                final IntegerObservableField integerObservableField2 = (IntegerObservableField)o;
+                final ObservableField integerObservableField2 = (ObservableField)o;
                 if (n2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 1024L;
@@ -508,7 +507,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 break;
             }
             case 8: {
-                final IntegerObservableField integerObservableField3 = (IntegerObservableField)o;
+                final ObservableField integerObservableField3 = (ObservableField)o;
                 if (n2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 256L;
@@ -530,7 +529,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 break;
             }
             case 6: {
-                final IntegerObservableField integerObservableField4 = (IntegerObservableField)o;
+                final ObservableField integerObservableField4 = (ObservableField)o;
                 if (n2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 64L;
@@ -540,7 +539,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 break;
             }
             case 5: {
-                final IntegerObservableField integerObservableField5 = (IntegerObservableField)o;
+                final ObservableField integerObservableField5 = (ObservableField)o;
                 if (n2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 32L;
@@ -550,7 +549,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 break;
             }
             case 4: {
-                final IntegerObservableField integerObservableField6 = (IntegerObservableField)o;
+                final ObservableField integerObservableField6 = (ObservableField)o;
                 if (n2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 16L;
@@ -570,7 +569,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 break;
             }
             case 2: {
-                final IntegerObservableField integerObservableField7 = (IntegerObservableField)o;
+                final ObservableField integerObservableField7 = (ObservableField)o;
                 if (n2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4L;
@@ -580,7 +579,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 break;
             }
             case 1: {
-                final IntegerObservableField integerObservableField8 = (IntegerObservableField)o;
+                final ObservableField integerObservableField8 = (ObservableField)o;
                 if (n2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2L;
@@ -590,7 +589,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 break;
             }
             case 0: {
-                final IntegerObservableField integerObservableField9 = (IntegerObservableField)o;
+                final ObservableField integerObservableField9 = (ObservableField)o;
                 if (n2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 1L;

@@ -1,6 +1,5 @@
 package app.binding;
 
-import app.databinding.IntegerObservableField;
 import android.text.TextUtils;
 import android.util.Patterns;
 import android.view.View;
@@ -46,11 +45,11 @@ public final class SocialLoginClickListener implements View.OnClickListener {
             new Auth0Manager(emailEntryScreen.getActivity()).loginWithBrowser("apple", new LoginCallback(emailEntryScreen, 1), new LoginCallback(emailEntryScreen, 2));
         } else {
             String string;
-            IntegerObservableField mEmailText;
+            ObservableField mEmailText;
             Intrinsics.checkNotNullParameter(view, "view");
 
             mEmailText = emailEntryScreen.emailText;
-            obj = (String) mEmailText.value;
+            obj = (String) mEmailText.get();
             // A null or empty field gets the first message, and no request is sent.
             if (obj == null || obj.length() == 0) {
                 String string2;
@@ -80,14 +79,14 @@ public final class SocialLoginClickListener implements View.OnClickListener {
             if (string.length() > 0) {
                 // The message is shown through codeText, which EmailFormBinding turns into the
                 // input layout's error.
-                IntegerObservableField codeText = emailEntryScreen.codeText;
+                ObservableField codeText = emailEntryScreen.codeText;
                 codeText.set(string);
             } else {
                 emailEntryScreen.showLoading();
                 Auth0Manager manager = new Auth0Manager(emailEntryScreen.getActivity());
                 // Read back after the write above, so the request uses the address with spaces
                 // removed.
-                Object email = mEmailText.value;
+                Object email = mEmailText.get();
                 Intrinsics.checkNotNull(email);
                 OpenOtpAction otpAction = new OpenOtpAction(emailEntryScreen, 0);
                 LoginCallback mCallback = new LoginCallback(emailEntryScreen, 0);

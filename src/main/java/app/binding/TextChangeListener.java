@@ -1,6 +1,5 @@
 package app.binding;
 
-import app.databinding.IntegerObservableField;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -25,9 +24,9 @@ public final class TextChangeListener implements InverseBindingListener {
                 // The input is read first. If the view model or its field is null, the text is
                 // dropped and nothing is written.
                 if (profileActivity2 != null) {
-                    IntegerObservableField stringField = profileActivity2.userName;
+                    ObservableField stringField = profileActivity2.userName;
                     if (stringField != null) {
-                        stringField.f(readText);
+                        stringField.set(readText);
                     }
                 }
                 return;
@@ -36,9 +35,9 @@ public final class TextChangeListener implements InverseBindingListener {
                 String readText2 = TextViewBindingAdapter.getTextString(binding.twitterInput);
                 ProfileActivity2 profileActivity22 = binding.viewModel;
                 if (profileActivity22 != null) {
-                    IntegerObservableField stringField2 = profileActivity22.twitterLink;
+                    ObservableField stringField2 = profileActivity22.twitterLink;
                     if (stringField2 != null) {
-                        stringField2.f(readText2);
+                        stringField2.set(readText2);
                     }
                 }
                 return;
@@ -47,9 +46,9 @@ public final class TextChangeListener implements InverseBindingListener {
                 String readText3 = TextViewBindingAdapter.getTextString(binding.discordInput);
                 ProfileActivity2 profileActivity23 = binding.viewModel;
                 if (profileActivity23 != null) {
-                    IntegerObservableField stringField3 = profileActivity23.websiteLink;
+                    ObservableField stringField3 = profileActivity23.websiteLink;
                     if (stringField3 != null) {
-                        stringField3.f(readText3);
+                        stringField3.set(readText3);
                     }
                 }
                 return;
@@ -58,9 +57,9 @@ public final class TextChangeListener implements InverseBindingListener {
                 String readText4 = TextViewBindingAdapter.getTextString(binding.telegramInput);
                 ProfileActivity2 profileActivity24 = binding.viewModel;
                 if (profileActivity24 != null) {
-                    IntegerObservableField stringField4 = profileActivity24.linkedinLink;
+                    ObservableField stringField4 = profileActivity24.linkedinLink;
                     if (stringField4 != null) {
-                        stringField4.f(readText4);
+                        stringField4.set(readText4);
                     }
                 }
                 return;
@@ -70,9 +69,9 @@ public final class TextChangeListener implements InverseBindingListener {
                 String readText5 = TextViewBindingAdapter.getTextString(binding.facebookInput);
                 ProfileActivity2 profileActivity25 = binding.viewModel;
                 if (profileActivity25 != null) {
-                    IntegerObservableField stringField5 = profileActivity25.facebookLink;
+                    ObservableField stringField5 = profileActivity25.facebookLink;
                     if (stringField5 != null) {
-                        stringField5.f(readText5);
+                        stringField5.set(readText5);
                     }
                 }
                 return;

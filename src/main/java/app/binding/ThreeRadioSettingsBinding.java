@@ -1,6 +1,5 @@
 package app.binding;
 
-import app.databinding.IntegerObservableField;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -125,17 +124,17 @@ public final class ThreeRadioSettingsBinding extends TripleBindingBase {
         // updateRegistration.
         switch (fieldId) {
             case 0:
-                return onChangeSystemSelected((IntegerObservableField) localFieldObj, state);
+                return onChangeSystemSelected((ObservableField) localFieldObj, state);
             case 1:
-                return onChangeLightSelected((IntegerObservableField) localFieldObj, state);
+                return onChangeLightSelected((ObservableField) localFieldObj, state);
             case 2:
-                return onChangeDarkSelected((IntegerObservableField) localFieldObj, state);
+                return onChangeDarkSelected((ObservableField) localFieldObj, state);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeSystemSelected(IntegerObservableField systemSelected, int fieldId) {
+    private boolean onChangeSystemSelected(ObservableField systemSelected, int fieldId) {
         // Only a change reported as 0 marks the field dirty. Any other value returns false and
         // leaves the flags alone.
         if (fieldId != 0) {
@@ -147,7 +146,7 @@ public final class ThreeRadioSettingsBinding extends TripleBindingBase {
         return true;
     }
 
-    private boolean onChangeLightSelected(IntegerObservableField lightSelected, int fieldId) {
+    private boolean onChangeLightSelected(ObservableField lightSelected, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -157,7 +156,7 @@ public final class ThreeRadioSettingsBinding extends TripleBindingBase {
         return true;
     }
 
-    private boolean onChangeDarkSelected(IntegerObservableField darkSelected, int fieldId) {
+    private boolean onChangeDarkSelected(ObservableField darkSelected, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -186,27 +185,27 @@ public final class ThreeRadioSettingsBinding extends TripleBindingBase {
             // Example: 25 = 16 | 8 | 1, so the system flag is read again on a full rebind, on bit
             // 8, or when field 0 changed.
             if ((25 & dirty) != 0) {
-                IntegerObservableField systemSelected = viewModel != null ? viewModel.systemSelected : null;
+                ObservableField systemSelected = viewModel != null ? viewModel.systemSelected : null;
                 // Registering on each read follows whichever field object the view model holds
                 // now. A null view model registers null.
                 updateRegistration(0, systemSelected);
-                valueSystem = systemSelected != null ? (Boolean) systemSelected.value : null;
+                valueSystem = systemSelected != null ? (Boolean) systemSelected.get() : null;
             } else {
                 valueSystem = null;
             }
             viewModelItemState = (24 & dirty) != 0 && viewModel != null ? viewModel.getClickHeaderHandles() : null;
             if ((26 & dirty) != 0) {
-                IntegerObservableField lightSelected = viewModel != null ? viewModel.lightSelected : null;
+                ObservableField lightSelected = viewModel != null ? viewModel.lightSelected : null;
                 updateRegistration(1, lightSelected);
-                valueLight = lightSelected != null ? (Boolean) lightSelected.value : null;
+                valueLight = lightSelected != null ? (Boolean) lightSelected.get() : null;
             } else {
                 valueLight = null;
             }
             if ((28 & dirty) != 0) {
-                IntegerObservableField darkSelected = viewModel != null ? viewModel.darkSelected : null;
+                ObservableField darkSelected = viewModel != null ? viewModel.darkSelected : null;
                 updateRegistration(2, darkSelected);
                 if (darkSelected != null) {
-                    valueDark = (Boolean) darkSelected.value;
+                    valueDark = (Boolean) darkSelected.get();
                 }
             }
         } else {

@@ -60,7 +60,7 @@ public final class ApiCallbackHandler extends Lambda implements Function1 {
             default:{
                 String message = owner.getActivity().getString(2131951884);
                 owner.startLoading(message, true);
-                owner.isPending.f(Boolean.TRUE);
+                owner.isPending.set(Boolean.TRUE);
                 String label = owner.getActivity().getString(2131951887);
                 owner.statusText.set(label);
                 owner.handler.postDelayed(new ScheduledCallback(owner.refreshRunnable, 1), 3000L);

@@ -1,6 +1,5 @@
 package app.login;
 
-import app.databinding.IntegerObservableField;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import android.content.Intent;
@@ -14,11 +13,11 @@ import app.binding.RadioSettingsFiveBinding;
  */
 public final class AutoLockSettingsActivity extends BaseFragment {
 
-    public final IntegerObservableField immediateLock;
-    public final IntegerObservableField oneMinuteLock;
-    public final IntegerObservableField fiveMinuteLock;
-    public final IntegerObservableField tenMinuteLock;
-    public final IntegerObservableField neverLock;
+    public final ObservableField immediateLock;
+    public final ObservableField oneMinuteLock;
+    public final ObservableField fiveMinuteLock;
+    public final ObservableField tenMinuteLock;
+    public final ObservableField neverLock;
     public final AutoLockOptionObserver immediateObserver;
     public final AutoLockOptionObserver oneMinuteObserver;
     public final AutoLockOptionObserver fiveMinuteObserver;
@@ -27,11 +26,11 @@ public final class AutoLockSettingsActivity extends BaseFragment {
 
     public AutoLockSettingsActivity() {
         Boolean bool = Boolean.FALSE;
-        this.immediateLock = new IntegerObservableField(bool);
-        this.oneMinuteLock = new IntegerObservableField(bool);
-        this.fiveMinuteLock = new IntegerObservableField(bool);
-        this.tenMinuteLock = new IntegerObservableField(bool);
-        this.neverLock = new IntegerObservableField(bool);
+        this.immediateLock = new ObservableField(bool);
+        this.oneMinuteLock = new ObservableField(bool);
+        this.fiveMinuteLock = new ObservableField(bool);
+        this.tenMinuteLock = new ObservableField(bool);
+        this.neverLock = new ObservableField(bool);
         // The number given to each observer does not follow field order (1, 3, 0, 4, 2). Keep each
         // pairing exactly as written.
         this.immediateObserver = new AutoLockOptionObserver(this, 1);
@@ -76,10 +75,10 @@ public final class AutoLockSettingsActivity extends BaseFragment {
      */
     public final void updateLockOptions() {
         int intValue = ((Number) getSharedPrefs().getPref(0, "TIME_AUTO_LOCK")).intValue();
-        this.immediateLock.f(Boolean.valueOf(intValue == 0));
-        this.oneMinuteLock.f(Boolean.valueOf(intValue == 1));
-        this.fiveMinuteLock.f(Boolean.valueOf(intValue == 5));
-        this.tenMinuteLock.f(Boolean.valueOf(intValue == 10));
-        this.neverLock.f(Boolean.valueOf(intValue == Integer.MAX_VALUE));
+        this.immediateLock.set(Boolean.valueOf(intValue == 0));
+        this.oneMinuteLock.set(Boolean.valueOf(intValue == 1));
+        this.fiveMinuteLock.set(Boolean.valueOf(intValue == 5));
+        this.tenMinuteLock.set(Boolean.valueOf(intValue == 10));
+        this.neverLock.set(Boolean.valueOf(intValue == Integer.MAX_VALUE));
     }
 }

@@ -1,6 +1,5 @@
 package app.login
 
-import app.databinding.IntegerObservableField
 import android.app.Dialog
 import android.content.Intent
 import android.os.Build
@@ -78,12 +77,12 @@ open class BaseFragment : ViewModel() {
     val activity: BaseActivity
         get() = biding.root.context as BaseActivity
 
-    val showRetry = IntegerObservableField(false)
-    val messageText = IntegerObservableField("")
-    val isLoading = IntegerObservableField(false)
+    val showRetry = ObservableField(false)
+    val messageText = ObservableField("")
+    val isLoading = ObservableField(false)
     val loadingTimer = AuthTimer(this)
-    val blurHeight = IntegerObservableField(0)
-    val paddingBottom = IntegerObservableField(0)
+    val blurHeight = ObservableField(0)
+    val paddingBottom = ObservableField(0)
 
     /**
      * Lazy, because activity depends on biding. The first access must come after onBindingReady.
@@ -253,7 +252,7 @@ open class BaseFragment : ViewModel() {
                 if (height < 0) 0 else height
             }
 
-            blurHeight.f(finalHeight)
+            blurHeight.set(finalHeight)
         }
 
         if (blurView != null) {
@@ -280,7 +279,7 @@ open class BaseFragment : ViewModel() {
                 }
             }
 
-            paddingBottom.f(finalHeight)
+            paddingBottom.set(finalHeight)
         }
     }
 
@@ -310,7 +309,7 @@ open class BaseFragment : ViewModel() {
 
     fun scheduleBlurMeasure() {
         blurView?.post {
-            paddingBottom.f(blurViewHeight)
+            paddingBottom.set(blurViewHeight)
         }
     }
 
@@ -421,9 +420,9 @@ open class BaseFragment : ViewModel() {
      * State is set before the timer starts.
      */
     fun startLoading(message: String, showRetry: Boolean) {
-        this.showRetry.f(showRetry)
-        messageText.f(message)
-        isLoading.f(true)
+        this.showRetry.set(showRetry)
+        messageText.set(message)
+        isLoading.set(true)
         loadingTimer.start()
     }
 

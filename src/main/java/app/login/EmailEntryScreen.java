@@ -1,6 +1,5 @@
 package app.login;
 
-import app.databinding.IntegerObservableField;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -13,13 +12,13 @@ import app.binding.EmailFormBinding;
  * E-mail entry form. Each edit to the e-mail clears codeText and updates errorIcon and errorTint.
  */
 public final class EmailEntryScreen extends BaseFragment {
-    public final IntegerObservableField codeText = new IntegerObservableField("");
-    public final IntegerObservableField emailText = new IntegerObservableField("");
+    public final ObservableField codeText = new ObservableField("");
+    public final ObservableField emailText = new ObservableField("");
     /**
      * These start values match the empty-email branch of ViewStateBinder kind 0.
      */
-    public final IntegerObservableField errorIcon = new IntegerObservableField(Integer.valueOf(2131231099));
-    public final IntegerObservableField errorTint = new IntegerObservableField(Integer.valueOf(2131099763));
+    public final ObservableField errorIcon = new ObservableField(Integer.valueOf(2131231099));
+    public final ObservableField errorTint = new ObservableField(Integer.valueOf(2131099763));
     public final ViewStateBinder stateObserver = new ViewStateBinder(this, 0);
 
     @Override

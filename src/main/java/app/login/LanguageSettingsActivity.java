@@ -1,6 +1,5 @@
 package app.login;
 
-import app.databinding.IntegerObservableField;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import android.content.Intent;
@@ -17,16 +16,16 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class LanguageSettingsActivity extends BaseFragment {
 
-    public final IntegerObservableField englishSelected;
-    public final IntegerObservableField vietnameseSelected;
+    public final ObservableField englishSelected;
+    public final ObservableField vietnameseSelected;
     public final LanguageToggleListener englishListener;
     public final LanguageToggleListener vietnameseListener;
 
     public LanguageSettingsActivity() {
         Boolean bool = Boolean.FALSE;
-        this.englishSelected = new IntegerObservableField(bool);
+        this.englishSelected = new ObservableField(bool);
 
-        this.vietnameseSelected = new IntegerObservableField(bool);
+        this.vietnameseSelected = new ObservableField(bool);
 
         this.englishListener = new LanguageToggleListener(this, 0);
         this.vietnameseListener = new LanguageToggleListener(this, 1);

@@ -26,7 +26,7 @@ public final class LanguageToggleListener extends Observable.OnPropertyChangedCa
                 // after "en" is saved.
                 if (((Boolean) value).booleanValue()) {
                     Boolean valueOf = Boolean.FALSE;
-                    owner.vietnameseSelected.f(valueOf);
+                    owner.vietnameseSelected.set(valueOf);
                     owner.getSharedPrefs().putPref("en", "DEFAULT_LANGUAGE");
                     owner.getActivity().recreate();
                 }
@@ -36,7 +36,7 @@ public final class LanguageToggleListener extends Observable.OnPropertyChangedCa
                 Object value = owner.vietnameseSelected.get();
                 if (((Boolean) value).booleanValue()) {
                     Boolean valueOf = Boolean.FALSE;
-                    owner.englishSelected.f(valueOf);
+                    owner.englishSelected.set(valueOf);
                     owner.getSharedPrefs().putPref("vi", "DEFAULT_LANGUAGE");
                     owner.getActivity().recreate();
                 }

@@ -1,6 +1,5 @@
 package app.login;
 
-import app.databinding.IntegerObservableField;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.databinding.ObservableField;
@@ -21,11 +20,11 @@ import app.items.BooleanSource;
 import app.store.AddressStore;
 
 public final class MainFragment extends BaseFragment {
-    public final IntegerObservableField hasContent;
-    public final IntegerObservableField isLoading2;
-    public final IntegerObservableField titleText;
-    public final IntegerObservableField dateText;
-    public final IntegerObservableField timeText;
+    public final ObservableField hasContent;
+    public final ObservableField isLoading2;
+    public final ObservableField titleText;
+    public final ObservableField dateText;
+    public final ObservableField timeText;
     public ActivityResultLauncher scanQrActivityLauncher;
     public BooleanSource handleClickSetting;
 
@@ -33,12 +32,12 @@ public final class MainFragment extends BaseFragment {
         super();
         // All observables start as false or empty until the first events response sets them.
         Boolean b1 = false;
-        hasContent = new IntegerObservableField(b1);
-        isLoading2 = new IntegerObservableField(b1);
+        hasContent = new ObservableField(b1);
+        isLoading2 = new ObservableField(b1);
         String str = "";
-        titleText = new IntegerObservableField(str);
-        dateText = new IntegerObservableField(str);
-        timeText = new IntegerObservableField(str);
+        titleText = new ObservableField(str);
+        dateText = new ObservableField(str);
+        timeText = new ObservableField(str);
     }
 
     @Override
@@ -83,7 +82,7 @@ public final class MainFragment extends BaseFragment {
         // A forced refresh keeps isLoading2 false, while a normal load sets it true. Both response
         // handlers reset it to false.
         Boolean b1 = !refresh;
-        isLoading2.f(b1);
+        isLoading2.set(b1);
         Object api = createApi(WalletApi.class, "https://service.example/");
         WalletApi walletApi = (WalletApi) api;
         subscribeApi(walletApi.getEvents(), new ResponseClickHandler(this, 0), new ResponseClickHandler(this, 1), refresh);

@@ -1,6 +1,5 @@
 package app.login;
 
-import app.databinding.IntegerObservableField;
 import com.google.gson.Gson;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -47,24 +46,24 @@ import java.util.stream.Collectors;
  */
 public final class NftCollectionItemActivity2 extends BaseFragment {
     public final ObservableBoolean hasSelectedFilters = new ObservableBoolean(false);
-    public final IntegerObservableField searchQuery = new IntegerObservableField("");
+    public final ObservableField searchQuery = new ObservableField("");
     public ActivityResultLauncher<Intent> activityLauncher;
     public MixedAdapter mittsAdapter;
     public NftCollectionItem nftCollectionItem;
-    public final IntegerObservableField collectionName = new IntegerObservableField("ART TOYS");
-    public final IntegerObservableField sortIconRes = new IntegerObservableField(Integer.valueOf(2131230959));
-    public final IntegerObservableField isScrolledToTop = new IntegerObservableField(Boolean.FALSE);
-    public final IntegerObservableField hasAttributes = new IntegerObservableField(Boolean.FALSE);
-    public final IntegerObservableField hasCollectionName = new IntegerObservableField(Boolean.FALSE);
-    public final IntegerObservableField hasContract = new IntegerObservableField(Boolean.FALSE);
-    public final IntegerObservableField hasSymbol = new IntegerObservableField(Boolean.FALSE);
-    public final IntegerObservableField hasDescription = new IntegerObservableField(Boolean.FALSE);
+    public final ObservableField collectionName = new ObservableField("ART TOYS");
+    public final ObservableField sortIconRes = new ObservableField(Integer.valueOf(2131230959));
+    public final ObservableField isScrolledToTop = new ObservableField(Boolean.FALSE);
+    public final ObservableField hasAttributes = new ObservableField(Boolean.FALSE);
+    public final ObservableField hasCollectionName = new ObservableField(Boolean.FALSE);
+    public final ObservableField hasContract = new ObservableField(Boolean.FALSE);
+    public final ObservableField hasSymbol = new ObservableField(Boolean.FALSE);
+    public final ObservableField hasDescription = new ObservableField(Boolean.FALSE);
 
-    public final IntegerObservableField collectionDescription = new IntegerObservableField("ART TOYS");
+    public final ObservableField collectionDescription = new ObservableField("ART TOYS");
 
-    public final IntegerObservableField placeholderIconRes = new IntegerObservableField(Integer.valueOf(2131230909));
-    public final IntegerObservableField fallbackTitle = new IntegerObservableField("ART TOYS");
-    public final IntegerObservableField topMargin = new IntegerObservableField(Integer.valueOf(-DimensionUtils.dpToPx(20)));
+    public final ObservableField placeholderIconRes = new ObservableField(Integer.valueOf(2131230909));
+    public final ObservableField fallbackTitle = new ObservableField("ART TOYS");
+    public final ObservableField topMargin = new ObservableField(Integer.valueOf(-DimensionUtils.dpToPx(20)));
 
     public boolean isReady = true;
 
@@ -80,7 +79,7 @@ public final class NftCollectionItemActivity2 extends BaseFragment {
     public final int maxDescriptionLength = 150;
     public String truncatedDescription = "";  // This will hold the truncated text
     public String fullDescription = "";
-    public final IntegerObservableField isDescriptionTruncated = new IntegerObservableField(Boolean.FALSE);
+    public final ObservableField isDescriptionTruncated = new ObservableField(Boolean.FALSE);
 
     @Override
     public final void onCreate(
@@ -114,7 +113,7 @@ public final class NftCollectionItemActivity2 extends BaseFragment {
         }
         nftCollectionItem = (NftCollectionItem) o;
 
-        collectionName.f(getNftCollectionItem().getName());
+        collectionName.set(getNftCollectionItem().getName());
 
         fullDescription = AppLogger.orEmpty(getNftCollectionItem().getDescription());
 
@@ -126,10 +125,10 @@ public final class NftCollectionItemActivity2 extends BaseFragment {
         }
         // This uses the same test as the truncation above, so the flag is true exactly when "..."
         // was appended.
-        isDescriptionTruncated.f(fullDescription.length() > maxDescriptionLength);
-        collectionDescription.f(truncatedDescription);
+        isDescriptionTruncated.set(fullDescription.length() > maxDescriptionLength);
+        collectionDescription.set(truncatedDescription);
 
-        fallbackTitle.f(getActivity().getString(2131951999));
+        fallbackTitle.set(getActivity().getString(2131951999));
 
         com.bumptech.glide.Glide.with(getActivity()).load(getNftCollectionItem().getImageUrl()).centerCrop()
                 .placeholder(ContextCompat.getDrawable(getActivity(), 2131230986)).into(((ListBindingBase) getBinding()).iconView);
@@ -146,20 +145,20 @@ public final class NftCollectionItemActivity2 extends BaseFragment {
 
         // The four has* flags below are only computed when socialLinks is non-empty. Otherwise
         // they keep their initial FALSE.
-        hasAttributes.f(!getNftCollectionItem().getSocialLinks().isEmpty());
+        hasAttributes.set(!getNftCollectionItem().getSocialLinks().isEmpty());
 
         if (!(Boolean) hasAttributes.get()) {
             return;
         }
         String collectionNameText = getNftCollectionItem().getSocialLinks().getHomepage();
         // A null string and an empty string both count as absent.
-        hasCollectionName.f(!(collectionNameText == null || collectionNameText.length() == 0));
+        hasCollectionName.set(!(collectionNameText == null || collectionNameText.length() == 0));
         String symbolText = getNftCollectionItem().getSocialLinks().getTwitter();
-        hasSymbol.f(!(symbolText == null || symbolText.length() == 0));
+        hasSymbol.set(!(symbolText == null || symbolText.length() == 0));
         String descriptionText = getNftCollectionItem().getSocialLinks().getInstagram();
-        hasDescription.f(!(descriptionText == null || descriptionText.length() == 0));
+        hasDescription.set(!(descriptionText == null || descriptionText.length() == 0));
         String contractText = getNftCollectionItem().getSocialLinks().getTiktok();
-        hasContract.f(!(contractText == null || contractText.length() == 0));
+        hasContract.set(!(contractText == null || contractText.length() == 0));
     }
 
 

@@ -1,6 +1,5 @@
 package app.login;
 
-import app.databinding.IntegerObservableField;
 import com.google.gson.Gson;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.ObservableField;
@@ -30,21 +29,21 @@ import java.util.ArrayList;
  * the token address, chain and name arrive as separate string extras.
  */
 public final class NftCollectionItemDetailActivity extends BaseFragment {
-    public final IntegerObservableField collectionTitle = new IntegerObservableField("ART TOYS");
-    public final IntegerObservableField collectionDescription = new IntegerObservableField("ART TOYS");
-    public final IntegerObservableField placeholderIconRes = new IntegerObservableField(Integer.valueOf(2131230911));
-    public final IntegerObservableField isVisibleFlagField = new IntegerObservableField(Boolean.TRUE);
-    public final IntegerObservableField iconRes = new IntegerObservableField(Integer.valueOf(2131230911));
-    public final IntegerObservableField hasImage = new IntegerObservableField(Boolean.TRUE);
-    public final IntegerObservableField sizeRes = new IntegerObservableField(Integer.valueOf(2131230911));
-    public final IntegerObservableField hasLink = new IntegerObservableField(Boolean.TRUE);
-    public final IntegerObservableField isFavorite = new IntegerObservableField(Boolean.FALSE);
-    public final IntegerObservableField hasTraits = new IntegerObservableField(Boolean.FALSE);
-    public final IntegerObservableField tokenAddress = new IntegerObservableField("ART TOYS");
-    public final IntegerObservableField contractAddress = new IntegerObservableField("ART TOYS");
-    public final IntegerObservableField tokenId = new IntegerObservableField("ART TOYS");
-    public final IntegerObservableField itemName = new IntegerObservableField("ART TOYS");
-    public final IntegerObservableField chainName = new IntegerObservableField("ART TOYS");
+    public final ObservableField collectionTitle = new ObservableField("ART TOYS");
+    public final ObservableField collectionDescription = new ObservableField("ART TOYS");
+    public final ObservableField placeholderIconRes = new ObservableField(Integer.valueOf(2131230911));
+    public final ObservableField isVisibleFlagField = new ObservableField(Boolean.TRUE);
+    public final ObservableField iconRes = new ObservableField(Integer.valueOf(2131230911));
+    public final ObservableField hasImage = new ObservableField(Boolean.TRUE);
+    public final ObservableField sizeRes = new ObservableField(Integer.valueOf(2131230911));
+    public final ObservableField hasLink = new ObservableField(Boolean.TRUE);
+    public final ObservableField isFavorite = new ObservableField(Boolean.FALSE);
+    public final ObservableField hasTraits = new ObservableField(Boolean.FALSE);
+    public final ObservableField tokenAddress = new ObservableField("ART TOYS");
+    public final ObservableField contractAddress = new ObservableField("ART TOYS");
+    public final ObservableField tokenId = new ObservableField("ART TOYS");
+    public final ObservableField itemName = new ObservableField("ART TOYS");
+    public final ObservableField chainName = new ObservableField("ART TOYS");
     public boolean isLoading3;
     public final ArrayList traitList = new ArrayList<>();
     public boolean isVisibleFlag;
@@ -83,18 +82,18 @@ public final class NftCollectionItemDetailActivity extends BaseFragment {
             o = null;
         }
         nftDetail = (NftCollectionDetail) o;
-        tokenId.f(nftDetail.getTokenId());
-        collectionTitle.f(AppLogger.orEmpty(nftDetail.getMetadata() != null ? nftDetail.getMetadata().getName() : null));
-        collectionDescription.f(AppLogger.orEmpty(nftDetail.getMetadata() != null ? nftDetail.getMetadata().getDescription() : null));
+        tokenId.set(nftDetail.getTokenId());
+        collectionTitle.set(AppLogger.orEmpty(nftDetail.getMetadata() != null ? nftDetail.getMetadata().getName() : null));
+        collectionDescription.set(AppLogger.orEmpty(nftDetail.getMetadata() != null ? nftDetail.getMetadata().getDescription() : null));
         // Only the address shown here is formatted. Chain and name are passed on as received and
         // may be null when the extra is absent.
         tokenAddress.set(FormatUtils.abbreviate(getCurrentIntent().getStringExtra("NFT_COLLECTION_ITEM_TOKEN_ADDRESS")));
 
-        contractAddress.f(AppLogger.orEmpty(nftDetail.getContractType()));
+        contractAddress.set(AppLogger.orEmpty(nftDetail.getContractType()));
 
-        chainName.f(getCurrentIntent().getStringExtra("NFT_COLLECTION_ITEM_CHAIN"));
+        chainName.set(getCurrentIntent().getStringExtra("NFT_COLLECTION_ITEM_CHAIN"));
 
-        itemName.f(getCurrentIntent().getStringExtra("NFT_COLLECTION_ITEM_NAME"));
+        itemName.set(getCurrentIntent().getStringExtra("NFT_COLLECTION_ITEM_NAME"));
 
         TextViewBindingAdapter.setText(((ProfileBindingBase) getBinding()).headerText, (String) itemName.get());
 
@@ -117,12 +116,12 @@ public final class NftCollectionItemDetailActivity extends BaseFragment {
             }
         }
 
-        hasTraits.f((!traitList.isEmpty()));
+        hasTraits.set((!traitList.isEmpty()));
 
         ((ProfileBindingBase) getBinding()).recyclerView.setAdapter(new MixedAdapter(0, traitList));
 
         // This is true only when metadata exists and its external link is non-empty.
-        isFavorite.f(AppLogger.orEmpty(nftDetail.getMetadata() != null ? nftDetail.getMetadata().getExternalLink() : null).length() > 0);
+        isFavorite.set(AppLogger.orEmpty(nftDetail.getMetadata() != null ? nftDetail.getMetadata().getExternalLink() : null).length() > 0);
 
 
         com.bumptech.glide.Glide.with(getActivity()).load(nftDetail.getImageUrl()).centerCrop()

@@ -1,6 +1,5 @@
 package app.login;
 
-import app.databinding.IntegerObservableField;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -52,59 +51,59 @@ public final class NftDetailActivity2 extends BaseFragment {
    public NftResponse nft = new NftResponse();
    public boolean isLoaded;
    public ActivityResultLauncher<Intent> launcher;
-   public final IntegerObservableField defaultIcon;
-   public final IntegerObservableField title;
-   public final IntegerObservableField statusText;
-   public final IntegerObservableField ownerLabel;
-   public final IntegerObservableField tokenId;
-   public final IntegerObservableField tokenIdVisible;
-   public final IntegerObservableField txHash;
-   public final IntegerObservableField txHashVisible;
-   public final IntegerObservableField headerText;
-   public final IntegerObservableField descriptionText;
-   public final IntegerObservableField nameText;
-   public final IntegerObservableField statusIcon;
-   public final IntegerObservableField collectionName;
-   public final IntegerObservableField contractAddress;
-   public final IntegerObservableField hasAttributes;
-   public final IntegerObservableField dateText;
-   public final IntegerObservableField hasDate;
-   public final IntegerObservableField isSold;
-   public final IntegerObservableField expiryDate;
-   public final IntegerObservableField isPending;
+   public final ObservableField defaultIcon;
+   public final ObservableField title;
+   public final ObservableField statusText;
+   public final ObservableField ownerLabel;
+   public final ObservableField tokenId;
+   public final ObservableField tokenIdVisible;
+   public final ObservableField txHash;
+   public final ObservableField txHashVisible;
+   public final ObservableField headerText;
+   public final ObservableField descriptionText;
+   public final ObservableField nameText;
+   public final ObservableField statusIcon;
+   public final ObservableField collectionName;
+   public final ObservableField contractAddress;
+   public final ObservableField hasAttributes;
+   public final ObservableField dateText;
+   public final ObservableField hasDate;
+   public final ObservableField isSold;
+   public final ObservableField expiryDate;
+   public final ObservableField isPending;
    /**
     * Bound to the main looper, so the delayed re-check for a pending NFT runs on the UI thread.
     */
    public final Handler handler;
    public final ProfileRefreshRunnable refreshRunnable;
    public String address;
-   public final IntegerObservableField addressText;
+   public final ObservableField addressText;
 
    public NftDetailActivity2() {
-      this.defaultIcon = new IntegerObservableField(2131231098);
-      this.title = new IntegerObservableField("Detail");
-      this.statusText = new IntegerObservableField("");
-      this.ownerLabel = new IntegerObservableField("");
-      this.tokenId = new IntegerObservableField("");
-      this.tokenIdVisible = new IntegerObservableField(false);
-      this.txHash = new IntegerObservableField("");
-      this.txHashVisible = new IntegerObservableField(false);
-      this.headerText = new IntegerObservableField("");
-      this.descriptionText = new IntegerObservableField("");
-      this.nameText = new IntegerObservableField("");
-      this.statusIcon = new IntegerObservableField(2131230909);
-      this.collectionName = new IntegerObservableField("");
-      this.contractAddress = new IntegerObservableField("");
-      this.hasAttributes = new IntegerObservableField(false);
-      this.dateText = new IntegerObservableField("");
-      this.hasDate = new IntegerObservableField(false);
-      this.isSold = new IntegerObservableField(false);
-      this.expiryDate = new IntegerObservableField("");
-      this.isPending = new IntegerObservableField(false);
+      this.defaultIcon = new ObservableField(2131231098);
+      this.title = new ObservableField("Detail");
+      this.statusText = new ObservableField("");
+      this.ownerLabel = new ObservableField("");
+      this.tokenId = new ObservableField("");
+      this.tokenIdVisible = new ObservableField(false);
+      this.txHash = new ObservableField("");
+      this.txHashVisible = new ObservableField(false);
+      this.headerText = new ObservableField("");
+      this.descriptionText = new ObservableField("");
+      this.nameText = new ObservableField("");
+      this.statusIcon = new ObservableField(2131230909);
+      this.collectionName = new ObservableField("");
+      this.contractAddress = new ObservableField("");
+      this.hasAttributes = new ObservableField(false);
+      this.dateText = new ObservableField("");
+      this.hasDate = new ObservableField(false);
+      this.isSold = new ObservableField(false);
+      this.expiryDate = new ObservableField("");
+      this.isPending = new ObservableField(false);
       this.handler = new Handler(Looper.getMainLooper());
       this.refreshRunnable = new ProfileRefreshRunnable(this, 4);
       this.address = "";
-      this.addressText = new IntegerObservableField("");
+      this.addressText = new ObservableField("");
    }
 
    @Override
@@ -289,7 +288,7 @@ public final class NftDetailActivity2 extends BaseFragment {
       this.hasAttributes.set(hasHistory);
       // Default owner label; a minted NFT replaces it below.
       this.ownerLabel.set(this.getActivity().getString(2131952043));
-      Object attributesValue = this.hasAttributes.value;
+      Object attributesValue = this.hasAttributes.get();
       Intrinsics.checkNotNull(attributesValue);
       if ((Boolean) attributesValue) {
          List history = value.getHistory();
@@ -390,7 +389,7 @@ public final class NftDetailActivity2 extends BaseFragment {
    public final void setAddress(String newAddress) {
       this.address = newAddress;
       int length = newAddress.length();
-      IntegerObservableField field = this.addressText;
+      ObservableField field = this.addressText;
       String text;
       if (length > 0) {
          text = FormatUtils.abbreviate(this.address);

@@ -1,6 +1,5 @@
 package app.login;
 
-import app.databinding.IntegerObservableField;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
@@ -33,12 +32,12 @@ import java.util.Set;
 public final class OtpCodeScreen extends BaseFragment {
     public final int[] codeDigits;
     public String email;
-    public final IntegerObservableField errorText;
+    public final ObservableField errorText;
     public final OtpKeyListener keyListener;
-    public final IntegerObservableField loading;
-    public final IntegerObservableField infoText;
-    public final IntegerObservableField subtitle;
-    public final IntegerObservableField verifyEnabled;
+    public final ObservableField loading;
+    public final ObservableField infoText;
+    public final ObservableField subtitle;
+    public final ObservableField verifyEnabled;
 
     public OtpCodeScreen() {
         // -1 marks an empty slot. The code counts as complete only when no slot holds -1.
@@ -46,12 +45,12 @@ public final class OtpCodeScreen extends BaseFragment {
         Arrays.fill(digits, -1);
         this.codeDigits = digits;
         this.email = "";
-        this.subtitle = new IntegerObservableField("");
-        this.infoText = new IntegerObservableField("");
-        this.errorText = new IntegerObservableField("");
+        this.subtitle = new ObservableField("");
+        this.infoText = new ObservableField("");
+        this.errorText = new ObservableField("");
         Boolean falseValue = Boolean.FALSE;
-        this.verifyEnabled = new IntegerObservableField(falseValue);
-        this.loading = new IntegerObservableField(falseValue);
+        this.verifyEnabled = new ObservableField(falseValue);
+        this.loading = new ObservableField(falseValue);
         this.keyListener = new OtpKeyListener(this);
     }
 

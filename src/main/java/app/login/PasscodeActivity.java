@@ -1,6 +1,5 @@
 package app.login;
 
-import app.databinding.IntegerObservableField;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -17,15 +16,15 @@ import org.greenrobot.eventbus.EventBus;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PasscodeActivity extends BaseFragment {
-    public final IntegerObservableField titleState;
-    public final IntegerObservableField showKeypad;
+    public final ObservableField titleState;
+    public final ObservableField showKeypad;
     public String passcodeValue;
     public String action;
     public boolean requireFingerprint;
 
     public PasscodeActivity() {
-        this.titleState = new IntegerObservableField("");
-        this.showKeypad = new IntegerObservableField(Boolean.TRUE);
+        this.titleState = new ObservableField("");
+        this.showKeypad = new ObservableField(Boolean.TRUE);
         this.passcodeValue = "";
         this.action = "";
     }
@@ -36,7 +35,7 @@ public final class PasscodeActivity extends BaseFragment {
         super.onCreate(binding, intent, bundle);
         this.passcodeValue = getCurrentIntent().getStringExtra("PASSCODE_VALUE");
         this.action = getCurrentIntent().getStringExtra("INPUT_PASSCODE_ACTION");
-        this.showKeypad.f(!this.isResumeOrStartAction());
+        this.showKeypad.set(!this.isResumeOrStartAction());
         ((PasscodeBinding) this.getBinding()).passcodeView.setListener(new PasscodeCompletedListener(this));
         if ((passcodeValue != null) && (passcodeValue.length() > 0)) {
             String expected = this.passcodeValue;
@@ -67,7 +66,7 @@ public final class PasscodeActivity extends BaseFragment {
             caption = "";
         }
 
-        this.titleState.f(caption);
+        this.titleState.set(caption);
 
         String message = this.getActivity().getString(2131951954);
         if ((Intrinsics_areEqual(this.action, "INPUT_NEW_PASSCODE")) || (Intrinsics_areEqual(this.action, "CONFIRM_INPUT_NEW_PASSCODE"))) {

@@ -1,6 +1,5 @@
 package app.login;
 
-import app.databinding.IntegerObservableField;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -16,10 +15,10 @@ import androidx.biometric.BiometricManager;
  * Shows a half-filled progress bar and records whether the access check passes.
  */
 public final class PermissionCheckActivity extends BaseFragment {
-   public final IntegerObservableField hasPermission;
+   public final ObservableField hasPermission;
 
    public PermissionCheckActivity() {
-      this.hasPermission = new IntegerObservableField(false);
+      this.hasPermission = new ObservableField(false);
    }
 
    @Override
@@ -33,7 +32,7 @@ public final class PermissionCheckActivity extends BaseFragment {
       binding.notifyPropertyChanged(20);
       binding.executePendingBindings();
       ((ProgressCardBinding) this.getBinding()).progressIndicator.setProgress(50, true);
-      IntegerObservableField permissionField = this.hasPermission;
+      ObservableField permissionField = this.hasPermission;
       BiometricManager checker = BiometricManager.from(this.getActivity());
       boolean granted;
       // The flag set passed to the check depends on the API level

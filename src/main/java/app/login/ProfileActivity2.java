@@ -1,6 +1,5 @@
 package app.login;
 
-import app.databinding.IntegerObservableField;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -25,22 +24,22 @@ import app.util.AppLogger;
  * Shows the current user's profile and toggles between viewing and editing the social links.
  */
 public final class ProfileActivity2 extends BaseFragment {
-   public final IntegerObservableField userName;
-   public final IntegerObservableField userEmail;
-   public final IntegerObservableField facebookLink;
-   public final IntegerObservableField twitterLink;
-   public final IntegerObservableField linkedinLink;
-   public final IntegerObservableField websiteLink;
+   public final ObservableField userName;
+   public final ObservableField userEmail;
+   public final ObservableField facebookLink;
+   public final ObservableField twitterLink;
+   public final ObservableField linkedinLink;
+   public final ObservableField websiteLink;
    public final ObservableInt editIcon;
    public final ObservableBoolean editing;
 
    public ProfileActivity2() {
-      this.userName = new IntegerObservableField("");
-      this.userEmail = new IntegerObservableField("");
-      this.facebookLink = new IntegerObservableField("");
-      this.twitterLink = new IntegerObservableField("");
-      this.linkedinLink = new IntegerObservableField("");
-      this.websiteLink = new IntegerObservableField("");
+      this.userName = new ObservableField("");
+      this.userEmail = new ObservableField("");
+      this.facebookLink = new ObservableField("");
+      this.twitterLink = new ObservableField("");
+      this.linkedinLink = new ObservableField("");
+      this.websiteLink = new ObservableField("");
       this.editIcon = new ObservableInt(2131230944);
       this.editing = new ObservableBoolean(false);
    }
@@ -110,7 +109,7 @@ public final class ProfileActivity2 extends BaseFragment {
          // Homepage has no field on this screen, so the user's saved homepage is kept.
          SocialLinks saved = AddressStore.currentUser.getSocialLinks();
          SocialLinks links = new SocialLinks((String) this.websiteLink.get(), (String) this.twitterLink.get(), saved != null ? saved.getHomepage() : null,
-               (String) this.facebookLink.value, (String) this.linkedinLink.value);
+               (String) this.facebookLink.get(), (String) this.linkedinLink.get());
          AddressStore.currentUser.setSocialLinks(links);
          UserApi api = (UserApi) this.createApi(UserApi.class, "https://api.example/");
          this.subscribeApi(api.updateUser(AddressStore.currentUser), new UserProfileCallback(this, 1),

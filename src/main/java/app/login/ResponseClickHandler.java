@@ -45,28 +45,28 @@ public final class ResponseClickHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(resp, "resp");
                 // The loading flag is cleared on both the success and the error path before
                 // anything else.
-                this.owner.isLoading2.f(false);
+                this.owner.isLoading2.set(false);
                 // An unsuccessful response and an empty list both hide the content. getData() is
                 // cast to a Collection here.
                 if (!resp.getSuccess() || ((Collection) resp.getData()).isEmpty()) {
-                    this.owner.hasContent.f(false);
+                    this.owner.hasContent.set(false);
                     break;
                 } else {
-                    this.owner.hasContent.f(true);
+                    this.owner.hasContent.set(true);
                     // Only one event from the list is shown.
                     EventResponse event = (EventResponse) CollectionsKt.first((ArrayList) resp.getData());
                     String eventName = event.getName();
-                    this.owner.titleText.f(eventName);
+                    this.owner.titleText.set(eventName);
                     // With no joinedAt, the date and time texts keep their previous values.
                     if (event.getJoinedAt() != null) {
                         Date joinedAt = event.getJoinedAt();
                         Intrinsics.checkNotNull(joinedAt);
                         String eventDate = FormatUtils.formatDate(joinedAt, "dd MMM");
-                        this.owner.dateText.f(eventDate);
+                        this.owner.dateText.set(eventDate);
                         Date joinedAt2 = event.getJoinedAt();
                         Intrinsics.checkNotNull(joinedAt2);
                         String eventTime = FormatUtils.formatDate(joinedAt2, "h:mm");
-                        this.owner.timeText.f(eventTime);
+                        this.owner.timeText.set(eventTime);
                     }
                     Glide.with(this.owner.getActivity()).load(event.getImagePath()).centerCrop().placeholder(ContextCompat.getDrawable(this.owner.getActivity(), R.drawable.ic_default_rent_setting_bg)).into(((SwipeRefreshBinding) this.owner.getBinding()).image);
                     break;
@@ -74,7 +74,7 @@ public final class ResponseClickHandler extends Lambda implements Function1 {
             case 1:
                 Throwable ex = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(ex, "ex");
-                this.owner.isLoading2.f(false);
+                this.owner.isLoading2.set(false);
                 String message = AppLogger.messageOf(ex);
                 String string = this.owner.getActivity().getString(R.string.btn_ok);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");

@@ -28,7 +28,7 @@ public final class SecurityClickLambda extends Lambda implements Function1 {
 				case 0: {
 					String authLocal = (String) this.owner.getSharedPrefs().getPref("", "AUTH_LOCAL");
 					if (!Intrinsics.areEqual(authLocal, "FINGERPRINT")) {
-						this.owner.fingerprintEnabled.f(Boolean.FALSE);
+						this.owner.fingerprintEnabled.set(Boolean.FALSE);
 						ActivityResultLauncher launcher = this.owner.turnOnLauncher;
 						if (launcher == null) {
 							Intrinsics.throwUninitializedPropertyAccessException("actLauncherAuthPasscode4TurnOnAppLock");
@@ -55,7 +55,7 @@ public final class SecurityClickLambda extends Lambda implements Function1 {
 				default: {
 					String authLocal = (String) this.owner.getSharedPrefs().getPref("", "AUTH_LOCAL");
 					if (!Intrinsics.areEqual(authLocal, "PASSCODE")) {
-						this.owner.passcodeEnabled.f(Boolean.FALSE);
+						this.owner.passcodeEnabled.set(Boolean.FALSE);
 						BiometricPromptBuilder builder = new BiometricPromptBuilder(this.owner.getActivity());
 						SecurityActionLambda onSuccess = new SecurityActionLambda(this.owner, 0);
 						SecurityActionLambda onFailure = new SecurityActionLambda(this.owner, 1);

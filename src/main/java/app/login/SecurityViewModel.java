@@ -1,6 +1,5 @@
 package app.login;
 
-import app.databinding.IntegerObservableField;
 import androidx.biometric.BiometricManager;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.activity.result.ActivityResultLauncher;
@@ -19,27 +18,27 @@ public final class SecurityViewModel extends BaseFragment {
 
     public final BooleanSource turnOnClick = new BooleanSource(new SecurityClickLambda(this,0),  15);
     public final BooleanSource turnOffClick = new BooleanSource(new SecurityClickLambda(this,3),  15);
-    public final IntegerObservableField passcodeEnabled;
-    public final IntegerObservableField fingerprintEnabled;
-    public final IntegerObservableField biometricAvailable;
-    public final IntegerObservableField autoLockLabel;
+    public final ObservableField passcodeEnabled;
+    public final ObservableField fingerprintEnabled;
+    public final ObservableField biometricAvailable;
+    public final ObservableField autoLockLabel;
     public final BooleanSource autoLockClick;
     public final BooleanSource changePasscodeClick;
-    public final IntegerObservableField requireAuthOpening;
-    public final IntegerObservableField passcodeVisible;
+    public final ObservableField requireAuthOpening;
+    public final ObservableField passcodeVisible;
     public ActivityResultLauncher turnOnLauncher;
     public ActivityResultLauncher turnOffLauncher;
     public final String tag = "SecurityActivityVm";
 
     public SecurityViewModel() {
-        this.passcodeEnabled = new IntegerObservableField(Boolean.FALSE);
-        this.fingerprintEnabled = new IntegerObservableField(Boolean.FALSE);
-        this.biometricAvailable = new IntegerObservableField(Boolean.FALSE);
-        this.autoLockLabel = new IntegerObservableField("");
+        this.passcodeEnabled = new ObservableField(Boolean.FALSE);
+        this.fingerprintEnabled = new ObservableField(Boolean.FALSE);
+        this.biometricAvailable = new ObservableField(Boolean.FALSE);
+        this.autoLockLabel = new ObservableField("");
         this.autoLockClick = new BooleanSource(new SecurityClickLambda(this,1), 15);
         this.changePasscodeClick = new BooleanSource(new SecurityClickLambda(this,2), 15);
-        this.requireAuthOpening = new IntegerObservableField(Boolean.FALSE);
-        this.passcodeVisible = new IntegerObservableField(Boolean.FALSE);
+        this.requireAuthOpening = new ObservableField(Boolean.FALSE);
+        this.passcodeVisible = new ObservableField(Boolean.FALSE);
     }
 
     @Override
@@ -58,16 +57,16 @@ public final class SecurityViewModel extends BaseFragment {
             autoLockTimeLabel = this.getActivity().getString(2131951660);
         }
 
-        this.autoLockLabel.f(autoLockTimeLabel);
+        this.autoLockLabel.set(autoLockTimeLabel);
         String authLocal = (String)this.getSharedPrefs().getPref("", "AUTH_LOCAL");
 
         this.fingerprintEnabled.set(Intrinsics.areEqual(authLocal, "FINGERPRINT"));
-        IntegerObservableField passcodeField = this.passcodeEnabled;
+        ObservableField passcodeField = this.passcodeEnabled;
         passcodeField.set(Intrinsics.areEqual(authLocal, "PASSCODE"));
         Object passcodeValue = passcodeField.get();
-        this.passcodeVisible.f(passcodeValue);
-        IntegerObservableField requireField = this.requireAuthOpening;
-        requireField.f(authLocal.length() > 0);
+        this.passcodeVisible.set(passcodeValue);
+        ObservableField requireField = this.requireAuthOpening;
+        requireField.set(authLocal.length() > 0);
 
         BiometricManager permChecker = BiometricManager.from(getActivity());
         boolean canUseBiometric = false;
@@ -78,7 +77,7 @@ public final class SecurityViewModel extends BaseFragment {
                 canUseBiometric = true;
             }
         }
-        this.biometricAvailable.f(canUseBiometric);
+        this.biometricAvailable.set(canUseBiometric);
         authLocal = (String)this.getSharedPrefs().getPref("", "AUTH_LOCAL");
         AppLogger.info(this.tag, authLocal);
     }
@@ -96,7 +95,7 @@ public final class SecurityViewModel extends BaseFragment {
         rowsBinding.executePendingBindings();
         String authLocal = (String)this.getSharedPrefs().getPref("", "AUTH_LOCAL");
 
-        IntegerObservableField passcodeEnabledVar = this.passcodeEnabled;
+        ObservableField passcodeEnabledVar = this.passcodeEnabled;
         passcodeEnabledVar.set(Intrinsics.areEqual(authLocal, "PASSCODE"));
         this.fingerprintEnabled.set(Intrinsics.areEqual(authLocal, "FINGERPRINT"));
         this.requireAuthOpening.set(this.getSharedPrefs().getPref(Boolean.FALSE, "REQUIRE_AUTH_LOCAL_OPENING"));
@@ -114,15 +113,15 @@ public final class SecurityViewModel extends BaseFragment {
 
     public final void disableAppLock() {
 
-            this.requireAuthOpening.f(Boolean.FALSE);
+            this.requireAuthOpening.set(Boolean.FALSE);
             this.getSharedPrefs().putPref(Boolean.FALSE, "REQUIRE_AUTH_LOCAL_OPENING");
             this.getSharedPrefs().removePref("AUTH_LOCAL");
             this.getSharedPrefs().removePref("PASSCODE");
-            this.passcodeEnabled.f(Boolean.FALSE);
-            this.fingerprintEnabled.f(Boolean.FALSE);
-            this.passcodeVisible.f(Boolean.FALSE);
-            this.requireAuthOpening.f(Boolean.FALSE);
-            this.biometricAvailable.f(Boolean.FALSE);
+            this.passcodeEnabled.set(Boolean.FALSE);
+            this.fingerprintEnabled.set(Boolean.FALSE);
+            this.passcodeVisible.set(Boolean.FALSE);
+            this.requireAuthOpening.set(Boolean.FALSE);
+            this.biometricAvailable.set(Boolean.FALSE);
 
             String message = this.getActivity().getString(2131951650);
             this.startLoading(message, true);
@@ -131,13 +130,13 @@ public final class SecurityViewModel extends BaseFragment {
 
     public final void enableAppLock(String s, String s2) {
         {
-            IntegerObservableField passcodeField = this.passcodeEnabled;
+            ObservableField passcodeField = this.passcodeEnabled;
             passcodeField.set(Intrinsics.areEqual(s, "PASSCODE"));
 
             this.fingerprintEnabled.set(Intrinsics.areEqual(s, "FINGERPRINT"));
             this.passcodeVisible.set(passcodeField.get());
-            IntegerObservableField requireField = this.requireAuthOpening;
-            requireField.f(s.length() > 0);
+            ObservableField requireField = this.requireAuthOpening;
+            requireField.set(s.length() > 0);
             boolean biometricOk;
             if ((Boolean) requireField.get()) {
                 BiometricManager permChecker = BiometricManager.from(getActivity());
@@ -146,7 +145,7 @@ public final class SecurityViewModel extends BaseFragment {
                 biometricOk = false;
             }
 
-            this.biometricAvailable.f(biometricOk);
+            this.biometricAvailable.set(biometricOk);
             this.getSharedPrefs().putPref(s.length() > 0, "REQUIRE_AUTH_LOCAL_OPENING");
             updateSecurityMethod(s, s2);
         }

@@ -1,6 +1,5 @@
 package app.login;
 
-import app.databinding.IntegerObservableField;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import android.content.Context;
@@ -28,13 +27,13 @@ public final class SettingsOverviewActivity extends BaseFragment {
     public final BooleanSource languagesRow = new BooleanSource(new NavigationClickHandler(this, 1), 15);
     public final BooleanSource languageRowSecondary = new BooleanSource(new NavigationClickHandler(this, 0), 15);
 
-    public final IntegerObservableField authSummary = new IntegerObservableField("");
+    public final ObservableField authSummary = new ObservableField("");
 
-    public final IntegerObservableField languageSummary = new IntegerObservableField("");
+    public final ObservableField languageSummary = new ObservableField("");
 
-    public final IntegerObservableField themeSummary = new IntegerObservableField("");
+    public final ObservableField themeSummary = new ObservableField("");
 
-    public final IntegerObservableField versionSummary = new IntegerObservableField("");
+    public final ObservableField versionSummary = new ObservableField("");
 
     /**
      * Fills the summaries from prefs. Any language other than "en" shows Vietnamese. An AUTH_LOCAL
@@ -44,11 +43,11 @@ public final class SettingsOverviewActivity extends BaseFragment {
     public final void onWalletDisconnected() {
         this.languageSummary.set(Intrinsics.areEqual((String) getSharedPrefs().getPref("en", "DEFAULT_LANGUAGE"), "en") ? "English" : "Vietnamese");
         String localLock = (String) AppLogger.getPreferences(getActivity()).getPref("", "AUTH_LOCAL");
-        this.authSummary.f(Intrinsics.areEqual(localLock, "FINGERPRINT") ? "Fingerprint" : Intrinsics.areEqual(localLock, "PASSCODE") ? "Passcode" : "");
+        this.authSummary.set(Intrinsics.areEqual(localLock, "FINGERPRINT") ? "Fingerprint" : Intrinsics.areEqual(localLock, "PASSCODE") ? "Passcode" : "");
         // Theme reads through a new TypedHolder with the same "dark" default as the theme screen.
         // Any value other than dark or light shows the system label.
         String darkMode = (String) new TypedHolder((Context) getActivity()).getPref("dark", "DEFAULT_THEME");
-        this.themeSummary.f(Intrinsics.areEqual(darkMode, "dark") ? getActivity().getString(R.string.theme_dark) : Intrinsics.areEqual(darkMode, "light") ? getActivity().getString(R.string.theme_light) : getActivity().getString(R.string.theme_system));
+        this.themeSummary.set(Intrinsics.areEqual(darkMode, "dark") ? getActivity().getString(R.string.theme_dark) : Intrinsics.areEqual(darkMode, "light") ? getActivity().getString(R.string.theme_light) : getActivity().getString(R.string.theme_system));
     }
 
     @Override
@@ -63,7 +62,7 @@ public final class SettingsOverviewActivity extends BaseFragment {
         binding.notifyPropertyChanged(20);
         binding.executePendingBindings();
         // The version label is fixed text, not read from the package.
-        this.versionSummary.f("V 2.2");
+        this.versionSummary.set("V 2.2");
         // load the user only when none is cached yet
         if (AddressStore.currentUser.getId() <= 0) {
             // Handler 5 saves the returned user as the current user; handler 6 shows an error

@@ -1,6 +1,5 @@
 package app.login;
 
-import app.databinding.IntegerObservableField;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import android.content.Intent;
@@ -16,20 +15,20 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ThemeSettingsActivity extends BaseFragment {
 
-    public final IntegerObservableField darkSelected;
-    public final IntegerObservableField lightSelected;
-    public final IntegerObservableField systemSelected;
+    public final ObservableField darkSelected;
+    public final ObservableField lightSelected;
+    public final ObservableField systemSelected;
     public final ThemeToggleListener darkListener;
     public final ThemeToggleListener lightListener;
     public final ThemeToggleListener systemListener;
 
     public ThemeSettingsActivity() {
         Boolean valueOf = Boolean.FALSE;
-        this.darkSelected = new IntegerObservableField(valueOf);
+        this.darkSelected = new ObservableField(valueOf);
 
-        this.lightSelected = new IntegerObservableField(valueOf);
+        this.lightSelected = new ObservableField(valueOf);
 
-        this.systemSelected = new IntegerObservableField(valueOf);
+        this.systemSelected = new ObservableField(valueOf);
 
         this.darkListener = new ThemeToggleListener(this, 0);
         this.lightListener = new ThemeToggleListener(this, 1);

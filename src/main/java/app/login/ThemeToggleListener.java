@@ -26,8 +26,8 @@ public final class ThemeToggleListener extends Observable.OnPropertyChangedCallb
                 // listeners with false, which they ignore.
                 if (((Boolean) value).booleanValue()) {
                     Boolean valueOf = Boolean.FALSE;
-                    owner.lightSelected.f(valueOf);
-                    owner.systemSelected.f(valueOf);
+                    owner.lightSelected.set(valueOf);
+                    owner.systemSelected.set(valueOf);
                     owner.getSharedPrefs().putPref("dark", "DEFAULT_THEME");
                     owner.getActivity().applyTheme();
                     break;
@@ -37,8 +37,8 @@ public final class ThemeToggleListener extends Observable.OnPropertyChangedCallb
                 Object value2 = owner.lightSelected.get();
                 if (((Boolean) value2).booleanValue()) {
                     Boolean valueOf2 = Boolean.FALSE;
-                    owner.darkSelected.f(valueOf2);
-                    owner.systemSelected.f(valueOf2);
+                    owner.darkSelected.set(valueOf2);
+                    owner.systemSelected.set(valueOf2);
                     owner.getSharedPrefs().putPref("light", "DEFAULT_THEME");
                     owner.getActivity().applyTheme();
                     break;
@@ -48,8 +48,8 @@ public final class ThemeToggleListener extends Observable.OnPropertyChangedCallb
                 Object value3 = owner.systemSelected.get();
                 if (((Boolean) value3).booleanValue()) {
                     Boolean valueOf3 = Boolean.FALSE;
-                    owner.lightSelected.f(valueOf3);
-                    owner.darkSelected.f(valueOf3);
+                    owner.lightSelected.set(valueOf3);
+                    owner.darkSelected.set(valueOf3);
                     owner.getSharedPrefs().putPref("system", "DEFAULT_THEME");
                     owner.getActivity().applyTheme();
                     break;

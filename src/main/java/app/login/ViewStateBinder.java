@@ -1,6 +1,5 @@
 package app.login;
 
-import app.databinding.IntegerObservableField;
 import app.util.AppLogger;
 import androidx.databinding.Observable;
 import androidx.databinding.ObservableField;
@@ -32,7 +31,7 @@ public final class ViewStateBinder extends Observable.OnPropertyChangedCallback 
                     // E-mail edited: clear the message and update icon and tint
                     EmailEntryScreen emailScreen = (EmailEntryScreen) target;
                     emailScreen.codeText.set("");
-                    IntegerObservableField emailField = emailScreen.emailText;
+                    ObservableField emailField = emailScreen.emailText;
                     CharSequence email = (CharSequence) emailField.get();
                     // Non-empty text picks the first icon and tint. Empty or null text gives the
                     // values EmailEntryScreen starts with.
@@ -46,7 +45,7 @@ public final class ViewStateBinder extends Observable.OnPropertyChangedCallback 
             case 2:
                 {
                     WalletDetailVm toggleScreen = (WalletDetailVm) target;
-                    IntegerObservableField icon = toggleScreen.placeholderIcon;
+                    ObservableField icon = toggleScreen.placeholderIcon;
                     Object state = toggleScreen.enabledData.get();
                     // toggleState must hold a Boolean; a null throws on unboxing.
                     icon.set(((Boolean) state).booleanValue() ? 2131230990 : 2131230944);

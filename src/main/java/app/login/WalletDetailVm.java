@@ -1,6 +1,5 @@
 package app.login;
 
-import app.databinding.IntegerObservableField;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -30,20 +29,20 @@ import java.lang.reflect.Type;
 public final class WalletDetailVm extends BaseFragment {
 
     public WalletInfo wallet;
-    public final IntegerObservableField iconData = new IntegerObservableField();
-    public final IntegerObservableField placeholderIcon = new IntegerObservableField(Integer.valueOf(2131230944));
-    public final IntegerObservableField nameData = new IntegerObservableField("");
-    public final IntegerObservableField subtitleData = new IntegerObservableField("");
-    public final IntegerObservableField addressData = new IntegerObservableField("");
+    public final ObservableField iconData = new ObservableField();
+    public final ObservableField placeholderIcon = new ObservableField(Integer.valueOf(2131230944));
+    public final ObservableField nameData = new ObservableField("");
+    public final ObservableField subtitleData = new ObservableField("");
+    public final ObservableField addressData = new ObservableField("");
     public String walletAddress = "";
     public String walletUrl = "";
-    public final IntegerObservableField connectedData;
-    public final IntegerObservableField enabledData;
+    public final ObservableField connectedData;
+    public final ObservableField enabledData;
     public final ViewStateBinder connectedObserver;
 
     public WalletDetailVm() {
-        this.connectedData = new IntegerObservableField(Boolean.FALSE);
-        this.enabledData = new IntegerObservableField(Boolean.FALSE);
+        this.connectedData = new ObservableField(Boolean.FALSE);
+        this.enabledData = new ObservableField(Boolean.FALSE);
         this.connectedObserver = new ViewStateBinder(this, 2);
     }
 
@@ -61,23 +60,23 @@ public final class WalletDetailVm extends BaseFragment {
     @Override
     public final void onViewClick(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        IntegerObservableField enabled = this.enabledData;
-        Object v0 = enabled.value;
+        ObservableField enabled = this.enabledData;
+        Object v0 = enabled.get();
         Intrinsics.checkNotNull(v0);
         // leaving edit mode saves the edited subtitle
         if((Boolean) v0) {
             WalletInfo walletInfo0 = this.getWallet();
-            IntegerObservableField subtitle = this.subtitleData;
-            walletInfo0.subtitle = (String)subtitle.value;
+            ObservableField subtitle = this.subtitleData;
+            walletInfo0.subtitle = (String)subtitle.get();
             TypedHolder sharedPreferencesHelper0 = this.getSharedPrefs();
             String s = this.getWallet().address;
             Intrinsics.checkNotNull(s);
-            Object object0 = subtitle.value;
+            Object object0 = subtitle.get();
             Intrinsics.checkNotNull(object0);
             sharedPreferencesHelper0.putPref(object0, s);
         }
 
-        Object v1 = enabled.value;
+        Object v1 = enabled.get();
         Intrinsics.checkNotNull(v1);
         // Flips between edit mode and view mode.
         enabled.set(!(Boolean) v1);

@@ -1,6 +1,5 @@
 package app.nft;
 
-import app.databinding.IntegerObservableField;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -47,8 +46,8 @@ public final class NftCollectionFragment extends BaseFragment {
     /**
      * Starts on the layout-0 icon, matching the adapter's initial grid mode.
      */
-    public final IntegerObservableField gridToggle = new IntegerObservableField(Integer.valueOf(2131230959));
-    public final IntegerObservableField searchQuery;
+    public final ObservableField gridToggle = new ObservableField(Integer.valueOf(2131230959));
+    public final ObservableField searchQuery;
 
     /**
      * Both lists start empty rather than null and are replaced when the collections response
@@ -64,7 +63,7 @@ public final class NftCollectionFragment extends BaseFragment {
     public final ViewStateBinder observer;
 
     public NftCollectionFragment() {
-        new IntegerObservableField("");
+        new ObservableField("");
         ArrayList items = new ArrayList();
         this.allItems = items;
         ArrayList items2 = new ArrayList();
@@ -72,7 +71,7 @@ public final class NftCollectionFragment extends BaseFragment {
         ArrayList selectedFilters = new ArrayList();
         this.selectedFilters = selectedFilters;
         this.hasSelection = new ObservableBoolean(false);
-        IntegerObservableField searchQuery = new IntegerObservableField("");
+        ObservableField searchQuery = new ObservableField("");
         this.searchQuery = searchQuery;
         ViewStateBinder binder = new ViewStateBinder(this, 3);
         this.observer = binder;

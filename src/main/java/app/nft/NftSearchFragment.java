@@ -1,6 +1,5 @@
 package app.nft;
 
-import app.databinding.IntegerObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
@@ -43,14 +42,14 @@ import java.util.Locale;
  */
 public final class NftSearchFragment extends BaseFragment {
     public ArrayList cachedNfts;
-    public final IntegerObservableField iconResId;
-    public final IntegerObservableField headerStuck;
+    public final ObservableField iconResId;
+    public final ObservableField headerStuck;
     public MultiTypeAdapter itemsAdapter;
     public ArrayList filteredList;
     public final BooleanSource selectedFiltersHolder;
     public final BooleanSource searchQueryHolder;
     public final ObservableBoolean hasSelectedFilters;
-    public final IntegerObservableField searchQuery;
+    public final ObservableField searchQuery;
     public final ViewStateBinder visibilityObserver;
 
     public NftResponseAdapter nftsAdapter;
@@ -59,15 +58,15 @@ public final class NftSearchFragment extends BaseFragment {
     public ArrayList selectedFilters;
 
     public NftSearchFragment() {
-        iconResId = new IntegerObservableField(Integer.valueOf(2131230959));
-        new IntegerObservableField("");
-        headerStuck = new IntegerObservableField(Boolean.FALSE);
+        iconResId = new ObservableField(Integer.valueOf(2131230959));
+        new ObservableField("");
+        headerStuck = new ObservableField(Boolean.FALSE);
         selectedFiltersHolder = new BooleanSource(new HomeFragmentHandler(this, 0), 15);
         searchQueryHolder = new BooleanSource(new HomeFragmentHandler(this, 1), 15);
         filteredList = new ArrayList();
         selectedFilters = new ArrayList();
         hasSelectedFilters = new ObservableBoolean(false);
-        searchQuery = new IntegerObservableField("");
+        searchQuery = new ObservableField("");
         visibilityObserver = new ViewStateBinder(this, 4);
     }
 

@@ -1,6 +1,5 @@
 package app.nft;
 
-import app.databinding.IntegerObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ObservableField;
 
@@ -23,10 +22,10 @@ public final class SettingsFragment extends BaseFragment {
     public final BooleanSource securityClick;
     public final BooleanSource themeClick;
     public final BooleanSource languageClick;
-    public final IntegerObservableField authMethodText;
-    public final IntegerObservableField languageText;
-    public final IntegerObservableField themeText;
-    public final IntegerObservableField versionText;
+    public final ObservableField authMethodText;
+    public final ObservableField languageText;
+    public final ObservableField themeText;
+    public final ObservableField versionText;
 
     public SettingsFragment() {
         // These mode numbers must match SettingsActionHandler: 2 opens security, 3 opens themes
@@ -34,10 +33,10 @@ public final class SettingsFragment extends BaseFragment {
         securityClick = new BooleanSource(new SettingsActionHandler(this, 2), 15);
         themeClick = new BooleanSource(new SettingsActionHandler(this, 3), 15);
         languageClick = new BooleanSource(new SettingsActionHandler(this, 1), 15);
-        authMethodText = new IntegerObservableField("");
-        languageText = new IntegerObservableField("");
-        themeText = new IntegerObservableField("");
-        versionText = new IntegerObservableField("");
+        authMethodText = new ObservableField("");
+        languageText = new ObservableField("");
+        themeText = new ObservableField("");
+        versionText = new ObservableField("");
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.resources;
 
-import app.databinding.IntegerObservableField;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Paint;
@@ -155,8 +154,8 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 6: {
                 SecurityViewModel securityViewModel = (SecurityViewModel)this.target;
                 Intrinsics.checkNotNullParameter(view, "v");
-                IntegerObservableField requireAuthOpening = securityViewModel.requireAuthOpening;
-                Object value = requireAuthOpening.value;
+                ObservableField requireAuthOpening = securityViewModel.requireAuthOpening;
+                Object value = requireAuthOpening.get();
                 // The field must hold a non-null Boolean, or this throws.
                 Intrinsics.checkNotNull(value);
                 boolean enabled = (boolean)(((Boolean)value));

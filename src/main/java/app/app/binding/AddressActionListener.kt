@@ -36,7 +36,7 @@ class AddressActionListener(val action: Int): View.OnClickListener  {
                 val walletUrl = target.walletUrl
                 // The current `walletUrl` is stored in the session before WalletThread starts, so
                 // the thread sees the updated value.
-                session.walletUrl().f(walletUrl)
+                session.walletUrl().set(walletUrl)
                 WalletThread(target).start()
             }
         }

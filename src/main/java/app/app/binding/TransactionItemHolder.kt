@@ -1,6 +1,5 @@
 package app.binding
 
-import app.databinding.IntegerObservableField
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.view.ViewGroup
@@ -236,7 +235,6 @@ class TransactionItemHolder private constructor(view: View, bindings: Array<out 
     override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         return when (localFieldId) {
             0 -> {
-                observable as ObservableBoolean?
                 if (fieldId == 0) {
                     synchronized(this) { mDirtyFlags = mDirtyFlags or 1L }
                     true
@@ -245,7 +243,6 @@ class TransactionItemHolder private constructor(view: View, bindings: Array<out 
                 }
             }
             1 -> {
-                observable as IntegerObservableField?
                 if (fieldId == 0) {
                     synchronized(this) { mDirtyFlags = mDirtyFlags or 2L }
                     true
@@ -254,7 +251,6 @@ class TransactionItemHolder private constructor(view: View, bindings: Array<out 
                 }
             }
             2 -> {
-                observable as ObservableInt?
                 if (fieldId == 0) {
                     synchronized(this) { mDirtyFlags = mDirtyFlags or 4L }
                     true
@@ -263,7 +259,6 @@ class TransactionItemHolder private constructor(view: View, bindings: Array<out 
                 }
             }
             3 -> {
-                observable as ObservableDouble?
                 if (fieldId == 0) {
                     synchronized(this) { mDirtyFlags = mDirtyFlags or 8L }
                     true
@@ -272,7 +267,6 @@ class TransactionItemHolder private constructor(view: View, bindings: Array<out 
                 }
             }
             4 -> {
-                observable as ObservableBoolean?
                 if (fieldId == 0) {
                     synchronized(this) { mDirtyFlags = mDirtyFlags or 0x10L }
                     true
@@ -281,7 +275,6 @@ class TransactionItemHolder private constructor(view: View, bindings: Array<out 
                 }
             }
             5 -> {
-                observable as ObservableBoolean?
                 if (fieldId == 0) {
                     synchronized(this) { mDirtyFlags = mDirtyFlags or 0x20L }
                     true
@@ -290,7 +283,6 @@ class TransactionItemHolder private constructor(view: View, bindings: Array<out 
                 }
             }
             6 -> {
-                observable as ObservableDouble?
                 if (fieldId == 0) {
                     synchronized(this) { mDirtyFlags = mDirtyFlags or 0x40L }
                     true

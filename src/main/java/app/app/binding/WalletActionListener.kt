@@ -73,7 +73,7 @@ class WalletActionListener(val action: Int): View.OnClickListener  {
                 } else {
                     text = target.truncatedDescription()
                 }
-                target.descriptionText.f(text)
+                target.descriptionText.set(text)
                 val context: Context
                 val labelRes: Int
                 if (target.isLoaded) {
