@@ -52,10 +52,8 @@ import java.util.Objects
 
 open class BaseFragment : ViewModel() {
 
-    @get:JvmName("getSharedPrefs")
-    lateinit var SharePresfs: TypedHolder
-    @get:JvmName("getBinding")
-    lateinit var biding: ViewDataBinding
+    lateinit var sharedPrefs: TypedHolder
+    lateinit var binding: ViewDataBinding
     lateinit var currentIntent: Intent
     lateinit var clickHeaderHandles: ItemState
     lateinit var compositeDisposable: CompositeDisposable
@@ -68,14 +66,14 @@ open class BaseFragment : ViewModel() {
     open val scrollView: NestedScrollView? get() = null
 
     val blurView: BlurView?
-        get() = biding.root.findViewById(R.id.blurView)
+        get() = binding.root.findViewById(R.id.blurView)
     open val blurViewHeight get() = blurView?.height ?: 0
 
     /**
      * The binding root's context must be a BaseActivity, or this cast throws.
      */
     val activity: BaseActivity
-        get() = biding.root.context as BaseActivity
+        get() = binding.root.context as BaseActivity
 
     val showRetry = ObservableField(false)
     val messageText = ObservableField("")
@@ -85,7 +83,7 @@ open class BaseFragment : ViewModel() {
     val paddingBottom = ObservableField(0)
 
     /**
-     * Lazy, because activity depends on biding. The first access must come after onBindingReady.
+     * Lazy, because activity depends on binding. The first access must come after onBindingReady.
      */
     val walletConnectLazy: Lazy<WalletConnectClient> = lazy { WalletConnectClient(activity) }
 
@@ -170,20 +168,20 @@ open class BaseFragment : ViewModel() {
      * protect the vault; the passcode's status event then runs the screen's own follow-up).
      */
     fun runTask(task: () -> Any?) {
-        if ((SharePresfs.getPref("", "AUTH_LOCAL") as String).isEmpty()) {
+        if ((sharedPrefs.getPref("", "AUTH_LOCAL") as String).isEmpty()) {
             activity.startActivity(Intent(activity, TutorialActivity::class.java))
         } else {
             task()
         }
     }
 
-    open fun onCreate(biding: ViewDataBinding, intent: Intent, h: Bundle?) {
-        // biding must be set before anything reads activity, blurView or the prefs below. All of
-        // them resolve through biding.e.
+    open fun onCreate(binding: ViewDataBinding, intent: Intent, savedInstanceState: Bundle?) {
+        // binding must be set before anything reads activity, blurView or the prefs below. All of
+        // them resolve through binding.root.
         currentIntent = intent
-        this.biding = biding
-        this.savedState = h
-        SharePresfs = AppLogger.createPrefs(activity)
+        this.binding = binding
+        this.savedState = savedInstanceState
+        sharedPrefs = AppLogger.createPrefs(activity)
         this.compositeDisposable = CompositeDisposable()
         this.clickHeaderHandles = ItemState(
             9,
@@ -191,8 +189,8 @@ open class BaseFragment : ViewModel() {
             { onViewClick(it) },
         )
 
-        applyBlur(blurView, this.biding.root as ViewGroup)
-        applyBlur(this.biding.root.findViewById(R.id.blurView2), this.biding.root as ViewGroup)
+        applyBlur(blurView, this.binding.root as ViewGroup)
+        applyBlur(this.binding.root.findViewById(R.id.blurView2), this.binding.root as ViewGroup)
 
         scrollView?.setOnScrollChangeListener(object : View.OnScrollChangeListener {
             override fun onScrollChange(v: View?, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
@@ -217,7 +215,7 @@ open class BaseFragment : ViewModel() {
     }
 
     open fun onScrollChanged(view: View?, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
-        var targetBlurView = biding.root.findViewById<BlurView?>(R.id.blurView2)
+        var targetBlurView = binding.root.findViewById<BlurView?>(R.id.blurView2)
 
         if (targetBlurView == null)
             targetBlurView = activity.findViewById<BlurView?>(R.id.blurView2)
@@ -286,7 +284,7 @@ open class BaseFragment : ViewModel() {
     fun applyBlur(blurView: BlurView?, root: ViewGroup) {
         blurView?.run {
             val windowBackground = activity.window.decorView.background
-            val rootView = biding.root as ViewGroup
+            val rootView = binding.root as ViewGroup
             val radius = 25f
             // API 31 (S) and later use RenderEffectBlur. Older versions use RenderScriptBlur, which
             // needs the activity.
@@ -390,9 +388,9 @@ open class BaseFragment : ViewModel() {
      */
     fun updateSecurityMethod(type: String, passcode: String) {
         AppLogger.v("updateSecurityMethod SET", type)
-        SharePresfs.putPref(type, "AUTH_LOCAL")
-        SharePresfs.putPref(passcode, "PASSCODE")
-        AppLogger.v("updateSecurityMethod GET", SharePresfs.getPref("", "AUTH_LOCAL") as String)
+        sharedPrefs.putPref(type, "AUTH_LOCAL")
+        sharedPrefs.putPref(passcode, "PASSCODE")
+        AppLogger.v("updateSecurityMethod GET", sharedPrefs.getPref("", "AUTH_LOCAL") as String)
     }
 
     fun openSetPasscode(isEnabledFingerPrint: Boolean) {
@@ -405,15 +403,15 @@ open class BaseFragment : ViewModel() {
     fun createPasscodeIntent(): Intent {
         val intent = Intent(activity, SetPasscodeActivity::class.java)
         intent.putExtra("INPUT_PASSCODE_ACTION", "AUTH_LOCAL_CANCELABLE")
-        intent.putExtra("PASSCODE_VALUE", SharePresfs.getPref("", "PASSCODE") as String)
+        intent.putExtra("PASSCODE_VALUE", sharedPrefs.getPref("", "PASSCODE") as String)
         return intent
     }
 
     fun <T> createApi(clazz: Class<T>?, api: String): T {
-        val intent = ApiClient(activity, api)
+        val client = ApiClient(activity, api)
         // Falls back to "en" when no language is stored.
-        intent.language = SharePresfs.getPref("en", "DEFAULT_LANGUAGE") as String
-        return intent.build().create(clazz)
+        client.language = sharedPrefs.getPref("en", "DEFAULT_LANGUAGE") as String
+        return client.build().create(clazz)
     }
 
     /**
@@ -661,12 +659,12 @@ open class BaseFragment : ViewModel() {
         AddressStore.currentUser
         // The saved user is overwritten with an empty UserResponse. The four local-auth and user
         // prefs are then removed.
-        val uiProvider = UserResponse()
-        AddressStore.saveUser(activity, uiProvider)
-        SharePresfs.removePref("AUTH_LOCAL")
-        SharePresfs.removePref("USER_DETAIL")
-        SharePresfs.removePref("PASSCODE")
-        SharePresfs.removePref("REQUIRE_AUTH_LOCAL_OPENING")
+        val emptyUser = UserResponse()
+        AddressStore.saveUser(activity, emptyUser)
+        sharedPrefs.removePref("AUTH_LOCAL")
+        sharedPrefs.removePref("USER_DETAIL")
+        sharedPrefs.removePref("PASSCODE")
+        sharedPrefs.removePref("REQUIRE_AUTH_LOCAL_OPENING")
 
         var intent = Intent(activity, LoginActivity::class.java)
         // An expired session restarts at SplashActivity with a cleared task. Otherwise
@@ -708,9 +706,9 @@ open class BaseFragment : ViewModel() {
             }
             // Same writes as updateSecurityMethod("PASSCODE", event.passcode).
             AppLogger.v("updateSecurityMethod SET", "PASSCODE")
-            SharePresfs.putPref("PASSCODE", "AUTH_LOCAL")
-            SharePresfs.putPref(event.passcode, "PASSCODE")
-            AppLogger.v("updateSecurityMethod GET", SharePresfs.getPref("", "AUTH_LOCAL") as String)
+            sharedPrefs.putPref("PASSCODE", "AUTH_LOCAL")
+            sharedPrefs.putPref(event.passcode, "PASSCODE")
+            AppLogger.v("updateSecurityMethod GET", sharedPrefs.getPref("", "AUTH_LOCAL") as String)
         }
         onNegativeButtonClick()
     }

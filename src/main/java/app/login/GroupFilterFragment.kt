@@ -13,14 +13,14 @@ class GroupFilterFragment : BaseFragment() {
     var groupFilters = ArrayList<ListState>()
 
     /**
-     * super must run first so that biding is assigned before the cast below.
+     * super must run first so that binding is assigned before the cast below.
      */
-    override fun onCreate(biding: ViewDataBinding, intent: Intent, h: Bundle?) {
-        super.onCreate(biding, intent, h)
-        (this.biding as PickerListBinding).viewModel = this
+    override fun onCreate(binding: ViewDataBinding, intent: Intent, savedInstanceState: Bundle?) {
+        super.onCreate(binding, intent, savedInstanceState)
+        (this.binding as PickerListBinding).viewModel = this
         // A missing extra is null, and the non-null cast then throws.
         groupFilters = intent.getSerializableExtra("GROUP_ITEMS_FILTER") as ArrayList<ListState>
-        (this.biding as PickerListBinding).recyclerView.adapter = MixedAdapter(
+        (this.binding as PickerListBinding).recyclerView.adapter = MixedAdapter(
             1,
             groupFilters
         )

@@ -96,9 +96,9 @@ class MultiTask(
                         }
                     }
                 */
-                    it.SharePresfs.putPref("FINGERPRINT", "AUTH_LOCAL")
-                    it.SharePresfs.putPref((payload as PasscodeStatusEvent).passcode, "PASSCODE")
-                    AppLogger.v("updateSecurityMethod GET", it.SharePresfs.getPref("", "AUTH_LOCAL") as String)
+                    it.sharedPrefs.putPref("FINGERPRINT", "AUTH_LOCAL")
+                    it.sharedPrefs.putPref((payload as PasscodeStatusEvent).passcode, "PASSCODE")
+                    AppLogger.v("updateSecurityMethod GET", it.sharedPrefs.getPref("", "AUTH_LOCAL") as String)
                     (extra as Function0<*>?)?.invoke()
                 }
             }

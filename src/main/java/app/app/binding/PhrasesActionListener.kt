@@ -41,7 +41,7 @@ class PhrasesActionListener(val action: Int): View.OnClickListener  {
                 v.context.startActivity(intent)
                 // The JSON is also saved under the same "PHRASES_VALUE" key that the intent extra
                 // uses.
-                target.SharePresfs.putPref(json, "PHRASES_VALUE")
+                target.sharedPrefs.putPref(json, "PHRASES_VALUE")
             }
         }
     }

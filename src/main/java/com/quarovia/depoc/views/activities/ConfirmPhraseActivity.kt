@@ -40,12 +40,12 @@ class ConfirmPhraseActivity : BaseActivity() {
         val m = viewModel as PhraseConfirmScreen
         // The current pager page decides which input slot the picked word is checked against. This
         // fails if binding is null or not a RecyclerPagerBindingBase.
-        val index = (m.biding as RecyclerPagerBindingBase?)!!.viewPager.getCurrentItem()
+        val index = (m.binding as RecyclerPagerBindingBase?)!!.viewPager.getCurrentItem()
         val wordInputVal = m.wordsInput.get(index)
         val text = ev.word
         // The picked word fits the current slot: fill it in, otherwise mark the pick as wrong
         if (wordInputVal.kind == text.kind) {
-            val index1 = (m.biding as RecyclerPagerBindingBase?)!!.viewPager
+            val index1 = (m.binding as RecyclerPagerBindingBase?)!!.viewPager
                 .getCurrentItem()
             val input = m.wordsInput.get(index1)
             val text1 = text.text

@@ -31,7 +31,7 @@ class ProtectVaultActivity : BaseActivity() {
     fun onSetPasscodeStatus(event: PasscodeStatusEvent) {
         BaseActivity.handleEvent(event) {
             viewModel.onPasscodeStatus(event) {
-                if ((viewModel.SharePresfs.getPref("", "AUTH_LOCAL") as String).isNotEmpty()) {
+                if ((viewModel.sharedPrefs.getPref("", "AUTH_LOCAL") as String).isNotEmpty()) {
                     startActivity(Intent(this, BackupYourVaultActivity::class.java))
                     finish()
                 }
