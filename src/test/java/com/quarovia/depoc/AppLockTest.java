@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J4 create the passcode, J22 lock on/off and passcode vs fingerprint, J23 change it, J24 auto-lock. */
+/** Create the passcode, lock on/off and passcode vs fingerprint, change it, auto-lock. */
 @RunWith(RobolectricTestRunner.class)
 public class AppLockTest {
 

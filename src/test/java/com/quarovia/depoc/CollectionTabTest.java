@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** The Collection tab (J12), one collection with its trait filter and links (J13), one item's details (J14): issue 9. */
+/** The Collection tab, one collection with its trait filter and links, one item's details. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectionTabTest {
 
@@ -100,7 +100,7 @@ public class CollectionTabTest {
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         assertEquals("https://art.depoc.example", link.getDataString());
 
-        // J14: the item's screen with its token id, chain, shortened contract address and traits.
+        // The item's screen with its token id, chain, shortened contract address and traits.
         items.getChildAt(0).findViewById(R.id.nft_container).performClick();
         settle();
         Intent detail = shadowOf(screen).getNextStartedActivity();

@@ -40,7 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J16: the main screen shows the latest event the user joined. */
+/** The main screen shows the latest event the user joined. */
 @RunWith(RobolectricTestRunner.class)
 public class CurrentEventTest {
 

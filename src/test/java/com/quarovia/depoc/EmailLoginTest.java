@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J2: log in with an e-mail and the one-time code the sign-in stand-in issues. */
+/** Log in with an e-mail and the one-time code the sign-in stand-in issues. */
 @RunWith(RobolectricTestRunner.class)
 public class EmailLoginTest {
     private static final int[] DIGITS = {R.id.otp_digit_1, R.id.otp_digit_2, R.id.otp_digit_3,

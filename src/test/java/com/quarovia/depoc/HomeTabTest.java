@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
-/** The main screen's tabs (issue 8) and the Home tab: NFTs from the stand-in, search, layout toggle (J8), currency filter (J9). */
+/** The main screen's tabs and the Home tab: NFTs from the stand-in, search, layout toggle, currency filter. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
 

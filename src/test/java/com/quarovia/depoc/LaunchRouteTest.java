@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J1: the launcher screen routes on after its delay, as the stored state says. */
+/** The launcher screen routes on after its delay, as the stored state says. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchRouteTest {
 

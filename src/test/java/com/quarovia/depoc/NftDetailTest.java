@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** An NFT's details (J10) and claiming and minting it to a picked wallet (J11), from the Home tab. */
+/** An NFT's details and claiming and minting it to a picked wallet, from the Home tab. */
 @RunWith(RobolectricTestRunner.class)
 public class NftDetailTest {
 

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowToast;
 
-/** J5 tutorial -> protect the vault (J4: its passcode or fingerprint lock is kept, and checked at start), J6 back up the recovery phrase, J7 confirm it -> main screen. */
+/** Tutorial -> protect the vault (its passcode or fingerprint lock is kept, and checked at start), back up the recovery phrase, confirm it -> main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingTest {
 

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J15: scan an event's QR code from the main screen; the backend's answer shows in the code's dialogs. */
+/** Scan an event's QR code from the main screen; the backend's answer shows in the code's dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanQrTest {
     /** Screens this test started; destroyed after it, so a later theme switch does not recreate them. */

@@ -47,7 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J19-J21, J25, J26: the profile's links and the settings screen's rows, each reached the way the app reaches it. */
+/** The profile's links and the settings screen's rows, each reached the way the app reaches it. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private final TypedHolder prefs = new TypedHolder(RuntimeEnvironment.getApplication());
@@ -66,7 +66,7 @@ public class SettingsTest {
         HomeTabTest.destroyStarted();
     }
 
-    /** J19: the links are edited through the header's edit icon and come back from the backend each under its own name. */
+    /** The links are edited through the header's edit icon and come back from the backend each under its own name. */
     @Test
     public void profileLinksAreSavedEachUnderItsOwnName() throws Exception {
         TestBackend.signIn("ann@example.com");
@@ -92,7 +92,7 @@ public class SettingsTest {
                 AddressStore.currentUser.getSocialLinks().getHomepage());
     }
 
-    /** J20: Vietnamese is chosen on the languages screen; the screens come back in it and backend calls carry it. */
+    /** Vietnamese is chosen on the languages screen; the screens come back in it and backend calls carry it. */
     @Test
     public void vietnameseRecreatesTheScreensAndGoesToTheBackend() throws Exception {
         ActivityController<SettingsActivity> settings = Robolectric.buildActivity(SettingsActivity.class).setup();
@@ -152,7 +152,7 @@ public class SettingsTest {
         assertTrue(rowAt[1] >= headerAt[1] + header.getHeight());
     }
 
-    /** J21: light is chosen on the themes screen; the app leaves dark mode and the settings screen says so. */
+    /** Light is chosen on the themes screen; the app leaves dark mode and the settings screen says so. */
     @Test
     public void lightThemeIsAppliedAndShown() throws Exception {
         ActivityController<SettingsActivity> settings = Robolectric.buildActivity(SettingsActivity.class).setup();
@@ -171,7 +171,7 @@ public class SettingsTest {
         assertEquals("Light", rowText(settings.get(), R.id.settings_row_theme, 1));
     }
 
-    /** J25: deleting the account asks first, deletes it on the backend, then clears the user, lock and credentials. */
+    /** Deleting the account asks first, deletes it on the backend, then clears the user, lock and credentials. */
     @Test
     public void deleteAccountAsksThenDeletesAndLogsOut() throws Exception {
         TestBackend.signIn("dora@example.com");
@@ -198,7 +198,7 @@ public class SettingsTest {
         assertNotEquals("the old account is gone: signing in again makes a new one", id, AddressStore.currentUser.getId());
     }
 
-    /** J26: the settings screen's external-links row opens that screen with its four rows. */
+    /** The settings screen's external-links row opens that screen with its four rows. */
     @Test
     public void externalLinksRowOpensTheLinksScreen() throws Exception {
         Activity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();

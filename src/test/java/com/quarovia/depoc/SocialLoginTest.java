@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J3: the Google / Twitter / Apple buttons start the SDK's browser login with their connection. No
+ * The Google / Twitter / Apple buttons start the SDK's browser login with their connection. No
  * browser runs: the test follows the authorize URL the app sent to the stand-in, which redirects
  * straight back with a code, and hands that redirect to the SDK as its redirect activity does.
  */

@@ -32,7 +32,7 @@ import org.teldevo.Session;
 import org.teldevo.impls.LocalBridge;
 import org.teldevo.impls.WCSession;
 
-/** J17: connect an outside wallet from the wallets tab (ConnectFragment). */
+/** Connect an outside wallet from the wallets tab (ConnectFragment). */
 @RunWith(RobolectricTestRunner.class)
 public class WalletConnectTest {
 

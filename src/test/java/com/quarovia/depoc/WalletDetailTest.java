@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J18: a connected wallet's detail screen: shown, renamed, address copied, looked up, disconnected. */
+/** A connected wallet's detail screen: shown, renamed, address copied, looked up, disconnected. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletDetailTest {
 
