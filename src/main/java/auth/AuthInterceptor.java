@@ -1,5 +1,6 @@
 package auth;
 
+import com.quarovia.depoc.R;
 import android.content.Context;
 
 import com.quarovia.depoc.modals.apis.responses.TokenResponse;
@@ -58,12 +59,12 @@ public final class AuthInterceptor implements Interceptor {
         if (response.code() == 401) {
             Context context = this.context;
             Intrinsics.checkNotNullParameter(context, "context");
-            Intrinsics.checkNotNullExpressionValue(context.getString(2131951702), "getString(...)");
-            Intrinsics.checkNotNullExpressionValue(context.getString(2131951707), "getString(...)");
-            Intrinsics.checkNotNullExpressionValue(context.getString(2131951706), "getString(...)");
-            String string3 = context.getString(2131951705);
+            Intrinsics.checkNotNullExpressionValue(context.getString(R.string.com_auth0_audience), "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(context.getString(R.string.com_auth0_scope), "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(context.getString(R.string.com_auth0_scheme), "getString(...)");
+            String string3 = context.getString(R.string.com_auth0_domain);
             Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-            String string4 = context.getString(2131951703);
+            String string4 = context.getString(R.string.com_auth0_client_id);
             Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
             AuthenticationAPIClient authContext = new AuthenticationAPIClient(new Auth0(string4, ApiClient.backendOr(string3)));
             SharedPreferencesStorage storage = new SharedPreferencesStorage(context);
@@ -72,12 +73,12 @@ public final class AuthInterceptor implements Interceptor {
             // A refresh is attempted only when a refresh token is present.
             if (str2 != null && str2.length() != 0) {
                 try {
-                    Object api = new ApiClient(context, "https://" + context.getString(2131951705)).build().create(TokenApi.class);
+                    Object api = new ApiClient(context, "https://" + context.getString(R.string.com_auth0_domain)).build().create(TokenApi.class);
                     Intrinsics.checkNotNullExpressionValue(api, "create(...)");
                     TokenApi tokenApi = (TokenApi) api;
-                    String string5 = context.getString(2131951703);
+                    String string5 = context.getString(R.string.com_auth0_client_id);
                     Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
-                    String string6 = context.getString(2131951704);
+                    String string6 = context.getString(R.string.com_auth0_client_secret);
                     Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
                     String str3 = Auth0Manager.refreshToken;
                     Intrinsics.checkNotNull(str3);
@@ -92,12 +93,12 @@ public final class AuthInterceptor implements Interceptor {
                 // The 401 response is passed back unchanged, its body still readable.
                 return response;
             }
-            Intrinsics.checkNotNullExpressionValue(context.getString(2131951702), "getString(...)");
-            Intrinsics.checkNotNullExpressionValue(context.getString(2131951707), "getString(...)");
-            Intrinsics.checkNotNullExpressionValue(context.getString(2131951706), "getString(...)");
-            String string10 = context.getString(2131951705);
+            Intrinsics.checkNotNullExpressionValue(context.getString(R.string.com_auth0_audience), "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(context.getString(R.string.com_auth0_scope), "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(context.getString(R.string.com_auth0_scheme), "getString(...)");
+            String string10 = context.getString(R.string.com_auth0_domain);
             Intrinsics.checkNotNullExpressionValue(string10, "getString(...)");
-            String string11 = context.getString(2131951703);
+            String string11 = context.getString(R.string.com_auth0_client_id);
             Intrinsics.checkNotNullExpressionValue(string11, "getString(...)");
             AuthenticationAPIClient authContext2 = new AuthenticationAPIClient(new Auth0(string11, ApiClient.backendOr(string10)));
             SharedPreferencesStorage storage2 = new SharedPreferencesStorage(context);

@@ -1,5 +1,6 @@
 package binding;
 
+import com.quarovia.depoc.R;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -36,7 +37,7 @@ public class ActivityNFTDetailBindingImpl extends LottieBaseBinding {
 
     static {
         // The toast include sits under the root (slot 0) and takes slot 30.
-        sIncludes.setIncludes(0, new String[]{"toast_view"}, new int[]{30}, new int[]{2131493040});
+        sIncludes.setIncludes(0, new String[]{"toast_view"}, new int[]{30}, new int[]{R.layout.toast_view});
     }
 
     private static final long VM = 0x8000000L;

@@ -1,5 +1,6 @@
 package binding;
 
+import com.quarovia.depoc.R;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -26,7 +27,7 @@ public class FragmentCollectionBindingImpl extends RecyclerLayoutBinding {
 
     static {
         // The search bar sits under the header container (slot 3) and takes slot 5.
-        sIncludes.setIncludes(3, new String[]{"search_bar_home_view"}, new int[]{5}, new int[]{2131493034});
+        sIncludes.setIncludes(3, new String[]{"search_bar_home_view"}, new int[]{5}, new int[]{R.layout.search_bar_home_view});
     }
 
     public long dirtyFlags = -1L;

@@ -1,5 +1,6 @@
 package datastore;
 
+import com.quarovia.depoc.R;
 /* Out of the build: the first commit's lines here are a library's internals that no job reaches.
 import E5.p_2;
 
@@ -317,7 +318,7 @@ public final class DispatchTask extends Lambda<Unit> implements Function0<Unit> 
             String passcode = ((PasscodeChangedEvent) this.second).getPasscode();
             Intrinsics.checkNotNullParameter(passcode, "passcode");
             viewModel.updateSecurityMethod("PASSCODE", passcode);
-            String message = viewModel.getActivity().getString(2131951682);
+            String message = viewModel.getActivity().getString(R.string.security_passcode_changed);
             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             viewModel.showSuccess(message, null);
             return;

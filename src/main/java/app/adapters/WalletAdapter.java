@@ -99,7 +99,7 @@ final public class WalletAdapter extends RecyclerView.Adapter {
             boolean monitored = AddressStore.INSTANCE.monitoredAddresses().contains(value);
 
             // The monitor icon switches between two drawables on the result of contains.
-            Drawable drawable = ContextCompat.getDrawable(view.getContext(), monitored ? 2131231001 : 2131231002);
+            Drawable drawable = ContextCompat.getDrawable(view.getContext(), monitored ? R.drawable.ic_wallet_monitored : R.drawable.ic_wallet_unmonitored);
             ivMonitor.setImageDrawable(drawable);
 
             text = wallet.name;

@@ -1,5 +1,6 @@
 package app.auth;
 
+import com.quarovia.depoc.R;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -76,18 +77,18 @@ public final class Auth0Manager {
         scope = "";
 
         // Each resource must resolve to a non-null string; the checks throw otherwise.
-        String string = context.getString(2131951702);
+        String string = context.getString(R.string.com_auth0_audience);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         audience = string;
-        String string2 = context.getString(2131951707);
+        String string2 = context.getString(R.string.com_auth0_scope);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         scope = string2;
-        String string3 = context.getString(2131951706);
+        String string3 = context.getString(R.string.com_auth0_scheme);
         Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
         scheme = string3;
-        String string4 = ApiClient.backendOr(context.getString(2131951705));
+        String string4 = ApiClient.backendOr(context.getString(R.string.com_auth0_domain));
         Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
-        String string5 = context.getString(2131951703);
+        String string5 = context.getString(R.string.com_auth0_client_id);
         Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
         account = new Auth0(string5, string4);
         // The client and the credentials manager share this one account.
@@ -179,7 +180,7 @@ public final class Auth0Manager {
         */
     public final void loginWithBrowser(String connectionName, Function1 onSuccess, Function1 onError) {
         Context appContext = this.context;
-        String string = appContext.getString(2131951708);
+        String string = appContext.getString(R.string.com_auth0_redirect_uri);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         SessionCallback sessionCallback = new SessionCallback(this, onError, onSuccess, 1);
         /* Out of the build: the first commit's lines here are a library's internals that no job reaches.

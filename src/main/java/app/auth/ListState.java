@@ -1,5 +1,6 @@
 package app.auth;
 
+import com.quarovia.depoc.R;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -22,7 +23,7 @@ public final class ListState implements Serializable {
     public final ObservableBoolean listVisible = new ObservableBoolean(false);
     public ArrayList items = new ArrayList();
     public String hint = "";
-    public final ObservableField iconRes = new ObservableField(Integer.valueOf(2131230909));
+    public final ObservableField iconRes = new ObservableField(Integer.valueOf(R.drawable.ic_arrow_down));
     public final ObservableBoolean moreVisible = new ObservableBoolean(false);
     public final ObservableBoolean scrollVisible = new ObservableBoolean(false);
 
@@ -32,9 +33,9 @@ public final class ListState implements Serializable {
      */
     public final void updateVisibility() {
         ObservableField integerObservableField = this.iconRes;
-        Integer num = 2131230909;
+        Integer num = R.drawable.ic_arrow_down;
         if (this.enabled) {
-            num = 2131230911;
+            num = R.drawable.ic_arrow_up;
         }
         integerObservableField.set(num);
         ObservableBoolean booleanObservableField = this.rankVisible;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.quarovia.depoc.R;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.EditText;
@@ -43,7 +44,7 @@ public final class DetailPanelBinding extends InputFieldBinding2 {
 
     static {
         String[] strings = {"header"};
-        includedLayouts.setIncludes(0, strings, new int[]{8}, new int[]{2131492952});
+        includedLayouts.setIncludes(0, strings, new int[]{8}, new int[]{R.layout.header});
     }
 
     public DetailPanelBinding(View view) {
@@ -182,8 +183,8 @@ public final class DetailPanelBinding extends InputFieldBinding2 {
         // size do not depend on the view model.
         if ((dirtyFlags & 128L) != 0L) {
             TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, callback);
-            this.headerBinding.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), 2131230912));
-            this.headerBinding.setAlpha(this.getRoot().getResources().getDimension(2131165348));
+            this.headerBinding.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.ic_back));
+            this.headerBinding.setAlpha(this.getRoot().getResources().getDimension(R.dimen.header_icon_padding));
         }
         if ((dirtyFlags & 192L) != 0L) {
             this.headerBinding.setCallback(headerModel);

@@ -311,20 +311,20 @@ public final class FiveRowSettingsBinding extends RowBaseBinding {
             this.subtitleText.setOnClickListener(nextListener);
         }
         if ((32 & dirty) != 0) {
-            this.headerBinding.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), 2131230912));
-            this.headerBinding.setLabel(this.getRoot().getResources().getString(2131952003));
-            this.rowBinding0.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), 2131230994));
-            this.rowBinding0.setSubtitle(this.getRoot().getResources().getString(2131951997));
-            this.rowBinding1.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), 2131231011));
-            this.rowBinding1.setSubtitle(this.getRoot().getResources().getString(2131952021));
-            this.rowBinding2.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), 2131230956));
-            this.rowBinding2.setSubtitle(this.getRoot().getResources().getString(2131951818));
-            this.rowBinding3.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), 2131230947));
-            this.rowBinding3.setSubtitle(this.getRoot().getResources().getString(2131951779));
+            this.headerBinding.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.ic_back));
+            this.headerBinding.setLabel(this.getRoot().getResources().getString(R.string.settings_title));
+            this.rowBinding0.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.ic_settings_security));
+            this.rowBinding0.setSubtitle(this.getRoot().getResources().getString(R.string.settings_security));
+            this.rowBinding1.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.ic_settings_theme));
+            this.rowBinding1.setSubtitle(this.getRoot().getResources().getString(R.string.settings_theme));
+            this.rowBinding2.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.ic_settings_language));
+            this.rowBinding2.setSubtitle(this.getRoot().getResources().getString(R.string.settings_language));
+            this.rowBinding3.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.ic_settings_links));
+            this.rowBinding3.setSubtitle(this.getRoot().getResources().getString(R.string.settings_external_links));
             // Called only on a full rebind, and with no argument.
             this.rowBinding4.setChecked();
-            this.rowBinding4.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), 2131230902));
-            this.rowBinding4.setSubtitle(this.getRoot().getResources().getString(2131951645));
+            this.rowBinding4.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.ic_settings_version));
+            this.rowBinding4.setSubtitle(this.getRoot().getResources().getString(R.string.settings_version));
         }
         // Row 0 shows the auth summary, row 1 the theme, row 2 the language and row 4 the version.
         // Row 3 gets no title from here.

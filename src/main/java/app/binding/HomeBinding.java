@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.quarovia.depoc.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -38,13 +39,13 @@ public final class HomeBinding extends PagerBindingBase {
     public static final SparseIntArray VIEW_IDS;
 
     static {
-        INCLUDES.setIncludes(2, new String[]{"search_bar_home_view"}, new int[]{8}, new int[]{2131493034});
-        INCLUDES.setIncludes(4, new String[]{"search_bar_home_view"}, new int[]{9}, new int[]{2131493034});
+        INCLUDES.setIncludes(2, new String[]{"search_bar_home_view"}, new int[]{8}, new int[]{R.layout.search_bar_home_view});
+        INCLUDES.setIncludes(4, new String[]{"search_bar_home_view"}, new int[]{9}, new int[]{R.layout.search_bar_home_view});
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(2131296916, 10);
-        VIEW_IDS.put(2131296438, 11);
-        VIEW_IDS.put(2131296747, 12);
-        VIEW_IDS.put(2131296506, 13);
+        VIEW_IDS.put(R.id.viewPagerReward, 10);
+        VIEW_IDS.put(R.id.dotsIndicator, 11);
+        VIEW_IDS.put(R.id.rvNfts, 12);
+        VIEW_IDS.put(R.id.blurView, 13);
     }
 
     public NavigationClickListener backClickListener;

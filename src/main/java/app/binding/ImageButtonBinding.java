@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.quarovia.depoc.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -98,7 +99,7 @@ public final class ImageButtonBinding extends RecyclerBinding2 {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
    static {
-      sViewsWithIds.put(2131296752, 2);
+      sViewsWithIds.put(R.id.rvWalletsInstalled, 2);
    }
 
    @Override

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.quarovia.depoc.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -26,7 +27,7 @@ public final class ImageListBinding extends RecyclerBinding {
      */
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
-        viewIdMap.put(2131296741, 2);
+        viewIdMap.put(R.id.rvRecentWallets, 2);
     }
 
     public ImageListBinding(View view) {

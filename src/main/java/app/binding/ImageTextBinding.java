@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.quarovia.depoc.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -80,7 +81,7 @@ public final class ImageTextBinding extends ImageOnlyBinding {
     }
 
     static {
-        (sViewsWithIds = new SparseIntArray()).put(2131296547, 2);
+        (sViewsWithIds = new SparseIntArray()).put(R.id.ivSingleAction, 2);
     }
 
     @Override

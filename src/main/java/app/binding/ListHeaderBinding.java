@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.quarovia.depoc.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -23,9 +24,9 @@ public final class ListHeaderBinding extends ContentBaseBinding {
     String[] includeNames = {"header"};
     // Include table for the root: the view at binding index 1 is filled by the included "header"
     // layout binding.
-    sIncludes.setIncludes(0, includeNames, new int[] {1}, new int[] {2131492952});
+    sIncludes.setIncludes(0, includeNames, new int[] {1}, new int[] {R.layout.header});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131296751, 2);
+    sViewsWithIds.put(R.id.rvWallets, 2);
   }
 
   public final BlurBaseBinding mHeader;
@@ -61,9 +62,9 @@ public final class ListHeaderBinding extends ContentBaseBinding {
     // Bit 2 is set by invalidateAll, so the fixed icon, background and label are applied again on
     // each full invalidation.
     if ((set & 2L) != 0) {
-      mHeader.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131230912));
-      mHeader.setBackground(AppCompatResources.getDrawable(getRoot().getContext(), 2131230904));
-      mHeader.setLabel(getRoot().getResources().getString(2131952040));
+      mHeader.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_back));
+      mHeader.setBackground(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_header_action));
+      mHeader.setLabel(getRoot().getResources().getString(R.string.wallets_title));
     }
     // Runs the header's own pending work on every pass, even when this binding has no dirty bits.
     executeBindingsOn(this.mHeader);

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.quarovia.depoc.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -27,8 +28,8 @@ public final class OnboardingPagerBinding extends PagerIndicatorBinding {
      */
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
-        viewIdMap.put(2131296919, 2);
-        viewIdMap.put(2131296438, 3);
+        viewIdMap.put(R.id.viewPagerTutorial, 2);
+        viewIdMap.put(R.id.dotsIndicator, 3);
     }
 
     public OnboardingPagerBinding(View root) {

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.quarovia.depoc.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -27,10 +28,10 @@ public final class PasscodeBindingImpl extends PasscodeBinding {
 
   // Included header layout and the id of the passcode view
   static {
-    INCLUDES.setIncludes(0, new String[]{"header"}, new int[]{1}, new int[]{2131492952});
+    INCLUDES.setIncludes(0, new String[]{"header"}, new int[]{1}, new int[]{R.layout.header});
     VIEW_IDS = new SparseIntArray();
     // Maps a view id to slot 2, which the constructor casts to PasscodeView.
-    VIEW_IDS.put(2131296710, 2);
+    VIEW_IDS.put(R.id.passcodeView, 2);
   }
 
   public long uiDirtyFlags = -1L;
@@ -182,7 +183,7 @@ public final class PasscodeBindingImpl extends PasscodeBinding {
     }
     if ((0x8L & dirtyFlags) != 0L) {
         // The icon is set only on a full pass.
-        this.header.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131230912));
+        this.header.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_back));
     }
     if ((dirtyFlags & 0xdL) != 0L) {
         this.header.setLabel(viewModelTitleState);

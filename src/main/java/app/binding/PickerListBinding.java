@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.quarovia.depoc.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -28,7 +29,7 @@ public final class PickerListBinding extends ListContentBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(2131296744, 3);
+        viewIdMap.put(R.id.rvGroupFilters, 3);
     }
 
     public PickerListBinding(View view) {

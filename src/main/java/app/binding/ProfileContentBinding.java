@@ -540,7 +540,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
         }
         // This icon depends on no model field, so it is set only on the full-rebind bit 0x40000.
         if ((0x40000L & j) != 0L) {
-            this.header.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131230912));
+            this.header.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_back));
         }
         // The title goes to both the header binding and the local titleText, both from the same
         // value.

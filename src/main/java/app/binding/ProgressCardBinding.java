@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.quarovia.depoc.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -159,9 +160,9 @@ public final class ProgressCardBinding extends ProgressIndicatorBinding {
     }
 
     static {
-        (sViewsWithIds = new SparseIntArray()).put(2131296721, 4);
+        (sViewsWithIds = new SparseIntArray()).put(R.id.progress_step1, 4);
         // Slot 4 is the progress indicator. Slot 5 is mapped but not kept in a field.
-        ProgressCardBinding.sViewsWithIds.put(2131296722, 5);
+        ProgressCardBinding.sViewsWithIds.put(R.id.progress_step2, 5);
     }
 
     // No BR variable ids: the view model and values are set through the fields and setters.

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.quarovia.depoc.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -14,8 +15,8 @@ public final class ProgressImageBinding extends ProgressBindingBase {
 	public static final SparseIntArray viewIdMap;
 	static {
 		viewIdMap = new SparseIntArray();
-		viewIdMap.put(2131296721, 3);
-		viewIdMap.put(2131296722, 4);
+		viewIdMap.put(R.id.progress_step1, 3);
+		viewIdMap.put(R.id.progress_step2, 4);
 	}
 
 	public final android.widget.ImageView icon;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.quarovia.depoc.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -50,9 +51,9 @@ public final class ProgressItemBinding extends app.binding.ProgressListBinding {
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(2131296721, 4);
-        viewIds.put(2131296722, 5);
-        viewIds.put(2131296748, 6);
+        viewIds.put(R.id.progress_step1, 4);
+        viewIds.put(R.id.progress_step2, 5);
+        viewIds.put(R.id.rvPhrases, 6);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.quarovia.depoc.R;
 import androidx.databinding.ObservableField;
 import android.view.View;
 
@@ -15,9 +16,9 @@ public final class RadioSettingsFiveBinding extends ObservableBinding {
 		// rows, all built from one row layout id.
 		includes = new IncludedLayouts(8);
 		String[] includedLayouts0 = {"header"};
-		includes.setIncludes(0, includedLayouts0, new int[]{2}, new int[]{2131492952});
+		includes.setIncludes(0, includedLayouts0, new int[]{2}, new int[]{R.layout.header});
 		String[] includedLayouts1 = {"row_settings_radio", "row_settings_radio", "row_settings_radio", "row_settings_radio", "row_settings_radio"};
-		includes.setIncludes(1, includedLayouts1, new int[]{3, 4, 5, 6, 7}, new int[]{2131493033, 2131493033, 2131493033, 2131493033, 2131493033});
+		includes.setIncludes(1, includedLayouts1, new int[]{3, 4, 5, 6, 7}, new int[]{R.layout.row_settings_radio, R.layout.row_settings_radio, R.layout.row_settings_radio, R.layout.row_settings_radio, R.layout.row_settings_radio});
 	}
 
 	public final app.binding.BlurBaseBinding headerBinding;
@@ -167,13 +168,13 @@ public final class RadioSettingsFiveBinding extends ObservableBinding {
 		boolean isJavaLogicActive = false;
 		// Resources and listeners are handled only on a full invalidation (bit 64 = 0x40).
 		if ((dirtyFlags & 64) != 0) {
-			icon0 = androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), 2131230912);
-			contextStringResource = getRoot().getResources().getString(2131951659);
-			subtitle0 = getRoot().getResources().getString(2131951658);
-			subtitle1 = getRoot().getResources().getString(2131951661);
-			subtitle2 = getRoot().getResources().getString(2131951657);
-			subtitle3 = getRoot().getResources().getString(2131951662);
-			title0 = getRoot().getResources().getString(2131951660);
+			icon0 = androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_back);
+			contextStringResource = getRoot().getResources().getString(R.string.auto_lock);
+			subtitle0 = getRoot().getResources().getString(R.string.auto_lock_immediately);
+			subtitle1 = getRoot().getResources().getString(R.string.auto_lock_1_minute);
+			subtitle2 = getRoot().getResources().getString(R.string.auto_lock_5_minutes);
+			subtitle3 = getRoot().getResources().getString(R.string.auto_lock_10_minutes);
+			title0 = getRoot().getResources().getString(R.string.auto_lock_never);
 			isJavaLogicActive = true;
 		}
 

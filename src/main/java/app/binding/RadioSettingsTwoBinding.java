@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.quarovia.depoc.R;
 import androidx.databinding.ObservableField;
 import android.view.View;
 
@@ -13,9 +14,9 @@ public final class RadioSettingsTwoBinding extends PairBindingBase {
 	static {
 		includes = new IncludedLayouts(5);
 		String[] includedLayouts0 = {"header"};
-		includes.setIncludes(0, includedLayouts0, new int[]{2}, new int[]{2131492952});
+		includes.setIncludes(0, includedLayouts0, new int[]{2}, new int[]{R.layout.header});
 		String[] includedLayouts1 = {"row_settings_radio", "row_settings_radio"};
-		includes.setIncludes(1, includedLayouts1, new int[]{3, 4}, new int[]{2131493033, 2131493033});
+		includes.setIncludes(1, includedLayouts1, new int[]{3, 4}, new int[]{R.layout.row_settings_radio, R.layout.row_settings_radio});
 	}
 
 	public final app.binding.BlurBaseBinding headerBinding;
@@ -110,10 +111,10 @@ public final class RadioSettingsTwoBinding extends PairBindingBase {
 		boolean isJavaLogicActive = false;
 		if ((dirtyFlags & 8) != 0) {
 			isJavaLogicActive = true;
-			icon0 = androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), 2131230912);
-			contextStringResource = getRoot().getResources().getString(2131951819);
-			subtitle0 = getRoot().getResources().getString(2131951772);
-			subtitle1 = getRoot().getResources().getString(2131952033);
+			icon0 = androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_back);
+			contextStringResource = getRoot().getResources().getString(R.string.settings_languages);
+			subtitle0 = getRoot().getResources().getString(R.string.language_english);
+			subtitle1 = getRoot().getResources().getString(R.string.language_vietnamese);
 		}
 
 		if ((dirtyFlags & 12) != 0) {

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.quarovia.depoc.R;
 import android.view.View;
 
 import app.login.BaseFragment;
@@ -23,10 +24,10 @@ public final class RowClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 BaseFragment baseFragment = this.value;
-                String string = baseFragment.getActivity().getString(2131951739);
-                String string2 = baseFragment.getActivity().getString(2131951737);
+                String string = baseFragment.getActivity().getString(R.string.warning_confirm_message);
+                String string2 = baseFragment.getActivity().getString(R.string.warning_confirm_yes);
                 ProfileRefreshRunnable refreshRunnable = new ProfileRefreshRunnable(baseFragment, 6);
-                String string3 = baseFragment.getActivity().getString(2131951732);
+                String string3 = baseFragment.getActivity().getString(R.string.warning_confirm_no);
                 baseFragment.showAlertDialog("WARNING", string, string2, refreshRunnable, string3, null);
                 return;
             default:

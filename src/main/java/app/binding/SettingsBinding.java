@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.quarovia.depoc.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -26,8 +27,8 @@ public final class SettingsBinding extends ScrollBaseBinding {
     public static final IncludedLayouts INCLUDES = new IncludedLayouts(10);
 
     static {
-        INCLUDES.setIncludes(0, new String[]{"header"}, new int[]{9}, new int[]{2131492952});
-        INCLUDES.setIncludes(2, new String[]{"row_settings", "row_settings", "row_settings", "row_settings"}, new int[]{5, 6, 7, 8}, new int[]{2131493032, 2131493032, 2131493032, 2131493032});
+        INCLUDES.setIncludes(0, new String[]{"header"}, new int[]{9}, new int[]{R.layout.header});
+        INCLUDES.setIncludes(2, new String[]{"row_settings", "row_settings", "row_settings", "row_settings"}, new int[]{5, 6, 7, 8}, new int[]{R.layout.row_settings, R.layout.row_settings, R.layout.row_settings, R.layout.row_settings});
     }
 
     public WarningClickListener resetClickListener;
@@ -190,16 +191,16 @@ public final class SettingsBinding extends ScrollBaseBinding {
         // Labels, icons and the last-item mark do not depend on the fragment, so they are set only
         // on the full bind from k().
         if ((128 & j) != 0) {
-            this.headerBinding.setLabel(getRoot().getResources().getString(2131952003));
-            this.firstRowBinding.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131230994));
-            this.firstRowBinding.setSubtitle(getRoot().getResources().getString(2131951997));
-            this.secondRowBinding.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131230956));
-            this.secondRowBinding.setSubtitle(getRoot().getResources().getString(2131951818));
-            this.thirdRowBinding.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231011));
-            this.thirdRowBinding.setSubtitle(getRoot().getResources().getString(2131952021));
+            this.headerBinding.setLabel(getRoot().getResources().getString(R.string.settings_title));
+            this.firstRowBinding.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_settings_security));
+            this.firstRowBinding.setSubtitle(getRoot().getResources().getString(R.string.settings_security));
+            this.secondRowBinding.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_settings_language));
+            this.secondRowBinding.setSubtitle(getRoot().getResources().getString(R.string.settings_language));
+            this.thirdRowBinding.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_settings_theme));
+            this.thirdRowBinding.setSubtitle(getRoot().getResources().getString(R.string.settings_theme));
             this.fourthRowBinding.setChecked();
-            this.fourthRowBinding.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131230902));
-            this.fourthRowBinding.setSubtitle(getRoot().getResources().getString(2131951645));
+            this.fourthRowBinding.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_settings_version));
+            this.fourthRowBinding.setSubtitle(getRoot().getResources().getString(R.string.settings_version));
         }
         if ((j & 192) != 0) {
             // Only the first three rows get an action; the fourth row gets a value but no action.

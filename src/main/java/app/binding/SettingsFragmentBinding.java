@@ -42,7 +42,7 @@ public final class SettingsFragmentBinding extends SwipeRefreshBinding {
         IncludedLayouts typedHolder = new IncludedLayouts(10);
         includes = typedHolder;
         // The include named button_icon lands in slot 8, which becomes iconBinding.
-        typedHolder.setIncludes(1, new String[]{"button_icon"}, new int[]{8}, new int[]{2131492921});
+        typedHolder.setIncludes(1, new String[]{"button_icon"}, new int[]{8}, new int[]{R.layout.button_icon});
         sViewsWithIds = new SparseIntArray();
         // textView12 fills slot 9, the ImageView handed to the parent constructor.
         sViewsWithIds.put(R.id.textView12, 9);
@@ -206,7 +206,7 @@ public final class SettingsFragmentBinding extends SwipeRefreshBinding {
         // Static values of the included icon, only bound after invalidateAll()
         if((64 & flags) != 0) {
             ImageBinding imageBinding = this.iconBinding;
-            Drawable drawable = AppCompatResources.getDrawable(getRoot().getContext(), 2131231007);
+            Drawable drawable = AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_settings_gear);
             ImagePaddingBinding placeholderBinding = (ImagePaddingBinding)imageBinding;
             placeholderBinding.placeholder = drawable;
             synchronized(placeholderBinding) {
@@ -214,7 +214,7 @@ public final class SettingsFragmentBinding extends SwipeRefreshBinding {
             }
             placeholderBinding.notifyPropertyChanged(8);
             ImageBinding paddedImageBinding = this.iconBinding;
-            Float padding = getRoot().getResources().getDimension(2131165339);
+            Float padding = getRoot().getResources().getDimension(R.dimen.main_settings_icon_padding);
             ImagePaddingBinding paddingBinding = (ImagePaddingBinding)paddedImageBinding;
             paddingBinding.mPadding = padding;
             synchronized(paddingBinding) {

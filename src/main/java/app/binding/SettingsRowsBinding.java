@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.quarovia.depoc.R;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
@@ -29,12 +30,12 @@ public final class SettingsRowsBinding extends ContentBinding {
   static {
     // The child positions are the slots the constructor casts: 6 is timeToast, 7 and 8 are the two
     // radios, 9 and 10 are the two titled rows, and 11 is the content binding.
-    INCLUDES.setIncludes(0, new String[]{"toast_view"}, new int[]{11}, new int[]{2131493040});
-    INCLUDES.setIncludes(1, new String[]{"header"}, new int[]{6}, new int[]{2131492952});
+    INCLUDES.setIncludes(0, new String[]{"toast_view"}, new int[]{11}, new int[]{R.layout.toast_view});
+    INCLUDES.setIncludes(1, new String[]{"header"}, new int[]{6}, new int[]{R.layout.header});
     INCLUDES.setIncludes(2, new String[]{"row_settings_radio", "row_settings_radio"},
-        new int[]{7, 8}, new int[]{2131493033, 2131493033});
-    INCLUDES.setIncludes(4, new String[]{"row_settings"}, new int[]{9}, new int[]{2131493032});
-    INCLUDES.setIncludes(5, new String[]{"row_settings"}, new int[]{10}, new int[]{2131493032});
+        new int[]{7, 8}, new int[]{R.layout.row_settings_radio, R.layout.row_settings_radio});
+    INCLUDES.setIncludes(4, new String[]{"row_settings"}, new int[]{9}, new int[]{R.layout.row_settings});
+    INCLUDES.setIncludes(5, new String[]{"row_settings"}, new int[]{10}, new int[]{R.layout.row_settings});
   }
 
   public final CheckItemBinding passcodeRadio;
@@ -567,21 +568,21 @@ public final class SettingsRowsBinding extends ContentBinding {
     // 0x800 is also set by every later invalidateAll, so this block runs again then, not only on
     // the first pass.
     if (firstBindFlags != 0L) {
-        this.timeToast.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131230912));
-        this.timeToast.setLabel(getRoot().getResources().getString(2131951997));
+        this.timeToast.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_back));
+        this.timeToast.setLabel(getRoot().getResources().getString(R.string.settings_security));
         // Each call gets the cached listener from the previous full pass and the current one. The
         // caches are refreshed only at the end of this pass.
         setBindingInverseListener(this.passcodeRadio, this.mRadio2RadioCache, this.passcodeRadioItem);
-        this.passcodeRadio.setSubtitle(getRoot().getResources().getString(2131951792));
+        this.passcodeRadio.setSubtitle(getRoot().getResources().getString(R.string.security_fingerprint));
         setBindingInverseListener(this.passcodeRadio2, this.mToastCache, this.passcodeRadio2Item);
-        this.passcodeRadio2.setSubtitle(getRoot().getResources().getString(2131951965));
+        this.passcodeRadio2.setSubtitle(getRoot().getResources().getString(R.string.security_passcode));
         CompoundButton button = this.passcodeSwitchSwitch;
         BindingCallback switchCallback = this.passcodeSwitch;
         // The checked-change listener wraps the same final callback each time it is attached.
         CompoundButtonBindingAdapter.setListeners(button, null, switchCallback);
-        this.passcodeTitleItem.setSubtitle(getRoot().getResources().getString(2131951659));
+        this.passcodeTitleItem.setSubtitle(getRoot().getResources().getString(R.string.auto_lock));
         setBindingInverseListener(this.passcodeTitleItem, this.mTitleCache, this.passcodeTitle);
-        this.timeTitle.setSubtitle(getRoot().getResources().getString(2131951684));
+        this.timeTitle.setSubtitle(getRoot().getResources().getString(R.string.passcode_change));
     }
     if ((0xd00L & dirtyFlags) != 0L) {
         this.passcodeRadio.getRoot().setVisibility(biometricAvailableVisibility);

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.quarovia.depoc.R;
 import android.view.View;
 
 
@@ -15,9 +16,9 @@ public final class SettingsRowsBinding2 extends ValueBinding {
 		// 6 are the four included rows. Group 1 lists all four slots against the same layout id.
 		includes = new IncludedLayouts(7);
 		String[] includedLayouts0 = {"header"};
-		includes.setIncludes(0, includedLayouts0, new int[]{2}, new int[]{2131492952});
+		includes.setIncludes(0, includedLayouts0, new int[]{2}, new int[]{R.layout.header});
 		String[] includedLayouts1 = {"row_settings", "row_settings", "row_settings", "row_settings"};
-		includes.setIncludes(1, includedLayouts1, new int[]{3, 4, 5, 6}, new int[]{2131493032, 2131493032, 2131493032, 2131493032});
+		includes.setIncludes(1, includedLayouts1, new int[]{3, 4, 5, 6}, new int[]{R.layout.row_settings, R.layout.row_settings, R.layout.row_settings, R.layout.row_settings});
 	}
 
 	public final app.binding.BlurBaseBinding headerBinding;
@@ -116,12 +117,12 @@ public final class SettingsRowsBinding2 extends ValueBinding {
 		// Resources are loaded only on a full invalidation (0x2), so later passes never reload the
 		// icon and strings.
 		if ((dirtyFlags & 0x2L) != 0) {
-			icon0 = androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), 2131230912);
-			contextStringResource = getRoot().getResources().getString(2131951779);
-			subtitle0 = getRoot().getResources().getString(2131951820);
-			subtitle1 = getRoot().getResources().getString(2131952015);
-			subtitle2 = getRoot().getResources().getString(2131951738);
-			subtitle3 = getRoot().getResources().getString(2131951821);
+			icon0 = androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_back);
+			contextStringResource = getRoot().getResources().getString(R.string.settings_external_links);
+			subtitle0 = getRoot().getResources().getString(R.string.ext_link_1);
+			subtitle1 = getRoot().getResources().getString(R.string.ext_link_2);
+			subtitle2 = getRoot().getResources().getString(R.string.ext_link_3);
+			subtitle3 = getRoot().getResources().getString(R.string.ext_link_4);
 			isJavaLogicActive = true;
 		}
 

@@ -1,5 +1,6 @@
 package app.binding
 
+import com.quarovia.depoc.R
 import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
 import android.view.View
@@ -429,7 +430,7 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
             tiktokIcon.setOnClickListener(tiktokClickListener)
             // header is nullable but is dereferenced with !! here and in the methods below. A
             // layout without the header include would throw on the first full rebind.
-            header!!.setIcon(AppCompatResources.getDrawable(root.context, 2131230912))
+            header!!.setIcon(AppCompatResources.getDrawable(root.context, R.drawable.ic_back))
             websiteIcon.setOnClickListener(websiteClickListener)
             val firstSearchBar = firstTitle
             val active = true
@@ -789,11 +790,11 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
          * The two view ids map to slots 18 and 19.
          */
         init {
-            includes.setIncludes(2, arrayOf("search_bar_home_view"), intArrayOf(15), intArrayOf(2131493034))
-            includes.setIncludes(14, arrayOf("header", "search_bar_home_view"), intArrayOf(16, 17), intArrayOf(2131492952, 2131493034))
+            includes.setIncludes(2, arrayOf("search_bar_home_view"), intArrayOf(15), intArrayOf(R.layout.search_bar_home_view))
+            includes.setIncludes(14, arrayOf("header", "search_bar_home_view"), intArrayOf(16, 17), intArrayOf(R.layout.header, R.layout.search_bar_home_view))
             viewIds = SparseIntArray()
-            viewIds.put(2131296549, 18)
-            viewIds.put(2131296746, 19)
+            viewIds.put(R.id.img_banner, 18)
+            viewIds.put(R.id.rv_nft_content, 19)
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.quarovia.depoc.R;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -386,11 +387,11 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
         // value and label are set only then, because none of them depend on the view model.
         if ((dirtyFlags & 0x2000L) != 0x0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, this.onFocusCallback);
-            this.toastView.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131230912));
+            this.toastView.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_back));
             // The dimension is given to setAlpha. BlurToastBinding rounds it to whole pixels and
             // uses it as the close button's start padding.
-            this.toastView.setAlpha(getRoot().getResources().getDimension(2131165348));
-            this.toastView.setLabel(getRoot().getResources().getString(2131951976));
+            this.toastView.setAlpha(getRoot().getResources().getDimension(R.dimen.header_icon_padding));
+            this.toastView.setLabel(getRoot().getResources().getString(R.string.profile_title));
             this.twitterInput.setHint("@Twitter");
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.twitterInput, null, null, null, this.twitterCallback);
             this.discordInput.setHint("@Discord");
@@ -603,11 +604,11 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
     }
 
     static {
-        (includedLayouts = new IncludedLayouts(11)).setIncludes(0, new String[] { "toast_view" }, new int[] { 9 }, new int[] { 2131493040 });
+        (includedLayouts = new IncludedLayouts(11)).setIncludes(0, new String[] { "toast_view" }, new int[] { 9 }, new int[] { R.layout.toast_view });
         // Layout index 0 puts its included layout in slot 9, and index 1 puts its layout in slot
         // 8. Both slots match the casts in the private constructor.
-        SocialLinksBinding2.includedLayouts.setIncludes(1, new String[] { "header" }, new int[] { 8 }, new int[] { 2131492952 });
-        (sViewsWithIds = new SparseIntArray()).put(2131296546, 10);
+        SocialLinksBinding2.includedLayouts.setIncludes(1, new String[] { "header" }, new int[] { 8 }, new int[] { R.layout.header });
+        (sViewsWithIds = new SparseIntArray()).put(R.id.ivProfileEdit, 10);
     }
 
     // No BR variable ids: the view model and values are set through the fields and setters.

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.quarovia.depoc.R;
 import android.text.TextUtils;
 import android.util.Patterns;
 import android.view.View;
@@ -53,7 +54,7 @@ public final class SocialLoginClickListener implements View.OnClickListener {
             // A null or empty field gets the first message, and no request is sent.
             if (obj == null || obj.length() == 0) {
                 String string2;
-                string2 = emailEntryScreen.getActivity().getString(2131952010);
+                string2 = emailEntryScreen.getActivity().getString(R.string.email_required);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 string = string2;
             } else {
@@ -67,7 +68,7 @@ public final class SocialLoginClickListener implements View.OnClickListener {
                 // the empty-field message.
                 int length = TextUtils.isEmpty(obj) ? 0 : 1;
                 if (length == 0 || !Patterns.EMAIL_ADDRESS.matcher(obj).matches()) {
-                    String string2 = emailEntryScreen.getActivity().getString(2131952011);
+                    String string2 = emailEntryScreen.getActivity().getString(R.string.email_invalid);
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     string = string2;
                 } else {

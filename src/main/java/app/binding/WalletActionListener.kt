@@ -1,5 +1,6 @@
 package app.binding
 
+import com.quarovia.depoc.R
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -29,7 +30,7 @@ class WalletActionListener(val action: Int): View.OnClickListener  {
                 if (target.tokenIdVisible.get() as Boolean) {
                     val clipboard = target.activity.getSystemService("clipboard") as ClipboardManager
                     clipboard.setPrimaryClip(ClipData.newPlainText("text", target.nft.tokenId))
-                    Toast.makeText(target.activity, target.activity.getString(2131951743), Toast.LENGTH_SHORT).show()
+                    Toast.makeText(target.activity, target.activity.getString(R.string.copied_to_clipboard), Toast.LENGTH_SHORT).show()
                 }
             }
             1 -> {
@@ -50,7 +51,7 @@ class WalletActionListener(val action: Int): View.OnClickListener  {
                 if (target.txHashVisible.get() as Boolean) {
                     val clipboard = target.activity.getSystemService("clipboard") as ClipboardManager
                     clipboard.setPrimaryClip(ClipData.newPlainText("text", target.nft.txHash))
-                    Toast.makeText(target.activity, target.activity.getString(2131951743), Toast.LENGTH_SHORT).show()
+                    Toast.makeText(target.activity, target.activity.getString(R.string.copied_to_clipboard), Toast.LENGTH_SHORT).show()
                 }
             }
             3 -> {
@@ -78,14 +79,14 @@ class WalletActionListener(val action: Int): View.OnClickListener  {
                 val labelRes: Int
                 if (target.isLoaded) {
                     context = target.activity
-                    labelRes = 2131951998
+                    labelRes = R.string.show_less
                 } else {
                     context = target.activity
-                    labelRes = 2131951999
+                    labelRes = R.string.show_more
                 }
                 val label = context.getString(labelRes)
                 target.headerText.set(label)
-                val icon = if (target.isLoaded) 2131230911 else 2131230909
+                val icon = if (target.isLoaded) R.drawable.ic_arrow_up else R.drawable.ic_arrow_down
                 target.statusIcon.set(icon)
             }
             5 -> {
@@ -124,7 +125,7 @@ class WalletActionListener(val action: Int): View.OnClickListener  {
                     val clipboard = target.activity.getSystemService("clipboard") as ClipboardManager
                     val response: ContractResponse = target.nft.contract!!
                     clipboard.setPrimaryClip(ClipData.newPlainText("text", response.address))
-                    Toast.makeText(target.activity, target.activity.getString(2131951743), Toast.LENGTH_SHORT).show()
+                    Toast.makeText(target.activity, target.activity.getString(R.string.copied_to_clipboard), Toast.LENGTH_SHORT).show()
                 }
             }
         }

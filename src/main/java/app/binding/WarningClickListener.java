@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.quarovia.depoc.R;
 import android.view.View;
 
 import app.tasks.ProfileRefreshRunnable;
@@ -24,10 +25,10 @@ public final class WarningClickListener implements View.OnClickListener {
         switch (switching_field) {
             case 0: {
                 BaseFragment fragment = this.viewModel;
-                String title = fragment.getActivity().getString(2131951739);
-                String message = fragment.getActivity().getString(2131951737);
+                String title = fragment.getActivity().getString(R.string.warning_confirm_message);
+                String message = fragment.getActivity().getString(R.string.warning_confirm_yes);
                 ProfileRefreshRunnable onConfirm = new ProfileRefreshRunnable(fragment, 9);
-                String confirmText = fragment.getActivity().getString(2131951732);
+                String confirmText = fragment.getActivity().getString(R.string.warning_confirm_no);
                 fragment.showAlertDialog("WARNING", title, message, onConfirm, confirmText, null);
                 return;
             }

@@ -1,5 +1,6 @@
 package app.login;
 
+import com.quarovia.depoc.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -28,7 +29,7 @@ public final class ApiCallbackHandler extends Lambda implements Function1 {
         switch (callbackType){
             case 0:{
                 String
-                        message = owner.getActivity().getString(2131951695);
+                        message = owner.getActivity().getString(R.string.nft_claiming);
                 // The true flag is passed when starting the load, before ownership is reloaded.
                 owner.startLoading(message, true);
                 owner.loadOwnership(true);
@@ -58,10 +59,10 @@ public final class ApiCallbackHandler extends Lambda implements Function1 {
             // Type 4 marks the item pending, changes the action label, and schedules a profile
             // refresh 3000 ms later on the owner's handler.
             default:{
-                String message = owner.getActivity().getString(2131951884);
+                String message = owner.getActivity().getString(R.string.nft_pending_message);
                 owner.startLoading(message, true);
                 owner.isPending.set(Boolean.TRUE);
-                String label = owner.getActivity().getString(2131951887);
+                String label = owner.getActivity().getString(R.string.nft_pending);
                 owner.statusText.set(label);
                 owner.handler.postDelayed(new ScheduledCallback(owner.refreshRunnable, 1), 3000L);
                 return;

@@ -1,5 +1,6 @@
 package app.login;
 
+import com.quarovia.depoc.R;
 import android.os.CountDownTimer;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -74,7 +75,7 @@ public final class AuthTimer extends CountDownTimer {
         BaseFragment fragment0 = this.owner;
         if(v1 == 1) {
             OtpCodeScreen otpCodeScreen0 = (OtpCodeScreen)fragment0;
-            String v1_2 = otpCodeScreen0.getActivity().getString(2131951985);
+            String v1_2 = otpCodeScreen0.getActivity().getString(R.string.otp_resend_in);
             Intrinsics.checkNotNullExpressionValue(v1_2, "getString(...)");
             // Integer division drops the remainder: 59000 ms shows "59s" and 58999 ms shows "58s".
             String v2 = v1_2 + " " + v / 1000 + "s";

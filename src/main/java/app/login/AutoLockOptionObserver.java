@@ -37,7 +37,7 @@ public final class AutoLockOptionObserver extends Observable.OnPropertyChangedCa
 
                 newValue = this.owner.neverLock.get();
                 if ((Boolean)newValue) {
-                    AutoLockSettingsActivity.setAutoLockTime(this.owner, 2147483647);
+                    AutoLockSettingsActivity.setAutoLockTime(this.owner, Integer.MAX_VALUE);
                 }
 
                 break;

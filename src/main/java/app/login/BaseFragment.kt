@@ -427,9 +427,9 @@ open class BaseFragment : ViewModel() {
 
     fun clearCredentials() {
         val context = activity
-        context.getString(2131951702)
-        context.getString(2131951707)
-        context.getString(2131951706)
+        context.getString(R.string.com_auth0_audience)
+        context.getString(R.string.com_auth0_scope)
+        context.getString(R.string.com_auth0_scheme)
         val domain = ApiClient.backendOr(context.getString(R.string.com_auth0_domain))
         val clientId = context.getString(R.string.com_auth0_client_id)
         val account = Auth0(clientId, domain)
@@ -479,7 +479,7 @@ open class BaseFragment : ViewModel() {
             tvMessage?.text = message
             val tvText = dialog.findViewById<TextView>(R.id.tvText)
             tvText?.text = text
-            val ivIcon = dialog.findViewById<ImageView>(2131296522)
+            val ivIcon = dialog.findViewById<ImageView>(R.id.ivIcon)
             ivIcon?.setImageResource(iconId)
             // ok button
             val cardOk = dialog.findViewById<MaterialCardView>(R.id.cardOk)

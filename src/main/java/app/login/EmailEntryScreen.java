@@ -1,5 +1,6 @@
 package app.login;
 
+import com.quarovia.depoc.R;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -17,8 +18,8 @@ public final class EmailEntryScreen extends BaseFragment {
     /**
      * These start values match the empty-email branch of ViewStateBinder kind 0.
      */
-    public final ObservableField errorIcon = new ObservableField(Integer.valueOf(2131231099));
-    public final ObservableField errorTint = new ObservableField(Integer.valueOf(2131099763));
+    public final ObservableField errorIcon = new ObservableField(Integer.valueOf(R.drawable.ic_state_empty));
+    public final ObservableField errorTint = new ObservableField(Integer.valueOf(R.color.email_input_idle));
     public final ViewStateBinder stateObserver = new ViewStateBinder(this, 0);
 
     @Override

@@ -1,5 +1,6 @@
 package app.login;
 
+import com.quarovia.depoc.R;
 import com.google.gson.Gson;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -51,7 +52,7 @@ public final class NftCollectionItemActivity2 extends BaseFragment {
     public MixedAdapter mittsAdapter;
     public NftCollectionItem nftCollectionItem;
     public final ObservableField collectionName = new ObservableField("ART TOYS");
-    public final ObservableField sortIconRes = new ObservableField(Integer.valueOf(2131230959));
+    public final ObservableField sortIconRes = new ObservableField(Integer.valueOf(R.drawable.ic_view_grid));
     public final ObservableField isScrolledToTop = new ObservableField(Boolean.FALSE);
     public final ObservableField hasAttributes = new ObservableField(Boolean.FALSE);
     public final ObservableField hasCollectionName = new ObservableField(Boolean.FALSE);
@@ -61,7 +62,7 @@ public final class NftCollectionItemActivity2 extends BaseFragment {
 
     public final ObservableField collectionDescription = new ObservableField("ART TOYS");
 
-    public final ObservableField placeholderIconRes = new ObservableField(Integer.valueOf(2131230909));
+    public final ObservableField placeholderIconRes = new ObservableField(Integer.valueOf(R.drawable.ic_arrow_down));
     public final ObservableField fallbackTitle = new ObservableField("ART TOYS");
     public final ObservableField topMargin = new ObservableField(Integer.valueOf(-DimensionUtils.dpToPx(20)));
 
@@ -128,10 +129,10 @@ public final class NftCollectionItemActivity2 extends BaseFragment {
         isDescriptionTruncated.set(fullDescription.length() > maxDescriptionLength);
         collectionDescription.set(truncatedDescription);
 
-        fallbackTitle.set(getActivity().getString(2131951999));
+        fallbackTitle.set(getActivity().getString(R.string.show_more));
 
         com.bumptech.glide.Glide.with(getActivity()).load(getNftCollectionItem().getImageUrl()).centerCrop()
-                .placeholder(ContextCompat.getDrawable(getActivity(), 2131230986)).into(((ListBindingBase) getBinding()).iconView);
+                .placeholder(ContextCompat.getDrawable(getActivity(), R.drawable.ic_image_placeholder)).into(((ListBindingBase) getBinding()).iconView);
 
         allItems = getNftCollectionItem().getNftList();
 

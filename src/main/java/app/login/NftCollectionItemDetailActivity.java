@@ -1,5 +1,6 @@
 package app.login;
 
+import com.quarovia.depoc.R;
 import com.google.gson.Gson;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.ObservableField;
@@ -31,11 +32,11 @@ import java.util.ArrayList;
 public final class NftCollectionItemDetailActivity extends BaseFragment {
     public final ObservableField collectionTitle = new ObservableField("ART TOYS");
     public final ObservableField collectionDescription = new ObservableField("ART TOYS");
-    public final ObservableField placeholderIconRes = new ObservableField(Integer.valueOf(2131230911));
+    public final ObservableField placeholderIconRes = new ObservableField(Integer.valueOf(R.drawable.ic_arrow_up));
     public final ObservableField isVisibleFlagField = new ObservableField(Boolean.TRUE);
-    public final ObservableField iconRes = new ObservableField(Integer.valueOf(2131230911));
+    public final ObservableField iconRes = new ObservableField(Integer.valueOf(R.drawable.ic_arrow_up));
     public final ObservableField hasImage = new ObservableField(Boolean.TRUE);
-    public final ObservableField sizeRes = new ObservableField(Integer.valueOf(2131230911));
+    public final ObservableField sizeRes = new ObservableField(Integer.valueOf(R.drawable.ic_arrow_up));
     public final ObservableField hasLink = new ObservableField(Boolean.TRUE);
     public final ObservableField isFavorite = new ObservableField(Boolean.FALSE);
     public final ObservableField hasTraits = new ObservableField(Boolean.FALSE);
@@ -125,7 +126,7 @@ public final class NftCollectionItemDetailActivity extends BaseFragment {
 
 
         com.bumptech.glide.Glide.with(getActivity()).load(nftDetail.getImageUrl()).centerCrop()
-                .placeholder(ContextCompat.getDrawable(getActivity(), 2131230986)).into(((ProfileBindingBase) getBinding()).cardImage);
+                .placeholder(ContextCompat.getDrawable(getActivity(), R.drawable.ic_image_placeholder)).into(((ProfileBindingBase) getBinding()).cardImage);
 
     }
 

@@ -1,5 +1,6 @@
 package app.login;
 
+import com.quarovia.depoc.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -80,7 +81,7 @@ public final class NftDetailActivity2 extends BaseFragment {
    public final ObservableField addressText;
 
    public NftDetailActivity2() {
-      this.defaultIcon = new ObservableField(2131231098);
+      this.defaultIcon = new ObservableField(R.drawable.ic_state_filled);
       this.title = new ObservableField("Detail");
       this.statusText = new ObservableField("");
       this.ownerLabel = new ObservableField("");
@@ -91,7 +92,7 @@ public final class NftDetailActivity2 extends BaseFragment {
       this.headerText = new ObservableField("");
       this.descriptionText = new ObservableField("");
       this.nameText = new ObservableField("");
-      this.statusIcon = new ObservableField(2131230909);
+      this.statusIcon = new ObservableField(R.drawable.ic_arrow_down);
       this.collectionName = new ObservableField("");
       this.contractAddress = new ObservableField("");
       this.hasAttributes = new ObservableField(false);
@@ -135,12 +136,12 @@ public final class NftDetailActivity2 extends BaseFragment {
       this.descriptionText.set(this.truncatedDescription());
       String nftTitle = this.nft.getTitle();
       this.nameText.set(nftTitle);
-      String header = this.getActivity().getString(2131951999);
+      String header = this.getActivity().getString(R.string.show_more);
       this.headerText.set(header);
       BaseActivity activity = this.getActivity();
       com.bumptech.glide.Glide.with(activity)
             .load(this.nft.getCreatorAvatar()).circleCrop()
-            .placeholder(AppCompatResources.getDrawable(this.getActivity(), 2131230985))
+            .placeholder(AppCompatResources.getDrawable(this.getActivity(), R.drawable.ic_avatar_placeholder))
             .into(((LottieBaseBinding) this.getBinding()).leftIcon);
       String createdBy = this.nft.getCreatedBy();
       this.collectionName.set(createdBy);
@@ -224,7 +225,7 @@ public final class NftDetailActivity2 extends BaseFragment {
    public final void loadImage() {
       BaseActivity activity = this.getActivity();
       com.bumptech.glide.Glide.with(activity)
-            .load(this.nft.getImageUrl()).placeholder(AppCompatResources.getDrawable(this.getActivity(), 2131230986)).centerCrop()
+            .load(this.nft.getImageUrl()).placeholder(AppCompatResources.getDrawable(this.getActivity(), R.drawable.ic_image_placeholder)).centerCrop()
             .into(((LottieBaseBinding) this.getBinding()).rightIcon);
    }
 
@@ -254,19 +255,19 @@ public final class NftDetailActivity2 extends BaseFragment {
          Boolean minted = this.nft.isMinted();
          Intrinsics.checkNotNull(minted);
          if (minted) {
-            this.statusText.set(this.getActivity().getString(2131951886));
+            this.statusText.set(this.getActivity().getString(R.string.nft_minted));
          } else {
             Boolean mintedAgain = this.nft.isMinted();
             Intrinsics.checkNotNull(mintedAgain);
             if (!mintedAgain && Intrinsics.areEqual(this.nft.getStatus(), "available")) {
-               this.statusText.set(this.getActivity().getString(2131951883));
+               this.statusText.set(this.getActivity().getString(R.string.nft_mint));
             } else {
                Boolean mintedNow = this.nft.isMinted();
                Intrinsics.checkNotNull(mintedNow);
                if (!mintedNow && Intrinsics.areEqual(this.nft.getStatus(), "pending")) {
                   // Only this branch schedules a refresh: refreshRunnable is posted on the
                   // main-looper handler 3000 ms later.
-                  this.statusText.set(this.getActivity().getString(2131951887));
+                  this.statusText.set(this.getActivity().getString(R.string.nft_pending));
                   // Checks the pending item again after a short delay
                   this.handler.postDelayed(new ScheduledCallback(this.refreshRunnable, 0), 3000L);
                }
@@ -274,7 +275,7 @@ public final class NftDetailActivity2 extends BaseFragment {
          }
       } else {
          // An unclaimed NFT gets a fixed status and leaves isPending untouched.
-         this.statusText.set(this.getActivity().getString(2131951693));
+         this.statusText.set(this.getActivity().getString(R.string.nft_unclaimed));
       }
 
       if (this.hasContract()) {
@@ -287,7 +288,7 @@ public final class NftDetailActivity2 extends BaseFragment {
       Boolean hasHistory = value.getHistory() != null && !value.getHistory().isEmpty();
       this.hasAttributes.set(hasHistory);
       // Default owner label; a minted NFT replaces it below.
-      this.ownerLabel.set(this.getActivity().getString(2131952043));
+      this.ownerLabel.set(this.getActivity().getString(R.string.nft_owner_you));
       Object attributesValue = this.hasAttributes.get();
       Intrinsics.checkNotNull(attributesValue);
       if ((Boolean) attributesValue) {
@@ -311,8 +312,8 @@ public final class NftDetailActivity2 extends BaseFragment {
       Intrinsics.checkNotNull(minted);
       // A minted NFT must carry a non-null mintedAt.
       if (minted) {
-         this.defaultIcon.set(2131231099);
-         this.ownerLabel.set(this.getActivity().getString(2131952044));
+         this.defaultIcon.set(R.drawable.ic_state_empty);
+         this.ownerLabel.set(this.getActivity().getString(R.string.nft_owner_wallet));
          this.isSold.set(true);
          Date mintedAt = value.getMintedAt();
          Intrinsics.checkNotNull(mintedAt);
@@ -394,7 +395,7 @@ public final class NftDetailActivity2 extends BaseFragment {
       if (length > 0) {
          text = FormatUtils.abbreviate(this.address);
       } else {
-         text = this.getActivity().getString(2131951834);
+         text = this.getActivity().getString(R.string.nft_no_wallet);
       }
 
       field.set(text);

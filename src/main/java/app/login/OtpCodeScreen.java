@@ -1,5 +1,6 @@
 package app.login;
 
+import com.quarovia.depoc.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
@@ -70,7 +71,7 @@ public final class OtpCodeScreen extends BaseFragment {
         // The EMAIL extra is required. Without it this throws before any of the view setup below.
         Objects.requireNonNull(email);
         this.email = email;
-        this.subtitle.set(getActivity().getString(2131951770, email));
+        this.subtitle.set(getActivity().getString(R.string.otp_sent_to, email));
         
         // The keyboard and timer start only if the first field actually takes focus. Mode 4 asks
         // for the soft keyboard to be visible.
@@ -88,7 +89,7 @@ public final class OtpCodeScreen extends BaseFragment {
         
         // field0 gets no key listener because it has no earlier field to go back to.
         TextView resendCodeView = ((EditFieldsBinding) getBinding()).errorText;
-        resendCodeView.setText(getActivity().getString(2131951984));
+        resendCodeView.setText(getActivity().getString(R.string.otp_resend));
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.login;
 
+import com.quarovia.depoc.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -56,32 +57,32 @@ public final class PasscodeActivity extends BaseFragment {
         }
         this.requireFingerprint = getCurrentIntent().getBooleanExtra("PASSCODE_REQUIRE_FINGERPRINT", false);
 
-        caption = this.getActivity().getString(2131951746);
+        caption = this.getActivity().getString(R.string.passcode_create);
 
         if (this.isChangeAction()) {
-            caption = this.getActivity().getString(2131951684);
+            caption = this.getActivity().getString(R.string.passcode_change);
         } else if (Intrinsics_areEqual(this.action, "AUTH_LOCAL_CANCELABLE")) {
-            caption = this.getActivity().getString(2131951997);
+            caption = this.getActivity().getString(R.string.settings_security);
         } else if (this.isResumeOrStartAction()) {
             caption = "";
         }
 
         this.titleState.set(caption);
 
-        String message = this.getActivity().getString(2131951954);
+        String message = this.getActivity().getString(R.string.passcode_enter);
         if ((Intrinsics_areEqual(this.action, "INPUT_NEW_PASSCODE")) || (Intrinsics_areEqual(this.action, "CONFIRM_INPUT_NEW_PASSCODE"))) {
             if (Intrinsics_areEqual(action, "CONFIRM_INPUT_NEW_PASSCODE")) {
-                message = this.getActivity().getString(2131951955);
+                message = this.getActivity().getString(R.string.passcode_confirm);
             }
         } else if (this.isChangeAction()) {
             if (Intrinsics_areEqual(this.action, "CONFIRM_PASSCODE_2_CHANGE")) {
-                message = this.getActivity().getString(2131951749);
+                message = this.getActivity().getString(R.string.passcode_enter_current);
             }
             if (Intrinsics_areEqual(this.action, "INPUT_CONFIRM_NEW_PASSCODE_CHANGE")) {
-                message = this.getActivity().getString(2131951955);
+                message = this.getActivity().getString(R.string.passcode_confirm);
             }
         } else if ((isResumeOrStartAction()) || (Intrinsics_areEqual(action, "AUTH_LOCAL_CANCELABLE"))) {
-            message = this.getActivity().getString(2131951749);
+            message = this.getActivity().getString(R.string.passcode_enter_current);
         }
 
         PasscodeView passcodeView = ((PasscodeBinding) this.getBinding()).passcodeView;

@@ -1,5 +1,6 @@
 package app.login;
 
+import com.quarovia.depoc.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -40,7 +41,7 @@ public final class ProfileActivity2 extends BaseFragment {
       this.twitterLink = new ObservableField("");
       this.linkedinLink = new ObservableField("");
       this.websiteLink = new ObservableField("");
-      this.editIcon = new ObservableInt(2131230944);
+      this.editIcon = new ObservableInt(R.drawable.ic_wallet_placeholder);
       this.editing = new ObservableBoolean(false);
    }
 
@@ -74,7 +75,7 @@ public final class ProfileActivity2 extends BaseFragment {
 
       BaseActivity activity = profile.getActivity();
       com.bumptech.glide.Glide.with(activity).load(AddressStore.currentUser.getAvatar())
-            .placeholder(AppCompatResources.getDrawable(profile.getActivity(), 2131230985))
+            .placeholder(AppCompatResources.getDrawable(profile.getActivity(), R.drawable.ic_avatar_placeholder))
             .into(((EditBaseBinding) profile.getBinding()).imageView);
    }
 
@@ -120,9 +121,9 @@ public final class ProfileActivity2 extends BaseFragment {
       editingField.set(!editingField.get());
       int icon;
       if (editingField.get()) {
-         icon = 2131230990;
+         icon = R.drawable.ic_edit_done;
       } else {
-         icon = 2131230944;
+         icon = R.drawable.ic_wallet_placeholder;
       }
 
       ObservableInt iconField = this.editIcon;

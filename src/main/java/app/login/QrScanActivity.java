@@ -28,9 +28,9 @@ public final class QrScanActivity extends BaseFragment {
     public final void onCreate(ViewDataBinding binding, Intent intent, Bundle bundle) {
         super.onCreate(binding, intent, bundle);
         scanType = getCurrentIntent().getStringExtra("SCAN_QR_TYPE");
-        TextView tvToolbarTitle = ((BarcodeBinding) getBinding()).barcodeView.findViewById(2131296950);
+        TextView tvToolbarTitle = ((BarcodeBinding) getBinding()).barcodeView.findViewById(R.id.tvToolbarTitle);
         if (tvToolbarTitle != null) {
-            tvToolbarTitle.setText(Intrinsics.areEqual(scanType, "SCAN_NFT") ? getActivity().getString(2131951989) : getActivity().getString(2131951988));
+            tvToolbarTitle.setText(Intrinsics.areEqual(scanType, "SCAN_NFT") ? getActivity().getString(R.string.scan_title_nft) : getActivity().getString(R.string.scan_title_wallet));
         }
         capture = new CaptureManager(getActivity(), ((BarcodeBinding) getBinding()).barcodeView);
         ResultCallback handler = new ResultCallback(this, 7);
@@ -77,9 +77,9 @@ public final class QrScanActivity extends BaseFragment {
     }
 
     public final void showScanError() {
-        final String title = getActivity().getString(2131951987);
-        final String alertMsg = getActivity().getString(2131952026);
-        showAlertDialog("ERROR", title, alertMsg, new ScanDialogAction(this, 4), getActivity().getString(2131951679), new ScanDialogAction(this, 5));
+        final String title = getActivity().getString(R.string.scan_error_title);
+        final String alertMsg = getActivity().getString(R.string.scan_try_again);
+        showAlertDialog("ERROR", title, alertMsg, new ScanDialogAction(this, 4), getActivity().getString(R.string.scan_close), new ScanDialogAction(this, 5));
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.login;
 
+import com.quarovia.depoc.R;
 import com.quarovia.depoc.modals.apis.ApiResponse;
 import com.quarovia.depoc.modals.apis.responses.ScanResponse;
 
@@ -30,9 +31,9 @@ public final class ScanCallback extends Lambda implements Function1 {
       switch (this.kind) {
       case 0:
          Intrinsics.checkNotNullParameter(response, "resp");
-         String title = activity.getActivity().getString(2131951763);
-         String message = activity.getActivity().getString(2131951762);
-         String buttonText = activity.getActivity().getString(2131951761);
+         String title = activity.getActivity().getString(R.string.scan_wallet_found_title);
+         String message = activity.getActivity().getString(R.string.scan_wallet_found_message);
+         String buttonText = activity.getActivity().getString(R.string.scan_wallet_found_button);
          Intrinsics.checkNotNull(message);
          Intrinsics.checkNotNull(title);
          Intrinsics.checkNotNull(buttonText);
@@ -48,11 +49,11 @@ public final class ScanCallback extends Lambda implements Function1 {
          // With a user id, the message closes the screen through kind 2. Otherwise it shows the
          // join time, which must be non-null, and closes through kind 3.
          if (scan.hasUserId()) {
-            text = activity.getActivity().getString(2131951991);
+            text = activity.getActivity().getString(R.string.scan_joined);
             Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
             action = new ScanDialogAction(activity, 2);
          } else {
-            String prefix = activity.getActivity().getString(2131951986);
+            String prefix = activity.getActivity().getString(R.string.scan_already_joined);
             Date joinedAt = scan.getJoinedAt();
             Intrinsics.checkNotNull(joinedAt);
             // A trailing space follows the formatted date.
@@ -69,9 +70,9 @@ public final class ScanCallback extends Lambda implements Function1 {
       switch (this.kind) {
       case 1:
          Intrinsics.checkNotNullParameter(error, "it");
-         String title = activity.getActivity().getString(2131951760);
-         String message = activity.getActivity().getString(2131951759);
-         String buttonText = activity.getActivity().getString(2131951758);
+         String title = activity.getActivity().getString(R.string.scan_wallet_unknown_title);
+         String message = activity.getActivity().getString(R.string.scan_wallet_unknown_message);
+         String buttonText = activity.getActivity().getString(R.string.scan_wallet_unknown_button);
          Intrinsics.checkNotNull(message);
          Intrinsics.checkNotNull(title);
          Intrinsics.checkNotNull(buttonText);

@@ -1,5 +1,6 @@
 package app.login;
 
+import com.quarovia.depoc.R;
 import androidx.biometric.BiometricManager;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.activity.result.ActivityResultLauncher;
@@ -46,15 +47,15 @@ public final class SecurityViewModel extends BaseFragment {
         int autoLockTime = ((Number)this.getSharedPrefs().getPref(0, "TIME_AUTO_LOCK")).intValue();
         String autoLockTimeLabel;
         if (autoLockTime == 0) {
-            autoLockTimeLabel = this.getActivity().getString(2131951658);
+            autoLockTimeLabel = this.getActivity().getString(R.string.auto_lock_immediately);
         } else if (autoLockTime == 1) {
-            autoLockTimeLabel = this.getActivity().getString(2131951661);
+            autoLockTimeLabel = this.getActivity().getString(R.string.auto_lock_1_minute);
         } else if (autoLockTime == 5) {
-            autoLockTimeLabel = this.getActivity().getString(2131951657);
+            autoLockTimeLabel = this.getActivity().getString(R.string.auto_lock_5_minutes);
         } else if (autoLockTime == 10) {
-            autoLockTimeLabel = this.getActivity().getString(2131951662);
+            autoLockTimeLabel = this.getActivity().getString(R.string.auto_lock_10_minutes);
         } else {
-            autoLockTimeLabel = this.getActivity().getString(2131951660);
+            autoLockTimeLabel = this.getActivity().getString(R.string.auto_lock_never);
         }
 
         this.autoLockLabel.set(autoLockTimeLabel);
@@ -123,7 +124,7 @@ public final class SecurityViewModel extends BaseFragment {
             this.requireAuthOpening.set(Boolean.FALSE);
             this.biometricAvailable.set(Boolean.FALSE);
 
-            String message = this.getActivity().getString(2131951650);
+            String message = this.getActivity().getString(R.string.security_lock_off);
             this.startLoading(message, true);
             return;
     }

@@ -1,5 +1,6 @@
 package app.login;
 
+import com.quarovia.depoc.R;
 import com.quarovia.depoc.modals.apis.ApiResponse;
 import com.quarovia.depoc.modals.apis.responses.UserResponse;
 
@@ -35,7 +36,7 @@ public final class UserProfileCallback extends Lambda implements Function1 {
          return;
       default:
          Intrinsics.checkNotNullParameter(response, "resp");
-         String message = profile.getActivity().getString(2131952014);
+         String message = profile.getActivity().getString(R.string.profile_updated);
          Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
          profile.startLoading(message, true);
          ProfileActivity2.applyUser(profile, (UserResponse) response.getData());

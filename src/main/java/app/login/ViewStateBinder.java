@@ -1,5 +1,6 @@
 package app.login;
 
+import com.quarovia.depoc.R;
 import app.util.AppLogger;
 import androidx.databinding.Observable;
 import androidx.databinding.ObservableField;
@@ -35,10 +36,10 @@ public final class ViewStateBinder extends Observable.OnPropertyChangedCallback 
                     CharSequence email = (CharSequence) emailField.get();
                     // Non-empty text picks the first icon and tint. Empty or null text gives the
                     // values EmailEntryScreen starts with.
-                    Integer icon = email != null && email.length() != 0 ? 2131231098 : 2131231099;
+                    Integer icon = email != null && email.length() != 0 ? R.drawable.ic_state_filled : R.drawable.ic_state_empty;
                     emailScreen.errorIcon.set(icon);
                     CharSequence emailAgain = (CharSequence) emailField.get();
-                    Integer tint = emailAgain != null && emailAgain.length() != 0 ? 2131100437 : 2131099763;
+                    Integer tint = emailAgain != null && emailAgain.length() != 0 ? R.color.email_input_filled : R.color.email_input_idle;
                     emailScreen.errorTint.set(tint);
                     return;
                 }
@@ -48,7 +49,7 @@ public final class ViewStateBinder extends Observable.OnPropertyChangedCallback 
                     ObservableField icon = toggleScreen.placeholderIcon;
                     Object state = toggleScreen.enabledData.get();
                     // toggleState must hold a Boolean; a null throws on unboxing.
-                    icon.set(((Boolean) state).booleanValue() ? 2131230990 : 2131230944);
+                    icon.set(((Boolean) state).booleanValue() ? R.drawable.ic_edit_done : R.drawable.ic_wallet_placeholder);
                     return;
                 }
             case 3:

@@ -1,5 +1,6 @@
 package app.login;
 
+import com.quarovia.depoc.R;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -30,7 +31,7 @@ public final class WalletDetailVm extends BaseFragment {
 
     public WalletInfo wallet;
     public final ObservableField iconData = new ObservableField();
-    public final ObservableField placeholderIcon = new ObservableField(Integer.valueOf(2131230944));
+    public final ObservableField placeholderIcon = new ObservableField(Integer.valueOf(R.drawable.ic_wallet_placeholder));
     public final ObservableField nameData = new ObservableField("");
     public final ObservableField subtitleData = new ObservableField("");
     public final ObservableField addressData = new ObservableField("");

@@ -99,7 +99,7 @@ public final class WalletsListFragment extends BaseFragment {
             int i3 = walletsConnected.size();
             // The default name is a label plus the list size plus one. With two wallets left, the
             // suffix is 3.
-            String walletName = (String) new TypedHolder(activity).getPref(activity.getString(2131951646) + " " + (i3 + 1), address);
+            String walletName = (String) new TypedHolder(activity).getPref(activity.getString(R.string.wallet_default_name) + " " + (i3 + 1), address);
             // The chosen name is written back under the address, so reconnecting keeps the same
             // name.
             new TypedHolder(activity).putPref(walletName, address);
@@ -187,7 +187,7 @@ public final class WalletsListFragment extends BaseFragment {
     @Override
     public final void onViewClick(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        Dialog dialog = this.createDialog(2131492939, true);
+        Dialog dialog = this.createDialog(R.layout.dialog_wallet_connect, true);
         LinearLayout wallet0 = (LinearLayout)dialog.findViewById(R.id.wallet_tw);
         if(wallet0 != null) {
             wallet0.setOnClickListener(new WalletDialogClickListener(dialog, this, 0));

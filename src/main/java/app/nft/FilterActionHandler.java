@@ -1,5 +1,6 @@
 package app.nft;
 
+import com.quarovia.depoc.R;
 import android.content.Intent;
 import android.view.View;
 
@@ -62,7 +63,7 @@ public final class FilterActionHandler extends Lambda implements Function1 {
                 fragment.getNftCollectionItemsAdapter().setLayoutMode(layoutMode);
                 // The icon for layout 0 is the one gridToggle starts with, matching the adapter's
                 // initial grid mode.
-                Integer iconResId = layoutMode == 1 ? 2131230960 : 2131230959;
+                Integer iconResId = layoutMode == 1 ? R.drawable.ic_view_list : R.drawable.ic_view_grid;
                 fragment.gridToggle.set(iconResId);
                 RecyclerLayoutBinding binding = (RecyclerLayoutBinding) fragment.getBinding();
                 LinearLayoutManager layoutManager;
@@ -87,7 +88,7 @@ public final class FilterActionHandler extends Lambda implements Function1 {
                 BaseActivity baseActivity = fragment.getActivity();
                 Intent intent = new Intent(baseActivity, FiltersActivity.class);
                 ArrayList items = new ArrayList();
-                fragment.getActivity().getResources().getDimension(2131165346);
+                fragment.getActivity().getResources().getDimension(R.dimen.filter_list_spacing);
                 ListState state = new ListState();
                 state.mode = "LIST";
                 state.hint = "Currency";

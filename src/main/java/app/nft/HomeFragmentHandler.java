@@ -1,5 +1,6 @@
 package app.nft;
 
+import com.quarovia.depoc.R;
 import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
@@ -80,7 +81,7 @@ public final class HomeFragmentHandler extends Lambda implements Function1 {
                 }
                 int layoutMode = owner.getNftsAdapter().getLayoutMode();
                 // The icon follows the adapter's new layoutMode, with layout 0 on the grid icon.
-                Integer iconResId = layoutMode == 1 ? 2131230960 : 2131230959;
+                Integer iconResId = layoutMode == 1 ? R.drawable.ic_view_list : R.drawable.ic_view_grid;
                 owner.iconResId.set(iconResId);
                 PagerBindingBase binding = (PagerBindingBase) owner.getBinding();
                 LinearLayoutManager layoutManager;
@@ -105,7 +106,7 @@ public final class HomeFragmentHandler extends Lambda implements Function1 {
                 BaseActivity baseActivity = owner.getActivity();
                 Intent intent = new Intent(baseActivity, FiltersActivity.class);
                 ArrayList groups = new ArrayList();
-                owner.getActivity().getResources().getDimension(2131165346);
+                owner.getActivity().getResources().getDimension(R.dimen.filter_list_spacing);
                 ListState state = new ListState();
                 state.mode = "LIST";
                 state.hint = "Currency";

@@ -1,5 +1,6 @@
 package app.nft;
 
+import com.quarovia.depoc.R;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -46,7 +47,7 @@ public final class NftCollectionFragment extends BaseFragment {
     /**
      * Starts on the layout-0 icon, matching the adapter's initial grid mode.
      */
-    public final ObservableField gridToggle = new ObservableField(Integer.valueOf(2131230959));
+    public final ObservableField gridToggle = new ObservableField(Integer.valueOf(R.drawable.ic_view_grid));
     public final ObservableField searchQuery;
 
     /**

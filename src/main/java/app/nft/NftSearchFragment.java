@@ -58,7 +58,7 @@ public final class NftSearchFragment extends BaseFragment {
     public ArrayList selectedFilters;
 
     public NftSearchFragment() {
-        iconResId = new ObservableField(Integer.valueOf(2131230959));
+        iconResId = new ObservableField(Integer.valueOf(R.drawable.ic_view_grid));
         new ObservableField("");
         headerStuck = new ObservableField(Boolean.FALSE);
         selectedFiltersHolder = new BooleanSource(new HomeFragmentHandler(this, 0), 15);

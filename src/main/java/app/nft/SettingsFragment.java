@@ -1,5 +1,6 @@
 package app.nft;
 
+import com.quarovia.depoc.R;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ObservableField;
 
@@ -60,11 +61,11 @@ public final class SettingsFragment extends BaseFragment {
         // Only "dark" and "light" get their own label. Any other theme value falls through to the
         // third string.
         if (Intrinsics.areEqual(theme, "dark")) {
-            themeText = getActivity().getString(2131951750);
+            themeText = getActivity().getString(R.string.theme_dark);
         } else if (Intrinsics.areEqual(theme, "light")) {
-            themeText = getActivity().getString(2131951831);
+            themeText = getActivity().getString(R.string.theme_light);
         } else {
-            themeText = getActivity().getString(2131952018);
+            themeText = getActivity().getString(R.string.theme_system);
         }
         this.themeText.set(themeText);
     }
@@ -84,7 +85,7 @@ public final class SettingsFragment extends BaseFragment {
 
         // getDimension returns pixels as a float, and the cast drops the fraction, so 24.75
         // becomes 24.
-        int margin = (int) getActivity().getResources().getDimension(2131165371);
+        int margin = (int) getActivity().getResources().getDimension(R.dimen.settings_bottom_padding);
         getPaddingBottom().set(margin);
     }
 

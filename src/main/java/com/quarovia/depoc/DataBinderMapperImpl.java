@@ -79,48 +79,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         SparseIntArray sparseIntArray = new SparseIntArray(40);
         layoutIdToIndex = sparseIntArray;
         // The keys are the exact layoutId values callers pass to b and c, and each value maps to
-        // one constant above. For example, 2131492892 gives 1 (LAYOUT_ACTIVITYAUTOLOCK), while any
+        // one constant above. For example, R.layout.activity_auto_lock_screen gives 1 (LAYOUT_ACTIVITYAUTOLOCK), while any
         // id not listed gives 0. A duplicate key would silently overwrite the earlier entry.
-        sparseIntArray.put(2131492892, LAYOUT_ACTIVITYAUTOLOCK);
-        sparseIntArray.put(2131492893, LAYOUT_ACTIVITYBACKUPYOURVAULT);
-        sparseIntArray.put(2131492894, LAYOUT_ACTIVITYCONFIRMPHRASE);
-        sparseIntArray.put(2131492895, LAYOUT_ACTIVITYEMAILOTP);
-        sparseIntArray.put(2131492896, LAYOUT_ACTIVITYFILTTERS);
-        sparseIntArray.put(2131492897, LAYOUT_ACTIVITYLISTADDRESS);
-        sparseIntArray.put(2131492898, LAYOUT_ACTIVITYLOGIN);
-        sparseIntArray.put(2131492899, LAYOUT_ACTIVITYMAIN);
-        sparseIntArray.put(2131492900, LAYOUT_ACTIVITYMAINTAB);
-        sparseIntArray.put(2131492901, LAYOUT_ACTIVITYNFTCOLLECTIONITEMDETAIL);
-        sparseIntArray.put(2131492902, LAYOUT_ACTIVITYNFTCOLLECTIONS);
-        sparseIntArray.put(2131492903, LAYOUT_ACTIVITYNFTDETAIL);
-        sparseIntArray.put(2131492904, LAYOUT_ACTIVITYPROFILE);
-        sparseIntArray.put(2131492905, LAYOUT_ACTIVITYPROTECTVAULT);
-        sparseIntArray.put(2131492906, LAYOUT_ACTIVITYRECOVERYPHRASE);
-        sparseIntArray.put(2131492907, LAYOUT_ACTIVITYSCANQR);
-        sparseIntArray.put(2131492908, LAYOUT_ACTIVITYSECURITY);
-        sparseIntArray.put(2131492909, LAYOUT_ACTIVITYSETPASSCODE);
-        sparseIntArray.put(2131492910, LAYOUT_ACTIVITYSETTINGEXTLINKS);
-        sparseIntArray.put(2131492911, LAYOUT_ACTIVITYSETTINGLANGUAGES);
-        sparseIntArray.put(2131492912, LAYOUT_ACTIVITYSETTINGTHEMES);
-        sparseIntArray.put(2131492913, LAYOUT_ACTIVITYSETTINGS);
-        sparseIntArray.put(2131492914, LAYOUT_ACTIVITYSPLASH);
-        sparseIntArray.put(2131492915, LAYOUT_ACTIVITYTUTORIAL);
-        sparseIntArray.put(2131492916, LAYOUT_ACTIVITYWALLETDETAIL);
-        sparseIntArray.put(2131492917, LAYOUT_ACTIVITYWALLETS);
-        sparseIntArray.put(2131492918, LAYOUT_ACTIVITYWALLETSINSTALLED);
-        sparseIntArray.put(2131492921, LAYOUT_BUTTONICON);
-        sparseIntArray.put(2131492948, LAYOUT_FRAGMENTCOLLECTION);
-        sparseIntArray.put(2131492949, LAYOUT_FRAGMENTCONNECT);
-        sparseIntArray.put(2131492950, LAYOUT_FRAGMENTHOME);
-        sparseIntArray.put(2131492951, LAYOUT_FRAGMENTSETTINGS);
-        sparseIntArray.put(2131492952, LAYOUT_HEADER);
-        sparseIntArray.put(2131492959, LAYOUT_ITEMFILTER);
-        sparseIntArray.put(2131492960, LAYOUT_ITEMFILTERGROUPLIST);
-        sparseIntArray.put(2131492961, LAYOUT_ITEMGROUPFILTER);
-        sparseIntArray.put(2131493032, LAYOUT_ROWSETTINGS);
-        sparseIntArray.put(2131493033, LAYOUT_ROWSETTINGSRADIO);
-        sparseIntArray.put(2131493034, LAYOUT_SEARCHBARHOMEVIEW);
-        sparseIntArray.put(2131493040, LAYOUT_TOASTVIEW);
+        sparseIntArray.put(R.layout.activity_auto_lock_screen, LAYOUT_ACTIVITYAUTOLOCK);
+        sparseIntArray.put(R.layout.activity_backup_your_vault_screen, LAYOUT_ACTIVITYBACKUPYOURVAULT);
+        sparseIntArray.put(R.layout.activity_confirm_phrase_screen, LAYOUT_ACTIVITYCONFIRMPHRASE);
+        sparseIntArray.put(R.layout.activity_otp_code_screen, LAYOUT_ACTIVITYEMAILOTP);
+        sparseIntArray.put(R.layout.activity_group_filter_screen, LAYOUT_ACTIVITYFILTTERS);
+        sparseIntArray.put(R.layout.activity_recent_wallets_screen, LAYOUT_ACTIVITYLISTADDRESS);
+        sparseIntArray.put(R.layout.activity_email_entry_screen, LAYOUT_ACTIVITYLOGIN);
+        sparseIntArray.put(R.layout.activity_main_screen, LAYOUT_ACTIVITYMAIN);
+        sparseIntArray.put(R.layout.activity_bottom_nav_screen, LAYOUT_ACTIVITYMAINTAB);
+        sparseIntArray.put(R.layout.activity_nft_collection_item_detail_b, LAYOUT_ACTIVITYNFTCOLLECTIONITEMDETAIL);
+        sparseIntArray.put(R.layout.activity_nft_collection_item_b, LAYOUT_ACTIVITYNFTCOLLECTIONS);
+        sparseIntArray.put(R.layout.activity_nft_detail_b, LAYOUT_ACTIVITYNFTDETAIL);
+        sparseIntArray.put(R.layout.activity_profile_b, LAYOUT_ACTIVITYPROFILE);
+        sparseIntArray.put(R.layout.activity_protect_vaults_a, LAYOUT_ACTIVITYPROTECTVAULT);
+        sparseIntArray.put(R.layout.activity_recovery_phrase_a, LAYOUT_ACTIVITYRECOVERYPHRASE);
+        sparseIntArray.put(R.layout.activity_scan_qr_a, LAYOUT_ACTIVITYSCANQR);
+        sparseIntArray.put(R.layout.activity_security_b, LAYOUT_ACTIVITYSECURITY);
+        sparseIntArray.put(R.layout.activity_set_passcode_a, LAYOUT_ACTIVITYSETPASSCODE);
+        sparseIntArray.put(R.layout.activity_setting_external_links_b, LAYOUT_ACTIVITYSETTINGEXTLINKS);
+        sparseIntArray.put(R.layout.activity_setting_languages_b, LAYOUT_ACTIVITYSETTINGLANGUAGES);
+        sparseIntArray.put(R.layout.activity_setting_theme_b, LAYOUT_ACTIVITYSETTINGTHEMES);
+        sparseIntArray.put(R.layout.activity_settings_b, LAYOUT_ACTIVITYSETTINGS);
+        sparseIntArray.put(R.layout.activity_splash_b, LAYOUT_ACTIVITYSPLASH);
+        sparseIntArray.put(R.layout.activity_tutorial_a, LAYOUT_ACTIVITYTUTORIAL);
+        sparseIntArray.put(R.layout.activity_wallet_detail_b, LAYOUT_ACTIVITYWALLETDETAIL);
+        sparseIntArray.put(R.layout.activity_wallets, LAYOUT_ACTIVITYWALLETS);
+        sparseIntArray.put(R.layout.activity_wallets_installed_a, LAYOUT_ACTIVITYWALLETSINSTALLED);
+        sparseIntArray.put(R.layout.button_icon, LAYOUT_BUTTONICON);
+        sparseIntArray.put(R.layout.recycler_layout, LAYOUT_FRAGMENTCOLLECTION);
+        sparseIntArray.put(R.layout.fragment_connect, LAYOUT_FRAGMENTCONNECT);
+        sparseIntArray.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
+        sparseIntArray.put(R.layout.fragment_settings, LAYOUT_FRAGMENTSETTINGS);
+        sparseIntArray.put(R.layout.header, LAYOUT_HEADER);
+        sparseIntArray.put(R.layout.item_selection, LAYOUT_ITEMFILTER);
+        sparseIntArray.put(R.layout.item_single_action, LAYOUT_ITEMFILTERGROUPLIST);
+        sparseIntArray.put(R.layout.item_settings, LAYOUT_ITEMGROUPFILTER);
+        sparseIntArray.put(R.layout.row_settings, LAYOUT_ROWSETTINGS);
+        sparseIntArray.put(R.layout.row_settings_radio, LAYOUT_ROWSETTINGSRADIO);
+        sparseIntArray.put(R.layout.search_bar_home_view, LAYOUT_SEARCHBARHOMEVIEW);
+        sparseIntArray.put(R.layout.toast_view, LAYOUT_TOASTVIEW);
     }
 
     @Override
@@ -216,7 +216,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // does not affect the check.
                         mainTabBinding.rootLayout.setTag(null);
                         // Attach the binding to its root view
-                        view.setTag(2131296415, mainTabBinding);
+                        view.setTag(R.id.dataBinding, mainTabBinding);
                         // Called only after dirtyFlags is -1 and the binding is stored on the
                         // view. Moving it earlier changes the state it runs against.
                         mainTabBinding.invalidateAll();

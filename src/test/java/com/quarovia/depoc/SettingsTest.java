@@ -81,7 +81,7 @@ public class SettingsTest {
         telegram.setText("ann_tg");
         profile.findViewById(R.id.header_action).performClick();
         BaseFragment vm = ((BaseActivity) profile).viewModel;
-        EmailLoginTest.waitFor(() -> profile.getString(2131952014).equals(vm.getMessageText().get()));
+        EmailLoginTest.waitFor(() -> profile.getString(R.string.profile_updated).equals(vm.getMessageText().get()));
 
         Activity again = Robolectric.buildActivity(ProfileActivity.class).setup().get();
         TextView discord2 = again.findViewById(R.id.discord_input);
@@ -183,7 +183,7 @@ public class SettingsTest {
 
         settings.findViewById(R.id.settings_delete_account).performClick();
         Dialog warning = ShadowDialog.getLatestDialog();
-        assertEquals(settings.getString(2131951739), ((TextView) warning.findViewById(R.id.tvMessage)).getText().toString());
+        assertEquals(settings.getString(R.string.warning_confirm_message), ((TextView) warning.findViewById(R.id.tvMessage)).getText().toString());
         warning.findViewById(R.id.tvOk).performClick();
 
         assertEquals(LoginActivity.class.getName(), EmailLoginTest.nextStarted(settings).getComponent().getClassName());
