@@ -263,10 +263,10 @@ public final class HomeBinding extends PagerBindingBase {
         // The secondary tint goes to setTint and the primary tint to setBackgroundTint, both on
         // scrollContainer.
         if ((770 & j) != 0) {
-            ViewBindingAdapters.setTint(this.scrollContainer, scrollTintSecondary);
+            ViewBindingAdapters.bindTopOffset(this.scrollContainer, scrollTintSecondary);
         }
         if ((769 & j) != 0) {
-            ViewBindingAdapters.setBackgroundTint(this.scrollContainer, scrollTint);
+            ViewBindingAdapters.bindBottomOffset(this.scrollContainer, scrollTint);
         }
         if ((784 & j) != 0) {
             this.firstTabTitle.setLabelText(searchText);

@@ -585,10 +585,10 @@ public final class ProfileContentBinding extends ProfileBindingBase {
         // scrollPrimary and scrollSecondary feed two separate adapters on the same scrollView.
         // Each runs only when its own bit (0x1 or 0x80) or a full rebind is set.
         if ((j & 0x60001L) != 0L) {
-            ViewBindingAdapters.bindPrimaryInt(this.scrollView, primaryValue);
+            ViewBindingAdapters.bindTopOffset(this.scrollView, primaryValue);
         }
         if ((j & 0x60080L) != 0L) {
-            ViewBindingAdapters.bindSecondaryInt(this.scrollView, secondaryValue);
+            ViewBindingAdapters.bindBottomOffset(this.scrollView, secondaryValue);
         }
         if ((0x68000L & j) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstInfoText, firstInfoValue);

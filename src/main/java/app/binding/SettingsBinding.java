@@ -225,10 +225,10 @@ public final class SettingsBinding extends ScrollBaseBinding {
             this.fourthRowBinding.setTitle(fourthRowValue);
         }
         if ((196 & j) != 0) {
-            ViewBindingAdapters.setTint(this.scrollView, scrollTintSecondary);
+            ViewBindingAdapters.bindTopOffset(this.scrollView, scrollTintSecondary);
         }
         if ((j & 193) != 0) {
-            ViewBindingAdapters.setBackgroundTint(this.scrollView, scrollTint);
+            ViewBindingAdapters.bindBottomOffset(this.scrollView, scrollTint);
         }
         // Every include gets g() on each pass, with the header last.
         executeBindingsOn(this.firstRowBinding);

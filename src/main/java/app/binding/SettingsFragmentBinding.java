@@ -20,7 +20,7 @@ import app.resources.ViewClickHandler;
 
 /**
  * Binds a MainFragment to a swipe-refresh layout with two alternating content areas, three text
- * views, a clickable settings row and an included icon. Dirty bits: 1 hasContent, 2 isLoading2, 4
+ * views, a clickable settings row and an included icon. Dirty bits: 1 hasContent, 2 isRefreshing, 4
  * dateText, 8 titleText, 16 timeText. Bit 32 appears in every view-model-derived mask, and bit 64
  * is set by invalidateAll and appears in every mask.
  */
@@ -160,9 +160,9 @@ public final class SettingsFragmentBinding extends SwipeRefreshBinding {
                 hiddenWhenContent = 0;
             }
             if((flags & 0x62) != 0) {
-                ObservableField isLoading2 = viewModel != null ? viewModel.isLoading2 : null;
-                updateRegistration(1, isLoading2);
-                if(safeUnbox(isLoading2 != null ? (Boolean)isLoading2.get() : null)) {
+                ObservableField isRefreshing = viewModel != null ? viewModel.isRefreshing : null;
+                updateRegistration(1, isRefreshing);
+                if(safeUnbox(isRefreshing != null ? (Boolean)isRefreshing.get() : null)) {
                     loading = 1;
                 }
             }

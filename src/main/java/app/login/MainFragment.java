@@ -21,7 +21,7 @@ import app.store.AddressStore;
 
 public final class MainFragment extends BaseFragment {
     public final ObservableField hasContent;
-    public final ObservableField isLoading2;
+    public final ObservableField isRefreshing;
     public final ObservableField titleText;
     public final ObservableField dateText;
     public final ObservableField timeText;
@@ -33,7 +33,7 @@ public final class MainFragment extends BaseFragment {
         // All observables start as false or empty until the first events response sets them.
         Boolean b1 = false;
         hasContent = new ObservableField(b1);
-        isLoading2 = new ObservableField(b1);
+        isRefreshing = new ObservableField(b1);
         String str = "";
         titleText = new ObservableField(str);
         dateText = new ObservableField(str);
@@ -79,10 +79,10 @@ public final class MainFragment extends BaseFragment {
     }
 
     public final void refresh(boolean refresh) {
-        // A forced refresh keeps isLoading2 false, while a normal load sets it true. Both response
+        // A forced refresh keeps isRefreshing false, while a normal load sets it true. Both response
         // handlers reset it to false.
         Boolean b1 = !refresh;
-        isLoading2.set(b1);
+        isRefreshing.set(b1);
         Object api = createApi(WalletApi.class, "https://service.example/");
         WalletApi walletApi = (WalletApi) api;
         subscribeApi(walletApi.getEvents(), new ResponseClickHandler(this, 0), new ResponseClickHandler(this, 1), refresh);

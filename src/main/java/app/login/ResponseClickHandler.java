@@ -45,7 +45,7 @@ public final class ResponseClickHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(resp, "resp");
                 // The loading flag is cleared on both the success and the error path before
                 // anything else.
-                this.owner.isLoading2.set(false);
+                this.owner.isRefreshing.set(false);
                 // An unsuccessful response and an empty list both hide the content. getData() is
                 // cast to a Collection here.
                 if (!resp.getSuccess() || ((Collection) resp.getData()).isEmpty()) {
@@ -74,7 +74,7 @@ public final class ResponseClickHandler extends Lambda implements Function1 {
             case 1:
                 Throwable ex = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(ex, "ex");
-                this.owner.isLoading2.set(false);
+                this.owner.isRefreshing.set(false);
                 String message = AppLogger.messageOf(ex);
                 String string = this.owner.getActivity().getString(R.string.btn_ok);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
