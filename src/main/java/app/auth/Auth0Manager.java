@@ -77,25 +77,25 @@ public final class Auth0Manager {
         scope = "";
 
         // Each resource must resolve to a non-null string; the checks throw otherwise.
-        String string = context.getString(R.string.com_auth0_audience);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        audience = string;
-        String string2 = context.getString(R.string.com_auth0_scope);
-        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-        scope = string2;
-        String string3 = context.getString(R.string.com_auth0_scheme);
-        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-        scheme = string3;
-        String string4 = ApiClient.backendOr(context.getString(R.string.com_auth0_domain));
-        Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
-        String string5 = context.getString(R.string.com_auth0_client_id);
-        Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
-        account = new Auth0(string5, string4);
+        String audienceValue = context.getString(R.string.com_auth0_audience);
+        Intrinsics.checkNotNullExpressionValue(audienceValue, "getString(...)");
+        audience = audienceValue;
+        String scopeValue = context.getString(R.string.com_auth0_scope);
+        Intrinsics.checkNotNullExpressionValue(scopeValue, "getString(...)");
+        scope = scopeValue;
+        String schemeValue = context.getString(R.string.com_auth0_scheme);
+        Intrinsics.checkNotNullExpressionValue(schemeValue, "getString(...)");
+        scheme = schemeValue;
+        String domain = ApiClient.backendOr(context.getString(R.string.com_auth0_domain));
+        Intrinsics.checkNotNullExpressionValue(domain, "getString(...)");
+        String clientId = context.getString(R.string.com_auth0_client_id);
+        Intrinsics.checkNotNullExpressionValue(clientId, "getString(...)");
+        account = new Auth0(clientId, domain);
         // The client and the credentials manager share this one account.
-        AuthenticationAPIClient authContext = new AuthenticationAPIClient(account);
-        authClient = authContext;
+        AuthenticationAPIClient apiClient = new AuthenticationAPIClient(account);
+        authClient = apiClient;
         SharedPreferencesStorage credentialStorage = new SharedPreferencesStorage(context);
-        credentialsManager = new SecureCredentialsManager(context, authContext, credentialStorage);
+        credentialsManager = new SecureCredentialsManager(context, apiClient, credentialStorage);
     }
 
     public final void startPasswordless(String email, Function0 onSuccess, Function1 onError) {
@@ -180,8 +180,8 @@ public final class Auth0Manager {
         */
     public final void loginWithBrowser(String connectionName, Function1 onSuccess, Function1 onError) {
         Context appContext = this.context;
-        String string = appContext.getString(R.string.com_auth0_redirect_uri);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        String redirectUri = appContext.getString(R.string.com_auth0_redirect_uri);
+        Intrinsics.checkNotNullExpressionValue(redirectUri, "getString(...)");
         SessionCallback sessionCallback = new SessionCallback(this, onError, onSuccess, 1);
         /* Out of the build: the first commit's lines here are a library's internals that no job reaches.
         // Cleared first so that a request from an earlier attempt does not stay registered when no
@@ -293,6 +293,6 @@ public final class Auth0Manager {
         */
         // The SDK builds the PKCE authorize request, opens the browser and exchanges the code.
         WebAuthProvider.login(account).withConnection(connectionName).withScope(scope).withAudience(audience)
-                .withScheme(scheme).withRedirectUri(string).start(appContext, sessionCallback);
+                .withScheme(scheme).withRedirectUri(redirectUri).start(appContext, sessionCallback);
     }
 }

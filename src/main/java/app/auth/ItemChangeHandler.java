@@ -26,37 +26,36 @@ public final class ItemChangeHandler extends Lambda implements Function2 {
     public final int kind;
     public final Serializable state;
 
-    public ItemChangeHandler(Serializable serializable, int i) {
+    public ItemChangeHandler(Serializable state, int kind) {
         super(2);
-        this.kind = i;
-        this.state = serializable;
+        this.kind = kind;
+        this.state = state;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        int i = this.kind;
-        Serializable serializable = this.state;
-        switch (i) {
+        int kind = this.kind;
+        Serializable state = this.state;
+        switch (kind) {
             case 0:
-                ListItem listItem = (ListItem) obj;
+                ListItem sender = (ListItem) obj;
                 // obj2 must be a Boolean, but its value is not used.
-                boolean z = ((Boolean) obj2).booleanValue();
-                Intrinsics.checkNotNullParameter(listItem, "sender");
+                boolean checked = ((Boolean) obj2).booleanValue();
+                Intrinsics.checkNotNullParameter(sender, "sender");
                 // Radio items: deselect the first selected item of the list
-                if (Intrinsics.areEqual(listItem.type, "RADIO")) {
+                if (Intrinsics.areEqual(sender.type, "RADIO")) {
                     // Only the first selected item is cleared. That item may be the sender itself
                     // if it is already selected, and the sender's own state is not set here.
-                    ListState listState = (ListState) serializable;
-                    Iterable iterableIterable = listState.items;
-                    ArrayList arrayList = new ArrayList();
-                    for (Object next : iterableIterable) {
-                        Object checkable = next;
-                        if (((ListItem) checkable).selected.get()) {
-                            arrayList.add(next);
+                    ListState listState = (ListState) state;
+                    Iterable items = listState.items;
+                    ArrayList selectedItems = new ArrayList();
+                    for (Object item : items) {
+                        if (((ListItem) item).selected.get()) {
+                            selectedItems.add(item);
                         }
                     }
-                    if (!arrayList.isEmpty()) {
-                        ((ListItem) arrayList.get(0)).selected.set(false);
+                    if (!selectedItems.isEmpty()) {
+                        ((ListItem) selectedItems.get(0)).selected.set(false);
                     }
                 }
                 return Unit.INSTANCE;

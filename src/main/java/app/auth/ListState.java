@@ -32,21 +32,21 @@ public final class ListState implements Serializable {
      * drawables depending on enabled.
      */
     public final void updateVisibility() {
-        ObservableField integerObservableField = this.iconRes;
-        Integer num = R.drawable.ic_arrow_down;
+        ObservableField iconField = this.iconRes;
+        Integer iconId = R.drawable.ic_arrow_down;
         if (this.enabled) {
-            num = R.drawable.ic_arrow_up;
+            iconId = R.drawable.ic_arrow_up;
         }
-        integerObservableField.set(num);
-        ObservableBoolean booleanObservableField = this.rankVisible;
-        boolean zAreEqual = true;
-        boolean zAreEqual2 = Intrinsics.areEqual(this.mode, "RANK");
-        boolean z = this.enabled;
+        iconField.set(iconId);
+        ObservableBoolean rankField = this.rankVisible;
+        boolean showRank = true;
+        boolean isRankMode = Intrinsics.areEqual(this.mode, "RANK");
+        boolean isEnabled = this.enabled;
         // Rank view shows only in RANK mode while enabled.
-        if (!zAreEqual2 || !z) {
-            zAreEqual = false;
+        if (!isRankMode || !isEnabled) {
+            showRank = false;
         }
-        booleanObservableField.set(zAreEqual);
+        rankField.set(showRank);
         this.listVisible.set(Intrinsics.areEqual(this.mode, "LIST") && this.enabled);
         // Scroll shows only with more than 10 items in LIST mode while enabled, for example 11
         // items.
@@ -67,10 +67,10 @@ public final class ListState implements Serializable {
                 ListItem listItem = (ListItem) it.next();
                 // Each item's description is copied from the title now; a later title change does
                 // not reach items that are already set.
-                String b = this.title;
+                String title = this.title;
                 listItem.getClass();
-                Intrinsics.checkNotNullParameter(b, "<set-?>");
-                listItem.description = b;
+                Intrinsics.checkNotNullParameter(title, "<set-?>");
+                listItem.description = title;
                 // Binds each item's handler to this list so that RADIO items can clear another
                 // selection.
                 listItem.onChange = new ItemChangeHandler(this, 0);

@@ -26,24 +26,24 @@ public final class LoginCallback implements com.auth0.android.callback.Callback 
     public final Object session;
     public final Object onComplete;
 
-    public LoginCallback(int i, Object obj, Object obj2, Object obj3) {
-        this.kind = i;
-        this.delegate = obj;
-        this.session = obj2;
-        this.onComplete = obj3;
+    public LoginCallback(int kind, Object delegate, Object session, Object onComplete) {
+        this.kind = kind;
+        this.delegate = delegate;
+        this.session = session;
+        this.onComplete = onComplete;
     }
 
     @Override
     public final void onFailure(com.auth0.android.Auth0Exception failure) {
-        int i = this.kind;
-        Object obj2 = this.delegate;
-        switch (i) {
+        int kind = this.kind;
+        Object delegate = this.delegate;
+        switch (kind) {
             case 0:
                 com.auth0.android.Auth0Exception error = failure;
                 Intrinsics.checkNotNullParameter(error, "error");
                 // Kind 0 only logs, then passes the error unchanged to the caller's error
                 // function.
-                AppLogger.log(((Auth0Manager) obj2).logTag, "emailLogin onFailure");
+                AppLogger.log(((Auth0Manager) delegate).logTag, "emailLogin onFailure");
                 ((Function1) this.session).invoke(error);
                 break;
             default:
@@ -57,14 +57,14 @@ public final class LoginCallback implements com.auth0.android.callback.Callback 
     }
 
     @Override
-    public final void onSuccess(Object obj) {
-        int i = this.kind;
-        Object obj2 = this.onComplete;
-        Object obj3 = this.delegate;
-        switch (i) {
+    public final void onSuccess(Object value) {
+        int kind = this.kind;
+        Object onComplete = this.onComplete;
+        Object delegate = this.delegate;
+        switch (kind) {
             case 0:
-                AppLogger.log(((Auth0Manager) obj3).logTag, "emailLogin onSuccess");
-                ((Function0) obj2).invoke();
+                AppLogger.log(((Auth0Manager) delegate).logTag, "emailLogin onSuccess");
+                ((Function0) onComplete).invoke();
                 break;
             default:
                 /* Out of the build: the first commit's lines here are a library's internals that no job reaches.

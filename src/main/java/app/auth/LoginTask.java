@@ -15,43 +15,43 @@ public final class LoginTask extends Lambda implements Function0 {
     public final int kind;
     public final String name;
     public final String value;
-    public final BaseActivity callback;
+    public final BaseActivity activity;
 
-    public LoginTask(String str, String str2, BaseActivity baseActivity, int i) {
+    public LoginTask(String name, String value, BaseActivity activity, int kind) {
         super(0);
-        this.kind = i;
-        this.name = str;
-        this.value = str2;
-        this.callback = baseActivity;
+        this.kind = kind;
+        this.name = name;
+        this.value = value;
+        this.activity = activity;
     }
 
     @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        String str = this.name;
-        String str2 = this.value;
-        BaseActivity baseActivity = this.callback;
-        int i = this.kind;
+        String name = this.name;
+        String value = this.value;
+        BaseActivity activity = this.activity;
+        int kind = this.kind;
         // Every kind, in the outer and the inner switch, makes the identical logEvent call, so
         // kind does not change behaviour; d() always returns Unit.
-        switch (i) {
+        switch (kind) {
             case 0:
-                switch (i) {
+                switch (kind) {
                     case 0:
-                        AppLogger.logEvent(str, str2, baseActivity);
+                        AppLogger.logEvent(name, value, activity);
                         break;
                     default:
-                        AppLogger.logEvent(str, str2, baseActivity);
+                        AppLogger.logEvent(name, value, activity);
                         break;
                 }
                 return unit;
             default:
-                switch (i) {
+                switch (kind) {
                     case 0:
-                        AppLogger.logEvent(str, str2, baseActivity);
+                        AppLogger.logEvent(name, value, activity);
                         break;
                     default:
-                        AppLogger.logEvent(str, str2, baseActivity);
+                        AppLogger.logEvent(name, value, activity);
                         break;
                 }
                 return unit;

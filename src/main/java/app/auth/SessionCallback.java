@@ -17,24 +17,24 @@ public final class SessionCallback implements com.auth0.android.callback.Callbac
     public final Function1 onError;
     public final Function1 onSuccess;
 
-    public SessionCallback(Auth0Manager auth0Manager, Function1 function1, Function1 function12, int i) {
-        this.kind = i;
-        this.manager = auth0Manager;
-        this.onError = function1;
-        this.onSuccess = function12;
+    public SessionCallback(Auth0Manager manager, Function1 onError, Function1 onSuccess, int kind) {
+        this.kind = kind;
+        this.manager = manager;
+        this.onError = onError;
+        this.onSuccess = onSuccess;
     }
 
-    public final void handleFailure(com.auth0.android.authentication.AuthenticationException oAuthError) {
+    public final void handleFailure(com.auth0.android.authentication.AuthenticationException error) {
         switch (this.kind) {
             case 0:
-                Intrinsics.checkNotNullParameter(oAuthError, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 AppLogger.log(this.manager.logTag, "pwdLessLogin onFailure");
-                this.onError.invoke(oAuthError);
+                this.onError.invoke(error);
                 return;
             default:
-                Intrinsics.checkNotNullParameter(oAuthError, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 AppLogger.log(this.manager.logTag, "universalLogin onFailure");
-                this.onError.invoke(oAuthError);
+                this.onError.invoke(error);
                 return;
         }
     }
@@ -78,26 +78,26 @@ public final class SessionCallback implements com.auth0.android.callback.Callbac
                 handleFailure((com.auth0.android.authentication.AuthenticationException) failure);
                 return;
             default:
-                com.auth0.android.authentication.storage.CredentialsManagerException exValid = (com.auth0.android.authentication.storage.CredentialsManagerException) failure;
-                Intrinsics.checkNotNullParameter(exValid, "exValid");
+                com.auth0.android.authentication.storage.CredentialsManagerException credentialsError = (com.auth0.android.authentication.storage.CredentialsManagerException) failure;
+                Intrinsics.checkNotNullParameter(credentialsError, "exValid");
                 AppLogger.log(this.manager.logTag, "validLoggedI onFailure");
-                this.onError.invoke(exValid);
+                this.onError.invoke(credentialsError);
                 return;
         }
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object result) {
         // Every kind expects Credentials; the kinds differ only inside handleSuccess.
         switch (this.kind) {
             case 0:
-                handleSuccess((Credentials) obj);
+                handleSuccess((Credentials) result);
                 return;
             case 1:
-                handleSuccess((Credentials) obj);
+                handleSuccess((Credentials) result);
                 return;
             default:
-                handleSuccess((Credentials) obj);
+                handleSuccess((Credentials) result);
                 return;
         }
     }

@@ -14,8 +14,8 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
 
     public final OutsideTouchDismissListener listener;
 
-    public SwipeGestureListener(OutsideTouchDismissListener dispatcher) {
-        listener = dispatcher;
+    public SwipeGestureListener(OutsideTouchDismissListener dismissListener) {
+        listener = dismissListener;
     }
 
     @Override
@@ -35,30 +35,30 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
     }
 
     @Override
-    public final boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent2, float f, float f2) {
-        Intrinsics.checkNotNullParameter(motionEvent2, "e2");
+    public final boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
+        Intrinsics.checkNotNullParameter(e2, "e2");
         // Without a start event there is no fling.
-        if (motionEvent == null) {
+        if (e1 == null) {
             return false;
         }
         try {
-            float f3 = motionEvent2.getY() - motionEvent.getY();
-            float f4 = motionEvent2.getX() - motionEvent.getX();
-            OutsideTouchDismissListener outsideTouchDismissListener = listener;
+            float dy = e2.getY() - e1.getY();
+            float dx = e2.getX() - e1.getX();
+            OutsideTouchDismissListener dismissListener = listener;
 
             // The axis is chosen by the larger displacement. Distance and velocity on that axis
             // must both exceed 100; for example, dx 150, dy 40 and vx 120 passes.
-            if (Math.abs(f4) > Math.abs(f3)) {
-                if (!(Math.abs(f4) > minDistance) || !(Math.abs(f) > minVelocity)) {
+            if (Math.abs(dx) > Math.abs(dy)) {
+                if (!(Math.abs(dx) > minDistance) || !(Math.abs(velocityX) > minVelocity)) {
                     return false;
                 }
             } else {
-                if (!(Math.abs(f3) > minDistance) || !(Math.abs(f2) > minVelocity)) {
+                if (!(Math.abs(dy) > minDistance) || !(Math.abs(velocityY) > minVelocity)) {
                     return false;
                 }
             }
             // A swipe was recognised; the listener takes no action on it
-            outsideTouchDismissListener.getClass();
+            dismissListener.getClass();
             // Returns false even for a recognised swipe, so the event is never consumed.
             return false;
         } catch (Exception e) {

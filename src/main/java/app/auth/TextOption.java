@@ -11,10 +11,10 @@ public final class TextOption {
     public boolean checked;
     public boolean pending;
 
-    public TextOption(int i, String str) {
-        Intrinsics.checkNotNullParameter(str, "value");
-        kind = i;
-        text = str;
+    public TextOption(int optionKind, String value) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        kind = optionKind;
+        text = value;
         checked = false;
         pending = false;
     }
