@@ -40,10 +40,10 @@ public final class FilterActionHandler extends Lambda implements Function1 {
     public final int mode;
     public final NftCollectionFragment owner;
 
-    public FilterActionHandler(NftCollectionFragment captured, int input) {
+    public FilterActionHandler(NftCollectionFragment owner, int mode) {
         super(1);
-        this.mode = input;
-        this.owner = captured;
+        this.mode = mode;
+        this.owner = owner;
     }
 
     /**
@@ -68,18 +68,15 @@ public final class FilterActionHandler extends Lambda implements Function1 {
                 RecyclerLayoutBinding binding = (RecyclerLayoutBinding) fragment.getBinding();
                 LinearLayoutManager layoutManager;
                 if (layoutMode == 1) {
-                    fragment.getActivity();
-                    layoutManager = new LinearLayoutManager(fragment.getActivity(), 1, false);
+                    layoutManager = new LinearLayoutManager(fragment.getActivity(), LinearLayoutManager.VERTICAL, false);
                 } else {
-                    fragment.getActivity();
                     layoutManager = new GridLayoutManager(fragment.getActivity(), 2);
                 }
                 binding.listView.setLayoutManager(layoutManager);
-                RecyclerLayoutBinding binding2 = (RecyclerLayoutBinding) fragment.getBinding();
                 NftCollectionAdapter adapter = fragment.getNftCollectionItemsAdapter();
                 // The adapter is set again after the layout manager changes so that existing rows
                 // are rebuilt for the new layoutMode.
-                binding2.listView.setAdapter(adapter);
+                binding.listView.setAdapter(adapter);
                 return;
             }
             default: {
@@ -97,11 +94,11 @@ public final class FilterActionHandler extends Lambda implements Function1 {
                 ArrayList nftItems = new ArrayList();
                 // Items whose currency is null or empty are left out, so no blank checkbox is
                 // offered.
-                for (Object input : nfts) {
-                    NftCollectionItem value = (NftCollectionItem) input;
-                    String currency = AppLogger.orEmpty(value.getCurrency());
+                for (Object element : nfts) {
+                    NftCollectionItem item = (NftCollectionItem) element;
+                    String currency = AppLogger.orEmpty(item.getCurrency());
                     if (currency.length() > 0) {
-                        nftItems.add(input);
+                        nftItems.add(element);
                     }
                 }
                 Iterator itemIterator = nftItems.iterator();
@@ -210,15 +207,12 @@ public final class FilterActionHandler extends Lambda implements Function1 {
                     // A new adapter always starts in grid mode, matching the GridLayoutManager set
                     // below.
                     adapter.setLayoutMode(0);
-                    new ArrayList<>();
                     owner.nftCollectionItemsAdapter = adapter;
                     RecyclerLayoutBinding binding = (RecyclerLayoutBinding) owner.getBinding();
                     NftCollectionAdapter itemsAdapter = owner.getNftCollectionItemsAdapter();
                     binding.listView.setAdapter(itemsAdapter);
-                    RecyclerLayoutBinding binding2 = (RecyclerLayoutBinding) owner.getBinding();
-                    owner.getActivity();
                     GridLayoutManager manager = new GridLayoutManager(owner.getActivity(), 2);
-                    binding2.listView.setLayoutManager(manager);
+                    binding.listView.setLayoutManager(manager);
                 } else {
                     // On failure the previous items and adapter stay as they were.
                     owner.showError(response.getMessage());

@@ -61,10 +61,10 @@ public final class HomeFragmentHandler extends Lambda implements Function1 {
     public final int mode;
     public final NftSearchFragment owner;
 
-    public HomeFragmentHandler(NftSearchFragment captured, int input) {
+    public HomeFragmentHandler(NftSearchFragment owner, int mode) {
         super(1);
-        this.mode = input;
-        this.owner = captured;
+        this.mode = mode;
+        this.owner = owner;
     }
 
     public final void onClick(View view) {
@@ -86,18 +86,15 @@ public final class HomeFragmentHandler extends Lambda implements Function1 {
                 PagerBindingBase binding = (PagerBindingBase) owner.getBinding();
                 LinearLayoutManager layoutManager;
                 if (layoutMode == 1) {
-                    owner.getActivity();
-                    layoutManager = new LinearLayoutManager(owner.getActivity(), 1, false);
+                    layoutManager = new LinearLayoutManager(owner.getActivity(), LinearLayoutManager.VERTICAL, false);
                 } else {
-                    owner.getActivity();
                     layoutManager = new GridLayoutManager(owner.getActivity(), 2);
                 }
                 binding.thirdRecycler.setLayoutManager(layoutManager);
-                PagerBindingBase binding2 = (PagerBindingBase) owner.getBinding();
                 NftResponseAdapter nftsAdapter = owner.getNftsAdapter();
                 // The adapter is set again after the layout manager changes so that rows are
                 // rebuilt for the new layoutMode.
-                binding2.thirdRecycler.setAdapter(nftsAdapter);
+                binding.thirdRecycler.setAdapter(nftsAdapter);
                 return;
             }
             default: {
@@ -114,10 +111,10 @@ public final class HomeFragmentHandler extends Lambda implements Function1 {
                 Iterable nfts = owner.getNfts();
                 ArrayList nftsWithCurrency = new ArrayList();
                 // NFTs whose currency is null or empty get no checkbox.
-                for (Object input : nfts) {
-                    NftResponse value = (NftResponse) input;
-                    if (AppLogger.orEmpty(value.getCurrency()).length() > 0) {
-                        nftsWithCurrency.add(input);
+                for (Object element : nfts) {
+                    NftResponse nft = (NftResponse) element;
+                    if (AppLogger.orEmpty(nft.getCurrency()).length() > 0) {
+                        nftsWithCurrency.add(element);
                     }
                 }
                 Iterator nftIterator = nftsWithCurrency.iterator();
@@ -214,12 +211,10 @@ public final class HomeFragmentHandler extends Lambda implements Function1 {
                     adapter.setLayoutMode(0);
                     owner.nftsAdapter = adapter;
                     PagerBindingBase binding = (PagerBindingBase) owner.getBinding();
-                    owner.getActivity();
                     GridLayoutManager manager = new GridLayoutManager(owner.getActivity(), 2);
                     binding.thirdRecycler.setLayoutManager(manager);
-                    PagerBindingBase binding2 = (PagerBindingBase) owner.getBinding();
                     NftResponseAdapter nftsAdapter = owner.getNftsAdapter();
-                    binding2.thirdRecycler.setAdapter(nftsAdapter);
+                    binding.thirdRecycler.setAdapter(nftsAdapter);
                     // The reward pager is built only when there are NFTs. It then holds just the
                     // first item of the response list.
                     if (!owner.getNfts().isEmpty()) {
@@ -231,13 +226,12 @@ public final class HomeFragmentHandler extends Lambda implements Function1 {
                         }
                         owner.itemsAdapter = new MultiTypeAdapter(1, rewards);
                         ((PagerBindingBase) owner.getBinding()).pager.setOffscreenPageLimit(2);
-                        PagerBindingBase binding3 = (PagerBindingBase) owner.getBinding();
                         MultiTypeAdapter rewardsAdapter = owner.itemsAdapter;
                         if (rewardsAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("rewardsAdapter");
                             throw null;
                         }
-                        binding3.pager.setAdapter(rewardsAdapter);
+                        binding.pager.setAdapter(rewardsAdapter);
                         Collection rewardList = owner.cachedNfts;
                         if (rewardList == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("rewards");
@@ -252,10 +246,9 @@ public final class HomeFragmentHandler extends Lambda implements Function1 {
                             MarginPageTransformer transformer = new MarginPageTransformer(pageMargin);
                             ((PagerBindingBase) owner.getBinding()).pager.setPageTransformer(transformer);
                         }
-                        PagerBindingBase binding4 = (PagerBindingBase) owner.getBinding();
                         ViewPager2 pager = ((PagerBindingBase) owner.getBinding()).pager;
                         Intrinsics.checkNotNullExpressionValue(pager, "viewPagerReward");
-                        DotsIndicator dotsIndicator = binding4.dotsIndicator;
+                        DotsIndicator dotsIndicator = binding.dotsIndicator;
                         dotsIndicator.getClass();
                         // The dots are attached after the pager has its adapter.
                         dotsIndicator.attachTo(pager);
@@ -267,7 +260,6 @@ public final class HomeFragmentHandler extends Lambda implements Function1 {
                 return;
             default: {
                 Intrinsics.checkNotNullParameter(response, "resp");
-                UserResponse current = AddressStore.currentUser;
                 // Persists the returned user before fetching the selected items.
                 AddressStore.saveUser(owner.getActivity(), (UserResponse) response.getData());
                 owner.fetchSelectedItems();
@@ -311,7 +303,6 @@ public final class HomeFragmentHandler extends Lambda implements Function1 {
                 // Saves only a successfully parsed user. fetchSelectedItems still runs either way,
                 // so the screen carries on without fresh user data.
                 if (userResponse != null) {
-                    UserResponse current = AddressStore.currentUser;
                     AddressStore.saveUser(owner.getActivity(), userResponse);
                 }
                 owner.fetchSelectedItems();

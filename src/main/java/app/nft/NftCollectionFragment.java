@@ -64,18 +64,12 @@ public final class NftCollectionFragment extends BaseFragment {
     public final ViewStateBinder observer;
 
     public NftCollectionFragment() {
-        new ObservableField("");
-        ArrayList items = new ArrayList();
-        this.allItems = items;
-        ArrayList items2 = new ArrayList();
-        this.visibleItems = items2;
-        ArrayList selectedFilters = new ArrayList();
-        this.selectedFilters = selectedFilters;
+        this.allItems = new ArrayList();
+        this.visibleItems = new ArrayList();
+        this.selectedFilters = new ArrayList();
         this.hasSelection = new ObservableBoolean(false);
-        ObservableField searchQuery = new ObservableField("");
-        this.searchQuery = searchQuery;
-        ViewStateBinder binder = new ViewStateBinder(this, 3);
-        this.observer = binder;
+        this.searchQuery = new ObservableField("");
+        this.observer = new ViewStateBinder(this, 3);
     }
 
     @Override
@@ -94,8 +88,8 @@ public final class NftCollectionFragment extends BaseFragment {
      */
     public final void setSelectedFilters(ArrayList<ListItem> selectedFilters) {
         this.selectedFilters = selectedFilters;
-        boolean contained = !selectedFilters.isEmpty();
-        this.hasSelection.set(contained);
+        boolean hasFilters = !selectedFilters.isEmpty();
+        this.hasSelection.set(hasFilters);
         this.selectedItemFiltersAdapter = new MixedAdapter(5, this.selectedFilters);
         RecyclerLayoutBinding binding = (RecyclerLayoutBinding) getBinding();
         MixedAdapter adapter = this.selectedItemFiltersAdapter;
@@ -183,7 +177,7 @@ public final class NftCollectionFragment extends BaseFragment {
     @Override
     public final void onCreate(ViewDataBinding bindingBase, Intent intent, Bundle bundle) {
         super.onCreate(bindingBase, intent, bundle);
-        FragmentCollectionBindingImpl binding = (FragmentCollectionBindingImpl) (RecyclerLayoutBinding) this.getBinding();
+        FragmentCollectionBindingImpl binding = (FragmentCollectionBindingImpl) this.getBinding();
         binding.model = this;
         // The dirty flag is set under the binding's lock before the rebind request, so the next
         // rebind picks up this fragment as viewModel.
@@ -194,7 +188,7 @@ public final class NftCollectionFragment extends BaseFragment {
         binding.executePendingBindings();
         // FilterActionHandler mode 2 handles the response and creates the items adapter. Until
         // then, adapter access throws.
-        this.subscribeApi(((UserApi) this.createApi(UserApi.class, "https://api.example/")).getUserCollections(), new FilterActionHandler(this, 2), null, true);
+        this.subscribeApi(this.createApi(UserApi.class, "https://api.example/").getUserCollections(), new FilterActionHandler(this, 2), null, true);
         this.searchQuery.addOnPropertyChangedCallback(this.observer);
     }
 

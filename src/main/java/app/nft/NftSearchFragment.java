@@ -59,7 +59,6 @@ public final class NftSearchFragment extends BaseFragment {
 
     public NftSearchFragment() {
         iconResId = new ObservableField(Integer.valueOf(R.drawable.ic_view_grid));
-        new ObservableField("");
         headerStuck = new ObservableField(Boolean.FALSE);
         selectedFiltersHolder = new BooleanSource(new HomeFragmentHandler(this, 0), 15);
         searchQueryHolder = new BooleanSource(new HomeFragmentHandler(this, 1), 15);
@@ -87,7 +86,7 @@ public final class NftSearchFragment extends BaseFragment {
         if (AddressStore.INSTANCE.size() > 0) {
             fetchSelectedItems();
         } else {
-            subscribeApi(((UserApi) createApi(UserApi.class, "https://service.example/")).getCurrentUser(), new HomeFragmentHandler(this, 3), new HomeFragmentHandler(this, 4), true);
+            subscribeApi(createApi(UserApi.class, "https://service.example/").getCurrentUser(), new HomeFragmentHandler(this, 3), new HomeFragmentHandler(this, 4), true);
         }
 
         // The callback is registered after loading starts, and visibilityObserver is told of every
@@ -142,10 +141,10 @@ public final class NftSearchFragment extends BaseFragment {
         }
 
         NftResponseAdapter adapter = getNftsAdapter();
-        ArrayList filterList2 = filteredList;
-        Intrinsics.checkNotNullParameter(filterList2, "filterList");
+        ArrayList visibleList = filteredList;
+        Intrinsics.checkNotNullParameter(visibleList, "filterList");
         // The adapter's items are swapped wholesale, and notifyChanged redraws every row.
-        adapter.items = filterList2;
+        adapter.items = visibleList;
         adapter.notifyDataSetChanged();
 
         // With few results left, move focus back to the search field and show the keyboard again
@@ -160,7 +159,7 @@ public final class NftSearchFragment extends BaseFragment {
     }
 
     public final void fetchSelectedItems() {
-        subscribeApi(((NftApi) createApi(NftApi.class, "https://service.example/")).getAllNfts(), new HomeFragmentHandler(this, 2), null, true);
+        subscribeApi(createApi(NftApi.class, "https://service.example/").getAllNfts(), new HomeFragmentHandler(this, 2), null, true);
     }
 
     /**
@@ -193,21 +192,20 @@ public final class NftSearchFragment extends BaseFragment {
         // A new adapter is built on every call, and one instance is shared by both recyclers so
         // they show the same filters.
         selectedItemFiltersAdapter = new MixedAdapter(5, selectedFilters);
-        PagerBindingBase firstBinding = (PagerBindingBase) getBinding();
+        PagerBindingBase binding = (PagerBindingBase) getBinding();
         MixedAdapter adapter = selectedItemFiltersAdapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("selectedItemFiltersAdapter");
             throw null;
         }
-        firstBinding.firstRecycler.setAdapter(adapter);
+        binding.firstRecycler.setAdapter(adapter);
 
-        PagerBindingBase secondBinding = (PagerBindingBase) getBinding();
         adapter = selectedItemFiltersAdapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("selectedItemFiltersAdapter");
             throw null;
         }
-        secondBinding.secondRecycler.setAdapter(adapter);
+        binding.secondRecycler.setAdapter(adapter);
 
         scheduleBlurMeasure();
     }

@@ -38,21 +38,21 @@ public final class SettingsActionHandler extends Lambda implements Function1 {
             case 1:
                 Intrinsics.checkNotNullParameter(view, "v");
                 this.owner.getClass();
-                Intent intent = new Intent(this.owner.getActivity(), SettingLanguagesActivity.class);
-                this.owner.getActivity().startActivity(intent);
+                Intent languagesIntent = new Intent(this.owner.getActivity(), SettingLanguagesActivity.class);
+                this.owner.getActivity().startActivity(languagesIntent);
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(view, "v");
                 this.owner.getClass();
-                Intent intent2 = new Intent(this.owner.getActivity(), SecurityActivity.class);
-                this.owner.getActivity().startActivity(intent2);
+                Intent securityIntent = new Intent(this.owner.getActivity(), SecurityActivity.class);
+                this.owner.getActivity().startActivity(securityIntent);
                 return;
             // invoke only calls this for modes 1 to 3, so in practice this branch serves mode 3.
             default:
                 Intrinsics.checkNotNullParameter(view, "v");
                 this.owner.getClass();
-                Intent intent3 = new Intent(this.owner.getActivity(), SettingThemesActivity.class);
-                this.owner.getActivity().startActivity(intent3);
+                Intent themesIntent = new Intent(this.owner.getActivity(), SettingThemesActivity.class);
+                this.owner.getActivity().startActivity(themesIntent);
                 return;
         }
     }

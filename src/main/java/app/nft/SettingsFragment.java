@@ -43,8 +43,8 @@ public final class SettingsFragment extends BaseFragment {
     @Override
     public final void onWalletDisconnected() {
         // Only the exact value "en" shows English. Every other stored value shows Vietnamese.
-        String lang = Intrinsics.areEqual((String) getSharedPrefs().getPref("en", "DEFAULT_LANGUAGE"), "en") ? "English" : "Vietnamese";
-        languageText.set(lang);
+        String languageLabel = Intrinsics.areEqual((String) getSharedPrefs().getPref("en", "DEFAULT_LANGUAGE"), "en") ? "English" : "Vietnamese";
+        languageText.set(languageLabel);
 
         // Any value other than FINGERPRINT or PASSCODE leaves the auth text empty.
         String authMethod = "";
@@ -57,17 +57,17 @@ public final class SettingsFragment extends BaseFragment {
         authMethodText.set(authMethod);
 
         String theme = (String) new TypedHolder(getActivity()).getPref("dark", "DEFAULT_THEME");
-        String themeText;
+        String themeLabel;
         // Only "dark" and "light" get their own label. Any other theme value falls through to the
         // third string.
         if (Intrinsics.areEqual(theme, "dark")) {
-            themeText = getActivity().getString(R.string.theme_dark);
+            themeLabel = getActivity().getString(R.string.theme_dark);
         } else if (Intrinsics.areEqual(theme, "light")) {
-            themeText = getActivity().getString(R.string.theme_light);
+            themeLabel = getActivity().getString(R.string.theme_light);
         } else {
-            themeText = getActivity().getString(R.string.theme_system);
+            themeLabel = getActivity().getString(R.string.theme_system);
         }
-        this.themeText.set(themeText);
+        this.themeText.set(themeLabel);
     }
 
     @Override
