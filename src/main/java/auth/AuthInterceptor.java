@@ -35,23 +35,23 @@ public final class AuthInterceptor implements Interceptor {
     public final Context context;
     public final String lang;
 
-    public AuthInterceptor(Context context, String str) {
+    public AuthInterceptor(Context context, String lang) {
         Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(str, "lang");
+        Intrinsics.checkNotNullParameter(lang, "lang");
         this.context = context;
-        this.lang = str;
+        this.lang = lang;
     }
 
     @Override
     public final Response intercept(Interceptor.Chain chain) throws IOException {
         TokenResponse tokenResponse = null;
-        String str = this.lang;
+        String lang = this.lang;
         Request request = chain.request();
         Request.Builder builder = request.newBuilder();
         // With an empty lang, neither the bearer token nor the language header is sent.
-        if (str.length() > 0) {
+        if (lang.length() > 0) {
             builder.addHeader("Authorization", "Bearer " + Auth0Manager.accessToken);
-            builder.addHeader("user-language", str);
+            builder.addHeader("user-language", lang);
         }
         Response response = chain.proceed(builder.build());
         // A 401 triggers at most one token refresh and one retry. The retried response is returned
@@ -62,27 +62,26 @@ public final class AuthInterceptor implements Interceptor {
             Intrinsics.checkNotNullExpressionValue(context.getString(R.string.com_auth0_audience), "getString(...)");
             Intrinsics.checkNotNullExpressionValue(context.getString(R.string.com_auth0_scope), "getString(...)");
             Intrinsics.checkNotNullExpressionValue(context.getString(R.string.com_auth0_scheme), "getString(...)");
-            String string3 = context.getString(R.string.com_auth0_domain);
-            Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-            String string4 = context.getString(R.string.com_auth0_client_id);
-            Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
-            AuthenticationAPIClient authContext = new AuthenticationAPIClient(new Auth0(string4, ApiClient.backendOr(string3)));
+            String domain = context.getString(R.string.com_auth0_domain);
+            Intrinsics.checkNotNullExpressionValue(domain, "getString(...)");
+            String clientId = context.getString(R.string.com_auth0_client_id);
+            Intrinsics.checkNotNullExpressionValue(clientId, "getString(...)");
+            AuthenticationAPIClient authClient = new AuthenticationAPIClient(new Auth0(clientId, ApiClient.backendOr(domain)));
             SharedPreferencesStorage storage = new SharedPreferencesStorage(context);
-            new SecureCredentialsManager(context, authContext, storage);
-            String str2 = Auth0Manager.refreshToken;
+            new SecureCredentialsManager(context, authClient, storage);
+            String storedRefreshToken = Auth0Manager.refreshToken;
             // A refresh is attempted only when a refresh token is present.
-            if (str2 != null && str2.length() != 0) {
+            if (storedRefreshToken != null && storedRefreshToken.length() != 0) {
                 try {
-                    Object api = new ApiClient(context, "https://" + context.getString(R.string.com_auth0_domain)).build().create(TokenApi.class);
-                    Intrinsics.checkNotNullExpressionValue(api, "create(...)");
-                    TokenApi tokenApi = (TokenApi) api;
-                    String string5 = context.getString(R.string.com_auth0_client_id);
-                    Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
-                    String string6 = context.getString(R.string.com_auth0_client_secret);
-                    Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
-                    String str3 = Auth0Manager.refreshToken;
-                    Intrinsics.checkNotNull(str3);
-                    tokenResponse = (TokenResponse) tokenApi.refreshToken(string5, string6, str3, "refresh_token").execute().body();
+                    TokenApi tokenApi = new ApiClient(context, "https://" + context.getString(R.string.com_auth0_domain)).build().create(TokenApi.class);
+                    Intrinsics.checkNotNullExpressionValue(tokenApi, "create(...)");
+                    String tokenClientId = context.getString(R.string.com_auth0_client_id);
+                    Intrinsics.checkNotNullExpressionValue(tokenClientId, "getString(...)");
+                    String clientSecret = context.getString(R.string.com_auth0_client_secret);
+                    Intrinsics.checkNotNullExpressionValue(clientSecret, "getString(...)");
+                    String refreshToken = Auth0Manager.refreshToken;
+                    Intrinsics.checkNotNull(refreshToken);
+                    tokenResponse = tokenApi.refreshToken(tokenClientId, clientSecret, refreshToken, "refresh_token").execute().body();
                 } catch (Exception e) {
                     // Any failure during the refresh call is logged and handled the same as an
                     // empty body.
@@ -96,13 +95,13 @@ public final class AuthInterceptor implements Interceptor {
             Intrinsics.checkNotNullExpressionValue(context.getString(R.string.com_auth0_audience), "getString(...)");
             Intrinsics.checkNotNullExpressionValue(context.getString(R.string.com_auth0_scope), "getString(...)");
             Intrinsics.checkNotNullExpressionValue(context.getString(R.string.com_auth0_scheme), "getString(...)");
-            String string10 = context.getString(R.string.com_auth0_domain);
-            Intrinsics.checkNotNullExpressionValue(string10, "getString(...)");
-            String string11 = context.getString(R.string.com_auth0_client_id);
-            Intrinsics.checkNotNullExpressionValue(string11, "getString(...)");
-            AuthenticationAPIClient authContext2 = new AuthenticationAPIClient(new Auth0(string11, ApiClient.backendOr(string10)));
-            SharedPreferencesStorage storage2 = new SharedPreferencesStorage(context);
-            SecureCredentialsManager credentialsStore = new SecureCredentialsManager(context, authContext2, storage2);
+            String saveDomain = context.getString(R.string.com_auth0_domain);
+            Intrinsics.checkNotNullExpressionValue(saveDomain, "getString(...)");
+            String saveClientId = context.getString(R.string.com_auth0_client_id);
+            Intrinsics.checkNotNullExpressionValue(saveClientId, "getString(...)");
+            AuthenticationAPIClient saveClient = new AuthenticationAPIClient(new Auth0(saveClientId, ApiClient.backendOr(saveDomain)));
+            SharedPreferencesStorage saveStorage = new SharedPreferencesStorage(context);
+            SecureCredentialsManager credentialsStore = new SecureCredentialsManager(context, saveClient, saveStorage);
             // The expiry is the current time plus expiresIn seconds. For example, an expiresIn of
             // 3600 gives a time one hour from now.
             Credentials credentials = new Credentials(AppLogger.textOf(tokenResponse.getIdToken()), AppLogger.textOf(tokenResponse.getAccessToken()), AppLogger.textOf(tokenResponse.getTokenType()), AppLogger.textOf(tokenResponse.getRefreshToken()), new Date(System.currentTimeMillis() + (tokenResponse.getExpiresIn() * 1000)), tokenResponse.getScope());
@@ -112,18 +111,18 @@ public final class AuthInterceptor implements Interceptor {
             credentialsStore.clearCredentials();
             credentialsStore.saveCredentials(credentials);
             credentials.getUser();
-            // The shared tokens must be updated before builder2 is filled, or the retry would
+            // The shared tokens must be updated before retryBuilder is filled, or the retry would
             // carry the rejected token.
             Auth0Manager.accessToken = credentials.getAccessToken();
             Auth0Manager.idToken = credentials.getIdToken();
             // The retry starts from the original request rather than reusing builder, so the
             // headers are not added twice.
-            Request.Builder builder2 = request.newBuilder();
-            if (str.length() > 0) {
-                builder2.addHeader("Authorization", "Bearer " + Auth0Manager.accessToken);
-                builder2.addHeader("user-language", str);
+            Request.Builder retryBuilder = request.newBuilder();
+            if (lang.length() > 0) {
+                retryBuilder.addHeader("Authorization", "Bearer " + Auth0Manager.accessToken);
+                retryBuilder.addHeader("user-language", lang);
             }
-            return chain.proceed(builder2.build());
+            return chain.proceed(retryBuilder.build());
         }
         return response;
     }
