@@ -39,9 +39,9 @@ abstract class BaseActivity : AppCompatActivity() {
      */
     final override fun attachBaseContext(newBase: Context) {
 
-        val context = TypedHolder(newBase)
+        val prefs = TypedHolder(newBase)
         // Falls back to "en" when no language is stored.
-        val lang = context.getPref("en", "DEFAULT_LANGUAGE") as String
+        val lang = prefs.getPref("en", "DEFAULT_LANGUAGE") as String
 
         val preferences = PreferenceManager.getDefaultSharedPreferences(newBase)
         val editor = preferences.edit()
@@ -88,7 +88,7 @@ abstract class BaseActivity : AppCompatActivity() {
     companion object {
         // Removes the instance stored for the object's class if it is this object, then runs the task
         @JvmStatic
-        fun removeInstance(`object`: Any, task: () -> Any?) {
+        fun removeInstance(event: Any, task: () -> Any?) {
             val hub = EventBus.getDefault()
             /* Out of the build: the first commit's lines here are a library's internals that no job reaches.
             // Locking the sticky map makes the compare and remove one step; the task runs after
@@ -100,15 +100,15 @@ abstract class BaseActivity : AppCompatActivity() {
                 }
             }
             */
-            hub.removeStickyEvent(`object`)
+            hub.removeStickyEvent(event)
             task()
         }
 
         @JvmStatic
-        fun handleEvent(`object`: Any, task: () -> Any?) = removeInstance(`object`, task)
+        fun handleEvent(event: Any, task: () -> Any?) = removeInstance(event, task)
 
         @JvmStatic
-        fun handleStickyEvent(`object`: Any, task: () -> Any?) = removeInstance(`object`, task)
+        fun handleStickyEvent(event: Any, task: () -> Any?) = removeInstance(event, task)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -147,8 +147,8 @@ abstract class BaseActivity : AppCompatActivity() {
         val app = application as AndroidApplication
         // Cleared only if it still points here, since another activity's onStart may already have
         // replaced it.
-        if (app.lockManager != null && this == app.lockManager) {
-            app.lockManager = null
+        if (app.currentActivity != null && this == app.currentActivity) {
+            app.currentActivity = null
         }
         super.onDestroy()
     }
@@ -159,9 +159,9 @@ abstract class BaseActivity : AppCompatActivity() {
             viewModel.onWalletDisconnected()
         }
         val currentLocale = resources.configuration.locales[0]
-        val context = TypedHolder(this)
+        val prefs = TypedHolder(this)
 
-        val lang = context.getPref("en", "DEFAULT_LANGUAGE") as String
+        val lang = prefs.getPref("en", "DEFAULT_LANGUAGE") as String
         // The language preference changed while this screen was in the background, so rebuild with
         // the new locale.
         if (currentLocale.language != lang) {
@@ -171,7 +171,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     final override fun onStart() {
         val app = application as AndroidApplication
-        app.lockManager = this
+        app.currentActivity = this
         super.onStart()
 
         try {
@@ -183,11 +183,10 @@ abstract class BaseActivity : AppCompatActivity() {
 
     final override fun onStop() {
         val app = application as AndroidApplication
-        if (app.lockManager != null && this == app.lockManager) {
-            app.lockManager = null
+        if (app.currentActivity != null && this == app.currentActivity) {
+            app.currentActivity = null
         }
 
-        if (this::viewModel.isInitialized) viewModel
         super.onStop()
 
         try {
@@ -212,17 +211,17 @@ abstract class BaseActivity : AppCompatActivity() {
 
     fun applyTheme() {
         val typedHolder = TypedHolder(this)
-        var DEFAULT_THEME =
+        var theme =
             typedHolder.getPref("dark", "DEFAULT_THEME") as String
         // An empty stored theme is treated as dark.
-        if (DEFAULT_THEME.isEmpty()) {
-            DEFAULT_THEME = "dark"
+        if (theme.isEmpty()) {
+            theme = "dark"
         }
         AppCompatDelegate.setDefaultNightMode(
-            when (DEFAULT_THEME) {
-                "dark" -> 2
-                "light" -> 1
-                else -> -1
+            when (theme) {
+                "dark" -> AppCompatDelegate.MODE_NIGHT_YES
+                "light" -> AppCompatDelegate.MODE_NIGHT_NO
+                else -> AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
             }
         )
     }

@@ -17,7 +17,7 @@ import java.util.Date
 import java.util.Locale
 
 class AndroidApplication : Application(), LifecycleEventObserver {
-    var lockManager: BaseActivity? = null
+    var currentActivity: BaseActivity? = null
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {
@@ -25,24 +25,24 @@ class AndroidApplication : Application(), LifecycleEventObserver {
                 prefs.putPref(Gson().toJson(Date()), "TIME_PAUSE")
             }
             Lifecycle.Event.ON_RESUME -> {
-                val toString = prefs.getPref("", "TIME_PAUSE")
-                var date = Date()
+                val pausedAtJson = prefs.getPref("", "TIME_PAUSE")
+                var pausedAt = Date()
                 // Empty means no recorded stop, which gives a pause of zero seconds and no lock.
-                if (toString.isNotEmpty()) {
-                    date = Gson().fromJson(toString, Date::class.java)
+                if (pausedAtJson.isNotEmpty()) {
+                    pausedAt = Gson().fromJson(pausedAtJson, Date::class.java)
                 }
-                val timepauseLong: Long = (Date().time - date.time) / 1000
+                val pausedSeconds: Long = (Date().time - pausedAt.time) / 1000
                 // Minutes to seconds: a setting of 5 gives 300.
-                val timelimitLong: Long = (prefs.getPref(0, "TIME_AUTO_LOCK")*60).toLong()
-                val autolockLong: Long =
-                when(timelimitLong) {
+                val autoLockSeconds: Long = (prefs.getPref(0, "TIME_AUTO_LOCK")*60).toLong()
+                val lockAfterSeconds: Long =
+                when(autoLockSeconds) {
                     // A zero setting becomes one second, so any longer pause locks.
                     0L -> 1L
-                    else -> timelimitLong
+                    else -> autoLockSeconds
                 }
                 // A negative setting never locks.
-                if (0L <= timelimitLong && autolockLong < timepauseLong) {
-                    AppLogger.lock(lockManager, "AUTH_LOCAL_ON_RESUME", null)
+                if (0L <= autoLockSeconds && lockAfterSeconds < pausedSeconds) {
+                    AppLogger.lock(currentActivity, "AUTH_LOCAL_ON_RESUME", null)
                 }
             }
             else -> print("x is neither 1 nor 2")
@@ -55,9 +55,9 @@ class AndroidApplication : Application(), LifecycleEventObserver {
         val lang =  TypedHolder(base).getPref("en", "DEFAULT_LANGUAGE")
 
         // save lang
-        val prefs: SharedPreferences.Editor = PreferenceManager.getDefaultSharedPreferences(base).edit()
-        prefs.putString("DEFAULT_LANGUAGE", lang);
-        prefs.apply();
+        val editor: SharedPreferences.Editor = PreferenceManager.getDefaultSharedPreferences(base).edit()
+        editor.putString("DEFAULT_LANGUAGE", lang);
+        editor.apply();
 
         // make language
         val locale = Locale(lang)
