@@ -240,10 +240,9 @@ open class TypedHolder {
     constructor(context: Context) : this(13, null) {
         this.primary = context
         this.tertiary = Gson()
-        val context3: Context = this.primary as Context
+        val storedContext: Context = this.primary as Context
 
-        // Mode 0 is Context.MODE_PRIVATE.
-        val sharedPreferences = context3.getSharedPreferences("apt_domain_preference", 0)
+        val sharedPreferences = storedContext.getSharedPreferences("apt_domain_preference", Context.MODE_PRIVATE)
         this.secondary = sharedPreferences
     }
 

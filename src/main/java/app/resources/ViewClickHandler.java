@@ -124,25 +124,25 @@ public final class ViewClickHandler implements View.OnClickListener {
                 throw null;
             }
             case 4: {
-                NftCollectionItemActivity2 nftCollectionItem = (NftCollectionItemActivity2)this.target;
+                NftCollectionItemActivity2 collectionScreen = (NftCollectionItemActivity2)this.target;
                 Intrinsics.checkNotNullParameter(view, "v");
                 // The flag is flipped first, so each branch describes the new state. The ready
                 // state shows the truncated text and pulls content up by 20 dp. The other state
                 // shows the full text and resets the margin to 0. The icon follows the same flag.
-                nftCollectionItem.isReady = !nftCollectionItem.isReady;
+                collectionScreen.isReady = !collectionScreen.isReady;
                 int margin = 0;
-                if(nftCollectionItem.isReady) {
-                    nftCollectionItem.collectionDescription.set(nftCollectionItem.truncatedDescription);
-                    nftCollectionItem.fallbackTitle.set(nftCollectionItem.getActivity().getString(0x7F13017F));
+                if(collectionScreen.isReady) {
+                    collectionScreen.collectionDescription.set(collectionScreen.truncatedDescription);
+                    collectionScreen.fallbackTitle.set(collectionScreen.getActivity().getString(0x7F13017F));
                     margin = -DimensionUtils.dpToPx(20);
                 }
                 else {
-                    nftCollectionItem.collectionDescription.set(nftCollectionItem.fullDescription);
-                    nftCollectionItem.fallbackTitle.set(nftCollectionItem.getActivity().getString(0x7F13017E));
+                    collectionScreen.collectionDescription.set(collectionScreen.fullDescription);
+                    collectionScreen.fallbackTitle.set(collectionScreen.getActivity().getString(0x7F13017E));
                 }
-                nftCollectionItem.topMargin.set(margin);
-                int iconRes = nftCollectionItem.isReady ? 0x7F0800BD : 0x7F0800BF;
-                nftCollectionItem.placeholderIconRes.set(iconRes);
+                collectionScreen.topMargin.set(margin);
+                int iconRes = collectionScreen.isReady ? 0x7F0800BD : 0x7F0800BF;
+                collectionScreen.placeholderIconRes.set(iconRes);
                 return;
             }
             case 5: {
@@ -158,7 +158,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 Object value = requireAuthOpening.get();
                 // The field must hold a non-null Boolean, or this throws.
                 Intrinsics.checkNotNull(value);
-                boolean enabled = (boolean)(((Boolean)value));
+                boolean enabled = (Boolean)value;
                 if(enabled) {
                     requireAuthOpening.set(Boolean.FALSE);
                     NoOpAction action = NoOpAction.fifth;
