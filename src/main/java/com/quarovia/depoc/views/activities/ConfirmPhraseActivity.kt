@@ -37,31 +37,31 @@ class ConfirmPhraseActivity : BaseActivity() {
      */
     @Subscribe
     fun onSelectWord(ev: WordSelectedEvent) {
-        val m = viewModel as PhraseConfirmScreen
+        val screen = viewModel as PhraseConfirmScreen
         // The current pager page decides which input slot the picked word is checked against. This
         // fails if binding is null or not a RecyclerPagerBindingBase.
-        val index = (m.binding as RecyclerPagerBindingBase?)!!.viewPager.getCurrentItem()
-        val wordInputVal = m.wordsInput.get(index)
-        val text = ev.word
+        val index = (screen.binding as RecyclerPagerBindingBase?)!!.viewPager.getCurrentItem()
+        val slot = screen.wordsInput.get(index)
+        val picked = ev.word
         // The picked word fits the current slot: fill it in, otherwise mark the pick as wrong
-        if (wordInputVal.kind == text.kind) {
-            val index1 = (m.binding as RecyclerPagerBindingBase?)!!.viewPager
+        if (slot.kind == picked.kind) {
+            val currentIndex = (screen.binding as RecyclerPagerBindingBase?)!!.viewPager
                 .getCurrentItem()
-            val input = m.wordsInput.get(index1)
-            val text1 = text.text
-            input.text = text1
+            val input = screen.wordsInput.get(currentIndex)
+            val pickedText = picked.text
+            input.text = pickedText
             // Both lists are refreshed before the timer starts for this position.
-            m.wordsSelect.get(ev.position).pending = true
-            m.wordsInputAdapter.notifyItemChanged(index1)
-            m.wordsSelectAdapter.notifyItemChanged(ev.position)
-            val timer = WordsTimer(m, ev.position, 0)
+            screen.wordsSelect.get(ev.position).pending = true
+            screen.wordsInputAdapter.notifyItemChanged(currentIndex)
+            screen.wordsSelectAdapter.notifyItemChanged(ev.position)
+            val timer = WordsTimer(screen, ev.position, 0)
             timer.start()
         } else {
             // A kind mismatch flags the picked word as checked and starts the timer in its other
             // mode.
-            m.wordsSelect.get(ev.position).checked = true
-            m.wordsSelectAdapter.notifyItemChanged(ev.position)
-            val timer = WordsTimer(m, ev.position, 1)
+            screen.wordsSelect.get(ev.position).checked = true
+            screen.wordsSelectAdapter.notifyItemChanged(ev.position)
+            val timer = WordsTimer(screen, ev.position, 1)
             timer.start()
         }
     }

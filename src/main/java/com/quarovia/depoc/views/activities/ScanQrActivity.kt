@@ -55,8 +55,8 @@ class ScanQrActivity : BaseActivity() {
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         // The barcode view handles keys first; unhandled keys, or all keys when the view is
         // absent, fall back to default handling.
-        val decorator: DecoratedBarcodeView? = findViewById(R.id.zxing_barcode_scanner)
-        return if(decorator != null)decorator.onKeyDown(keyCode,event) || super.onKeyDown(keyCode,event)
+        val barcodeView: DecoratedBarcodeView? = findViewById(R.id.zxing_barcode_scanner)
+        return if(barcodeView != null)barcodeView.onKeyDown(keyCode,event) || super.onKeyDown(keyCode,event)
         else super.onKeyDown(keyCode,event)
     }
 
