@@ -30,7 +30,7 @@ public final class ResultCallback implements BarcodeCallback {
         QrScanActivity screen = this.scanActivity;
         String text = result.getText();
         ((BarcodeBinding) screen.getBinding()).barcodeView.pause();
-        WalletApi api = (WalletApi) screen.createApi(WalletApi.class, "https://service.example/");
+        WalletApi api = screen.createApi(WalletApi.class, "https://service.example/");
         if (Intrinsics.areEqual(screen.scanType, "SCAN_NFT")) {
             screen.subscribeApi(api.scanQrCode(new ApiRequest(text)), new ScanCallback(screen, 2), new ScanCallback(screen, 3), true);
         } else {

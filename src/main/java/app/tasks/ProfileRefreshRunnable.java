@@ -38,14 +38,14 @@ public final class ProfileRefreshRunnable extends Lambda<Unit> implements Functi
                 this.owner.openSetPasscode(true);
                 break;
             case 6:
-                this.owner.subscribeApi(((UserApi) this.owner.createApi(UserApi.class, "https://membership-backend.example/")).deleteUser(AddressStore.currentUser.getId()),
+                this.owner.subscribeApi(this.owner.createApi(UserApi.class, "https://membership-backend.example/").deleteUser(AddressStore.currentUser.getId()),
                         new NavigationClickHandler((SettingsOverviewActivity) this.owner, 4), null, true);
                 break;
             case 7:
                 this.owner.checkCredentials();
                 break;
             case 9:
-                this.owner.subscribeApi(((UserApi) this.owner.createApi(UserApi.class, "https://membership-backend.example/")).deleteUser(AddressStore.currentUser.getId()),
+                this.owner.subscribeApi(this.owner.createApi(UserApi.class, "https://membership-backend.example/").deleteUser(AddressStore.currentUser.getId()),
                         new SettingsActionHandler((SettingsFragment) this.owner, 4), null, true);
                 break;
             default:
