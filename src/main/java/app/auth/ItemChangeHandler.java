@@ -33,14 +33,14 @@ public final class ItemChangeHandler extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object item, Object value) {
         int kind = this.kind;
         Serializable state = this.state;
         switch (kind) {
             case 0:
-                ListItem sender = (ListItem) obj;
-                // obj2 must be a Boolean, but its value is not used.
-                boolean checked = ((Boolean) obj2).booleanValue();
+                ListItem sender = (ListItem) item;
+                // value must be a Boolean, but it is not used.
+                boolean checked = ((Boolean) value).booleanValue();
                 Intrinsics.checkNotNullParameter(sender, "sender");
                 // Radio items: deselect the first selected item of the list
                 if (Intrinsics.areEqual(sender.type, "RADIO")) {
@@ -49,9 +49,9 @@ public final class ItemChangeHandler extends Lambda implements Function2 {
                     ListState listState = (ListState) state;
                     Iterable items = listState.items;
                     ArrayList selectedItems = new ArrayList();
-                    for (Object item : items) {
-                        if (((ListItem) item).selected.get()) {
-                            selectedItems.add(item);
+                    for (Object candidate : items) {
+                        if (((ListItem) candidate).selected.get()) {
+                            selectedItems.add(candidate);
                         }
                     }
                     if (!selectedItems.isEmpty()) {
