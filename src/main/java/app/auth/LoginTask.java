@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Zero-argument action run through d(); it records one log event from the name, value and activity
+ * Zero-argument action run through invoke(); it records one log event from the name, value and activity
  * captured at construction.
  */
 public final class LoginTask extends Lambda implements Function0 {
@@ -33,7 +33,7 @@ public final class LoginTask extends Lambda implements Function0 {
         BaseActivity activity = this.activity;
         int kind = this.kind;
         // Every kind, in the outer and the inner switch, makes the identical logEvent call, so
-        // kind does not change behaviour; d() always returns Unit.
+        // kind does not change behaviour; invoke() always returns Unit.
         switch (kind) {
             case 0:
                 switch (kind) {

@@ -78,7 +78,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Raise it when adding a layout.
         SparseIntArray sparseIntArray = new SparseIntArray(40);
         layoutIdToIndex = sparseIntArray;
-        // The keys are the exact layoutId values callers pass to b and c, and each value maps to
+        // The keys are the exact layoutId values callers pass to getDataBinder, and each value maps to
         // one constant above. For example, R.layout.activity_auto_lock_screen gives 1 (LAYOUT_ACTIVITYAUTOLOCK), while any
         // id not listed gives 0. A duplicate key would silently overwrite the earlier entry.
         sparseIntArray.put(R.layout.activity_auto_lock_screen, LAYOUT_ACTIVITYAUTOLOCK);
@@ -424,14 +424,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ((views.length == 0)) {
             return null;
         }
-        // The same lookup as in b. 0 means the id is unknown, and the tag is not checked.
+        // As in the single-view getDataBinder, 0 means the id is unknown, and the tag is not checked.
         int localizedLayoutId = layoutIdToIndex.get(layoutId);
         if ((localizedLayoutId > 0)) {
             // Only the first view's tag is examined. Tags on the other views are not read.
             Object tag = views[0].getTag();
             if ((tag == null)) {
                 // A known layout id whose first view has no tag fails with RuntimeException,
-                // matching the message thrown by b.
+                // matching the message thrown for a single view.
                 throw new RuntimeException("view must have a tag");
             }
         }
