@@ -16,7 +16,6 @@ import annotations.EntryFormatter;
 import app.base.BaseActivity;
 import app.events.PasscodeChangedEvent;
 import app.events.PasscodeStatusEvent;
-import app.login.BaseFragment;
 import app.login.EmailEntryScreen;
 import app.login.OpenOtpAction;
 import app.login.OtpCodeScreen;
@@ -283,7 +282,7 @@ public final class DispatchTask extends Lambda<Unit> implements Function0<Unit> 
    }
 
    */
-   public final void runCleanup() {
+   public final void dispatch() {
       switch (this.kind) {
          case 1: {
             TypedHolder holder = (TypedHolder) this.first;
@@ -314,7 +313,7 @@ public final class DispatchTask extends Lambda<Unit> implements Function0<Unit> 
             return;
          }
          case 5: {
-            BaseFragment viewModel = (SecurityViewModel) ((SecurityActivity) this.first).getViewModel();
+            SecurityViewModel viewModel = (SecurityViewModel) ((SecurityActivity) this.first).getViewModel();
             String passcode = ((PasscodeChangedEvent) this.second).getPasscode();
             Intrinsics.checkNotNullParameter(passcode, "passcode");
             viewModel.updateSecurityMethod("PASSCODE", passcode);
@@ -566,7 +565,7 @@ public final class DispatchTask extends Lambda<Unit> implements Function0<Unit> 
       }
          */
    public final Unit invoke() {
-      runCleanup();
+      dispatch();
       return Unit.INSTANCE;
    }
 }

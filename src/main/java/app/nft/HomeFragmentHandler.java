@@ -218,21 +218,21 @@ public final class HomeFragmentHandler extends Lambda implements Function1 {
                     // The reward pager is built only when there are NFTs. It then holds just the
                     // first item of the response list.
                     if (!owner.getNfts().isEmpty()) {
-                        (owner.cachedNfts = new ArrayList<>()).add(CollectionsKt.first(list));
-                        ArrayList rewards = owner.cachedNfts;
+                        (owner.rewards = new ArrayList<>()).add(CollectionsKt.first(list));
+                        ArrayList rewards = owner.rewards;
                         if (rewards == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("rewards");
                             throw null;
                         }
-                        owner.itemsAdapter = new MultiTypeAdapter(1, rewards);
+                        owner.rewardsAdapter = new MultiTypeAdapter(1, rewards);
                         ((PagerBindingBase) owner.getBinding()).pager.setOffscreenPageLimit(2);
-                        MultiTypeAdapter rewardsAdapter = owner.itemsAdapter;
+                        MultiTypeAdapter rewardsAdapter = owner.rewardsAdapter;
                         if (rewardsAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("rewardsAdapter");
                             throw null;
                         }
                         binding.pager.setAdapter(rewardsAdapter);
-                        Collection rewardList = owner.cachedNfts;
+                        Collection rewardList = owner.rewards;
                         if (rewardList == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("rewards");
                             throw null;

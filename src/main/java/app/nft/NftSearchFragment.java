@@ -41,10 +41,10 @@ import java.util.Locale;
  * filtering, and the chosen currency filters.
  */
 public final class NftSearchFragment extends BaseFragment {
-    public ArrayList cachedNfts;
+    public ArrayList rewards;
     public final ObservableField iconResId;
     public final ObservableField headerStuck;
-    public MultiTypeAdapter itemsAdapter;
+    public MultiTypeAdapter rewardsAdapter;
     public ArrayList filteredList;
     public final BooleanSource selectedFiltersHolder;
     public final BooleanSource searchQueryHolder;
