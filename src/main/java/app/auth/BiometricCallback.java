@@ -28,20 +28,20 @@ public final class BiometricCallback extends BiometricPrompt.AuthenticationCallb
     @Override
     public final void onAuthenticationError(int errorCode, CharSequence errString) {
         Intrinsics.checkNotNullParameter(errString, "errString");
-        AppLogger.logInfo((String) owner.logTag, "onAuthenticationError");
+        AppLogger.logInfo(owner.logTag, "onAuthenticationError");
         onError.invoke();
     }
 
     @Override
     public final void onAuthenticationFailed() {
-        AppLogger.logInfo((String) owner.logTag, "onAuthenticationFailed");
+        AppLogger.logInfo(owner.logTag, "onAuthenticationFailed");
         onFailed.invoke();
     }
 
     @Override
     public final void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
         Intrinsics.checkNotNullParameter(result, "result");
-        AppLogger.logInfo((String) owner.logTag, "onAuthenticationSucceeded");
+        AppLogger.logInfo(owner.logTag, "onAuthenticationSucceeded");
         onSuccess.invoke();
     }
 }

@@ -10,7 +10,7 @@ import app.auth.BiometricCallback
  */
 class BiometricPromptBuilder(val activity: FragmentActivity) {
     @JvmField
-    val logTag: Any = "BiometricPromptBuilder"
+    val logTag: String = "BiometricPromptBuilder"
 
     fun authenticate(onSuccess: () -> Unit, onError: () -> Unit, onFailed: () -> Unit, confirmNewPasscode: Boolean) {
         val callback = BiometricCallback(this, onError, onSuccess, onFailed)
