@@ -41,7 +41,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
         val prefs = TypedHolder(newBase)
         // Falls back to "en" when no language is stored.
-        val lang = prefs.getPref("en", "DEFAULT_LANGUAGE") as String
+        val lang = prefs.getPref("en", "DEFAULT_LANGUAGE")
 
         val preferences = PreferenceManager.getDefaultSharedPreferences(newBase)
         val editor = preferences.edit()
@@ -161,7 +161,7 @@ abstract class BaseActivity : AppCompatActivity() {
         val currentLocale = resources.configuration.locales[0]
         val prefs = TypedHolder(this)
 
-        val lang = prefs.getPref("en", "DEFAULT_LANGUAGE") as String
+        val lang = prefs.getPref("en", "DEFAULT_LANGUAGE")
         // The language preference changed while this screen was in the background, so rebuild with
         // the new locale.
         if (currentLocale.language != lang) {
@@ -212,7 +212,7 @@ abstract class BaseActivity : AppCompatActivity() {
     fun applyTheme() {
         val typedHolder = TypedHolder(this)
         var theme =
-            typedHolder.getPref("dark", "DEFAULT_THEME") as String
+            typedHolder.getPref("dark", "DEFAULT_THEME")
         // An empty stored theme is treated as dark.
         if (theme.isEmpty()) {
             theme = "dark"

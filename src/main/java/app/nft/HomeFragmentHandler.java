@@ -289,7 +289,7 @@ public final class HomeFragmentHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter((Throwable) obj, "ex");
                 NftSearchFragment owner = this.owner;
                 // Falls back to the user stored locally.
-                String userJson = (String) owner.getSharedPrefs().getPref("", "USER_DETAIL");
+                String userJson = owner.getSharedPrefs().getPref("", "USER_DETAIL");
                 // A parse failure is logged and treated as having no stored user.
                 Object parsed;
                 try {

@@ -43,12 +43,12 @@ public final class SettingsFragment extends BaseFragment {
     @Override
     public final void onWalletDisconnected() {
         // Only the exact value "en" shows English. Every other stored value shows Vietnamese.
-        String languageLabel = Intrinsics.areEqual((String) getSharedPrefs().getPref("en", "DEFAULT_LANGUAGE"), "en") ? "English" : "Vietnamese";
+        String languageLabel = Intrinsics.areEqual(getSharedPrefs().getPref("en", "DEFAULT_LANGUAGE"), "en") ? "English" : "Vietnamese";
         languageText.set(languageLabel);
 
         // Any value other than FINGERPRINT or PASSCODE leaves the auth text empty.
         String authMethod = "";
-        String authLocal = (String) AppLogger.prefsFor(getActivity()).getPref("", "AUTH_LOCAL");
+        String authLocal = AppLogger.prefsFor(getActivity()).getPref("", "AUTH_LOCAL");
         if (Intrinsics.areEqual(authLocal, "FINGERPRINT")) {
             authMethod = "Fingerprint";
         } else if (Intrinsics.areEqual(authLocal, "PASSCODE")) {
@@ -56,7 +56,7 @@ public final class SettingsFragment extends BaseFragment {
         }
         authMethodText.set(authMethod);
 
-        String theme = (String) new TypedHolder(getActivity()).getPref("dark", "DEFAULT_THEME");
+        String theme = new TypedHolder(getActivity()).getPref("dark", "DEFAULT_THEME");
         String themeLabel;
         // Only "dark" and "light" get their own label. Any other theme value falls through to the
         // third string.

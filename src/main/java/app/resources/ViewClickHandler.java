@@ -169,7 +169,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     // than FINGERPRINT or PASSCODE, including the empty default, turns it on with
                     // no prompt at all.
                     requireAuthOpening.set(Boolean.TRUE);
-                    String authType = (String)securityViewModel.getSharedPrefs().getPref("", "AUTH_LOCAL");
+                    String authType = securityViewModel.getSharedPrefs().getPref("", "AUTH_LOCAL");
                     if(Intrinsics.areEqual(authType, "FINGERPRINT")) {
                         SecurityActionLambda firstAction = new SecurityActionLambda(securityViewModel, 3);
                         SecurityActionLambda secondAction = new SecurityActionLambda(securityViewModel, 4);
@@ -197,7 +197,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 Context context = tutorialActivity.getActivity();
                 // Any non-empty stored auth type opens BackupYourVaultActivity. The empty default
                 // opens ProtectVaultActivity.
-                Intent intent = ((String)AppLogger.get(context).getPref("", "AUTH_LOCAL")).length() > 0 ? new Intent(view.getContext(), BackupYourVaultActivity.class) : new Intent(view.getContext(), ProtectVaultActivity.class);
+                Intent intent = AppLogger.get(context).getPref("", "AUTH_LOCAL").length() > 0 ? new Intent(view.getContext(), BackupYourVaultActivity.class) : new Intent(view.getContext(), ProtectVaultActivity.class);
                 view.getContext().startActivity(intent);
                 return;
             }

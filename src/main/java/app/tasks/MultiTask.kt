@@ -98,7 +98,7 @@ class MultiTask(
                 */
                     it.sharedPrefs.putPref("FINGERPRINT", "AUTH_LOCAL")
                     it.sharedPrefs.putPref((payload as PasscodeStatusEvent).passcode, "PASSCODE")
-                    AppLogger.v("updateSecurityMethod GET", it.sharedPrefs.getPref("", "AUTH_LOCAL") as String)
+                    AppLogger.v("updateSecurityMethod GET", it.sharedPrefs.getPref("", "AUTH_LOCAL"))
                     (extra as Function0<*>?)?.invoke()
                 }
             }

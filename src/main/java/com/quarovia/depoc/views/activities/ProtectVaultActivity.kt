@@ -31,7 +31,7 @@ class ProtectVaultActivity : BaseActivity() {
     fun onSetPasscodeStatus(event: PasscodeStatusEvent) {
         BaseActivity.handleEvent(event) {
             viewModel.onPasscodeStatus(event) {
-                if ((viewModel.sharedPrefs.getPref("", "AUTH_LOCAL") as String).isNotEmpty()) {
+                if (viewModel.sharedPrefs.getPref("", "AUTH_LOCAL").isNotEmpty()) {
                     startActivity(Intent(this, BackupYourVaultActivity::class.java))
                     finish()
                 }
