@@ -225,7 +225,7 @@ public final class HomeFragmentHandler extends Lambda implements Function1 {
                             throw null;
                         }
                         owner.rewardsAdapter = new MultiTypeAdapter(1, rewards);
-                        ((PagerBindingBase) owner.getBinding()).pager.setOffscreenPageLimit(2);
+                        binding.pager.setOffscreenPageLimit(2);
                         MultiTypeAdapter rewardsAdapter = owner.rewardsAdapter;
                         if (rewardsAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("rewardsAdapter");
@@ -241,12 +241,12 @@ public final class HomeFragmentHandler extends Lambda implements Function1 {
                         // there is more than one page: 20 dp on each side and 10 dp between pages.
                         if (rewardList.size() > 1) {
                             int horizontalPadding = DimensionUtils.dpToPx(20);
-                            ((PagerBindingBase) owner.getBinding()).pager.setPadding(horizontalPadding, 0, horizontalPadding, 0);
+                            binding.pager.setPadding(horizontalPadding, 0, horizontalPadding, 0);
                             int pageMargin = DimensionUtils.dpToPx(10);
                             MarginPageTransformer transformer = new MarginPageTransformer(pageMargin);
-                            ((PagerBindingBase) owner.getBinding()).pager.setPageTransformer(transformer);
+                            binding.pager.setPageTransformer(transformer);
                         }
-                        ViewPager2 pager = ((PagerBindingBase) owner.getBinding()).pager;
+                        ViewPager2 pager = binding.pager;
                         Intrinsics.checkNotNullExpressionValue(pager, "viewPagerReward");
                         DotsIndicator dotsIndicator = binding.dotsIndicator;
                         dotsIndicator.getClass();
