@@ -1,5 +1,6 @@
 package app.resources;
 
+import com.quarovia.depoc.R;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Paint;
@@ -133,15 +134,15 @@ public final class ViewClickHandler implements View.OnClickListener {
                 int margin = 0;
                 if(collectionScreen.isReady) {
                     collectionScreen.collectionDescription.set(collectionScreen.truncatedDescription);
-                    collectionScreen.fallbackTitle.set(collectionScreen.getActivity().getString(0x7F13017F));
+                    collectionScreen.fallbackTitle.set(collectionScreen.getActivity().getString(R.string.show_more));
                     margin = -DimensionUtils.dpToPx(20);
                 }
                 else {
                     collectionScreen.collectionDescription.set(collectionScreen.fullDescription);
-                    collectionScreen.fallbackTitle.set(collectionScreen.getActivity().getString(0x7F13017E));
+                    collectionScreen.fallbackTitle.set(collectionScreen.getActivity().getString(R.string.show_less));
                 }
                 collectionScreen.topMargin.set(margin);
-                int iconRes = collectionScreen.isReady ? 0x7F0800BD : 0x7F0800BF;
+                int iconRes = collectionScreen.isReady ? R.drawable.ic_arrow_down : R.drawable.ic_arrow_up;
                 collectionScreen.placeholderIconRes.set(iconRes);
                 return;
             }
