@@ -23,16 +23,16 @@ public final class RowClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                BaseFragment baseFragment = this.value;
-                String string = baseFragment.getActivity().getString(R.string.warning_confirm_message);
-                String string2 = baseFragment.getActivity().getString(R.string.warning_confirm_yes);
-                ProfileRefreshRunnable refreshRunnable = new ProfileRefreshRunnable(baseFragment, 6);
-                String string3 = baseFragment.getActivity().getString(R.string.warning_confirm_no);
-                baseFragment.showAlertDialog("WARNING", string, string2, refreshRunnable, string3, null);
+                BaseFragment fragment = this.value;
+                String message = fragment.getActivity().getString(R.string.warning_confirm_message);
+                String yesText = fragment.getActivity().getString(R.string.warning_confirm_yes);
+                ProfileRefreshRunnable onYes = new ProfileRefreshRunnable(fragment, 6);
+                String noText = fragment.getActivity().getString(R.string.warning_confirm_no);
+                fragment.showAlertDialog("WARNING", message, yesText, onYes, noText, null);
                 return;
             default:
-                BaseFragment baseFragment2 = this.value;
-                baseFragment2.onTitleClick();
+                BaseFragment owner = this.value;
+                owner.onTitleClick();
                 return;
         }
     }

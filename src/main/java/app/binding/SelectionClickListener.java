@@ -27,10 +27,10 @@ public final class SelectionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0: {
-                GroupFilterFragment context = viewModel;
+                GroupFilterFragment fragment = viewModel;
                 // Collect the selected items of every group and hand them back to the caller
-                ArrayList<ListItem> state = new ArrayList<>();
-                Iterator iterator = context.getGroupFilters().iterator();
+                ArrayList<ListItem> selection = new ArrayList<>();
+                Iterator iterator = fragment.getGroupFilters().iterator();
                 while (iterator.hasNext()) {
                     Iterable items = ((ListState) iterator.next()).items;
                     ArrayList<ListItem> selectedItems = new ArrayList<>();
@@ -40,16 +40,16 @@ public final class SelectionClickListener implements View.OnClickListener {
                         }
                     }
                     for (ListItem item : selectedItems) {
-                        state.add(item);
+                        selection.add(item);
                     }
                 }
 
                 // -1 is Activity.RESULT_OK. The result is sent even when nothing is selected, as
                 // an empty list. Items keep group order and their order within each group.
                 Intent intent = new Intent();
-                intent.putExtra("SELECTED_ITEMS_FILTER", state);
-                context.getActivity().setResult(-1, intent);
-                context.getActivity().finish();
+                intent.putExtra("SELECTED_ITEMS_FILTER", selection);
+                fragment.getActivity().setResult(-1, intent);
+                fragment.getActivity().finish();
                 break;
             }
             default:

@@ -22,76 +22,76 @@ public final class SocialLoginClickListener implements View.OnClickListener {
     public final int mAction;
     public EmailEntryScreen mViewModel;
 
-    public SocialLoginClickListener(int i) {
-        this.mAction = i;
+    public SocialLoginClickListener(int action) {
+        this.mAction = action;
     }
 
     @Override
     public final void onClick(View view) {
-        String obj;
-        int i2 = this.mAction;
+        String address;
+        int action = this.mAction;
         EmailEntryScreen emailEntryScreen = this.mViewModel;
 
-        if (i2 == 0) {
+        if (action == 0) {
             Intrinsics.checkNotNullParameter(view, "view");
             // Each provider passes its own pair of LoginCallback kinds.
             new Auth0Manager(emailEntryScreen.getActivity()).loginWithBrowser("google-oauth2", new LoginCallback(emailEntryScreen, 3), new LoginCallback(emailEntryScreen, 4));
-        } else if (i2 == 1) {
+        } else if (action == 1) {
             Intrinsics.checkNotNullParameter(view, "view");
 
             String connection = "twitter";
             new Auth0Manager(emailEntryScreen.getActivity()).loginWithBrowser(connection, new LoginCallback(emailEntryScreen, 5), new LoginCallback(emailEntryScreen, 6));
-        } else if (i2 == 2) {
+        } else if (action == 2) {
             Intrinsics.checkNotNullParameter(view, "view");
             new Auth0Manager(emailEntryScreen.getActivity()).loginWithBrowser("apple", new LoginCallback(emailEntryScreen, 1), new LoginCallback(emailEntryScreen, 2));
         } else {
-            String string;
-            ObservableField mEmailText;
+            String errorMessage;
+            ObservableField emailText;
             Intrinsics.checkNotNullParameter(view, "view");
 
-            mEmailText = emailEntryScreen.emailText;
-            obj = (String) mEmailText.get();
+            emailText = emailEntryScreen.emailText;
+            address = (String) emailText.get();
             // A null or empty field gets the first message, and no request is sent.
-            if (obj == null || obj.length() == 0) {
-                String string2;
-                string2 = emailEntryScreen.getActivity().getString(R.string.email_required);
-                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                string = string2;
+            if (address == null || address.length() == 0) {
+                String message;
+                message = emailEntryScreen.getActivity().getString(R.string.email_required);
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                errorMessage = message;
             } else {
-                String string3;
-                string3 = "";
+                String noMessage;
+                noMessage = "";
                 // Spaces are stripped and written back to the field, so the displayed text changes
                 // before the pattern check.
-                obj = StringsKt.replace(obj, " ", "", false);
-                mEmailText.set(obj);
+                address = StringsKt.replace(address, " ", "", false);
+                emailText.set(address);
                 // Input made only of spaces becomes empty here and gets the format message, not
                 // the empty-field message.
-                int length = TextUtils.isEmpty(obj) ? 0 : 1;
-                if (length == 0 || !Patterns.EMAIL_ADDRESS.matcher(obj).matches()) {
-                    String string2 = emailEntryScreen.getActivity().getString(R.string.email_invalid);
-                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                    string = string2;
+                int notEmpty = TextUtils.isEmpty(address) ? 0 : 1;
+                if (notEmpty == 0 || !Patterns.EMAIL_ADDRESS.matcher(address).matches()) {
+                    String message = emailEntryScreen.getActivity().getString(R.string.email_invalid);
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                    errorMessage = message;
                 } else {
-                    string = string3;
+                    errorMessage = noMessage;
                 }
             }
 
             // a non-empty message means the address failed validation
-            if (string.length() > 0) {
+            if (errorMessage.length() > 0) {
                 // The message is shown through codeText, which EmailFormBinding turns into the
                 // input layout's error.
                 ObservableField codeText = emailEntryScreen.codeText;
-                codeText.set(string);
+                codeText.set(errorMessage);
             } else {
                 emailEntryScreen.showLoading();
                 Auth0Manager manager = new Auth0Manager(emailEntryScreen.getActivity());
                 // Read back after the write above, so the request uses the address with spaces
                 // removed.
-                Object email = mEmailText.get();
+                Object email = emailText.get();
                 Intrinsics.checkNotNull(email);
                 OpenOtpAction otpAction = new OpenOtpAction(emailEntryScreen, 0);
-                LoginCallback mCallback = new LoginCallback(emailEntryScreen, 0);
-                manager.startPasswordless((String) email, otpAction, mCallback);
+                LoginCallback errorCallback = new LoginCallback(emailEntryScreen, 0);
+                manager.startPasswordless((String) email, otpAction, errorCallback);
             }
         }
 

@@ -19,59 +19,59 @@ public final class TextChangeListener implements InverseBindingListener {
         SocialLinksBinding2 binding = this.binding;
         switch (index) {
             case 0: {
-                String readText = TextViewBindingAdapter.getTextString(binding.editText);
-                ProfileActivity2 profileActivity2 = binding.viewModel;
+                String text = TextViewBindingAdapter.getTextString(binding.editText);
+                ProfileActivity2 viewModel = binding.viewModel;
                 // The input is read first. If the view model or its field is null, the text is
                 // dropped and nothing is written.
-                if (profileActivity2 != null) {
-                    ObservableField stringField = profileActivity2.userName;
-                    if (stringField != null) {
-                        stringField.set(readText);
+                if (viewModel != null) {
+                    ObservableField field = viewModel.userName;
+                    if (field != null) {
+                        field.set(text);
                     }
                 }
                 return;
             }
             case 1: {
-                String readText2 = TextViewBindingAdapter.getTextString(binding.twitterInput);
-                ProfileActivity2 profileActivity22 = binding.viewModel;
-                if (profileActivity22 != null) {
-                    ObservableField stringField2 = profileActivity22.twitterLink;
-                    if (stringField2 != null) {
-                        stringField2.set(readText2);
+                String text = TextViewBindingAdapter.getTextString(binding.twitterInput);
+                ProfileActivity2 viewModel = binding.viewModel;
+                if (viewModel != null) {
+                    ObservableField field = viewModel.twitterLink;
+                    if (field != null) {
+                        field.set(text);
                     }
                 }
                 return;
             }
             case 2: {
-                String readText3 = TextViewBindingAdapter.getTextString(binding.discordInput);
-                ProfileActivity2 profileActivity23 = binding.viewModel;
-                if (profileActivity23 != null) {
-                    ObservableField stringField3 = profileActivity23.websiteLink;
-                    if (stringField3 != null) {
-                        stringField3.set(readText3);
+                String text = TextViewBindingAdapter.getTextString(binding.discordInput);
+                ProfileActivity2 viewModel = binding.viewModel;
+                if (viewModel != null) {
+                    ObservableField field = viewModel.websiteLink;
+                    if (field != null) {
+                        field.set(text);
                     }
                 }
                 return;
             }
             case 3: {
-                String readText4 = TextViewBindingAdapter.getTextString(binding.telegramInput);
-                ProfileActivity2 profileActivity24 = binding.viewModel;
-                if (profileActivity24 != null) {
-                    ObservableField stringField4 = profileActivity24.linkedinLink;
-                    if (stringField4 != null) {
-                        stringField4.set(readText4);
+                String text = TextViewBindingAdapter.getTextString(binding.telegramInput);
+                ProfileActivity2 viewModel = binding.viewModel;
+                if (viewModel != null) {
+                    ObservableField field = viewModel.linkedinLink;
+                    if (field != null) {
+                        field.set(text);
                     }
                 }
                 return;
             }
             // Negative or out-of-range indexes also land here and write the Facebook link.
             default: {
-                String readText5 = TextViewBindingAdapter.getTextString(binding.facebookInput);
-                ProfileActivity2 profileActivity25 = binding.viewModel;
-                if (profileActivity25 != null) {
-                    ObservableField stringField5 = profileActivity25.facebookLink;
-                    if (stringField5 != null) {
-                        stringField5.set(readText5);
+                String text = TextViewBindingAdapter.getTextString(binding.facebookInput);
+                ProfileActivity2 viewModel = binding.viewModel;
+                if (viewModel != null) {
+                    ObservableField field = viewModel.facebookLink;
+                    if (field != null) {
+                        field.set(text);
                     }
                 }
                 return;

@@ -12,41 +12,41 @@ public final class TitleUpdater extends PropertyChangedInverse.Listener {
     public final int index;
     public final ViewDataBinding owner;
 
-    public TitleUpdater(ViewDataBinding bindingBase, int i) {
+    public TitleUpdater(ViewDataBinding owner, int index) {
         super(15);
-        this.index = i;
-        this.owner = bindingBase;
+        this.index = index;
+        this.owner = owner;
     }
 
     @Override
     public final void onChange() {
-        int i = this.index;
-        ViewDataBinding bindingBase = this.owner;
-        switch (i) {
+        int index = this.index;
+        ViewDataBinding binding = this.owner;
+        switch (index) {
             case 0:
                 // Index 0 requires owner to be a ListBindingImpl. Any other index requires a
                 // RecyclerLayoutBindingImpl, otherwise the cast throws ClassCastException.
-                ListBindingBase listBindingBase = (SocialLinksBinding) bindingBase;
-                String str = listBindingBase.firstTitle.labelText;
-                NftCollectionItemActivity2 nftCollectionItemActivity2 = listBindingBase.viewModel;
+                ListBindingBase listBinding = (SocialLinksBinding) binding;
+                String label = listBinding.firstTitle.labelText;
+                NftCollectionItemActivity2 screen = listBinding.viewModel;
                 // Does nothing when no model is bound or it has no searchQuery.
-                if (nftCollectionItemActivity2 == null) {
+                if (screen == null) {
                     return;
                 }
-                if (nftCollectionItemActivity2.searchQuery != null) {
-                    nftCollectionItemActivity2.searchQuery.set(str);
+                if (screen.searchQuery != null) {
+                    screen.searchQuery.set(label);
                     return;
                 }
                 return;
             default:
-                RecyclerLayoutBinding recyclerLayoutBinding = (RecyclerLayoutBinding) bindingBase;
-                String str2 = recyclerLayoutBinding.headerView.labelText;
-                NftCollectionFragment nftCollectionFragment = recyclerLayoutBinding.model;
-                if (nftCollectionFragment == null) {
+                RecyclerLayoutBinding recyclerLayoutBinding = (RecyclerLayoutBinding) binding;
+                String headerLabel = recyclerLayoutBinding.headerView.labelText;
+                NftCollectionFragment fragment = recyclerLayoutBinding.model;
+                if (fragment == null) {
                     return;
                 }
-                if (nftCollectionFragment.searchQuery != null) {
-                    nftCollectionFragment.searchQuery.set(str2);
+                if (fragment.searchQuery != null) {
+                    fragment.searchQuery.set(headerLabel);
                     return;
                 }
                 return;

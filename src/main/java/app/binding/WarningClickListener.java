@@ -15,21 +15,21 @@ public final class WarningClickListener implements View.OnClickListener {
     public SettingsFragment viewModel;
 
     public WarningClickListener(int mode) {
-        this.switching_field = mode;
+        this.mode = mode;
     }
 
-    public final int switching_field;
+    public final int mode;
 
     @Override
     public final void onClick(View v) {
-        switch (switching_field) {
+        switch (mode) {
             case 0: {
                 BaseFragment fragment = this.viewModel;
-                String title = fragment.getActivity().getString(R.string.warning_confirm_message);
-                String message = fragment.getActivity().getString(R.string.warning_confirm_yes);
-                ProfileRefreshRunnable onConfirm = new ProfileRefreshRunnable(fragment, 9);
-                String confirmText = fragment.getActivity().getString(R.string.warning_confirm_no);
-                fragment.showAlertDialog("WARNING", title, message, onConfirm, confirmText, null);
+                String message = fragment.getActivity().getString(R.string.warning_confirm_message);
+                String yesText = fragment.getActivity().getString(R.string.warning_confirm_yes);
+                ProfileRefreshRunnable onYes = new ProfileRefreshRunnable(fragment, 9);
+                String noText = fragment.getActivity().getString(R.string.warning_confirm_no);
+                fragment.showAlertDialog("WARNING", message, yesText, onYes, noText, null);
                 return;
             }
             default: {
