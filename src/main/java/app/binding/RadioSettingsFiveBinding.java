@@ -107,25 +107,25 @@ public final class RadioSettingsFiveBinding extends ObservableBinding {
 		}
 
 		/* Local variables */
-		java.lang.String subtitle0 = null;
-		android.graphics.drawable.Drawable icon0 = null;
-		java.lang.String subtitle1 = null;
-		java.lang.String subtitle2 = null;
-		java.lang.String subtitle3 = null;
-		java.lang.Boolean variableValue0 = null;
-		java.lang.String title0 = null;
-		java.lang.Boolean variableValue2 = null;
-		java.lang.Boolean variableValue4 = null;
+		java.lang.String immediateSubtitle = null;
+		android.graphics.drawable.Drawable backIcon = null;
+		java.lang.String oneMinuteSubtitle = null;
+		java.lang.String fiveMinuteSubtitle = null;
+		java.lang.String tenMinuteSubtitle = null;
+		java.lang.Boolean immediateChecked = null;
+		java.lang.String neverSubtitle = null;
+		java.lang.Boolean oneMinuteChecked = null;
+		java.lang.Boolean neverChecked = null;
 
 		/* ObservableFields */
-		ObservableField observableIntegerObservableField0 = null, observableIntegerObservableField1 = null, observableIntegerObservableField2 = null, observableIntegerObservableField3 = null, observableIntegerObservableField4 = null;
+		ObservableField fiveMinuteLock = null, oneMinuteLock = null, tenMinuteLock = null, neverLock = null, immediateLock = null;
 
-		app.login.AutoLockSettingsActivity variable0 = this.observable;
-		java.lang.Boolean variableValue1 = null;
-		java.lang.Boolean variableValue3 = null;
+		app.login.AutoLockSettingsActivity viewModel = this.observable;
+		java.lang.Boolean fiveMinuteChecked = null;
+		java.lang.Boolean tenMinuteChecked = null;
 
 		/* ValueHolder */
-		app.state.ItemState notNullcallback0 = null;
+		app.state.ItemState headerCallback = null;
 
 		// 127 is 0x7F, any of the seven bits.
 		if (((dirtyFlags & 127) != 0)) {
@@ -133,107 +133,107 @@ public final class RadioSettingsFiveBinding extends ObservableBinding {
 			// fiveMinuteLock is re-read on its own change, a view-model change or a full
 			// invalidation.
 			if (((dirtyFlags & 97) != 0)) {
-				observableIntegerObservableField0 = ((variable0 != null) ? variable0.fiveMinuteLock : null);
+				fiveMinuteLock = ((viewModel != null) ? viewModel.fiveMinuteLock : null);
 				// The slot is re-registered against whatever field the view model now holds, so a
 				// replaced field instance is the one observed. A missing view model or field
 				// yields a null checked value.
-				updateRegistration(0, observableIntegerObservableField0);
-				variableValue1 = (Boolean) ((observableIntegerObservableField0 != null) ? observableIntegerObservableField0.get() : null);
+				updateRegistration(0, fiveMinuteLock);
+				fiveMinuteChecked = (Boolean) ((fiveMinuteLock != null) ? fiveMinuteLock.get() : null);
 			}
 			if (((dirtyFlags & 98) != 0)) {
-				observableIntegerObservableField1 = ((variable0 != null) ? variable0.oneMinuteLock : null);
-				updateRegistration(1, observableIntegerObservableField1);
-				variableValue2 = (Boolean) ((observableIntegerObservableField1 != null) ? observableIntegerObservableField1.get() : null);
+				oneMinuteLock = ((viewModel != null) ? viewModel.oneMinuteLock : null);
+				updateRegistration(1, oneMinuteLock);
+				oneMinuteChecked = (Boolean) ((oneMinuteLock != null) ? oneMinuteLock.get() : null);
 			}
 			if (((dirtyFlags & 100) != 0)) {
-				observableIntegerObservableField2 = ((variable0 != null) ? variable0.tenMinuteLock : null);
-				updateRegistration(2, observableIntegerObservableField2);
-				variableValue3 = (Boolean) ((observableIntegerObservableField2 != null) ? observableIntegerObservableField2.get() : null);
+				tenMinuteLock = ((viewModel != null) ? viewModel.tenMinuteLock : null);
+				updateRegistration(2, tenMinuteLock);
+				tenMinuteChecked = (Boolean) ((tenMinuteLock != null) ? tenMinuteLock.get() : null);
 			}
 			if (((dirtyFlags & 104) != 0)) {
-				observableIntegerObservableField3 = ((variable0 != null) ? variable0.neverLock : null);
-				updateRegistration(3, observableIntegerObservableField3);
-				variableValue4 = (Boolean) ((observableIntegerObservableField3 != null) ? observableIntegerObservableField3.get() : null);
+				neverLock = ((viewModel != null) ? viewModel.neverLock : null);
+				updateRegistration(3, neverLock);
+				neverChecked = (Boolean) ((neverLock != null) ? neverLock.get() : null);
 			}
-			if (((dirtyFlags & 96) != 0) && (variable0 != null)) {
-				notNullcallback0 = variable0.getClickHeaderHandles();
+			if (((dirtyFlags & 96) != 0) && (viewModel != null)) {
+				headerCallback = viewModel.getClickHeaderHandles();
 			}
 			if (((dirtyFlags & 112) != 0)) {
-				observableIntegerObservableField4 = ((variable0 != null) ? variable0.immediateLock : null);
-				updateRegistration(4, observableIntegerObservableField4);
-				variableValue0 = (Boolean) ((observableIntegerObservableField4 != null) ? observableIntegerObservableField4.get() : null);
+				immediateLock = ((viewModel != null) ? viewModel.immediateLock : null);
+				updateRegistration(4, immediateLock);
+				immediateChecked = (Boolean) ((immediateLock != null) ? immediateLock.get() : null);
 			}
 		}
-		java.lang.String contextStringResource = null;
-		boolean isJavaLogicActive = false;
+		java.lang.String headerLabel = null;
+		boolean fullPass = false;
 		// Resources and listeners are handled only on a full invalidation (bit 64 = 0x40).
 		if ((dirtyFlags & 64) != 0) {
-			icon0 = androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_back);
-			contextStringResource = getRoot().getResources().getString(R.string.auto_lock);
-			subtitle0 = getRoot().getResources().getString(R.string.auto_lock_immediately);
-			subtitle1 = getRoot().getResources().getString(R.string.auto_lock_1_minute);
-			subtitle2 = getRoot().getResources().getString(R.string.auto_lock_5_minutes);
-			subtitle3 = getRoot().getResources().getString(R.string.auto_lock_10_minutes);
-			title0 = getRoot().getResources().getString(R.string.auto_lock_never);
-			isJavaLogicActive = true;
+			backIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_back);
+			headerLabel = getRoot().getResources().getString(R.string.auto_lock);
+			immediateSubtitle = getRoot().getResources().getString(R.string.auto_lock_immediately);
+			oneMinuteSubtitle = getRoot().getResources().getString(R.string.auto_lock_1_minute);
+			fiveMinuteSubtitle = getRoot().getResources().getString(R.string.auto_lock_5_minutes);
+			tenMinuteSubtitle = getRoot().getResources().getString(R.string.auto_lock_10_minutes);
+			neverSubtitle = getRoot().getResources().getString(R.string.auto_lock_never);
+			fullPass = true;
 		}
 
 		if ((dirtyFlags & 96) != 0) {
 
-			this.headerBinding.setCallback(notNullcallback0);
+			this.headerBinding.setCallback(headerCallback);
 		}
-		if (isJavaLogicActive) {
+		if (fullPass) {
 
-			this.headerBinding.setIcon(icon0);
+			this.headerBinding.setIcon(backIcon);
 
-			this.headerBinding.setLabel(contextStringResource);
+			this.headerBinding.setLabel(headerLabel);
 
 			// The bound listener is the one attached by the previous pass, so updateListener can
 			// tell old from new.
 			setBindingInverseListener(this.firstRow, this.firstBoundListener, this.firstListener);
 
-			this.firstRow.setSubtitle(subtitle0);
+			this.firstRow.setSubtitle(immediateSubtitle);
 
 			setBindingInverseListener(this.secondRow, this.secondBoundListener, this.secondListener);
 
-			this.secondRow.setSubtitle(subtitle1);
+			this.secondRow.setSubtitle(oneMinuteSubtitle);
 
 			setBindingInverseListener(this.thirdRow, this.thirdBoundListener, this.thirdListener);
 
-			this.thirdRow.setSubtitle(subtitle2);
+			this.thirdRow.setSubtitle(fiveMinuteSubtitle);
 
 			setBindingInverseListener(this.fourthRow, this.fourthBoundListener, this.fourthListener);
 
-			this.fourthRow.setSubtitle(subtitle3);
+			this.fourthRow.setSubtitle(tenMinuteSubtitle);
 
 			setBindingInverseListener(this.fifthRow, this.fifthBoundListener, this.fifthListener);
 
-			this.fifthRow.setSubtitle(title0);
+			this.fifthRow.setSubtitle(neverSubtitle);
 		}
 		// Slot-to-row mapping: slot 4 (immediateLock) goes to firstRow, slot 1 (oneMinuteLock) to
 		// secondRow, slot 0 (fiveMinuteLock) to thirdRow, slot 2 (tenMinuteLock) to fourthRow and
 		// slot 3 (neverLock) to fifthRow. This matches RadioFiveListener's write-back order.
 		if ((dirtyFlags & 112) != 0) {
 
-			this.firstRow.setChecked(variableValue0);
+			this.firstRow.setChecked(immediateChecked);
 		}
 		if ((dirtyFlags & 98) != 0) {
 
-			this.secondRow.setChecked(variableValue2);
+			this.secondRow.setChecked(oneMinuteChecked);
 		}
 		if ((dirtyFlags & 97) != 0) {
 
-			this.thirdRow.setChecked(variableValue1);
+			this.thirdRow.setChecked(fiveMinuteChecked);
 		}
 		if ((dirtyFlags & 100) != 0) {
 
-			this.fourthRow.setChecked(variableValue3);
+			this.fourthRow.setChecked(tenMinuteChecked);
 		}
 		if ((dirtyFlags & 104) != 0) {
 
-			this.fifthRow.setChecked(variableValue4);
+			this.fifthRow.setChecked(neverChecked);
 		}
-		if (isJavaLogicActive) {
+		if (fullPass) {
 			// Recorded after attaching, so the next full pass compares against these.
 			this.firstBoundListener = this.firstListener;
 			this.secondBoundListener = this.secondListener;

@@ -74,83 +74,83 @@ public final class RadioSettingsTwoBinding extends PairBindingBase {
 		}
 
 		/* Local variables */
-		java.lang.String subtitle0 = null;
-		android.graphics.drawable.Drawable icon0 = null;
-		java.lang.String subtitle1 = null;
+		java.lang.String englishSubtitle = null;
+		android.graphics.drawable.Drawable backIcon = null;
+		java.lang.String vietnameseSubtitle = null;
 
 		/* ObservableFields */
-		ObservableField observableIntegerObservableField0 = null, observableIntegerObservableField1 = null;
+		ObservableField vietnameseSelected = null, englishSelected = null;
 
-		app.login.LanguageSettingsActivity variable0 = this.viewModel;
-		java.lang.Boolean variableValue1 = null;
-		java.lang.Boolean variableValue0 = null;
+		app.login.LanguageSettingsActivity viewModel = this.viewModel;
+		java.lang.Boolean vietnameseChecked = null;
+		java.lang.Boolean englishChecked = null;
 
 		/* ValueHolder */
-		app.state.ItemState notNullcallback0 = null;
+		app.state.ItemState headerCallback = null;
 
 		if (((dirtyFlags & 15) != 0)) {
 			// 13 = 0x8 | 0x4 | 0x1 and 14 = 0x8 | 0x4 | 0x2, so each field is re-read on its own
 			// change, a view-model change or a full invalidation.
 			if (((dirtyFlags & 13) != 0)) {
-				observableIntegerObservableField0 = ((variable0 != null) ? variable0.vietnameseSelected : null);
+				vietnameseSelected = ((viewModel != null) ? viewModel.vietnameseSelected : null);
 				// Re-registering keeps the slot tied to the field the view model holds now. A
 				// missing view model or field gives a null checked value.
-				updateRegistration(0, observableIntegerObservableField0);
-				variableValue1 = (Boolean) ((observableIntegerObservableField0 != null) ? observableIntegerObservableField0.get() : null);
+				updateRegistration(0, vietnameseSelected);
+				vietnameseChecked = (Boolean) ((vietnameseSelected != null) ? vietnameseSelected.get() : null);
 			}
-			if (((dirtyFlags & 12) != 0) && (variable0 != null)) {
-				notNullcallback0 = variable0.getClickHeaderHandles();
+			if (((dirtyFlags & 12) != 0) && (viewModel != null)) {
+				headerCallback = viewModel.getClickHeaderHandles();
 			}
 			if (((dirtyFlags & 14) != 0)) {
-				observableIntegerObservableField1 = ((variable0 != null) ? variable0.englishSelected : null);
-				updateRegistration(1, observableIntegerObservableField1);
-				variableValue0 = (Boolean) ((observableIntegerObservableField1 != null) ? observableIntegerObservableField1.get() : null);
+				englishSelected = ((viewModel != null) ? viewModel.englishSelected : null);
+				updateRegistration(1, englishSelected);
+				englishChecked = (Boolean) ((englishSelected != null) ? englishSelected.get() : null);
 			}
 		}
-		java.lang.String contextStringResource = null;
-		boolean isJavaLogicActive = false;
+		java.lang.String headerLabel = null;
+		boolean fullPass = false;
 		if ((dirtyFlags & 8) != 0) {
-			isJavaLogicActive = true;
-			icon0 = androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_back);
-			contextStringResource = getRoot().getResources().getString(R.string.settings_languages);
-			subtitle0 = getRoot().getResources().getString(R.string.language_english);
-			subtitle1 = getRoot().getResources().getString(R.string.language_vietnamese);
+			fullPass = true;
+			backIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_back);
+			headerLabel = getRoot().getResources().getString(R.string.settings_languages);
+			englishSubtitle = getRoot().getResources().getString(R.string.language_english);
+			vietnameseSubtitle = getRoot().getResources().getString(R.string.language_vietnamese);
 		}
 
 		if ((dirtyFlags & 12) != 0) {
 
-			this.headerBinding.setCallback(notNullcallback0);
+			this.headerBinding.setCallback(headerCallback);
 		}
-		if (isJavaLogicActive) {
+		if (fullPass) {
 
-			this.headerBinding.setIcon(icon0);
+			this.headerBinding.setIcon(backIcon);
 
-			this.headerBinding.setLabel(contextStringResource);
+			this.headerBinding.setLabel(headerLabel);
 
 			// Both rows are forced visible on each full invalidation.
 			this.firstRow.getRoot().setVisibility(android.view.View.VISIBLE);
 
 			setBindingInverseListener(this.firstRow, this.firstBoundListener, this.firstListener);
 
-			this.firstRow.setSubtitle(subtitle0);
+			this.firstRow.setSubtitle(englishSubtitle);
 
 			this.secondRow.getRoot().setVisibility(android.view.View.VISIBLE);
 
 			setBindingInverseListener(this.secondRow, this.secondBoundListener, this.secondListener);
 
-			this.secondRow.setSubtitle(subtitle1);
+			this.secondRow.setSubtitle(vietnameseSubtitle);
 		}
 		// Slot 1 (englishSelected) goes to firstRow and slot 0 (vietnameseSelected) to secondRow,
 		// matching RadioPairListener's indices.
 		if ((dirtyFlags & 14) != 0) {
 
-			this.firstRow.setChecked(variableValue0);
+			this.firstRow.setChecked(englishChecked);
 		}
 		if ((dirtyFlags & 13) != 0) {
 
-			this.secondRow.setChecked(variableValue1);
+			this.secondRow.setChecked(vietnameseChecked);
 		}
-		if (isJavaLogicActive) {
+		if (fullPass) {
 			// Stored after attaching, so the next full pass can compare old against new.
 			this.firstBoundListener = this.firstListener;
 			this.secondBoundListener = this.secondListener;
@@ -197,7 +197,7 @@ public final class RadioSettingsTwoBinding extends PairBindingBase {
 		// false.
 		if (fieldId == 0) {
 			switch0:			{
-				ObservableField notNullField0 = (ObservableField) object;
+				ObservableField field = (ObservableField) object;
 				if (status == 0) {
 					synchronized (this) {
 						dirtyFlags |= 0x1L;
@@ -208,7 +208,7 @@ public final class RadioSettingsTwoBinding extends PairBindingBase {
 			return false;
 		} else if (fieldId == 1) {
 			switch1:			{
-				ObservableField notNullField1 = (ObservableField) object;
+				ObservableField field = (ObservableField) object;
 				if (status == 0) {
 					synchronized (this) {
 						dirtyFlags |= 0x2L;

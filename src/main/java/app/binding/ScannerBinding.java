@@ -21,20 +21,20 @@ public final class ScannerBinding extends BarcodeBinding {
     public long dirtyFlags;
     public final ImageView imageView;
 
-    public ScannerBinding(View dataBinding) {
+    public ScannerBinding(View root) {
         // Four views are collected: the root at 0, the image view at 1, and through viewIds the
         // barcode view at 2 and another view at 3.
-        this(dataBinding, mapBindings(null, dataBinding, 4, null, viewIds));
+        this(root, mapBindings(null, root, 4, null, viewIds));
     }
 
-    private ScannerBinding(View dataBinding, Object[] map) {
-        super(null, dataBinding, (DecoratedBarcodeView) map[2]);
+    private ScannerBinding(View root, Object[] bindings) {
+        super(null, root, (DecoratedBarcodeView) bindings[2]);
         this.dirtyFlags = -1L;
-        ((ConstraintLayout) map[0]).setTag(null);
-        ImageView imageView2 = (ImageView) map[1];
-        this.imageView = imageView2;
-        imageView2.setTag(null);
-        setRootTag(dataBinding);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        ImageView scanImage = (ImageView) bindings[1];
+        this.imageView = scanImage;
+        scanImage.setTag(null);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -47,29 +47,29 @@ public final class ScannerBinding extends BarcodeBinding {
 
     @Override
     public final void executeBindings() {
-        long localDirtyFlags;
+        long dirtyFlags;
         QrScanActivity viewModel;
         synchronized (this) {
-            localDirtyFlags = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         viewModel = this.viewModel;
-        ViewClickHandler localViewModelClickScan = null;
+        ViewClickHandler clickHandler = null;
 
         // Handler kind 5 is created once, and later passes only re-point its value.
-        if ((localDirtyFlags & 3L) != 0L && viewModel != null) {
-            localViewModelClickScan = this.clickListener;
-            if (localViewModelClickScan == null) {
-                localViewModelClickScan = new ViewClickHandler(5);
-                this.clickListener = localViewModelClickScan;
+        if ((dirtyFlags & 3L) != 0L && viewModel != null) {
+            clickHandler = this.clickListener;
+            if (clickHandler == null) {
+                clickHandler = new ViewClickHandler(5);
+                this.clickListener = clickHandler;
             }
-            localViewModelClickScan.target = viewModel;
+            clickHandler.target = viewModel;
         }
 
         // A dirty pass with a null view model sets a null click listener, which removes the old
         // one.
-        if ((localDirtyFlags & 3L) != 0L) {
-            this.imageView.setOnClickListener(localViewModelClickScan);
+        if ((dirtyFlags & 3L) != 0L) {
+            this.imageView.setOnClickListener(clickHandler);
         }
     }
 

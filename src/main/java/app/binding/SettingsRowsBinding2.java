@@ -86,71 +86,71 @@ public final class SettingsRowsBinding2 extends ValueBinding {
 		}
 
 		/* Local variables */
-		java.lang.String subtitle0 = null;
-		android.graphics.drawable.Drawable icon0 = null;
-		java.lang.String subtitle1 = null;
-		java.lang.String subtitle2 = null;
-		java.lang.String subtitle3 = null;
+		java.lang.String firstSubtitle = null;
+		android.graphics.drawable.Drawable backIcon = null;
+		java.lang.String secondSubtitle = null;
+		java.lang.String thirdSubtitle = null;
+		java.lang.String fourthSubtitle = null;
 
-		app.login.ToggleSettingsActivity variable0 = this.viewModel;
+		app.login.ToggleSettingsActivity viewModel = this.viewModel;
 		
 		/* BooleanObservableFields */
-		app.items.BooleanSource observableBooleanObservableField10 = null, observableBooleanObservableField20 = null, observableBooleanObservableField30 = null, observableBooleanObservableField40 = null;
+		app.items.BooleanSource toggleSecond = null, toggleFirst = null, toggleFourth = null, toggleThird = null;
 
 		/* ValueHolder */
-		app.state.ItemState notNullcallback0 = null;
+		app.state.ItemState headerCallback = null;
 
 		// Mask 0x3 covers bit 0x1 and the invalidate-all bit 0x2. With no view model, every row
 		// and the header callback are bound to null.
-		if (((dirtyFlags & 0x3L) != 0) && (variable0 != null)) {
-			observableBooleanObservableField10 = variable0.toggleSecond;
+		if (((dirtyFlags & 0x3L) != 0) && (viewModel != null)) {
+			toggleSecond = viewModel.toggleSecond;
 			// The local names do not follow row order. firstRow takes toggleFirst (field20),
 			// secondRow takes toggleSecond (field10), thirdRow takes toggleThird (field40) and
 			// fourthRow takes toggleFourth (field30). Keep this pairing when editing.
-			observableBooleanObservableField20 = variable0.toggleFirst;
-			observableBooleanObservableField30 = variable0.toggleFourth;
-			observableBooleanObservableField40 = variable0.toggleThird;
-			notNullcallback0 = variable0.getClickHeaderHandles();
+			toggleFirst = viewModel.toggleFirst;
+			toggleFourth = viewModel.toggleFourth;
+			toggleThird = viewModel.toggleThird;
+			headerCallback = viewModel.getClickHeaderHandles();
 		}
-		java.lang.String contextStringResource = null;
-		boolean isJavaLogicActive = false;
+		java.lang.String headerLabel = null;
+		boolean fullPass = false;
 		// Resources are loaded only on a full invalidation (0x2), so later passes never reload the
 		// icon and strings.
 		if ((dirtyFlags & 0x2L) != 0) {
-			icon0 = androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_back);
-			contextStringResource = getRoot().getResources().getString(R.string.settings_external_links);
-			subtitle0 = getRoot().getResources().getString(R.string.ext_link_1);
-			subtitle1 = getRoot().getResources().getString(R.string.ext_link_2);
-			subtitle2 = getRoot().getResources().getString(R.string.ext_link_3);
-			subtitle3 = getRoot().getResources().getString(R.string.ext_link_4);
-			isJavaLogicActive = true;
+			backIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_back);
+			headerLabel = getRoot().getResources().getString(R.string.settings_external_links);
+			firstSubtitle = getRoot().getResources().getString(R.string.ext_link_1);
+			secondSubtitle = getRoot().getResources().getString(R.string.ext_link_2);
+			thirdSubtitle = getRoot().getResources().getString(R.string.ext_link_3);
+			fourthSubtitle = getRoot().getResources().getString(R.string.ext_link_4);
+			fullPass = true;
 		}
 
 		if ((dirtyFlags & 0x3L) != 0) {
 
-			this.headerBinding.setCallback(notNullcallback0);
+			this.headerBinding.setCallback(headerCallback);
 
-			this.firstRow.setItem(observableBooleanObservableField20);
+			this.firstRow.setItem(toggleFirst);
 
-			this.secondRow.setItem(observableBooleanObservableField10);
+			this.secondRow.setItem(toggleSecond);
 
-			this.thirdRow.setItem(observableBooleanObservableField40);
+			this.thirdRow.setItem(toggleThird);
 
-			this.fourthRow.setItem(observableBooleanObservableField30);
+			this.fourthRow.setItem(toggleFourth);
 		}
-		if (isJavaLogicActive) {
+		if (fullPass) {
 
-			this.headerBinding.setIcon(icon0);
+			this.headerBinding.setIcon(backIcon);
 
-			this.headerBinding.setLabel(contextStringResource);
+			this.headerBinding.setLabel(headerLabel);
 
-			this.firstRow.setSubtitle(subtitle0);
+			this.firstRow.setSubtitle(firstSubtitle);
 
-			this.secondRow.setSubtitle(subtitle1);
+			this.secondRow.setSubtitle(secondSubtitle);
 
-			this.thirdRow.setSubtitle(subtitle2);
+			this.thirdRow.setSubtitle(thirdSubtitle);
 
-			this.fourthRow.setSubtitle(subtitle3);
+			this.fourthRow.setSubtitle(fourthSubtitle);
 		}
 		// Children are flushed on every pass, so values just pushed into them are applied in this
 		// same pass rather than in a later one.

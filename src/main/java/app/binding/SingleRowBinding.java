@@ -18,8 +18,8 @@ public final class SingleRowBinding extends ContentBaseBinding {
 
     private SingleRowBinding(View root, Object[] bindings) {
         super(0, root, null);
-        LinearLayout linearLayout0 = (LinearLayout) bindings[0];
-        linearLayout0.setTag(null);
+        LinearLayout rootLayout = (LinearLayout) bindings[0];
+        rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

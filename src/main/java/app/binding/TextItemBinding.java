@@ -12,7 +12,7 @@ public abstract class TextItemBinding extends ViewDataBinding {
     public static final int DEFAULT_ID = 0;
     public ListItem viewModel;
 
-    public TextItemBinding(final int n, final View view, final Object o) {
-        super(o, view, n);
+    public TextItemBinding(final int localFieldCount, final View root, final Object bindingComponent) {
+        super(bindingComponent, root, localFieldCount);
     }
 }

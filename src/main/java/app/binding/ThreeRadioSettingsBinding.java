@@ -57,24 +57,24 @@ public final class ThreeRadioSettingsBinding extends TripleBindingBase {
         if (headerBinding != null) {
             setContainedBinding(this.headerBinding);
         }
-        LinearLayout linearLayout0 = (LinearLayout) bindings[0];
-        linearLayout0.setTag(null);
-        LinearLayout linearLayout1 = (LinearLayout) bindings[1];
-        linearLayout1.setTag(null);
+        LinearLayout rootLayout = (LinearLayout) bindings[0];
+        rootLayout.setTag(null);
+        LinearLayout rowsLayout = (LinearLayout) bindings[1];
+        rowsLayout.setTag(null);
         this.rowRadio0 = (CheckItemBinding) bindings[3];
-        CheckItemBinding checkItemBinding = this.rowRadio0;
-        if (checkItemBinding != null) {
-            setContainedBinding(checkItemBinding);
+        CheckItemBinding rowRadio0 = this.rowRadio0;
+        if (rowRadio0 != null) {
+            setContainedBinding(rowRadio0);
         }
         this.rowRadio1 = (CheckItemBinding) bindings[4];
-        CheckItemBinding checkItemBinding2 = this.rowRadio1;
-        if (checkItemBinding2 != null) {
-            setContainedBinding(checkItemBinding2);
+        CheckItemBinding rowRadio1 = this.rowRadio1;
+        if (rowRadio1 != null) {
+            setContainedBinding(rowRadio1);
         }
         this.rowRadio2 = (CheckItemBinding) bindings[5];
-        CheckItemBinding checkItemBinding3 = this.rowRadio2;
-        if (checkItemBinding3 != null) {
-            setContainedBinding(checkItemBinding3);
+        CheckItemBinding rowRadio2 = this.rowRadio2;
+        if (rowRadio2 != null) {
+            setContainedBinding(rowRadio2);
         }
         setRootTag(root);
         invalidateAll();
