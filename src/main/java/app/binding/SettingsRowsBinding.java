@@ -28,7 +28,7 @@ public final class SettingsRowsBinding extends ContentBinding {
 
   // Included layouts: binding index, child positions, layout ids and tags
   static {
-    // The child positions are the slots the constructor casts: 6 is timeToast, 7 and 8 are the two
+    // The child positions are the slots the constructor casts: 6 is the header, 7 and 8 are the two
     // radios, 9 and 10 are the two titled rows, and 11 is the content binding.
     INCLUDES.setIncludes(0, new String[]{"toast_view"}, new int[]{11}, new int[]{R.layout.toast_view});
     INCLUDES.setIncludes(1, new String[]{"header"}, new int[]{6}, new int[]{R.layout.header});
@@ -60,7 +60,7 @@ public final class SettingsRowsBinding extends ContentBinding {
 
   public final LinearLayout timeRow;
 
-  public final BlurBaseBinding timeToast;
+  public final BlurBaseBinding headerBinding;
 
   public final TitledItemBinding timeTitle;
 
@@ -69,11 +69,11 @@ public final class SettingsRowsBinding extends ContentBinding {
    * setInverseListener is handed the one it replaces. Each cache is null until the first full pass
    * ends.
    */
-  public ObservableNotifier mRadio2RadioCache;
+  public ObservableNotifier passcodeRadioCache;
 
-  public ObservableNotifier mToastCache;
+  public ObservableNotifier passcodeRadio2Cache;
 
-  public ObservableNotifier mTitleCache;
+  public ObservableNotifier passcodeTitleCache;
 
   /**
    * Bits 0x1 to 0x200 match local field ids 0 to 9; 0x20 is the content binding. 0x400 is part of
@@ -95,9 +95,9 @@ public final class SettingsRowsBinding extends ContentBinding {
     super(null, root, (ConstraintLayout) bindings[0], (TextToggleBinding) bindings[11]
         );
     ((LinearLayout) bindings[1]).setTag(null);
-    this.timeToast = (BlurBaseBinding) bindings[6];
-    if (this.timeToast != null) {
-      setContainedBinding(this.timeToast);
+    this.headerBinding = (BlurBaseBinding) bindings[6];
+    if (this.headerBinding != null) {
+      setContainedBinding(this.headerBinding);
     }
     ((LinearLayout) bindings[2]).setTag(null);
     this.passcodeRadio = (CheckItemBinding) bindings[7];
@@ -137,7 +137,7 @@ public final class SettingsRowsBinding extends ContentBinding {
     synchronized(this) {
         uiDirtyFlags = 0x800L;
     }
-    timeToast.invalidateAll();
+    headerBinding.invalidateAll();
     passcodeRadio.invalidateAll();
     passcodeRadio2.invalidateAll();
     passcodeTitleItem.invalidateAll();
@@ -153,7 +153,7 @@ public final class SettingsRowsBinding extends ContentBinding {
             return true;
         }
     }
-    if (timeToast.hasPendingBindings()) {
+    if (headerBinding.hasPendingBindings()) {
         return true;
     }
     if (passcodeRadio.hasPendingBindings()) {
@@ -178,15 +178,15 @@ public final class SettingsRowsBinding extends ContentBinding {
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelAutoLockEnabledObservable((ObservableField) object, fieldId);
+        return onChangeViewModelIsLoading((ObservableField) object, fieldId);
       case 1 :
-        return onChangeViewModelRadioChecked((ObservableField) object, fieldId);
+        return onChangeViewModelPasscodeEnabled((ObservableField) object, fieldId);
       case 2 :
         return onChangeViewModelRequireAuthOpening((ObservableField) object, fieldId);
       case 3 :
         return onChangeViewModelAutoLockLabel((ObservableField) object, fieldId);
       case 4 :
-        return onChangeViewModelRowTitle((ObservableField) object, fieldId);
+        return onChangeViewModelMessageText((ObservableField) object, fieldId);
       case 5 :
         return onChangeToast((TextToggleBinding) object, fieldId);
       case 6 :
@@ -196,7 +196,7 @@ public final class SettingsRowsBinding extends ContentBinding {
       case 8 :
         return onChangeViewModelBiometricAvailable((ObservableField) object, fieldId);
       case 9 :
-        return onChangeViewModelRowEnabled((ObservableField) object, fieldId);
+        return onChangeViewModelShowRetry((ObservableField) object, fieldId);
     }
     return false;
   }
@@ -205,7 +205,7 @@ public final class SettingsRowsBinding extends ContentBinding {
    * Only fieldId 0 marks the row dirty; any other field id is ignored and returns false. The
    * handlers below follow the same rule, each with its own bit.
    */
-  private boolean onChangeViewModelAutoLockEnabledObservable(ObservableField ViewModelAutoLockEnabledObservable, int fieldId) {
+  private boolean onChangeViewModelIsLoading(ObservableField isLoading, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           uiDirtyFlags |= 0x1L;
@@ -214,7 +214,7 @@ public final class SettingsRowsBinding extends ContentBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelRadioChecked(ObservableField ViewModelRadioChecked, int fieldId) {
+  private boolean onChangeViewModelPasscodeEnabled(ObservableField passcodeEnabled, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           uiDirtyFlags |= 0x2L;
@@ -223,7 +223,7 @@ public final class SettingsRowsBinding extends ContentBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelRequireAuthOpening(ObservableField ViewModelRequireAuthOpening, int fieldId) {
+  private boolean onChangeViewModelRequireAuthOpening(ObservableField requireAuthOpening, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           uiDirtyFlags |= 0x4L;
@@ -232,7 +232,7 @@ public final class SettingsRowsBinding extends ContentBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelAutoLockLabel(ObservableField ViewModelAutoLockLabel, int fieldId) {
+  private boolean onChangeViewModelAutoLockLabel(ObservableField autoLockLabel, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           uiDirtyFlags |= 0x8L;
@@ -241,7 +241,7 @@ public final class SettingsRowsBinding extends ContentBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelRowTitle(ObservableField ViewModelRowTitle, int fieldId) {
+  private boolean onChangeViewModelMessageText(ObservableField messageText, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           uiDirtyFlags |= 0x10L;
@@ -254,7 +254,7 @@ public final class SettingsRowsBinding extends ContentBinding {
    * No mask in executeBindings tests bit 0x20. A pass started by this alone only runs the
    * includes' pending bindings.
    */
-  private boolean onChangeToast(TextToggleBinding Toast, int fieldId) {
+  private boolean onChangeToast(TextToggleBinding toast, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           uiDirtyFlags |= 0x20L;
@@ -263,7 +263,7 @@ public final class SettingsRowsBinding extends ContentBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelFingerprintEnabled(ObservableField ViewModelFingerprintEnabled, int fieldId) {
+  private boolean onChangeViewModelFingerprintEnabled(ObservableField fingerprintEnabled, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           uiDirtyFlags |= 0x40L;
@@ -272,7 +272,7 @@ public final class SettingsRowsBinding extends ContentBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelPasscodeVisible(ObservableField ViewModelPasscodeVisible, int fieldId) {
+  private boolean onChangeViewModelPasscodeVisible(ObservableField passcodeVisible, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           uiDirtyFlags |= 0x80L;
@@ -281,7 +281,7 @@ public final class SettingsRowsBinding extends ContentBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelBiometricAvailable(ObservableField ViewModelBiometricAvailable, int fieldId) {
+  private boolean onChangeViewModelBiometricAvailable(ObservableField biometricAvailable, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           uiDirtyFlags |= 0x100L;
@@ -290,7 +290,7 @@ public final class SettingsRowsBinding extends ContentBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelRowEnabled(ObservableField ViewModelRowEnabled, int fieldId) {
+  private boolean onChangeViewModelShowRetry(ObservableField showRetry, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           uiDirtyFlags |= 0x200L;
@@ -309,17 +309,17 @@ public final class SettingsRowsBinding extends ContentBinding {
     }
     SecurityViewModel viewModel = this.viewModel;
     BooleanSource viewModelTimeSource;
-    ItemState viewModelBuildItemState;
+    ItemState viewModelClickHeaderHandles;
     String viewModelAutoLockLabel;
     Boolean viewModelFingerprintEnabled;
     BooleanSource viewModelAutoLockSource;
     BooleanSource viewModelBiometricSource;
-    String viewModelRowTitle;
-    int autoLockEnabledVisibility;
-    Boolean viewModelRadioChecked;
+    String viewModelMessageText;
+    int toastVisibility;
+    Boolean viewModelPasscodeEnabled;
     int biometricAvailableVisibility;
     int requireAuthOpeningVisibility;
-    Boolean viewModelRowEnabled;
+    Boolean viewModelShowRetry;
     BooleanSource viewModelPasscodeSource;
     ViewClickHandler switchClickHandler;
     boolean requireAuthOpening;
@@ -331,29 +331,29 @@ public final class SettingsRowsBinding extends ContentBinding {
         // Each read mask is its own bit plus 0x400 and 0x800, and it equals the mask that later
         // applies the value. The 0 or null placeholders in the skip branches therefore never reach
         // a view. For example, 0xc01 = 0x800 | 0x400 | 0x1.
-        long autoLockEnabledFlags = dirtyFlags & 0xc01L;
-        if (autoLockEnabledFlags != 0L) {
-            // read viewModel.autoLockEnabledObservable
-            ObservableField autoLockEnabledField;
+        long loadingFlags = dirtyFlags & 0xc01L;
+        if (loadingFlags != 0L) {
+            // read viewModel.isLoading
+            ObservableField isLoadingField;
             if (viewModel != null) {
-                autoLockEnabledField = viewModel.isLoading();
+                isLoadingField = viewModel.isLoading();
             } else {
-                autoLockEnabledField = null;
+                isLoadingField = null;
             }
             // Slot 0 here must match case 0 in onFieldChange, which sets bit 0x1.
-            updateRegistration(0, autoLockEnabledField);
-            boolean autoLockEnabled = safeUnbox(autoLockEnabledField != null ? (Boolean) autoLockEnabledField.get() : null);
-            if (autoLockEnabledFlags != 0L) {
-                dirtyFlags |= autoLockEnabled ? 8192L : 4096L;
+            updateRegistration(0, isLoadingField);
+            boolean loading = safeUnbox(isLoadingField != null ? (Boolean) isLoadingField.get() : null);
+            if (loadingFlags != 0L) {
+                dirtyFlags |= loading ? 8192L : 4096L;
             }
             // This value decides whether the content binding's root is shown.
-            if (!autoLockEnabled) {
-                autoLockEnabledVisibility = View.GONE;
+            if (!loading) {
+                toastVisibility = View.GONE;
             } else {
-                autoLockEnabledVisibility = View.VISIBLE;
+                toastVisibility = View.VISIBLE;
             }
         } else {
-            autoLockEnabledVisibility = 0;
+            toastVisibility = 0;
         }
         // With no view model, every source and the click handler stay null, so the rows and the
         // switch are cleared rather than left on the previous model.
@@ -370,31 +370,31 @@ public final class SettingsRowsBinding extends ContentBinding {
             viewModelBiometricSource = viewModel.turnOnClick;
             viewModelTimeSource = viewModel.changePasscodeClick;
             viewModelPasscodeSource = viewModel.turnOffClick;
-            viewModelBuildItemState = viewModel.getClickHeaderHandles();
+            viewModelClickHeaderHandles = viewModel.getClickHeaderHandles();
         } else {
             switchClickHandler = null;
             viewModelAutoLockSource = null;
             viewModelBiometricSource = null;
             viewModelTimeSource = null;
             viewModelPasscodeSource = null;
-            viewModelBuildItemState = null;
+            viewModelClickHeaderHandles = null;
         }
         if ((dirtyFlags & 0xc02L) != 0L) {
-            // read viewModel.radioChecked
-            ObservableField radioCheckedField;
+            // read viewModel.passcodeEnabled
+            ObservableField passcodeEnabledField;
             if (viewModel != null) {
-                radioCheckedField = viewModel.passcodeEnabled;
+                passcodeEnabledField = viewModel.passcodeEnabled;
             } else {
-                radioCheckedField = null;
+                passcodeEnabledField = null;
             }
-            updateRegistration(1, radioCheckedField);
-            if (radioCheckedField != null) {
-                viewModelRadioChecked = (Boolean) radioCheckedField.get();
+            updateRegistration(1, passcodeEnabledField);
+            if (passcodeEnabledField != null) {
+                viewModelPasscodeEnabled = (Boolean) passcodeEnabledField.get();
             } else {
-                viewModelRadioChecked = null;
+                viewModelPasscodeEnabled = null;
             }
         } else {
-            viewModelRadioChecked = null;
+            viewModelPasscodeEnabled = null;
         }
         long requireAuthOpeningFlags = dirtyFlags & 0xc04L;
         if (requireAuthOpeningFlags != 0L) {
@@ -439,21 +439,21 @@ public final class SettingsRowsBinding extends ContentBinding {
             viewModelAutoLockLabel = null;
         }
         if ((dirtyFlags & 0xc10L) != 0L) {
-            // read viewModel.rowTitle
-            ObservableField rowTitleField;
+            // read viewModel.messageText
+            ObservableField messageTextField;
             if (viewModel != null) {
-                rowTitleField = viewModel.getMessageText();
+                messageTextField = viewModel.getMessageText();
             } else {
-                rowTitleField = null;
+                messageTextField = null;
             }
-            updateRegistration(4, rowTitleField);
-            if (rowTitleField != null) {
-                viewModelRowTitle = (String) rowTitleField.get();
+            updateRegistration(4, messageTextField);
+            if (messageTextField != null) {
+                viewModelMessageText = (String) messageTextField.get();
             } else {
-                viewModelRowTitle = null;
+                viewModelMessageText = null;
             }
         } else {
-            viewModelRowTitle = null;
+            viewModelMessageText = null;
         }
         if ((dirtyFlags & 0xc40L) != 0L) {
             // read viewModel.fingerprintEnabled
@@ -518,45 +518,45 @@ public final class SettingsRowsBinding extends ContentBinding {
             biometricAvailableVisibility = 0;
         }
         if ((dirtyFlags & 0xe00L) != 0L) {
-            // read viewModel.rowEnabled
-            ObservableField rowEnabledField;
+            // read viewModel.showRetry
+            ObservableField showRetryField;
             if (viewModel != null) {
-                rowEnabledField = viewModel.getShowRetry();
+                showRetryField = viewModel.getShowRetry();
             } else {
-                rowEnabledField = null;
+                showRetryField = null;
             }
-            updateRegistration(9, rowEnabledField);
-            if (rowEnabledField != null) {
-                viewModelRowEnabled = (Boolean) rowEnabledField.get();
+            updateRegistration(9, showRetryField);
+            if (showRetryField != null) {
+                viewModelShowRetry = (Boolean) showRetryField.get();
             } else {
-                viewModelRowEnabled = null;
+                viewModelShowRetry = null;
             }
         } else {
-            viewModelRowEnabled = null;
+            viewModelShowRetry = null;
         }
     } else {
         viewModelPasscodeSource = null;
         viewModelFingerprintEnabled = null;
-        viewModelBuildItemState = null;
+        viewModelClickHeaderHandles = null;
         requireAuthOpeningVisibility = 0;
         biometricAvailableVisibility = 0;
         requireAuthOpening = false;
-        viewModelRadioChecked = null;
+        viewModelPasscodeEnabled = null;
         passcodeVisibleVisibility = 0;
         viewModelAutoLockLabel = null;
         switchClickHandler = null;
         viewModelAutoLockSource = null;
         viewModelBiometricSource = null;
         viewModelTimeSource = null;
-        viewModelRowEnabled = null;
-        viewModelRowTitle = null;
-        autoLockEnabledVisibility = 0;
+        viewModelShowRetry = null;
+        viewModelMessageText = null;
+        toastVisibility = 0;
     }
 
     // These use the same 0xc00 mask as the read above, so a null view model pushes nulls into
     // every row and the switch.
     if ((dirtyFlags & 0xc00L) != 0L) {
-        this.timeToast.setCallback(viewModelBuildItemState);
+        this.headerBinding.setCallback(viewModelClickHeaderHandles);
         this.passcodeRadio.setItem(viewModelBiometricSource);
         this.passcodeRadio2.setItem(viewModelPasscodeSource);
         this.passcodeSwitchSwitch.setOnClickListener(switchClickHandler);
@@ -568,20 +568,20 @@ public final class SettingsRowsBinding extends ContentBinding {
     // 0x800 is also set by every later invalidateAll, so this block runs again then, not only on
     // the first pass.
     if (firstBindFlags != 0L) {
-        this.timeToast.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_back));
-        this.timeToast.setLabel(getRoot().getResources().getString(R.string.settings_security));
+        this.headerBinding.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_back));
+        this.headerBinding.setLabel(getRoot().getResources().getString(R.string.settings_security));
         // Each call gets the cached listener from the previous full pass and the current one. The
         // caches are refreshed only at the end of this pass.
-        setBindingInverseListener(this.passcodeRadio, this.mRadio2RadioCache, this.passcodeRadioItem);
+        setBindingInverseListener(this.passcodeRadio, this.passcodeRadioCache, this.passcodeRadioItem);
         this.passcodeRadio.setSubtitle(getRoot().getResources().getString(R.string.security_fingerprint));
-        setBindingInverseListener(this.passcodeRadio2, this.mToastCache, this.passcodeRadio2Item);
+        setBindingInverseListener(this.passcodeRadio2, this.passcodeRadio2Cache, this.passcodeRadio2Item);
         this.passcodeRadio2.setSubtitle(getRoot().getResources().getString(R.string.security_passcode));
         CompoundButton button = this.passcodeSwitchSwitch;
         BindingCallback switchCallback = this.passcodeSwitch;
         // The checked-change listener wraps the same final callback each time it is attached.
         CompoundButtonBindingAdapter.setListeners(button, null, switchCallback);
         this.passcodeTitleItem.setSubtitle(getRoot().getResources().getString(R.string.auto_lock));
-        setBindingInverseListener(this.passcodeTitleItem, this.mTitleCache, this.passcodeTitle);
+        setBindingInverseListener(this.passcodeTitleItem, this.passcodeTitleCache, this.passcodeTitle);
         this.timeTitle.setSubtitle(getRoot().getResources().getString(R.string.passcode_change));
     }
     if ((0xd00L & dirtyFlags) != 0L) {
@@ -592,16 +592,16 @@ public final class SettingsRowsBinding extends ContentBinding {
     }
     if ((dirtyFlags & 0xc04L) != 0L) {
         this.passcodeRadio2.getRoot().setVisibility(requireAuthOpeningVisibility);
-        SwitchCompat compat = this.passcodeSwitchSwitch;
+        SwitchCompat switchView = this.passcodeSwitchSwitch;
         // Comparing first means an update that echoes the switch's own state does nothing, and
         // does not loop back through the checked-change listener.
-        if (compat.isChecked() != requireAuthOpening) {
-            compat.setChecked(requireAuthOpening);
+        if (switchView.isChecked() != requireAuthOpening) {
+            switchView.setChecked(requireAuthOpening);
         }
         this.passcodeSwitchRow.setVisibility(requireAuthOpeningVisibility);
     }
     if ((dirtyFlags & 0xc02L) != 0L) {
-        this.passcodeRadio2.setChecked(viewModelRadioChecked);
+        this.passcodeRadio2.setChecked(viewModelPasscodeEnabled);
     }
     if ((dirtyFlags & 0xc08L) != 0L) {
         this.passcodeTitleItem.setTitle(viewModelAutoLockLabel);
@@ -610,23 +610,23 @@ public final class SettingsRowsBinding extends ContentBinding {
         this.timeRow.setVisibility(passcodeVisibleVisibility);
     }
     if ((dirtyFlags & 0xc01L) != 0L) {
-        this.contentBinding.getRoot().setVisibility(autoLockEnabledVisibility);
+        this.contentBinding.getRoot().setVisibility(toastVisibility);
     }
     if ((dirtyFlags & 0xc10L) != 0L) {
-        this.contentBinding.setText(viewModelRowTitle);
+        this.contentBinding.setText(viewModelMessageText);
     }
     if ((dirtyFlags & 0xe00L) != 0L) {
-        this.contentBinding.setChecked(viewModelRowEnabled);
+        this.contentBinding.setChecked(viewModelShowRetry);
     }
     // Updated only after the listeners above are attached, so each setInverseListener call saw the
     // previous value.
     if (firstBindFlags != 0L) {
-        this.mRadio2RadioCache = this.passcodeRadioItem;
-        this.mToastCache = this.passcodeRadio2Item;
-        this.mTitleCache = this.passcodeTitle;
+        this.passcodeRadioCache = this.passcodeRadioItem;
+        this.passcodeRadio2Cache = this.passcodeRadio2Item;
+        this.passcodeTitleCache = this.passcodeTitle;
     }
     // Includes run last so that values just pushed into them reach their views in this same pass.
-    executeBindingsOn(this.timeToast);
+    executeBindingsOn(this.headerBinding);
     executeBindingsOn(this.passcodeRadio);
     executeBindingsOn(this.passcodeRadio2);
     executeBindingsOn(this.passcodeTitleItem);
