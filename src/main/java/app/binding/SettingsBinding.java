@@ -42,53 +42,53 @@ public final class SettingsBinding extends ScrollBaseBinding {
     public final TextView titleView;
     public final TextView valueView;
 
-    public SettingsBinding(View v) {
+    public SettingsBinding(View root) {
         // No view id map is passed, unlike HomeBinding.
-        this(v, mapBindings(null, v, 10, INCLUDES, null));
+        this(root, mapBindings(null, root, 10, INCLUDES, null));
     }
 
-    private SettingsBinding(View v, Object[] obj) {
-        super(null, v, (NestedScrollView) obj[1]);
+    private SettingsBinding(View root, Object[] bindings) {
+        super(null, root, (NestedScrollView) bindings[1]);
         // Overwritten to 128 by k() at the end of the constructor.
         this.dirtyFlags = -1L;
-        ((ConstraintLayout) obj[0]).setTag(null);
-        this.headerBinding = (BlurBaseBinding) obj[9];
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.headerBinding = (BlurBaseBinding) bindings[9];
         if (this.headerBinding != null) {
             setContainedBinding(this.headerBinding);
         }
-        ((LinearLayout) obj[2]).setTag(null);
-        this.firstRowBinding = (TitledItemBinding) obj[5];
+        ((LinearLayout) bindings[2]).setTag(null);
+        this.firstRowBinding = (TitledItemBinding) bindings[5];
         if (this.firstRowBinding != null) {
             setContainedBinding(this.firstRowBinding);
         }
-        this.secondRowBinding = (TitledItemBinding) obj[6];
+        this.secondRowBinding = (TitledItemBinding) bindings[6];
         if (this.secondRowBinding != null) {
             setContainedBinding(this.secondRowBinding);
         }
-        this.thirdRowBinding = (TitledItemBinding) obj[7];
+        this.thirdRowBinding = (TitledItemBinding) bindings[7];
         if (this.thirdRowBinding != null) {
             setContainedBinding(this.thirdRowBinding);
         }
-        this.fourthRowBinding = (TitledItemBinding) obj[8];
+        this.fourthRowBinding = (TitledItemBinding) bindings[8];
         if (this.fourthRowBinding != null) {
             setContainedBinding(this.fourthRowBinding);
         }
-        this.titleView = (TextView) obj[3];
+        this.titleView = (TextView) bindings[3];
         this.titleView.setTag(null);
-        this.valueView = (TextView) obj[4];
+        this.valueView = (TextView) bindings[4];
         this.valueView.setTag(null);
         this.scrollView.setTag(null);
-        setRootTag(v);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public final void executeBindings() {
-        long j;
+        long dirty;
         // Flags are swapped out under the lock, so a bit that n() sets during this pass waits for
         // the next pass.
         synchronized (this) {
-            j = this.dirtyFlags;
+            dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         SettingsFragment settings = this.viewModel;
@@ -105,8 +105,8 @@ public final class SettingsBinding extends ScrollBaseBinding {
         int scrollTint;
         // 255 covers bits 0 to 7. Each field mask is 192 plus that field's bit: 193 scroll tint,
         // 194 second row, 196 secondary tint, 200 third row, 208 fourth row, 224 first row.
-        if ((255 & j) != 0) {
-            if ((j & 193) != 0) {
+        if ((255 & dirty) != 0) {
+            if ((dirty & 193) != 0) {
                 ObservableField scrollTintField = settings != null ? settings.getPaddingBottom() : null;
                 // Observable indices do not follow row order: 0 scroll tint, 1 second row, 2
                 // secondary tint, 3 third row, 4 fourth row, 5 first row. n() turns index k into
@@ -116,14 +116,14 @@ public final class SettingsBinding extends ScrollBaseBinding {
             } else {
                 scrollTint = 0;
             }
-            if ((j & 194) != 0) {
+            if ((dirty & 194) != 0) {
                 ObservableField secondRowField = settings != null ? settings.languageText : null;
                 updateRegistration(1, secondRowField);
                 secondRowValue = secondRowField != null ? (String) secondRowField.get() : null;
             } else {
                 secondRowValue = null;
             }
-            if ((j & 196) != 0) {
+            if ((dirty & 196) != 0) {
                 ObservableField scrollTintSecondaryField = settings != null ? settings.getBlurHeight() : null;
                 updateRegistration(2, scrollTintSecondaryField);
                 scrollTintSecondary = safeUnbox(scrollTintSecondaryField != null ? (Integer) scrollTintSecondaryField.get() : null);
@@ -132,7 +132,7 @@ public final class SettingsBinding extends ScrollBaseBinding {
             }
             // 192 = 128|64. Both listeners are made once and repointed at the fragment. With no
             // fragment, null actions and listeners are pushed.
-            if ((j & 192) != 0 && settings != null) {
+            if ((dirty & 192) != 0 && settings != null) {
                 secondRowAction = settings.languageClick;
                 resetListener = this.resetClickListener;
                 if (resetListener == null) {
@@ -155,21 +155,21 @@ public final class SettingsBinding extends ScrollBaseBinding {
                 thirdRowAction = null;
                 secondRowAction = null;
             }
-            if ((j & 200) != 0) {
+            if ((dirty & 200) != 0) {
                 ObservableField thirdRowField = settings != null ? settings.themeText : null;
                 updateRegistration(3, thirdRowField);
                 thirdRowValue = thirdRowField != null ? (String) thirdRowField.get() : null;
             } else {
                 thirdRowValue = null;
             }
-            if ((j & 208) != 0) {
+            if ((dirty & 208) != 0) {
                 ObservableField fourthRowField = settings != null ? settings.versionText : null;
                 updateRegistration(4, fourthRowField);
                 fourthRowValue = fourthRowField != null ? (String) fourthRowField.get() : null;
             } else {
                 fourthRowValue = null;
             }
-            if ((j & 224) != 0) {
+            if ((dirty & 224) != 0) {
                 ObservableField firstRowField = settings != null ? settings.authMethodText : null;
                 updateRegistration(5, firstRowField);
                 firstRowValue = firstRowField != null ? (String) firstRowField.get() : null;
@@ -190,7 +190,7 @@ public final class SettingsBinding extends ScrollBaseBinding {
         }
         // Labels, icons and the last-item mark do not depend on the fragment, so they are set only
         // on the full bind from k().
-        if ((128 & j) != 0) {
+        if ((128 & dirty) != 0) {
             this.headerBinding.setLabel(getRoot().getResources().getString(R.string.settings_title));
             this.firstRowBinding.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_settings_security));
             this.firstRowBinding.setSubtitle(getRoot().getResources().getString(R.string.settings_security));
@@ -202,7 +202,7 @@ public final class SettingsBinding extends ScrollBaseBinding {
             this.fourthRowBinding.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_settings_version));
             this.fourthRowBinding.setSubtitle(getRoot().getResources().getString(R.string.settings_version));
         }
-        if ((j & 192) != 0) {
+        if ((dirty & 192) != 0) {
             // Only the first three rows get an action; the fourth row gets a value but no action.
             this.firstRowBinding.setItem(firstRowAction);
             this.secondRowBinding.setItem(secondRowAction);
@@ -212,22 +212,22 @@ public final class SettingsBinding extends ScrollBaseBinding {
             this.titleView.setOnClickListener(resetListener);
             this.valueView.setOnClickListener(warningListener);
         }
-        if ((224 & j) != 0) {
+        if ((224 & dirty) != 0) {
             this.firstRowBinding.setTitle(firstRowValue);
         }
-        if ((j & 194) != 0) {
+        if ((dirty & 194) != 0) {
             this.secondRowBinding.setTitle(secondRowValue);
         }
-        if ((200 & j) != 0) {
+        if ((200 & dirty) != 0) {
             this.thirdRowBinding.setTitle(thirdRowValue);
         }
-        if ((208 & j) != 0) {
+        if ((208 & dirty) != 0) {
             this.fourthRowBinding.setTitle(fourthRowValue);
         }
-        if ((196 & j) != 0) {
+        if ((196 & dirty) != 0) {
             ViewBindingAdapters.bindTopOffset(this.scrollView, scrollTintSecondary);
         }
-        if ((j & 193) != 0) {
+        if ((dirty & 193) != 0) {
             ViewBindingAdapters.bindBottomOffset(this.scrollView, scrollTint);
         }
         // Every include gets g() on each pass, with the header last.
@@ -277,11 +277,11 @@ public final class SettingsBinding extends ScrollBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int n, Object obj, int n2) {
+    public final boolean onFieldChange(int localFieldId, Object sender, int fieldId) {
         boolean changed = false;
-        switch (n) {
+        switch (localFieldId) {
             case 0:
-                if (n2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 1L;
                         changed = true;
@@ -289,7 +289,7 @@ public final class SettingsBinding extends ScrollBaseBinding {
                 }
                 return changed;
             case 1:
-                if (n2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2L;
                         changed = true;
@@ -297,7 +297,7 @@ public final class SettingsBinding extends ScrollBaseBinding {
                 }
                 return changed;
             case 2:
-                if (n2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4L;
                         changed = true;
@@ -305,7 +305,7 @@ public final class SettingsBinding extends ScrollBaseBinding {
                 }
                 return changed;
             case 3:
-                if (n2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 8L;
                         changed = true;
@@ -313,7 +313,7 @@ public final class SettingsBinding extends ScrollBaseBinding {
                 }
                 return changed;
             case 4:
-                if (n2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 16L;
                         changed = true;
@@ -321,7 +321,7 @@ public final class SettingsBinding extends ScrollBaseBinding {
                 }
                 return changed;
             case 5:
-                if (n2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 32L;
                         changed = true;

@@ -39,10 +39,10 @@ public final class SettingsFragmentBinding extends SwipeRefreshBinding {
 
     static {
         // Ten slots, matching the count passed to mapBindings and the views[0..9] reads below.
-        IncludedLayouts typedHolder = new IncludedLayouts(10);
-        includes = typedHolder;
+        IncludedLayouts includedLayouts = new IncludedLayouts(10);
+        includes = includedLayouts;
         // The include named button_icon lands in slot 8, which becomes iconBinding.
-        typedHolder.setIncludes(1, new String[]{"button_icon"}, new int[]{8}, new int[]{R.layout.button_icon});
+        includedLayouts.setIncludes(1, new String[]{"button_icon"}, new int[]{8}, new int[]{R.layout.button_icon});
         sViewsWithIds = new SparseIntArray();
         // textView12 fills slot 9, the ImageView handed to the parent constructor.
         sViewsWithIds.put(R.id.textView12, 9);
@@ -275,7 +275,7 @@ public final class SettingsFragmentBinding extends SwipeRefreshBinding {
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        boolean z = false;
+        boolean changed = false;
         // Cases 0 to 4 set bits 1, 2, 4, 8 and 16. Only fieldId 0 marks anything dirty, and
         // unknown slots return false.
         switch(localFieldId) {
@@ -286,9 +286,9 @@ public final class SettingsFragmentBinding extends SwipeRefreshBinding {
                 }
                 synchronized(this) {
                     this.dirtyFlags |= 1L;
-                    z = true;
+                    changed = true;
                 }
-                return z;
+                return changed;
             }
             case 1: {
                 ObservableField field = (ObservableField)object;
@@ -297,9 +297,9 @@ public final class SettingsFragmentBinding extends SwipeRefreshBinding {
                 }
                 synchronized(this) {
                     this.dirtyFlags |= 2L;
-                    z = true;
+                    changed = true;
                 }
-                return z;
+                return changed;
             }
             case 2: {
                 ObservableField field = (ObservableField)object;
@@ -308,9 +308,9 @@ public final class SettingsFragmentBinding extends SwipeRefreshBinding {
                 }
                 synchronized(this) {
                     this.dirtyFlags |= 4L;
-                    z = true;
+                    changed = true;
                 }
-                return z;
+                return changed;
             }
             case 3: {
                 ObservableField field = (ObservableField)object;
@@ -319,9 +319,9 @@ public final class SettingsFragmentBinding extends SwipeRefreshBinding {
                 }
                 synchronized(this) {
                     this.dirtyFlags |= 8L;
-                    z = true;
+                    changed = true;
                 }
-                return z;
+                return changed;
             }
             case 4: {
                 ObservableField field = (ObservableField)object;
@@ -330,9 +330,9 @@ public final class SettingsFragmentBinding extends SwipeRefreshBinding {
                 }
                 synchronized(this) {
                     this.dirtyFlags |= 16L;
-                    z = true;
+                    changed = true;
                 }
-                return z;
+                return changed;
             }
             default: {
                 return false;

@@ -146,19 +146,19 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 this.updateRegistration(1, toolbarVisible);
                 // The toolbar shows only when the value is exactly true. A missing field or a null
                 // value counts as hidden.
-                final boolean q = safeUnbox((toolbarVisible != null) ? ((Boolean)toolbarVisible.get()) : null);
+                final boolean toolbarShown = safeUnbox((toolbarVisible != null) ? ((Boolean)toolbarVisible.get()) : null);
                 if (visibleFlags != 0x0L) {
-                    long n2;
-                    if (q) {
-                        n2 = 131072L;
+                    long visibilityFlag;
+                    if (toolbarShown) {
+                        visibilityFlag = 131072L;
                     }
                     else {
-                        n2 = 65536L;
+                        visibilityFlag = 65536L;
                     }
-                    dirtyFlags |= n2;
+                    dirtyFlags |= visibilityFlag;
                 }
                 // 0 is View.VISIBLE and 8 is View.GONE.
-                toolbarVisibility = (q ? 0 : 8);
+                toolbarVisibility = (toolbarShown ? 0 : 8);
             }
             else {
                 toolbarVisibility = 0;
@@ -204,14 +204,14 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                     inputType = 0;
                 }
                 if (editingFlags != 0x0L) {
-                    long n3;
+                    long inputTypeFlag;
                     if (inputType != 0) {
-                        n3 = 32768L;
+                        inputTypeFlag = 32768L;
                     }
                     else {
-                        n3 = 16384L;
+                        inputTypeFlag = 16384L;
                     }
-                    dirtyFlags |= n3;
+                    dirtyFlags |= inputTypeFlag;
                 }
             }
             else {
@@ -472,14 +472,14 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(final int n, final Object o, final int n2) {
-        switch (n) {
+    public final boolean onFieldChange(final int localFieldId, final Object sender, final int fieldId) {
+        switch (localFieldId) {
             default: {
                 return false;
             }
             case 11: {
-                final ObservableField integerObservableField = (ObservableField)o;
-                if (n2 == 0) {
+                final ObservableField field = (ObservableField)sender;
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2048L;
                         return true;
@@ -488,8 +488,8 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 break;
             }
             case 10: {
-                final ObservableField integerObservableField2 = (ObservableField)o;
-                if (n2 == 0) {
+                final ObservableField field = (ObservableField)sender;
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 1024L;
                         return true;
@@ -498,8 +498,8 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 break;
             }
             case 9: {
-                final ObservableInt longObservableField = (ObservableInt)o;
-                if (n2 == 0) {
+                final ObservableInt field = (ObservableInt)sender;
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 512L;
                         return true;
@@ -508,8 +508,8 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 break;
             }
             case 8: {
-                final ObservableField integerObservableField3 = (ObservableField)o;
-                if (n2 == 0) {
+                final ObservableField field = (ObservableField)sender;
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 256L;
                         return true;
@@ -520,8 +520,8 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
             // Id 7 is the included TextToggleBinding. Its bit 0x80 only keeps hasPendingBindings
             // true until the next executeBindings clears it.
             case 7: {
-                final TextToggleBinding textToggleBinding = (TextToggleBinding)o;
-                if (n2 == 0) {
+                final TextToggleBinding textToggleBinding = (TextToggleBinding)sender;
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 128L;
                         return true;
@@ -530,8 +530,8 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 break;
             }
             case 6: {
-                final ObservableField integerObservableField4 = (ObservableField)o;
-                if (n2 == 0) {
+                final ObservableField field = (ObservableField)sender;
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 64L;
                         return true;
@@ -540,8 +540,8 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 break;
             }
             case 5: {
-                final ObservableField integerObservableField5 = (ObservableField)o;
-                if (n2 == 0) {
+                final ObservableField field = (ObservableField)sender;
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 32L;
                         return true;
@@ -550,8 +550,8 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 break;
             }
             case 4: {
-                final ObservableField integerObservableField6 = (ObservableField)o;
-                if (n2 == 0) {
+                final ObservableField field = (ObservableField)sender;
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 16L;
                         return true;
@@ -560,8 +560,8 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 break;
             }
             case 3: {
-                final ObservableBoolean booleanObservableField = (ObservableBoolean)o;
-                if (n2 == 0) {
+                final ObservableBoolean field = (ObservableBoolean)sender;
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 8L;
                         return true;
@@ -570,8 +570,8 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 break;
             }
             case 2: {
-                final ObservableField integerObservableField7 = (ObservableField)o;
-                if (n2 == 0) {
+                final ObservableField field = (ObservableField)sender;
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4L;
                         return true;
@@ -580,8 +580,8 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 break;
             }
             case 1: {
-                final ObservableField integerObservableField8 = (ObservableField)o;
-                if (n2 == 0) {
+                final ObservableField field = (ObservableField)sender;
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2L;
                         return true;
@@ -590,8 +590,8 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 break;
             }
             case 0: {
-                final ObservableField integerObservableField9 = (ObservableField)o;
-                if (n2 == 0) {
+                final ObservableField field = (ObservableField)sender;
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 1L;
                         return true;
