@@ -64,16 +64,14 @@ final public class MultiTypeAdapter extends RecyclerView.Adapter {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 View view = inflater.inflate(R.layout.word_index, parent, false);
 
-                WordIndexHolder holder = new WordIndexHolder(view);
-                return holder;
+                return new WordIndexHolder(view);
             }
             case 1: {
                 setContext(parent.getContext());
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 View view = inflater.inflate(R.layout.nft_card, parent, false);
 
-                NftHolder holder = new NftHolder(view);
-                return holder;
+                return new NftHolder(view);
             }
             case 2: {
 
@@ -82,8 +80,7 @@ final public class MultiTypeAdapter extends RecyclerView.Adapter {
 
                 View view = inflater.inflate(R.layout.tutorial_page, parent, false);
 
-                ErrorHolder holder = new ErrorHolder(view);
-                return holder;
+                return new ErrorHolder(view);
             }
             case 3: {
 
@@ -91,8 +88,7 @@ final public class MultiTypeAdapter extends RecyclerView.Adapter {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 View view = inflater.inflate(R.layout.word, parent, false);
 
-                WordHolder holder = new WordHolder(view);
-                return holder;
+                return new WordHolder(view);
             }
             case 4: {
 
@@ -102,8 +98,7 @@ final public class MultiTypeAdapter extends RecyclerView.Adapter {
 
                 View view = inflater.inflate(R.layout.tutorial, parent, false);
 
-                TutorialHolder holder = new TutorialHolder(view);
-                return holder;
+                return new TutorialHolder(view);
             }
             default: {
 
@@ -115,8 +110,7 @@ final public class MultiTypeAdapter extends RecyclerView.Adapter {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 View view = inflater.inflate(R.layout.phrase, parent, false);
 
-                PhraseHolder holder = new PhraseHolder(view);
-                return holder;
+                return new PhraseHolder(view);
             }
         }
     }
@@ -130,21 +124,18 @@ final public class MultiTypeAdapter extends RecyclerView.Adapter {
 
                 WordIndexHolder wordIndexHolder = (WordIndexHolder) holder;
 
-                Object walletObject = items.get(position);
-                TextOption word = (TextOption) walletObject;
+                TextOption word = (TextOption) items.get(position);
 
                 View view = wordIndexHolder.itemView;
 
-                Object index = view.findViewById(R.id.tv_word_count);
-                TextView tvWordCount = (TextView) index;
+                TextView tvWordCount = view.findViewById(R.id.tv_word_count);
 
                 // TextOption.kind is shown plus one, so kind 0 displays as "1". A missing view is
                 // skipped, not an error.
                 if (tvWordCount != null)
                     tvWordCount.setText(String.valueOf(word.kind + 1));
 
-                Object value = view.findViewById(R.id.tv_word);
-                TextView tvWord = (TextView) value;
+                TextView tvWord = view.findViewById(R.id.tv_word);
 
                 if (tvWord != null)
                     tvWord.setText(word.text);
@@ -154,17 +145,15 @@ final public class MultiTypeAdapter extends RecyclerView.Adapter {
 
                 NftHolder nftHolder = (NftHolder) holder;
 
-                Object walletObject = items.get(position);
-                NftResponse nft = (NftResponse) walletObject;
+                NftResponse nft = (NftResponse) items.get(position);
 
                 View view = nftHolder.itemView;
 
-                Object index = view.findViewById(R.id.iv_nft);
-                ImageView binding = (ImageView) index;
+                ImageView ivNft = view.findViewById(R.id.iv_nft);
                 // Image loading is skipped when the layout has no iv_nft.
-                if (binding != null) {
+                if (ivNft != null) {
 
-                    Glide.with(view.getContext()).load(nft.getImageUrl()).centerCrop().error(ContextCompat.getDrawable(view.getContext(), R.drawable.nft_error)).into(binding);
+                    Glide.with(view.getContext()).load(nft.getImageUrl()).centerCrop().error(ContextCompat.getDrawable(view.getContext(), R.drawable.nft_error)).into(ivNft);
                 }
                 String description = nft.getDescription();
                 boolean hasDescription = (description != null) && description.length() > 0;
@@ -174,14 +163,12 @@ final public class MultiTypeAdapter extends RecyclerView.Adapter {
                     }
                 }
                 ((TextView) view.findViewById(R.id.tv_nft_id)).setText(nft.getTitle());
-                Object creatorObject = view.findViewById(R.id.tv_creator);
-                TextView tvCreator = (TextView) creatorObject;
+                TextView tvCreator = view.findViewById(R.id.tv_creator);
                 if (tvCreator != null) {
 
                     tvCreator.setText(nft.getCreatedBy());
                 }
-                Object photoObject = view.findViewById(R.id.iv_creator_photo);
-                ImageView photo = (ImageView) photoObject;
+                ImageView photo = view.findViewById(R.id.iv_creator_photo);
                 if (photo != null) {
 
                     Glide.with(view.getContext()).load(nft.getCreatorAvatar()).centerCrop().error(ContextCompat.getDrawable(view.getContext(), R.drawable.plus)).into(photo);
@@ -191,38 +178,34 @@ final public class MultiTypeAdapter extends RecyclerView.Adapter {
             case 2: {
 
                 ErrorHolder errorHolder = (ErrorHolder) holder;
-                Object walletObject = items.get(position);
+                Object page = items.get(position);
 
                 // Each tutorial page shows its TextOption's text.
-                ((TextView) errorHolder.itemView.findViewById(R.id.tv_tutorial)).setText(((TextOption) walletObject).text);
+                ((TextView) errorHolder.itemView.findViewById(R.id.tv_tutorial)).setText(((TextOption) page).text);
                 break;
             }
             case 3: {
 
                 WordHolder wordHolder = (WordHolder) holder;
 
-                Object walletObject = items.get(position);
-                TextOption word = (TextOption) walletObject;
+                TextOption word = (TextOption) items.get(position);
 
                 View view = wordHolder.itemView;
 
-                Object wordLabelObject = view.findViewById(R.id.tv_word_item);
-                TextView tvWord = (TextView) wordLabelObject;
+                TextView tvWord = view.findViewById(R.id.tv_word_item);
                 if (tvWord != null) {
 
                     tvWord.setText(word.text);
 
                 }
-                Object cautionObject = view.findViewById(R.id.ll_caution);
-                LinearLayout llCaution = (LinearLayout) cautionObject;
+                LinearLayout llCaution = view.findViewById(R.id.ll_caution);
                 if (llCaution != null) {
 
                     // pending and checked drive separate views, so caution and confirmed can be
                     // visible together.
                     llCaution.setVisibility(word.checked ? View.VISIBLE : View.GONE);
                 }
-                Object confirmedObject = view.findViewById(R.id.ll_confirmed);
-                LinearLayout llConfirmed = (LinearLayout) confirmedObject;
+                LinearLayout llConfirmed = view.findViewById(R.id.ll_confirmed);
                 if (llConfirmed != null) {
 
                     llConfirmed.setVisibility(word.pending ? View.VISIBLE : View.GONE);
@@ -236,20 +219,17 @@ final public class MultiTypeAdapter extends RecyclerView.Adapter {
 
                 TutorialHolder tutorialHolder = (TutorialHolder) holder;
 
-                Object walletObject = items.get(position);
-                TextOption value = (TextOption) walletObject;
+                TextOption value = (TextOption) items.get(position);
 
                 View view = tutorialHolder.itemView;
 
-                Object indexObject = view.findViewById(R.id.tv_tutorial_count);
-                TextView tvTutorialCount = (TextView) indexObject;
+                TextView tvTutorialCount = view.findViewById(R.id.tv_tutorial_count);
 
                 // Same one-based numbering as kind 0: kind 2 displays as "3".
                 if (tvTutorialCount != null)
                     tvTutorialCount.setText(String.valueOf(value.kind + 1));
 
-                Object textObject = view.findViewById(R.id.tv_tutorial);
-                TextView tvTutorial = (TextView) textObject;
+                TextView tvTutorial = view.findViewById(R.id.tv_tutorial);
 
                 if (tvTutorial != null)
                     tvTutorial.setText(value.text);
@@ -258,16 +238,14 @@ final public class MultiTypeAdapter extends RecyclerView.Adapter {
             default: {
                 PhraseHolder phraseHolder = (PhraseHolder) holder;
 
-                Object walletObject = items.get(position);
-                String address = (String) walletObject;
+                String address = (String) items.get(position);
                 // Objects.equals treats two nulls as equal, so a null address matches a null
                 // current wallet.
                 boolean active = Objects.equals(address, context);
 
                 View view = phraseHolder.itemView;
 
-                Object linkObject = view.findViewById(R.id.tv_address_link);
-                TextView tvAddress = (TextView) linkObject;
+                TextView tvAddress = view.findViewById(R.id.tv_address_link);
                 if (tvAddress != null) {
 
                     tvAddress.setText(FormatUtils.abbreviate(address));
@@ -275,8 +253,7 @@ final public class MultiTypeAdapter extends RecyclerView.Adapter {
                     // for this address.
                     tvAddress.setOnClickListener(new AddressClickListener(address, position, 0));
                 }
-                Object buttonObject = view.findViewById(R.id.rb_address);
-                RadioButton rbAddress = (RadioButton) buttonObject;
+                RadioButton rbAddress = view.findViewById(R.id.rb_address);
                 if (rbAddress != null) {
 
                     rbAddress.setChecked(active);
