@@ -69,34 +69,29 @@ final public class WalletAdapter extends RecyclerView.Adapter {
 
         WalletHolder walletHolder = (WalletHolder) holder;
 
-        Object walletObject = wallets.get(position);
-        WalletInfo wallet = (WalletInfo) walletObject;
+        WalletInfo wallet = (WalletInfo) wallets.get(position);
 
         View view = walletHolder.itemView;
 
-        Object iconObject = view.findViewById(R.id.iv_chain);
-        ImageView ivChain = (ImageView) iconObject;
+        ImageView ivChain = view.findViewById(R.id.iv_chain);
 
-        Object addressObject = view.findViewById(R.id.tv_address);
-        TextView tvAddress = (TextView) addressObject;
+        TextView tvAddress = view.findViewById(R.id.tv_address);
 
         String text;
         // iv_selected and iv_monitor are looked up only for the full layout, and it must contain
         // them.
         if(!compact) {
-            Object currentWalletView = view.findViewById(R.id.iv_selected);
-            ImageView ivSelected = (ImageView) currentWalletView;
+            ImageView ivSelected = view.findViewById(R.id.iv_selected);
 
-            Object currentMonitorView = view.findViewById(R.id.iv_monitor);
-            ImageView ivMonitor = (ImageView) currentMonitorView;
+            ImageView ivMonitor = view.findViewById(R.id.iv_monitor);
 
             // The current wallet is read on every bind, so a rebind refreshes the selection
             // marker.
             String currentWallet = AppLogger.orEmpty(AddressStore.INSTANCE.currentWallet());
-            String value = wallet.address;
-            ivSelected.setVisibility(Objects.equals(value, currentWallet) ? View.VISIBLE : View.GONE);
+            String address = wallet.address;
+            ivSelected.setVisibility(Objects.equals(address, currentWallet) ? View.VISIBLE : View.GONE);
 
-            boolean monitored = AddressStore.INSTANCE.monitoredAddresses().contains(value);
+            boolean monitored = AddressStore.INSTANCE.monitoredAddresses().contains(address);
 
             // The monitor icon switches between two drawables on the result of contains.
             Drawable drawable = ContextCompat.getDrawable(view.getContext(), monitored ? R.drawable.ic_wallet_monitored : R.drawable.ic_wallet_unmonitored);
