@@ -30,7 +30,7 @@ class NftCollectionAdapter : Adapter<ViewHolder>() {
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         (holder as HeaderHolder).apply {
-            var data = items[position] as NftCollectionItem
+            var data = items[position]
             // Layout mode 0 gets alternating half-margins, so paired cards are a full margin
             // apart. Other modes only attach the click listener.
             val mClickTarget: View = if(layoutMode == 0){

@@ -30,7 +30,7 @@ class NftResponseAdapter : Adapter<ViewHolder>() {
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         (holder as DetailHolder).apply {
-            var data = items[position] as NftResponse
+            var data = items[position]
             val mAvatar = this@apply.itemView.findViewById<ImageView>(R.id.avatar)
             val mTitle = this@apply.itemView.findViewById<TextView>(R.id.title)
             val mAvatarCreator = this@apply.itemView.findViewById<ImageView>(R.id.avatar_creator)
