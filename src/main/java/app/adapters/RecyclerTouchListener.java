@@ -12,7 +12,7 @@ public final class RecyclerTouchListener implements RecyclerView.OnItemTouchList
     public final boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
         // Only action 2 (MotionEvent.ACTION_MOVE) reaches the parent; down and up events pass
         // untouched.
-        if (e.getAction() == 2) {
+        if (e.getAction() == MotionEvent.ACTION_MOVE) {
             rv.getParent().requestDisallowInterceptTouchEvent(true);
         }
         // Returns false in every case, so this listener consumes nothing itself.

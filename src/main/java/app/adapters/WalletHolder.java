@@ -97,7 +97,6 @@ public final class WalletHolder extends RecyclerView.ViewHolder {
         // The Gson built here and the preferences fetched below are not kept.
         new Gson();
 
-        // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences sharedPreferences = ctx.getSharedPreferences("apt_domain_preference", 0);
+        SharedPreferences sharedPreferences = ctx.getSharedPreferences("apt_domain_preference", Context.MODE_PRIVATE);
     }
 }

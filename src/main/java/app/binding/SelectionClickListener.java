@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -44,11 +45,11 @@ public final class SelectionClickListener implements View.OnClickListener {
                     }
                 }
 
-                // -1 is Activity.RESULT_OK. The result is sent even when nothing is selected, as
+                // The result is sent even when nothing is selected, as
                 // an empty list. Items keep group order and their order within each group.
                 Intent intent = new Intent();
                 intent.putExtra("SELECTED_ITEMS_FILTER", selection);
-                fragment.getActivity().setResult(-1, intent);
+                fragment.getActivity().setResult(Activity.RESULT_OK, intent);
                 fragment.getActivity().finish();
                 break;
             }

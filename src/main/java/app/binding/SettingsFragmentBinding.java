@@ -150,10 +150,10 @@ public final class SettingsFragmentBinding extends SwipeRefreshBinding {
                 if((flags & 0x61) != 0) {
                     flags |= (contentShown ? 1280 : 0x280);
                 }
-                // 0 is View.VISIBLE and 8 is View.GONE. contentLayout shows only when hasContent
+                // contentLayout shows only when hasContent
                 // is true, and contentLayout2 only when it is false.
-                shownWhenContent = contentShown ? 0 : 8;
-                hiddenWhenContent = contentShown ? 8 : 0;
+                shownWhenContent = contentShown ? View.VISIBLE : View.GONE;
+                hiddenWhenContent = contentShown ? View.GONE : View.VISIBLE;
             }
             else {
                 shownWhenContent = 0;

@@ -204,8 +204,7 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
                 if (websiteDirty != 0L) {
                     dirtyFlags = dirtyFlags or (if (visible) 17179869184L else 8589934592L)
                 }
-                // 8 is View.GONE and 0 is View.VISIBLE.
-                websiteVisibility = if (!visible) 8 else 0
+                websiteVisibility = if (!visible) View.GONE else View.VISIBLE
             } else {
                 websiteVisibility = 0
             }
@@ -217,7 +216,7 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
                 if (twitterDirty != 0L) {
                     dirtyFlags = dirtyFlags or (if (visible) 4294967296L else 2147483648L)
                 }
-                twitterVisibility = if (!visible) 8 else 0
+                twitterVisibility = if (!visible) View.GONE else View.VISIBLE
             } else {
                 twitterVisibility = 0
             }
@@ -267,7 +266,7 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
                 if (listDirty != 0L) {
                     dirtyFlags = dirtyFlags or (if (listVisible) 4194304L else 2097152L)
                 }
-                listVisibility = if (!listVisible) 8 else 0
+                listVisibility = if (!listVisible) View.GONE else View.VISIBLE
             } else {
                 listVisibility = 0
             }
@@ -308,7 +307,7 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
                 if (extraInfoDirty != 0L) {
                     dirtyFlags = dirtyFlags or (if (visible) 67108864L else 33554432L)
                 }
-                extraInfoVisibility = if (!visible) 8 else 0
+                extraInfoVisibility = if (!visible) View.GONE else View.VISIBLE
             } else {
                 extraInfoVisibility = 0
             }
@@ -320,7 +319,7 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
                 if (socialSectionDirty != 0L) {
                     dirtyFlags = dirtyFlags or (if (visible) 268435456L else 134217728L)
                 }
-                socialSectionVisibility = if (!visible) 8 else 0
+                socialSectionVisibility = if (!visible) View.GONE else View.VISIBLE
             } else {
                 socialSectionVisibility = 0
             }
@@ -362,7 +361,7 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
                 if (tiktokDirty != 0L) {
                     dirtyFlags = dirtyFlags or (if (visible) 1073741824L else 536870912L)
                 }
-                tiktokVisibility = if (!visible) 8 else 0
+                tiktokVisibility = if (!visible) View.GONE else View.VISIBLE
             } else {
                 tiktokVisibility = 0
             }
@@ -374,7 +373,7 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
                 if (instagramDirty != 0L) {
                     dirtyFlags = dirtyFlags or (if (visible) 16777216L else 8388608L)
                 }
-                instagramVisibility = if (visible) 0 else 8
+                instagramVisibility = if (visible) View.VISIBLE else View.GONE
             } else {
                 instagramVisibility = 0
             }

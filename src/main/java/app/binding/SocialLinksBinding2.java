@@ -2,6 +2,8 @@ package app.binding;
 
 import com.quarovia.depoc.R;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.text.InputType;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -157,8 +159,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                     }
                     dirtyFlags |= visibilityFlag;
                 }
-                // 0 is View.VISIBLE and 8 is View.GONE.
-                toolbarVisibility = (toolbarShown ? 0 : 8);
+                toolbarVisibility = (toolbarShown ? View.VISIBLE : View.GONE);
             }
             else {
                 toolbarVisibility = 0;
@@ -198,7 +199,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 if (editing != null) {
                     // 1 is InputType.TYPE_CLASS_TEXT and 0 is InputType.TYPE_NULL. A missing
                     // editing field therefore leaves the inputs at 0.
-                    inputType = (editing.get() ? 1 : 0);
+                    inputType = (editing.get() ? InputType.TYPE_CLASS_TEXT : InputType.TYPE_NULL);
                 }
                 else {
                     inputType = 0;
@@ -412,7 +413,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
         }
         // setInputType needs API level 3 or later. The same input type goes to all four link
         // inputs.
-        if ((dirtyFlags & 0x3008L) != 0x0L && getBuildSdkInt() >= 3) {
+        if ((dirtyFlags & 0x3008L) != 0x0L && getBuildSdkInt() >= Build.VERSION_CODES.CUPCAKE) {
             this.twitterInput.setInputType(inputType);
             this.discordInput.setInputType(inputType);
             this.telegramInput.setInputType(inputType);

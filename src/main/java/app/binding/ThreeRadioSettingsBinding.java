@@ -220,19 +220,18 @@ public final class ThreeRadioSettingsBinding extends TripleBindingBase {
         if ((dirty & 16) != 0) {
             this.headerBinding.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_back));
             this.headerBinding.setLabel(getRoot().getResources().getString(R.string.settings_theme));
-            // 0 is View.VISIBLE.
-            this.rowRadio0.getRoot().setVisibility(0);
+            this.rowRadio0.getRoot().setVisibility(View.VISIBLE);
             // The cached listener is the one handed out last time, null on the first pass, so
             // bindListener sees both the old and the new one.
             setBindingInverseListener(this.rowRadio0, this.cachedListener0, this.listener0);
             this.rowRadio0.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_theme_dark));
             this.rowRadio0.setSubtitle(getRoot().getResources().getString(R.string.theme_dark));
             this.rowRadio1.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_theme_light));
-            this.rowRadio1.getRoot().setVisibility(0);
+            this.rowRadio1.getRoot().setVisibility(View.VISIBLE);
             setBindingInverseListener(this.rowRadio1, this.cachedListener1, this.listener1);
             this.rowRadio1.setSubtitle(getRoot().getResources().getString(R.string.theme_light));
             this.rowRadio2.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_theme_system));
-            this.rowRadio2.getRoot().setVisibility(0);
+            this.rowRadio2.getRoot().setVisibility(View.VISIBLE);
             setBindingInverseListener(this.rowRadio2, this.cachedListener2, this.listener2);
             this.rowRadio2.setSubtitle(getRoot().getResources().getString(R.string.theme_system));
         }

@@ -118,9 +118,9 @@ class TransactionItemHolder private constructor(view: View, bindings: Array<out 
                 if (expandedFlags != 0L) {
                     dirtyFlags = dirtyFlags or if (isExpanded) 1024L else 512L
                 }
-                // 8 is View.GONE and 0 is View.VISIBLE. Null data or a null flag hides the
+                // Null data or a null flag hides the
                 // details.
-                detailsVisibility = if (!isExpanded) 8 else 0
+                detailsVisibility = if (!isExpanded) View.GONE else View.VISIBLE
             }
             if ((dirtyFlags and 0x182L) != 0L) {
                 val iconRes = data?.iconRes
@@ -148,7 +148,7 @@ class TransactionItemHolder private constructor(view: View, bindings: Array<out 
                 if (listFlags != 0L) {
                     dirtyFlags = dirtyFlags or if (isListVisible) 4096L else 2048L
                 }
-                listVisibility = if (!isListVisible) 8 else 0
+                listVisibility = if (!isListVisible) View.GONE else View.VISIBLE
             }
             val countFlags = dirtyFlags and 0x1a0L
             if (countFlags != 0L) {
@@ -158,7 +158,7 @@ class TransactionItemHolder private constructor(view: View, bindings: Array<out 
                 if (countFlags != 0L) {
                     dirtyFlags = dirtyFlags or if (isCountVisible) 16384L else 8192L
                 }
-                countVisibility = if (isCountVisible) 0 else 8
+                countVisibility = if (isCountVisible) View.VISIBLE else View.GONE
             }
             if ((dirtyFlags and 0x1c0L) != 0L) {
                 val noteValue = data?.offsetY
