@@ -299,7 +299,6 @@ public final class RadioSettingsFiveBinding extends ObservableBinding {
 		// other status or unknown id returns false and schedules nothing.
 		if (fieldId == 0) {
 			switch0:			{
-				ObservableField notNullField0 = (ObservableField) object;
 				if (status == 0) {
 					synchronized (this) {
 						dirtyFlags |= 0x1L;
@@ -310,7 +309,6 @@ public final class RadioSettingsFiveBinding extends ObservableBinding {
 			return false;
 		} else if (fieldId == 1) {
 			switch1:			{
-				ObservableField notNullField1 = (ObservableField) object;
 				if (status == 0) {
 					synchronized (this) {
 						dirtyFlags |= 0x2L;
@@ -321,7 +319,6 @@ public final class RadioSettingsFiveBinding extends ObservableBinding {
 			return false;
 		} else if (fieldId == 2) {
 			switch2:			{
-				ObservableField notNullField2 = (ObservableField) object;
 				if (status == 0) {
 					synchronized (this) {
 						dirtyFlags |= 0x4L;
@@ -332,7 +329,6 @@ public final class RadioSettingsFiveBinding extends ObservableBinding {
 			return false;
 		} else if (fieldId == 3) {
 			switch3:			{
-				ObservableField notNullField3 = (ObservableField) object;
 				if (status == 0) {
 					synchronized (this) {
 						dirtyFlags |= 0x8L;
@@ -343,7 +339,6 @@ public final class RadioSettingsFiveBinding extends ObservableBinding {
 			return false;
 		} else if (fieldId == 4) {
 			switch4:			{
-				ObservableField notNullField4 = (ObservableField) object;
 				if (status == 0) {
 					synchronized (this) {
 						dirtyFlags |= 0x10L;

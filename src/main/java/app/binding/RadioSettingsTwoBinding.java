@@ -197,7 +197,6 @@ public final class RadioSettingsTwoBinding extends PairBindingBase {
 		// false.
 		if (fieldId == 0) {
 			switch0:			{
-				ObservableField field = (ObservableField) object;
 				if (status == 0) {
 					synchronized (this) {
 						dirtyFlags |= 0x1L;
@@ -208,7 +207,6 @@ public final class RadioSettingsTwoBinding extends PairBindingBase {
 			return false;
 		} else if (fieldId == 1) {
 			switch1:			{
-				ObservableField field = (ObservableField) object;
 				if (status == 0) {
 					synchronized (this) {
 						dirtyFlags |= 0x2L;

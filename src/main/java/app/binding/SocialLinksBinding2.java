@@ -17,7 +17,6 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
-import androidx.appcompat.content.res.AppCompatResources;
 import app.login.ProfileActivity2;
 import app.state.ItemState;
 
@@ -46,7 +45,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
         // Eleven view slots. 0 is the root container, 1 a LinearLayout, 2–7 the name, title and
         // four link views, 8 and 9 the included layouts from includedLayouts, and 10 the ImageView
         // found through sViewsWithIds.
-        this(view, mapBindings(null, view, 11, SocialLinksBinding2.includedLayouts, SocialLinksBinding2.sViewsWithIds));
+        this(view, mapBindings(null, view, 11, includedLayouts, sViewsWithIds));
     }
 
     private SocialLinksBinding2(final View view, final Object[] array) {
@@ -605,11 +604,13 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
     }
 
     static {
-        (includedLayouts = new IncludedLayouts(11)).setIncludes(0, new String[] { "toast_view" }, new int[] { 9 }, new int[] { R.layout.toast_view });
+        includedLayouts = new IncludedLayouts(11);
+        includedLayouts.setIncludes(0, new String[] { "toast_view" }, new int[] { 9 }, new int[] { R.layout.toast_view });
         // Layout index 0 puts its included layout in slot 9, and index 1 puts its layout in slot
         // 8. Both slots match the casts in the private constructor.
-        SocialLinksBinding2.includedLayouts.setIncludes(1, new String[] { "header" }, new int[] { 8 }, new int[] { R.layout.header });
-        (sViewsWithIds = new SparseIntArray()).put(R.id.ivProfileEdit, 10);
+        includedLayouts.setIncludes(1, new String[] { "header" }, new int[] { 8 }, new int[] { R.layout.header });
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ivProfileEdit, 10);
     }
 
     // No BR variable ids: the view model and values are set through the fields and setters.

@@ -17,7 +17,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.auth.ListState
-import app.binding.ListBinding
 
 import app.resources.ViewClickHandler
 
