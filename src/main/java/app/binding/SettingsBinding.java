@@ -15,8 +15,8 @@ import androidx.appcompat.content.res.AppCompatResources;
 import app.items.BooleanSource;
 
 /**
- * Binding for the settings screen over 10 view slots, pushing values from a SettingsFragment. f()
- * acts only on the bits set in dirtyFlags.
+ * Binding for the settings screen over 10 view slots, pushing values from a SettingsFragment.
+ * executeBindings acts only on the bits set in dirtyFlags.
  */
 public final class SettingsBinding extends ScrollBaseBinding {
 
@@ -49,7 +49,7 @@ public final class SettingsBinding extends ScrollBaseBinding {
 
     private SettingsBinding(View root, Object[] bindings) {
         super(null, root, (NestedScrollView) bindings[1]);
-        // Overwritten to 128 by k() at the end of the constructor.
+        // Overwritten to 128 by invalidateAll() at the end of the constructor.
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.headerBinding = (BlurBaseBinding) bindings[9];
@@ -85,14 +85,14 @@ public final class SettingsBinding extends ScrollBaseBinding {
     @Override
     public final void executeBindings() {
         long dirty;
-        // Flags are swapped out under the lock, so a bit that n() sets during this pass waits for
+        // Flags are swapped out under the lock, so a bit that onFieldChange sets during this pass waits for
         // the next pass.
         synchronized (this) {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         SettingsFragment settings = this.viewModel;
-        int scrollTintSecondary = 0;
+        int blurHeight = 0;
         String secondRowValue;
         BooleanSource secondRowAction;
         WarningClickListener resetListener;
@@ -102,19 +102,19 @@ public final class SettingsBinding extends ScrollBaseBinding {
         String firstRowValue;
         WarningClickListener warningListener;
         BooleanSource firstRowAction;
-        int scrollTint;
-        // 255 covers bits 0 to 7. Each field mask is 192 plus that field's bit: 193 scroll tint,
-        // 194 second row, 196 secondary tint, 200 third row, 208 fourth row, 224 first row.
+        int paddingBottom;
+        // 255 covers bits 0 to 7. Each field mask is 192 plus that field's bit: 193 bottom padding,
+        // 194 second row, 196 blur height, 200 third row, 208 fourth row, 224 first row.
         if ((255 & dirty) != 0) {
             if ((dirty & 193) != 0) {
-                ObservableField scrollTintField = settings != null ? settings.getPaddingBottom() : null;
-                // Observable indices do not follow row order: 0 scroll tint, 1 second row, 2
-                // secondary tint, 3 third row, 4 fourth row, 5 first row. n() turns index k into
+                ObservableField paddingBottomField = settings != null ? settings.getPaddingBottom() : null;
+                // Observable indices do not follow row order: 0 bottom padding, 1 second row, 2
+                // blur height, 3 third row, 4 fourth row, 5 first row. onFieldChange turns index k into
                 // bit 1<<k.
-                updateRegistration(0, scrollTintField);
-                scrollTint = safeUnbox(scrollTintField != null ? (Integer) scrollTintField.get() : null);
+                updateRegistration(0, paddingBottomField);
+                paddingBottom = safeUnbox(paddingBottomField != null ? (Integer) paddingBottomField.get() : null);
             } else {
-                scrollTint = 0;
+                paddingBottom = 0;
             }
             if ((dirty & 194) != 0) {
                 ObservableField secondRowField = settings != null ? settings.languageText : null;
@@ -124,11 +124,11 @@ public final class SettingsBinding extends ScrollBaseBinding {
                 secondRowValue = null;
             }
             if ((dirty & 196) != 0) {
-                ObservableField scrollTintSecondaryField = settings != null ? settings.getBlurHeight() : null;
-                updateRegistration(2, scrollTintSecondaryField);
-                scrollTintSecondary = safeUnbox(scrollTintSecondaryField != null ? (Integer) scrollTintSecondaryField.get() : null);
+                ObservableField blurHeightField = settings != null ? settings.getBlurHeight() : null;
+                updateRegistration(2, blurHeightField);
+                blurHeight = safeUnbox(blurHeightField != null ? (Integer) blurHeightField.get() : null);
             } else {
-                scrollTintSecondary = 0;
+                blurHeight = 0;
             }
             // 192 = 128|64. Both listeners are made once and repointed at the fragment. With no
             // fragment, null actions and listeners are pushed.
@@ -177,7 +177,7 @@ public final class SettingsBinding extends ScrollBaseBinding {
                 firstRowValue = null;
             }
         } else {
-            scrollTint = 0;
+            paddingBottom = 0;
             warningListener = null;
             firstRowValue = null;
             fourthRowValue = null;
@@ -189,7 +189,7 @@ public final class SettingsBinding extends ScrollBaseBinding {
             secondRowAction = null;
         }
         // Labels, icons and the last-item mark do not depend on the fragment, so they are set only
-        // on the full bind from k().
+        // on the full bind from invalidateAll().
         if ((128 & dirty) != 0) {
             this.headerBinding.setLabel(getRoot().getResources().getString(R.string.settings_title));
             this.firstRowBinding.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_settings_security));
@@ -225,12 +225,12 @@ public final class SettingsBinding extends ScrollBaseBinding {
             this.fourthRowBinding.setTitle(fourthRowValue);
         }
         if ((196 & dirty) != 0) {
-            ViewBindingAdapters.bindTopOffset(this.scrollView, scrollTintSecondary);
+            ViewBindingAdapters.bindTopOffset(this.scrollView, blurHeight);
         }
         if ((dirty & 193) != 0) {
-            ViewBindingAdapters.bindBottomOffset(this.scrollView, scrollTint);
+            ViewBindingAdapters.bindBottomOffset(this.scrollView, paddingBottom);
         }
-        // Every include gets g() on each pass, with the header last.
+        // Every include is executed on each pass, with the header last.
         executeBindingsOn(this.firstRowBinding);
         executeBindingsOn(this.secondRowBinding);
         executeBindingsOn(this.thirdRowBinding);
