@@ -10,7 +10,7 @@ import app.events.SelectedItemFilterRemovedEvent;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Posts one event carrying target to the bus returned by P7.e_2.b(); action picks which event.
+ * Posts one event carrying target to the default EventBus; action picks which event.
  */
 public final class MenuClickListener implements View.OnClickListener {
 

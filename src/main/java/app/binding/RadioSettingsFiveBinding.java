@@ -188,7 +188,7 @@ public final class RadioSettingsFiveBinding extends ObservableBinding {
 
 			this.headerBinding.setLabel(headerLabel);
 
-			// The bound listener is the one attached by the previous pass, so updateListener can
+			// The bound listener is the one attached by the previous pass, so setBindingInverseListener can
 			// tell old from new.
 			setBindingInverseListener(this.firstRow, this.firstBoundListener, this.firstListener);
 

@@ -22,7 +22,7 @@ import app.state.ItemState;
  */
 public final class SettingsRowsBinding extends ContentBinding {
   /**
-   * Twelve slots, the same count passed to mapChildren in the public constructor.
+   * Twelve slots, the same count passed to mapBindings in the public constructor.
    */
   public static final IncludedLayouts INCLUDES = new IncludedLayouts(12);
 
@@ -66,7 +66,7 @@ public final class SettingsRowsBinding extends ContentBinding {
 
   /**
    * Each cache holds the listener attached to its row on the last full pass, so that
-   * setInverseListener is handed the one it replaces. Each cache is null until the first full pass
+   * setBindingInverseListener is handed the one it replaces. Each cache is null until the first full pass
    * ends.
    */
   public ObservableNotifier passcodeRadioCache;
@@ -618,7 +618,7 @@ public final class SettingsRowsBinding extends ContentBinding {
     if ((dirtyFlags & 0xe00L) != 0L) {
         this.contentBinding.setChecked(viewModelShowRetry);
     }
-    // Updated only after the listeners above are attached, so each setInverseListener call saw the
+    // Updated only after the listeners above are attached, so each setBindingInverseListener call saw the
     // previous value.
     if (firstBindFlags != 0L) {
         this.passcodeRadioCache = this.passcodeRadioItem;

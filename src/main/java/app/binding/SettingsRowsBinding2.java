@@ -104,9 +104,6 @@ public final class SettingsRowsBinding2 extends ValueBinding {
 		// and the header callback are bound to null.
 		if (((dirtyFlags & 0x3L) != 0) && (viewModel != null)) {
 			toggleSecond = viewModel.toggleSecond;
-			// The local names do not follow row order. firstRow takes toggleFirst (field20),
-			// secondRow takes toggleSecond (field10), thirdRow takes toggleThird (field40) and
-			// fourthRow takes toggleFourth (field30). Keep this pairing when editing.
 			toggleFirst = viewModel.toggleFirst;
 			toggleFourth = viewModel.toggleFourth;
 			toggleThird = viewModel.toggleThird;

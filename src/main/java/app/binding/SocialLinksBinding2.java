@@ -309,7 +309,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                     iconRes = editIcon.get();
                 }
                 else {
-                    // With no editIcon field, 0 is passed to ResourceLoader as the resource id.
+                    // With no editIcon field, 0 is passed to AppCompatResources as the resource id.
                     iconRes = 0;
                 }
                 // The drawable is resolved on every pass that has bit 0x200, 0x1000 or 0x2000 set.
@@ -318,7 +318,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
             else {
                 drawable = null;
             }
-            // getToastCallback is a plain getter with no bit of its own. It is re-read only on
+            // getClickHeaderHandles is a plain getter with no bit of its own. It is re-read only on
             // 0x1000 or 0x2000.
             if ((dirtyFlags & 0x3000L) != 0x0L && viewModel != null) {
                 itemState = viewModel.getClickHeaderHandles();

@@ -6,7 +6,7 @@ import app.auth.ListItem;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for a layout bound to a ListItem. It passes its count straight to BindingBase.
+ * Base for a layout bound to a ListItem. It passes its count straight to ViewDataBinding.
  */
 public abstract class TextItemBinding extends ViewDataBinding {
     public static final int DEFAULT_ID = 0;

@@ -222,7 +222,7 @@ public final class ThreeRadioSettingsBinding extends TripleBindingBase {
             this.headerBinding.setLabel(getRoot().getResources().getString(R.string.settings_theme));
             this.rowRadio0.getRoot().setVisibility(View.VISIBLE);
             // The cached listener is the one handed out last time, null on the first pass, so
-            // bindListener sees both the old and the new one.
+            // setBindingInverseListener sees both the old and the new one.
             setBindingInverseListener(this.rowRadio0, this.cachedListener0, this.listener0);
             this.rowRadio0.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_theme_dark));
             this.rowRadio0.setSubtitle(getRoot().getResources().getString(R.string.theme_dark));

@@ -24,8 +24,8 @@ public final class TitleUpdater extends PropertyChangedInverse.Listener {
         ViewDataBinding binding = this.owner;
         switch (index) {
             case 0:
-                // Index 0 requires owner to be a ListBindingImpl. Any other index requires a
-                // RecyclerLayoutBindingImpl, otherwise the cast throws ClassCastException.
+                // Index 0 requires owner to be a SocialLinksBinding. Any other index requires a
+                // RecyclerLayoutBinding, otherwise the cast throws ClassCastException.
                 ListBindingBase listBinding = (SocialLinksBinding) binding;
                 String label = listBinding.firstTitle.labelText;
                 NftCollectionItemActivity2 screen = listBinding.viewModel;

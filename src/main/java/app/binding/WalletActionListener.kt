@@ -26,7 +26,7 @@ class WalletActionListener(val action: Int): View.OnClickListener  {
         when (action) {
 
             0 -> {
-                // The `!!` throws if the observable flag has not been set yet.
+                // The cast throws if the observable flag has not been set yet.
                 if (target.tokenIdVisible.get() as Boolean) {
                     val clipboard = target.activity.getSystemService("clipboard") as ClipboardManager
                     clipboard.setPrimaryClip(ClipData.newPlainText("text", target.nft.tokenId))
