@@ -9,7 +9,6 @@ import java.util.Iterator;
 
 import app.auth.ListItem;
 import app.auth.ListState;
-import app.login.BaseFragment;
 import app.login.GroupFilterFragment;
 
 /**
@@ -54,7 +53,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 break;
             }
             default:
-                ((BaseFragment) viewModel).getActivity().finish();
+                viewModel.getActivity().finish();
                 break;
         }
     }

@@ -205,17 +205,15 @@ public final class SettingsFragmentBinding extends SwipeRefreshBinding {
         }
         // Static values of the included icon, only bound after invalidateAll()
         if((64 & flags) != 0) {
-            ImageBinding imageBinding = this.iconBinding;
             Drawable drawable = AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_settings_gear);
-            ImagePaddingBinding placeholderBinding = (ImagePaddingBinding)imageBinding;
+            ImagePaddingBinding placeholderBinding = (ImagePaddingBinding)this.iconBinding;
             placeholderBinding.placeholder = drawable;
             synchronized(placeholderBinding) {
                 placeholderBinding.mDirtyFlags |= 1L;
             }
             placeholderBinding.notifyPropertyChanged(8);
-            ImageBinding paddedImageBinding = this.iconBinding;
             Float padding = getRoot().getResources().getDimension(R.dimen.main_settings_icon_padding);
-            ImagePaddingBinding paddingBinding = (ImagePaddingBinding)paddedImageBinding;
+            ImagePaddingBinding paddingBinding = (ImagePaddingBinding)this.iconBinding;
             paddingBinding.mPadding = padding;
             synchronized(paddingBinding) {
                 paddingBinding.mDirtyFlags |= 4L;
@@ -253,7 +251,7 @@ public final class SettingsFragmentBinding extends SwipeRefreshBinding {
             }
         }
         // Pending if either this binding or the included icon has unbound changes.
-        return this.iconBinding.hasPendingBindings() ? true : false;
+        return this.iconBinding.hasPendingBindings();
     }
 
     /** The view model's setter schedules the rebind (it runs on the next frame, after the screen's handlers exist). */

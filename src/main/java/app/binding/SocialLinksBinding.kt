@@ -15,7 +15,6 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.databinding.ObservableField
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.adapter.ViewBindingAdapters
-import app.binding.BlurBaseBinding
 import app.state.ItemState
 import app.listener.OnSocialLinkClickListener
 import app.listener.SocialLinkClickListener
@@ -432,7 +431,6 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
             header!!.setIcon(AppCompatResources.getDrawable(root.context, R.drawable.ic_back))
             websiteIcon.setOnClickListener(websiteClickListener)
             val firstSearchBar = firstTitle
-            val active = true
             // The first search bar is forced active once, on full rebind. Only the second bar
             // follows secondSearchActive.
             firstSearchBar.markVisible()
@@ -440,7 +438,7 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
             // the end of a full rebind, so on later full rebinds both arguments are the same
             // object.
             ViewDataBinding.setBindingInverseListener(firstTitle, observer, viewModelObserver)
-            firstTitle.setFocusable(active)
+            firstTitle.setFocusable(true)
             secondTitle.markVisible()
         }
         if ((dirtyFlags and 0x180008L) != 0L) {
@@ -479,8 +477,7 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
             TextViewBindingAdapter.setText(headerSubtitleText, subtitle)
         }
         if ((dirtyFlags and 0x181000L) != 0L) {
-            val view: ImageView = avatarImageView
-            view.setImageDrawable(avatar)
+            avatarImageView.setImageDrawable(avatar)
         }
         if ((dirtyFlags and 0x180200L) != 0L) {
             extraInfoSection.visibility = extraInfoVisibility
