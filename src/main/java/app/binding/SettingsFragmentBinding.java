@@ -278,7 +278,6 @@ public final class SettingsFragmentBinding extends SwipeRefreshBinding {
         // unknown slots return false.
         switch(localFieldId) {
             case 0: {
-                ObservableField field = (ObservableField)object;
                 if(fieldId != 0) {
                     return false;
                 }
@@ -289,7 +288,6 @@ public final class SettingsFragmentBinding extends SwipeRefreshBinding {
                 return changed;
             }
             case 1: {
-                ObservableField field = (ObservableField)object;
                 if(fieldId != 0) {
                     return false;
                 }
@@ -300,7 +298,6 @@ public final class SettingsFragmentBinding extends SwipeRefreshBinding {
                 return changed;
             }
             case 2: {
-                ObservableField field = (ObservableField)object;
                 if(fieldId != 0) {
                     return false;
                 }
@@ -311,7 +308,6 @@ public final class SettingsFragmentBinding extends SwipeRefreshBinding {
                 return changed;
             }
             case 3: {
-                ObservableField field = (ObservableField)object;
                 if(fieldId != 0) {
                     return false;
                 }
@@ -322,7 +318,6 @@ public final class SettingsFragmentBinding extends SwipeRefreshBinding {
                 return changed;
             }
             case 4: {
-                ObservableField field = (ObservableField)object;
                 if(fieldId != 0) {
                     return false;
                 }

@@ -478,7 +478,6 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 return false;
             }
             case 11: {
-                final ObservableField field = (ObservableField)sender;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2048L;
@@ -488,7 +487,6 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 break;
             }
             case 10: {
-                final ObservableField field = (ObservableField)sender;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 1024L;
@@ -498,7 +496,6 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 break;
             }
             case 9: {
-                final ObservableInt field = (ObservableInt)sender;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 512L;
@@ -508,7 +505,6 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 break;
             }
             case 8: {
-                final ObservableField field = (ObservableField)sender;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 256L;
@@ -520,7 +516,6 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
             // Id 7 is the included TextToggleBinding. Its bit 0x80 only keeps hasPendingBindings
             // true until the next executeBindings clears it.
             case 7: {
-                final TextToggleBinding textToggleBinding = (TextToggleBinding)sender;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 128L;
@@ -530,7 +525,6 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 break;
             }
             case 6: {
-                final ObservableField field = (ObservableField)sender;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 64L;
@@ -540,7 +534,6 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 break;
             }
             case 5: {
-                final ObservableField field = (ObservableField)sender;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 32L;
@@ -550,7 +543,6 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 break;
             }
             case 4: {
-                final ObservableField field = (ObservableField)sender;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 16L;
@@ -560,7 +552,6 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 break;
             }
             case 3: {
-                final ObservableBoolean field = (ObservableBoolean)sender;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 8L;
@@ -570,7 +561,6 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 break;
             }
             case 2: {
-                final ObservableField field = (ObservableField)sender;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4L;
@@ -580,7 +570,6 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 break;
             }
             case 1: {
-                final ObservableField field = (ObservableField)sender;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2L;
@@ -590,7 +579,6 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 break;
             }
             case 0: {
-                final ObservableField field = (ObservableField)sender;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 1L;
