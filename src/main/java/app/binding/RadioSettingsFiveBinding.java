@@ -298,53 +298,43 @@ public final class RadioSettingsFiveBinding extends ObservableBinding {
 		// The bit is 1 << fieldId. Only status 0 marks the binding dirty and returns true; any
 		// other status or unknown id returns false and schedules nothing.
 		if (fieldId == 0) {
-			switch0:			{
-				if (status == 0) {
-					synchronized (this) {
-						dirtyFlags |= 0x1L;
-					}
-					return true;
+			if (status == 0) {
+				synchronized (this) {
+					dirtyFlags |= 0x1L;
 				}
+				return true;
 			}
 			return false;
 		} else if (fieldId == 1) {
-			switch1:			{
-				if (status == 0) {
-					synchronized (this) {
-						dirtyFlags |= 0x2L;
-					}
-					return true;
+			if (status == 0) {
+				synchronized (this) {
+					dirtyFlags |= 0x2L;
 				}
+				return true;
 			}
 			return false;
 		} else if (fieldId == 2) {
-			switch2:			{
-				if (status == 0) {
-					synchronized (this) {
-						dirtyFlags |= 0x4L;
-					}
-					return true;
+			if (status == 0) {
+				synchronized (this) {
+					dirtyFlags |= 0x4L;
 				}
+				return true;
 			}
 			return false;
 		} else if (fieldId == 3) {
-			switch3:			{
-				if (status == 0) {
-					synchronized (this) {
-						dirtyFlags |= 0x8L;
-					}
-					return true;
+			if (status == 0) {
+				synchronized (this) {
+					dirtyFlags |= 0x8L;
 				}
+				return true;
 			}
 			return false;
 		} else if (fieldId == 4) {
-			switch4:			{
-				if (status == 0) {
-					synchronized (this) {
-						dirtyFlags |= 0x10L;
-					}
-					return true;
+			if (status == 0) {
+				synchronized (this) {
+					dirtyFlags |= 0x10L;
 				}
+				return true;
 			}
 			return false;
 		}

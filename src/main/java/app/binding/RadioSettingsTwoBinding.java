@@ -196,23 +196,19 @@ public final class RadioSettingsTwoBinding extends PairBindingBase {
 		// Only status 0 sets bit 1 << fieldId and returns true. Other statuses and ids return
 		// false.
 		if (fieldId == 0) {
-			switch0:			{
-				if (status == 0) {
-					synchronized (this) {
-						dirtyFlags |= 0x1L;
-					}
-					return true;
+			if (status == 0) {
+				synchronized (this) {
+					dirtyFlags |= 0x1L;
 				}
+				return true;
 			}
 			return false;
 		} else if (fieldId == 1) {
-			switch1:			{
-				if (status == 0) {
-					synchronized (this) {
-						dirtyFlags |= 0x2L;
-					}
-					return true;
+			if (status == 0) {
+				synchronized (this) {
+					dirtyFlags |= 0x2L;
 				}
+				return true;
 			}
 			return false;
 		}
