@@ -31,9 +31,9 @@ public final class ScannerBinding extends BarcodeBinding {
         super(null, root, (DecoratedBarcodeView) bindings[2]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        ImageView scanImage = (ImageView) bindings[1];
-        this.imageView = scanImage;
-        scanImage.setTag(null);
+        ImageView imageView = (ImageView) bindings[1];
+        this.imageView = imageView;
+        imageView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

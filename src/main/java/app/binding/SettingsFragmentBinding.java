@@ -58,9 +58,8 @@ public final class SettingsFragmentBinding extends SwipeRefreshBinding {
         this.dirtyFlags = -1L;
         ((LinearLayout) views[1]).setTag(null);
         this.iconBinding = (ImageBinding) views[8];
-        ImageBinding imageBinding = this.iconBinding;
-        if (imageBinding != null) {
-            setContainedBinding(imageBinding);
+        if (iconBinding != null) {
+            setContainedBinding(iconBinding);
         }
         this.contentLayout = (LinearLayout) views[2];
         this.contentLayout.setTag(null);

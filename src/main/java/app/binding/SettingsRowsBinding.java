@@ -123,7 +123,6 @@ public final class SettingsRowsBinding extends ContentBinding {
       setContainedBinding(this.timeTitle);
     }
     rootLayout.setTag(null);
-    TextToggleBinding contentBinding = this.contentBinding;
     if (contentBinding != null) {
       setContainedBinding(contentBinding);
     }

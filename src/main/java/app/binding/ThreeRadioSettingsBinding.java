@@ -53,26 +53,20 @@ public final class ThreeRadioSettingsBinding extends TripleBindingBase {
     private ThreeRadioSettingsBinding(View root, Object[] bindings) {
         super(3, root, null);
         this.headerBinding = (BlurBaseBinding) bindings[2];
-        BlurBaseBinding headerBinding = this.headerBinding;
         if (headerBinding != null) {
             setContainedBinding(this.headerBinding);
         }
-        LinearLayout rootLayout = (LinearLayout) bindings[0];
-        rootLayout.setTag(null);
-        LinearLayout rowsLayout = (LinearLayout) bindings[1];
-        rowsLayout.setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
+        ((LinearLayout) bindings[1]).setTag(null);
         this.rowRadio0 = (CheckItemBinding) bindings[3];
-        CheckItemBinding rowRadio0 = this.rowRadio0;
         if (rowRadio0 != null) {
             setContainedBinding(rowRadio0);
         }
         this.rowRadio1 = (CheckItemBinding) bindings[4];
-        CheckItemBinding rowRadio1 = this.rowRadio1;
         if (rowRadio1 != null) {
             setContainedBinding(rowRadio1);
         }
         this.rowRadio2 = (CheckItemBinding) bindings[5];
-        CheckItemBinding rowRadio2 = this.rowRadio2;
         if (rowRadio2 != null) {
             setContainedBinding(rowRadio2);
         }
