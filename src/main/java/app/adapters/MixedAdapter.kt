@@ -9,7 +9,6 @@ import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.recyclerview.widget.RecyclerView
 
 import app.auth.ListItem
@@ -55,7 +54,6 @@ class MixedAdapter(private val viewType:Int,
              }
              holder.itemView.findViewById<TextView>(R.id.trait_value)?.let {
                  it.text = AppLogger.orEmpty(data.value?.toString())
-                 TextViewBindingAdapter.setText(it,AppLogger.orEmpty(data.value?.toString()))
              }
 
            }
