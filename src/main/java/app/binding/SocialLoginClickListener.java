@@ -39,27 +39,23 @@ public final class SocialLoginClickListener implements View.OnClickListener {
         } else if (action == 1) {
             Intrinsics.checkNotNullParameter(view, "view");
 
-            String connection = "twitter";
-            new Auth0Manager(emailEntryScreen.getActivity()).loginWithBrowser(connection, new LoginCallback(emailEntryScreen, 5), new LoginCallback(emailEntryScreen, 6));
+            new Auth0Manager(emailEntryScreen.getActivity()).loginWithBrowser("twitter", new LoginCallback(emailEntryScreen, 5), new LoginCallback(emailEntryScreen, 6));
         } else if (action == 2) {
             Intrinsics.checkNotNullParameter(view, "view");
             new Auth0Manager(emailEntryScreen.getActivity()).loginWithBrowser("apple", new LoginCallback(emailEntryScreen, 1), new LoginCallback(emailEntryScreen, 2));
         } else {
             String errorMessage;
-            ObservableField emailText;
             Intrinsics.checkNotNullParameter(view, "view");
 
-            emailText = emailEntryScreen.emailText;
+            ObservableField emailText = emailEntryScreen.emailText;
             address = (String) emailText.get();
             // A null or empty field gets the first message, and no request is sent.
             if (address == null || address.length() == 0) {
-                String message;
-                message = emailEntryScreen.getActivity().getString(R.string.email_required);
+                String message = emailEntryScreen.getActivity().getString(R.string.email_required);
                 Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 errorMessage = message;
             } else {
-                String noMessage;
-                noMessage = "";
+                String noMessage = "";
                 // Spaces are stripped and written back to the field, so the displayed text changes
                 // before the pattern check.
                 address = StringsKt.replace(address, " ", "", false);
