@@ -108,22 +108,22 @@ class MixedAdapter(private val viewType:Int,
            }
            4->{
                var data = items[position] as NftCollectionDetail
-             var mCard =   holder.itemView.findViewById<CardView>(R.id.nft_container)
-             var mAvatar =   holder.itemView.findViewById<ImageView>(R.id.nft_image)
-             var mTitle =   holder.itemView.findViewById<TextView>(R.id.nft_title)
-               mCard.setOnClickListener(MenuClickListener(position, 0))
+             var card =   holder.itemView.findViewById<CardView>(R.id.nft_container)
+             var avatar =   holder.itemView.findViewById<ImageView>(R.id.nft_image)
+             var title =   holder.itemView.findViewById<TextView>(R.id.nft_title)
+               card.setOnClickListener(MenuClickListener(position, 0))
              var  margin =  holder.itemView.context.resources.getDimension(R.dimen.space_qx)
-               val marginLayoutParams = mCard.layoutParams as ViewGroup.MarginLayoutParams
+               val marginLayoutParams = card.layoutParams as ViewGroup.MarginLayoutParams
                // Even positions get half the margin on the right and odd ones half on the left, so
                // neighbours at positions 0 and 1 are a full margin apart. With a margin of 16px,
                // position 0 gets 8px right, position 1 gets 8px left, and each gets 16px below.
                var spaceRight = if (position % 2 == 0) (margin / 2).toInt() else 0
                var spaceLeft = if (position%2 == 0) 0 else (margin / 2).toInt()
                marginLayoutParams.setMargins(spaceLeft, 0, spaceRight, margin.toInt())
-               mCard.layoutParams = marginLayoutParams
+               card.layoutParams = marginLayoutParams
                Glide.with(holder.itemView.context).load(data.imageUrl).error(
-                 ContextCompat.getDrawable(holder.itemView.context,R.mipmap.logo_fill)).into(mAvatar)
-               mTitle.text = "Mitt #"+data.tokenId
+                 ContextCompat.getDrawable(holder.itemView.context,R.mipmap.logo_fill)).into(avatar)
+               title.text = "Mitt #"+data.tokenId
            }
            else->{
                // Any viewType outside 0 to 4 binds a ListItem as a single-action row with a

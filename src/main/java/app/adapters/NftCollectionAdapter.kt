@@ -33,27 +33,27 @@ class NftCollectionAdapter : Adapter<ViewHolder>() {
             var data = items[position]
             // Layout mode 0 gets alternating half-margins, so paired cards are a full margin
             // apart. Other modes only attach the click listener.
-            val mClickTarget: View = if(layoutMode == 0){
-                var mContainer = this.itemView.findViewById<CardView>(R.id.collection_container)
+            val clickTarget: View = if(layoutMode == 0){
+                var container = this.itemView.findViewById<CardView>(R.id.collection_container)
                 var margin = this.itemView.context.resources.getDimension(R.dimen.space_qx)
-                val marginLayoutParams = mContainer.layoutParams as ViewGroup.MarginLayoutParams
+                val marginLayoutParams = container.layoutParams as ViewGroup.MarginLayoutParams
                 var spaceRight = if (position % 2 == 0) (margin / 2).toInt() else 0
                 var spaceLeft = if (position % 2 == 0) 0 else (margin / 2).toInt()
                 marginLayoutParams.setMargins(spaceLeft, 0, spaceRight, margin.toInt())
-                mContainer.layoutParams = marginLayoutParams
-                mContainer
+                container.layoutParams = marginLayoutParams
+                container
             }else{
                 this.itemView.findViewById<View>(R.id.collection_container)
             }
-            mClickTarget.setOnClickListener(MenuClickListener(position, 1))
-            var mAvatar = this@apply.itemView.findViewById<ImageView>(R.id.collection_image)
-            var mTitle = this@apply.itemView.findViewById<TextView>(R.id.collection_name)
-            var mCount = this@apply.itemView.findViewById<TextView>(R.id.count)
-            mTitle.text = data.name
+            clickTarget.setOnClickListener(MenuClickListener(position, 1))
+            var avatar = this@apply.itemView.findViewById<ImageView>(R.id.collection_image)
+            var title = this@apply.itemView.findViewById<TextView>(R.id.collection_name)
+            var count = this@apply.itemView.findViewById<TextView>(R.id.count)
+            title.text = data.name
             // The count shows how many entries nftList holds.
-            mCount.text = data.nftList.size.toString()
+            count.text = data.nftList.size.toString()
             Glide.with(this@apply.itemView.context).load(data.imageUrl).error(
-                ContextCompat.getDrawable(this@apply.itemView.context,R.mipmap.icon_default_collection)).into(mAvatar)
+                ContextCompat.getDrawable(this@apply.itemView.context,R.mipmap.icon_default_collection)).into(avatar)
         }
     }
 

@@ -31,41 +31,41 @@ class NftResponseAdapter : Adapter<ViewHolder>() {
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         (holder as DetailHolder).apply {
             var data = items[position]
-            val mAvatar = this@apply.itemView.findViewById<ImageView>(R.id.avatar)
-            val mTitle = this@apply.itemView.findViewById<TextView>(R.id.title)
-            val mAvatarCreator = this@apply.itemView.findViewById<ImageView>(R.id.avatar_creator)
+            val avatar = this@apply.itemView.findViewById<ImageView>(R.id.avatar)
+            val title = this@apply.itemView.findViewById<TextView>(R.id.title)
+            val creatorAvatar = this@apply.itemView.findViewById<ImageView>(R.id.avatar_creator)
             // Inside apply, this is the holder, so the holder's layoutMode is read here, not the
             // adapter's field.
             if(this.layoutMode == 0){
-                var mContainer = this.itemView.findViewById<CardView>(R.id.container)
-                mContainer.setOnClickListener(MenuClickListener(position, 2))
+                var container = this.itemView.findViewById<CardView>(R.id.container)
+                container.setOnClickListener(MenuClickListener(position, 2))
                 var margin = this.itemView.context.resources.getDimension(R.dimen.space_qx)
-                val marginLayoutParams = mContainer.layoutParams as ViewGroup.MarginLayoutParams
+                val marginLayoutParams = container.layoutParams as ViewGroup.MarginLayoutParams
                 // Even positions get half the margin on the right and odd ones half on the left.
                 // For example, a 16px margin gives 8px per side between a pair, plus 16px below.
                 var spaceRight = if (position % 2 == 0) (margin / 2).toInt() else 0
                 var spaceLeft = if (position%2 == 0) 0 else (margin / 2).toInt()
                 marginLayoutParams.setMargins(spaceLeft, 0, spaceRight, margin.toInt())
-                mContainer.layoutParams = marginLayoutParams
+                container.layoutParams = marginLayoutParams
             }else{
 
-                val mContainer = this.itemView.findViewById<ConstraintLayout>(R.id.container)
-                var mLayoutParams = mContainer.layoutParams as ViewGroup.MarginLayoutParams
+                val container = this.itemView.findViewById<ConstraintLayout>(R.id.container)
+                var layoutParams = container.layoutParams as ViewGroup.MarginLayoutParams
                 // In list mode every row gets a fixed height and a bottom margin taken from
                 // dimension resources.
-                mLayoutParams.height = this.itemView.context.resources.getDimension(R.dimen.nft_card_height).toInt()
-                mLayoutParams.bottomMargin = this.itemView.context.resources.getDimension(R.dimen.space_qx).toInt()
-                mContainer.layoutParams = mLayoutParams
+                layoutParams.height = this.itemView.context.resources.getDimension(R.dimen.nft_card_height).toInt()
+                layoutParams.bottomMargin = this.itemView.context.resources.getDimension(R.dimen.space_qx).toInt()
+                container.layoutParams = layoutParams
                 this@apply.itemView.findViewById<ConstraintLayout>(R.id.container).
                 setOnClickListener(MenuClickListener(position, 3))
             }
 
             Glide.with(this@apply.itemView.context).load(data.imageUrl).error(
-                ContextCompat.getDrawable(this@apply.itemView.context,R.mipmap.logo_fill)).into(mAvatar)
-            mTitle.text = data.title
+                ContextCompat.getDrawable(this@apply.itemView.context,R.mipmap.logo_fill)).into(avatar)
+            title.text = data.title
             Glide.with(this@apply.itemView.context).load(data.creatorAvatar).centerCrop(
                 ).error(
-                ContextCompat.getDrawable(this@apply.itemView.context,R.mipmap.ic_profile)).into(mAvatarCreator)
+                ContextCompat.getDrawable(this@apply.itemView.context,R.mipmap.ic_profile)).into(creatorAvatar)
             // If the layout has no owned view, createdBy is not shown.
             this@apply.itemView.findViewById<TextView>(R.id.owned)?.let {
                 it.text = data.createdBy
