@@ -26,13 +26,11 @@ public final class MenuClickListener implements View.OnClickListener {
         // falls to the filter-removed event.
         switch (action) {
             case 0: {
-                NftCollectionItemClickEvent event = new NftCollectionItemClickEvent(target);
-                EventBus.getDefault().post(event);
+                EventBus.getDefault().post(new NftCollectionItemClickEvent(target));
                 break;
             }
             case 1: {
-                HeaderItemClickEvent event = new HeaderItemClickEvent(target);
-                EventBus.getDefault().post(event);
+                EventBus.getDefault().post(new HeaderItemClickEvent(target));
                 break;
             }
             case 2: {

@@ -35,14 +35,12 @@ public final class PositionClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (mode) {
             case 0: {
-                WalletSelectedEvent event = new WalletSelectedEvent((WalletInfo) item);
-                EventBus.getDefault().post(event);
+                EventBus.getDefault().post(new WalletSelectedEvent((WalletInfo) item));
                 break;
             }
             case 1: {
                 // Only word events carry position; wallet events carry only the item.
-                WordSelectedEvent event = new WordSelectedEvent((TextOption) item, position);
-                EventBus.getDefault().post(event);
+                EventBus.getDefault().post(new WordSelectedEvent((TextOption) item, position));
                 break;
             }
             default: {
