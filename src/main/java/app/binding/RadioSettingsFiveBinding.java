@@ -15,10 +15,10 @@ public final class RadioSettingsFiveBinding extends ObservableBinding {
 		// Eight view slots: 0 and 1 are LinearLayouts, 2 is the header and 3 to 7 are the five
 		// rows, all built from one row layout id.
 		includes = new IncludedLayouts(8);
-		String[] includedLayouts0 = {"header"};
-		includes.setIncludes(0, includedLayouts0, new int[]{2}, new int[]{R.layout.header});
-		String[] includedLayouts1 = {"row_settings_radio", "row_settings_radio", "row_settings_radio", "row_settings_radio", "row_settings_radio"};
-		includes.setIncludes(1, includedLayouts1, new int[]{3, 4, 5, 6, 7}, new int[]{R.layout.row_settings_radio, R.layout.row_settings_radio, R.layout.row_settings_radio, R.layout.row_settings_radio, R.layout.row_settings_radio});
+		String[] headerLayouts = {"header"};
+		includes.setIncludes(0, headerLayouts, new int[]{2}, new int[]{R.layout.header});
+		String[] rowLayouts = {"row_settings_radio", "row_settings_radio", "row_settings_radio", "row_settings_radio", "row_settings_radio"};
+		includes.setIncludes(1, rowLayouts, new int[]{3, 4, 5, 6, 7}, new int[]{R.layout.row_settings_radio, R.layout.row_settings_radio, R.layout.row_settings_radio, R.layout.row_settings_radio, R.layout.row_settings_radio});
 	}
 
 	public final app.binding.BlurBaseBinding headerBinding;

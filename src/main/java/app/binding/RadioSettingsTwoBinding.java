@@ -13,10 +13,10 @@ public final class RadioSettingsTwoBinding extends PairBindingBase {
 	public static final IncludedLayouts includes;
 	static {
 		includes = new IncludedLayouts(5);
-		String[] includedLayouts0 = {"header"};
-		includes.setIncludes(0, includedLayouts0, new int[]{2}, new int[]{R.layout.header});
-		String[] includedLayouts1 = {"row_settings_radio", "row_settings_radio"};
-		includes.setIncludes(1, includedLayouts1, new int[]{3, 4}, new int[]{R.layout.row_settings_radio, R.layout.row_settings_radio});
+		String[] headerLayouts = {"header"};
+		includes.setIncludes(0, headerLayouts, new int[]{2}, new int[]{R.layout.header});
+		String[] rowLayouts = {"row_settings_radio", "row_settings_radio"};
+		includes.setIncludes(1, rowLayouts, new int[]{3, 4}, new int[]{R.layout.row_settings_radio, R.layout.row_settings_radio});
 	}
 
 	public final app.binding.BlurBaseBinding headerBinding;

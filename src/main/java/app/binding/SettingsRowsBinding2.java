@@ -15,10 +15,10 @@ public final class SettingsRowsBinding2 extends ValueBinding {
 		// Seven view slots: 0 and 1 are the two LinearLayouts, 2 is the included header, and 3 to
 		// 6 are the four included rows. Group 1 lists all four slots against the same layout id.
 		includes = new IncludedLayouts(7);
-		String[] includedLayouts0 = {"header"};
-		includes.setIncludes(0, includedLayouts0, new int[]{2}, new int[]{R.layout.header});
-		String[] includedLayouts1 = {"row_settings", "row_settings", "row_settings", "row_settings"};
-		includes.setIncludes(1, includedLayouts1, new int[]{3, 4, 5, 6}, new int[]{R.layout.row_settings, R.layout.row_settings, R.layout.row_settings, R.layout.row_settings});
+		String[] headerLayouts = {"header"};
+		includes.setIncludes(0, headerLayouts, new int[]{2}, new int[]{R.layout.header});
+		String[] rowLayouts = {"row_settings", "row_settings", "row_settings", "row_settings"};
+		includes.setIncludes(1, rowLayouts, new int[]{3, 4, 5, 6}, new int[]{R.layout.row_settings, R.layout.row_settings, R.layout.row_settings, R.layout.row_settings});
 	}
 
 	public final app.binding.BlurBaseBinding headerBinding;

@@ -16,8 +16,8 @@ public abstract class TextFieldBinding extends ViewDataBinding {
 
    public final TextInputEditText email;
 
-   public TextFieldBinding(Object obj, View view, TextInputEditText email) {
-      super(obj, view, 4);
+   public TextFieldBinding(Object bindingComponent, View root, TextInputEditText email) {
+      super(bindingComponent, root, 4);
       this.email = email;
    }
 }

@@ -108,8 +108,8 @@ public final class WalletsBinding extends ViewDataBinding {
         }
 
         @Override
-        public void onClick(View arg0) {
-            this.value.onViewClick(arg0);
+        public void onClick(View view) {
+            this.value.onViewClick(view);
         }
     }
 }
