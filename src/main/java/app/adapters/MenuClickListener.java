@@ -10,7 +10,7 @@ import app.events.SelectedItemFilterRemovedEvent;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Posts one event carrying target to the bus returned by P7.e_2.b(); action picks which event.
+ * Posts one event carrying target to the default EventBus; action picks which event.
  */
 public final class MenuClickListener implements View.OnClickListener {
 
@@ -26,13 +26,11 @@ public final class MenuClickListener implements View.OnClickListener {
         // falls to the filter-removed event.
         switch (action) {
             case 0: {
-                NftCollectionItemClickEvent event = new NftCollectionItemClickEvent(target);
-                EventBus.getDefault().post(event);
+                EventBus.getDefault().post(new NftCollectionItemClickEvent(target));
                 break;
             }
             case 1: {
-                HeaderItemClickEvent event = new HeaderItemClickEvent(target);
-                EventBus.getDefault().post(event);
+                EventBus.getDefault().post(new HeaderItemClickEvent(target));
                 break;
             }
             case 2: {

@@ -39,10 +39,10 @@ public final class SettingsFragmentBinding extends SwipeRefreshBinding {
 
     static {
         // Ten slots, matching the count passed to mapBindings and the views[0..9] reads below.
-        IncludedLayouts typedHolder = new IncludedLayouts(10);
-        includes = typedHolder;
+        IncludedLayouts includedLayouts = new IncludedLayouts(10);
+        includes = includedLayouts;
         // The include named button_icon lands in slot 8, which becomes iconBinding.
-        typedHolder.setIncludes(1, new String[]{"button_icon"}, new int[]{8}, new int[]{R.layout.button_icon});
+        includedLayouts.setIncludes(1, new String[]{"button_icon"}, new int[]{8}, new int[]{R.layout.button_icon});
         sViewsWithIds = new SparseIntArray();
         // textView12 fills slot 9, the ImageView handed to the parent constructor.
         sViewsWithIds.put(R.id.textView12, 9);
@@ -58,9 +58,8 @@ public final class SettingsFragmentBinding extends SwipeRefreshBinding {
         this.dirtyFlags = -1L;
         ((LinearLayout) views[1]).setTag(null);
         this.iconBinding = (ImageBinding) views[8];
-        ImageBinding imageBinding = this.iconBinding;
-        if (imageBinding != null) {
-            setContainedBinding(imageBinding);
+        if (iconBinding != null) {
+            setContainedBinding(iconBinding);
         }
         this.contentLayout = (LinearLayout) views[2];
         this.contentLayout.setTag(null);
@@ -150,10 +149,10 @@ public final class SettingsFragmentBinding extends SwipeRefreshBinding {
                 if((flags & 0x61) != 0) {
                     flags |= (contentShown ? 1280 : 0x280);
                 }
-                // 0 is View.VISIBLE and 8 is View.GONE. contentLayout shows only when hasContent
+                // contentLayout shows only when hasContent
                 // is true, and contentLayout2 only when it is false.
-                shownWhenContent = contentShown ? 0 : 8;
-                hiddenWhenContent = contentShown ? 8 : 0;
+                shownWhenContent = contentShown ? View.VISIBLE : View.GONE;
+                hiddenWhenContent = contentShown ? View.GONE : View.VISIBLE;
             }
             else {
                 shownWhenContent = 0;
@@ -205,17 +204,15 @@ public final class SettingsFragmentBinding extends SwipeRefreshBinding {
         }
         // Static values of the included icon, only bound after invalidateAll()
         if((64 & flags) != 0) {
-            ImageBinding imageBinding = this.iconBinding;
             Drawable drawable = AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_settings_gear);
-            ImagePaddingBinding placeholderBinding = (ImagePaddingBinding)imageBinding;
+            ImagePaddingBinding placeholderBinding = (ImagePaddingBinding)this.iconBinding;
             placeholderBinding.placeholder = drawable;
             synchronized(placeholderBinding) {
                 placeholderBinding.mDirtyFlags |= 1L;
             }
             placeholderBinding.notifyPropertyChanged(8);
-            ImageBinding paddedImageBinding = this.iconBinding;
             Float padding = getRoot().getResources().getDimension(R.dimen.main_settings_icon_padding);
-            ImagePaddingBinding paddingBinding = (ImagePaddingBinding)paddedImageBinding;
+            ImagePaddingBinding paddingBinding = (ImagePaddingBinding)this.iconBinding;
             paddingBinding.mPadding = padding;
             synchronized(paddingBinding) {
                 paddingBinding.mDirtyFlags |= 4L;
@@ -253,7 +250,7 @@ public final class SettingsFragmentBinding extends SwipeRefreshBinding {
             }
         }
         // Pending if either this binding or the included icon has unbound changes.
-        return this.iconBinding.hasPendingBindings() ? true : false;
+        return this.iconBinding.hasPendingBindings();
     }
 
     /** The view model's setter schedules the rebind (it runs on the next frame, after the screen's handlers exist). */
@@ -275,64 +272,59 @@ public final class SettingsFragmentBinding extends SwipeRefreshBinding {
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        boolean z = false;
+        boolean changed = false;
         // Cases 0 to 4 set bits 1, 2, 4, 8 and 16. Only fieldId 0 marks anything dirty, and
         // unknown slots return false.
         switch(localFieldId) {
             case 0: {
-                ObservableField field = (ObservableField)object;
                 if(fieldId != 0) {
                     return false;
                 }
                 synchronized(this) {
                     this.dirtyFlags |= 1L;
-                    z = true;
+                    changed = true;
                 }
-                return z;
+                return changed;
             }
             case 1: {
-                ObservableField field = (ObservableField)object;
                 if(fieldId != 0) {
                     return false;
                 }
                 synchronized(this) {
                     this.dirtyFlags |= 2L;
-                    z = true;
+                    changed = true;
                 }
-                return z;
+                return changed;
             }
             case 2: {
-                ObservableField field = (ObservableField)object;
                 if(fieldId != 0) {
                     return false;
                 }
                 synchronized(this) {
                     this.dirtyFlags |= 4L;
-                    z = true;
+                    changed = true;
                 }
-                return z;
+                return changed;
             }
             case 3: {
-                ObservableField field = (ObservableField)object;
                 if(fieldId != 0) {
                     return false;
                 }
                 synchronized(this) {
                     this.dirtyFlags |= 8L;
-                    z = true;
+                    changed = true;
                 }
-                return z;
+                return changed;
             }
             case 4: {
-                ObservableField field = (ObservableField)object;
                 if(fieldId != 0) {
                     return false;
                 }
                 synchronized(this) {
                     this.dirtyFlags |= 16L;
-                    z = true;
+                    changed = true;
                 }
-                return z;
+                return changed;
             }
             default: {
                 return false;

@@ -15,7 +15,6 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.databinding.ObservableField
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.adapter.ViewBindingAdapters
-import app.binding.BlurBaseBinding
 import app.state.ItemState
 import app.listener.OnSocialLinkClickListener
 import app.listener.SocialLinkClickListener
@@ -204,8 +203,7 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
                 if (websiteDirty != 0L) {
                     dirtyFlags = dirtyFlags or (if (visible) 17179869184L else 8589934592L)
                 }
-                // 8 is View.GONE and 0 is View.VISIBLE.
-                websiteVisibility = if (!visible) 8 else 0
+                websiteVisibility = if (!visible) View.GONE else View.VISIBLE
             } else {
                 websiteVisibility = 0
             }
@@ -217,7 +215,7 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
                 if (twitterDirty != 0L) {
                     dirtyFlags = dirtyFlags or (if (visible) 4294967296L else 2147483648L)
                 }
-                twitterVisibility = if (!visible) 8 else 0
+                twitterVisibility = if (!visible) View.GONE else View.VISIBLE
             } else {
                 twitterVisibility = 0
             }
@@ -267,7 +265,7 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
                 if (listDirty != 0L) {
                     dirtyFlags = dirtyFlags or (if (listVisible) 4194304L else 2097152L)
                 }
-                listVisibility = if (!listVisible) 8 else 0
+                listVisibility = if (!listVisible) View.GONE else View.VISIBLE
             } else {
                 listVisibility = 0
             }
@@ -308,7 +306,7 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
                 if (extraInfoDirty != 0L) {
                     dirtyFlags = dirtyFlags or (if (visible) 67108864L else 33554432L)
                 }
-                extraInfoVisibility = if (!visible) 8 else 0
+                extraInfoVisibility = if (!visible) View.GONE else View.VISIBLE
             } else {
                 extraInfoVisibility = 0
             }
@@ -320,7 +318,7 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
                 if (socialSectionDirty != 0L) {
                     dirtyFlags = dirtyFlags or (if (visible) 268435456L else 134217728L)
                 }
-                socialSectionVisibility = if (!visible) 8 else 0
+                socialSectionVisibility = if (!visible) View.GONE else View.VISIBLE
             } else {
                 socialSectionVisibility = 0
             }
@@ -362,7 +360,7 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
                 if (tiktokDirty != 0L) {
                     dirtyFlags = dirtyFlags or (if (visible) 1073741824L else 536870912L)
                 }
-                tiktokVisibility = if (!visible) 8 else 0
+                tiktokVisibility = if (!visible) View.GONE else View.VISIBLE
             } else {
                 tiktokVisibility = 0
             }
@@ -374,7 +372,7 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
                 if (instagramDirty != 0L) {
                     dirtyFlags = dirtyFlags or (if (visible) 16777216L else 8388608L)
                 }
-                instagramVisibility = if (visible) 0 else 8
+                instagramVisibility = if (visible) View.VISIBLE else View.GONE
             } else {
                 instagramVisibility = 0
             }
@@ -433,7 +431,6 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
             header!!.setIcon(AppCompatResources.getDrawable(root.context, R.drawable.ic_back))
             websiteIcon.setOnClickListener(websiteClickListener)
             val firstSearchBar = firstTitle
-            val active = true
             // The first search bar is forced active once, on full rebind. Only the second bar
             // follows secondSearchActive.
             firstSearchBar.markVisible()
@@ -441,7 +438,7 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
             // the end of a full rebind, so on later full rebinds both arguments are the same
             // object.
             ViewDataBinding.setBindingInverseListener(firstTitle, observer, viewModelObserver)
-            firstTitle.setFocusable(active)
+            firstTitle.setFocusable(true)
             secondTitle.markVisible()
         }
         if ((dirtyFlags and 0x180008L) != 0L) {
@@ -480,8 +477,7 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
             TextViewBindingAdapter.setText(headerSubtitleText, subtitle)
         }
         if ((dirtyFlags and 0x181000L) != 0L) {
-            val view: ImageView = avatarImageView
-            view.setImageDrawable(avatar)
+            avatarImageView.setImageDrawable(avatar)
         }
         if ((dirtyFlags and 0x180200L) != 0L) {
             extraInfoSection.visibility = extraInfoVisibility

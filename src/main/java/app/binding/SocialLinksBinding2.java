@@ -2,6 +2,8 @@ package app.binding;
 
 import com.quarovia.depoc.R;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.text.InputType;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -15,7 +17,6 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
-import androidx.appcompat.content.res.AppCompatResources;
 import app.login.ProfileActivity2;
 import app.state.ItemState;
 
@@ -44,7 +45,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
         // Eleven view slots. 0 is the root container, 1 a LinearLayout, 2–7 the name, title and
         // four link views, 8 and 9 the included layouts from includedLayouts, and 10 the ImageView
         // found through sViewsWithIds.
-        this(view, mapBindings(null, view, 11, SocialLinksBinding2.includedLayouts, SocialLinksBinding2.sViewsWithIds));
+        this(view, mapBindings(null, view, 11, includedLayouts, sViewsWithIds));
     }
 
     private SocialLinksBinding2(final View view, final Object[] array) {
@@ -146,19 +147,18 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 this.updateRegistration(1, toolbarVisible);
                 // The toolbar shows only when the value is exactly true. A missing field or a null
                 // value counts as hidden.
-                final boolean q = safeUnbox((toolbarVisible != null) ? ((Boolean)toolbarVisible.get()) : null);
+                final boolean toolbarShown = safeUnbox((toolbarVisible != null) ? ((Boolean)toolbarVisible.get()) : null);
                 if (visibleFlags != 0x0L) {
-                    long n2;
-                    if (q) {
-                        n2 = 131072L;
+                    long visibilityFlag;
+                    if (toolbarShown) {
+                        visibilityFlag = 131072L;
                     }
                     else {
-                        n2 = 65536L;
+                        visibilityFlag = 65536L;
                     }
-                    dirtyFlags |= n2;
+                    dirtyFlags |= visibilityFlag;
                 }
-                // 0 is View.VISIBLE and 8 is View.GONE.
-                toolbarVisibility = (q ? 0 : 8);
+                toolbarVisibility = (toolbarShown ? View.VISIBLE : View.GONE);
             }
             else {
                 toolbarVisibility = 0;
@@ -198,20 +198,20 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 if (editing != null) {
                     // 1 is InputType.TYPE_CLASS_TEXT and 0 is InputType.TYPE_NULL. A missing
                     // editing field therefore leaves the inputs at 0.
-                    inputType = (editing.get() ? 1 : 0);
+                    inputType = (editing.get() ? InputType.TYPE_CLASS_TEXT : InputType.TYPE_NULL);
                 }
                 else {
                     inputType = 0;
                 }
                 if (editingFlags != 0x0L) {
-                    long n3;
+                    long inputTypeFlag;
                     if (inputType != 0) {
-                        n3 = 32768L;
+                        inputTypeFlag = 32768L;
                     }
                     else {
-                        n3 = 16384L;
+                        inputTypeFlag = 16384L;
                     }
-                    dirtyFlags |= n3;
+                    dirtyFlags |= inputTypeFlag;
                 }
             }
             else {
@@ -309,7 +309,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                     iconRes = editIcon.get();
                 }
                 else {
-                    // With no editIcon field, 0 is passed to ResourceLoader as the resource id.
+                    // With no editIcon field, 0 is passed to AppCompatResources as the resource id.
                     iconRes = 0;
                 }
                 // The drawable is resolved on every pass that has bit 0x200, 0x1000 or 0x2000 set.
@@ -318,7 +318,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
             else {
                 drawable = null;
             }
-            // getToastCallback is a plain getter with no bit of its own. It is re-read only on
+            // getClickHeaderHandles is a plain getter with no bit of its own. It is re-read only on
             // 0x1000 or 0x2000.
             if ((dirtyFlags & 0x3000L) != 0x0L && viewModel != null) {
                 itemState = viewModel.getClickHeaderHandles();
@@ -412,7 +412,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
         }
         // setInputType needs API level 3 or later. The same input type goes to all four link
         // inputs.
-        if ((dirtyFlags & 0x3008L) != 0x0L && getBuildSdkInt() >= 3) {
+        if ((dirtyFlags & 0x3008L) != 0x0L && getBuildSdkInt() >= Build.VERSION_CODES.CUPCAKE) {
             this.twitterInput.setInputType(inputType);
             this.discordInput.setInputType(inputType);
             this.telegramInput.setInputType(inputType);
@@ -472,14 +472,13 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(final int n, final Object o, final int n2) {
-        switch (n) {
+    public final boolean onFieldChange(final int localFieldId, final Object sender, final int fieldId) {
+        switch (localFieldId) {
             default: {
                 return false;
             }
             case 11: {
-                final ObservableField integerObservableField = (ObservableField)o;
-                if (n2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2048L;
                         return true;
@@ -488,8 +487,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 break;
             }
             case 10: {
-                final ObservableField integerObservableField2 = (ObservableField)o;
-                if (n2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 1024L;
                         return true;
@@ -498,8 +496,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 break;
             }
             case 9: {
-                final ObservableInt longObservableField = (ObservableInt)o;
-                if (n2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 512L;
                         return true;
@@ -508,8 +505,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 break;
             }
             case 8: {
-                final ObservableField integerObservableField3 = (ObservableField)o;
-                if (n2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 256L;
                         return true;
@@ -520,8 +516,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
             // Id 7 is the included TextToggleBinding. Its bit 0x80 only keeps hasPendingBindings
             // true until the next executeBindings clears it.
             case 7: {
-                final TextToggleBinding textToggleBinding = (TextToggleBinding)o;
-                if (n2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 128L;
                         return true;
@@ -530,8 +525,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 break;
             }
             case 6: {
-                final ObservableField integerObservableField4 = (ObservableField)o;
-                if (n2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 64L;
                         return true;
@@ -540,8 +534,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 break;
             }
             case 5: {
-                final ObservableField integerObservableField5 = (ObservableField)o;
-                if (n2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 32L;
                         return true;
@@ -550,8 +543,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 break;
             }
             case 4: {
-                final ObservableField integerObservableField6 = (ObservableField)o;
-                if (n2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 16L;
                         return true;
@@ -560,8 +552,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 break;
             }
             case 3: {
-                final ObservableBoolean booleanObservableField = (ObservableBoolean)o;
-                if (n2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 8L;
                         return true;
@@ -570,8 +561,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 break;
             }
             case 2: {
-                final ObservableField integerObservableField7 = (ObservableField)o;
-                if (n2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4L;
                         return true;
@@ -580,8 +570,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 break;
             }
             case 1: {
-                final ObservableField integerObservableField8 = (ObservableField)o;
-                if (n2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2L;
                         return true;
@@ -590,8 +579,7 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
                 break;
             }
             case 0: {
-                final ObservableField integerObservableField9 = (ObservableField)o;
-                if (n2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 1L;
                         return true;
@@ -604,11 +592,13 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
     }
 
     static {
-        (includedLayouts = new IncludedLayouts(11)).setIncludes(0, new String[] { "toast_view" }, new int[] { 9 }, new int[] { R.layout.toast_view });
+        includedLayouts = new IncludedLayouts(11);
+        includedLayouts.setIncludes(0, new String[] { "toast_view" }, new int[] { 9 }, new int[] { R.layout.toast_view });
         // Layout index 0 puts its included layout in slot 9, and index 1 puts its layout in slot
         // 8. Both slots match the casts in the private constructor.
-        SocialLinksBinding2.includedLayouts.setIncludes(1, new String[] { "header" }, new int[] { 8 }, new int[] { R.layout.header });
-        (sViewsWithIds = new SparseIntArray()).put(R.id.ivProfileEdit, 10);
+        includedLayouts.setIncludes(1, new String[] { "header" }, new int[] { 8 }, new int[] { R.layout.header });
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ivProfileEdit, 10);
     }
 
     // No BR variable ids: the view model and values are set through the fields and setters.

@@ -53,28 +53,22 @@ public final class ThreeRadioSettingsBinding extends TripleBindingBase {
     private ThreeRadioSettingsBinding(View root, Object[] bindings) {
         super(3, root, null);
         this.headerBinding = (BlurBaseBinding) bindings[2];
-        BlurBaseBinding headerBinding = this.headerBinding;
         if (headerBinding != null) {
             setContainedBinding(this.headerBinding);
         }
-        LinearLayout linearLayout0 = (LinearLayout) bindings[0];
-        linearLayout0.setTag(null);
-        LinearLayout linearLayout1 = (LinearLayout) bindings[1];
-        linearLayout1.setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
+        ((LinearLayout) bindings[1]).setTag(null);
         this.rowRadio0 = (CheckItemBinding) bindings[3];
-        CheckItemBinding checkItemBinding = this.rowRadio0;
-        if (checkItemBinding != null) {
-            setContainedBinding(checkItemBinding);
+        if (rowRadio0 != null) {
+            setContainedBinding(rowRadio0);
         }
         this.rowRadio1 = (CheckItemBinding) bindings[4];
-        CheckItemBinding checkItemBinding2 = this.rowRadio1;
-        if (checkItemBinding2 != null) {
-            setContainedBinding(checkItemBinding2);
+        if (rowRadio1 != null) {
+            setContainedBinding(rowRadio1);
         }
         this.rowRadio2 = (CheckItemBinding) bindings[5];
-        CheckItemBinding checkItemBinding3 = this.rowRadio2;
-        if (checkItemBinding3 != null) {
-            setContainedBinding(checkItemBinding3);
+        if (rowRadio2 != null) {
+            setContainedBinding(rowRadio2);
         }
         setRootTag(root);
         invalidateAll();
@@ -220,19 +214,18 @@ public final class ThreeRadioSettingsBinding extends TripleBindingBase {
         if ((dirty & 16) != 0) {
             this.headerBinding.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_back));
             this.headerBinding.setLabel(getRoot().getResources().getString(R.string.settings_theme));
-            // 0 is View.VISIBLE.
-            this.rowRadio0.getRoot().setVisibility(0);
+            this.rowRadio0.getRoot().setVisibility(View.VISIBLE);
             // The cached listener is the one handed out last time, null on the first pass, so
-            // bindListener sees both the old and the new one.
+            // setBindingInverseListener sees both the old and the new one.
             setBindingInverseListener(this.rowRadio0, this.cachedListener0, this.listener0);
             this.rowRadio0.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_theme_dark));
             this.rowRadio0.setSubtitle(getRoot().getResources().getString(R.string.theme_dark));
             this.rowRadio1.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_theme_light));
-            this.rowRadio1.getRoot().setVisibility(0);
+            this.rowRadio1.getRoot().setVisibility(View.VISIBLE);
             setBindingInverseListener(this.rowRadio1, this.cachedListener1, this.listener1);
             this.rowRadio1.setSubtitle(getRoot().getResources().getString(R.string.theme_light));
             this.rowRadio2.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_theme_system));
-            this.rowRadio2.getRoot().setVisibility(0);
+            this.rowRadio2.getRoot().setVisibility(View.VISIBLE);
             setBindingInverseListener(this.rowRadio2, this.cachedListener2, this.listener2);
             this.rowRadio2.setSubtitle(getRoot().getResources().getString(R.string.theme_system));
         }
