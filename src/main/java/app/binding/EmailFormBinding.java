@@ -51,21 +51,21 @@ public final class EmailFormBinding extends TextFieldBinding {
       this(root, mapBindings(null, root, 7, null, null));
    }
 
-   private EmailFormBinding(View root, Object[] mpBindings) {
-      super((Object) null, root, (TextInputEditText) mpBindings[2]);
+   private EmailFormBinding(View root, Object[] bindings) {
+      super((Object) null, root, (TextInputEditText) bindings[2]);
       // Kind 0 writes the typed text back into viewModel.emailText.
       this.mEmailCallback = new BindingCallback(this, 0);
       this.email.setTag((Object)null);
-      ((LinearLayout)mpBindings[0]).setTag((Object)null);
-      this.mEmailLayout = (TextInputLayout)mpBindings[1];
+      ((LinearLayout)bindings[0]).setTag((Object)null);
+      this.mEmailLayout = (TextInputLayout)bindings[1];
       this.mEmailLayout.setTag((Object)null);
-      this.errorText = (TextView)mpBindings[3];
+      this.errorText = (TextView)bindings[3];
       this.errorText.setTag((Object)null);
-      this.googleButton = (LinearLayout)mpBindings[4];
+      this.googleButton = (LinearLayout)bindings[4];
       this.googleButton.setTag((Object)null);
-      this.appleButton = (LinearLayout)mpBindings[5];
+      this.appleButton = (LinearLayout)bindings[5];
       this.appleButton.setTag((Object)null);
-      this.twitterButton = (LinearLayout)mpBindings[6];
+      this.twitterButton = (LinearLayout)bindings[6];
       this.twitterButton.setTag((Object)null);
       this.setRootTag(root);
       this.invalidateAll();

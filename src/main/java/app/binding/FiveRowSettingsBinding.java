@@ -23,8 +23,8 @@ public final class FiveRowSettingsBinding extends RowBaseBinding {
      */
     public static final ViewDataBinding.IncludedLayouts SETTINGS_INCLUDES = new ViewDataBinding.IncludedLayouts(10);
     public final BlurBaseBinding headerBinding;
-    public RowClickListener nextClickListener;
-    public RowClickListener prevClickListener;
+    public RowClickListener subtitleClickListener;
+    public RowClickListener titleClickListener;
     public final TitledItemBinding rowBinding0;
     public final TitledItemBinding rowBinding1;
     public final TitledItemBinding rowBinding2;
@@ -50,41 +50,41 @@ public final class FiveRowSettingsBinding extends RowBaseBinding {
         if (headerBinding != null) {
             setContainedBinding(headerBinding);
         }
-        LinearLayout linearLayout0 = (LinearLayout) bindings[0];
-        linearLayout0.setTag(null);
-        LinearLayout linearLayout1 = (LinearLayout) bindings[1];
-        linearLayout1.setTag(null);
+        LinearLayout rootLayout = (LinearLayout) bindings[0];
+        rootLayout.setTag(null);
+        LinearLayout contentLayout = (LinearLayout) bindings[1];
+        contentLayout.setTag(null);
         this.rowBinding0 = (TitledItemBinding) bindings[5];
-        TitledItemBinding titledItemBinding = this.rowBinding0;
-        if (titledItemBinding != null) {
-            setContainedBinding(titledItemBinding);
+        TitledItemBinding rowBinding0 = this.rowBinding0;
+        if (rowBinding0 != null) {
+            setContainedBinding(rowBinding0);
         }
         this.rowBinding1 = (TitledItemBinding) bindings[6];
-        TitledItemBinding titledItemBinding2 = this.rowBinding1;
-        if (titledItemBinding2 != null) {
-            setContainedBinding(titledItemBinding2);
+        TitledItemBinding rowBinding1 = this.rowBinding1;
+        if (rowBinding1 != null) {
+            setContainedBinding(rowBinding1);
         }
         this.rowBinding2 = (TitledItemBinding) bindings[7];
-        TitledItemBinding titledItemBinding3 = this.rowBinding2;
-        if (titledItemBinding3 != null) {
-            setContainedBinding(titledItemBinding3);
+        TitledItemBinding rowBinding2 = this.rowBinding2;
+        if (rowBinding2 != null) {
+            setContainedBinding(rowBinding2);
         }
         this.rowBinding3 = (TitledItemBinding) bindings[8];
-        TitledItemBinding titledItemBinding4 = this.rowBinding3;
-        if (titledItemBinding4 != null) {
-            setContainedBinding(titledItemBinding4);
+        TitledItemBinding rowBinding3 = this.rowBinding3;
+        if (rowBinding3 != null) {
+            setContainedBinding(rowBinding3);
         }
         this.rowBinding4 = (TitledItemBinding) bindings[9];
-        TitledItemBinding titledItemBinding5 = this.rowBinding4;
-        if (titledItemBinding5 != null) {
-            setContainedBinding(titledItemBinding5);
+        TitledItemBinding rowBinding4 = this.rowBinding4;
+        if (rowBinding4 != null) {
+            setContainedBinding(rowBinding4);
         }
-        TextView textView0 = (TextView) bindings[2];
-        this.titleText = textView0;
-        textView0.setTag(null);
-        TextView textView1 = (TextView) bindings[3];
-        this.subtitleText = textView1;
-        textView1.setTag(null);
+        TextView titleText = (TextView) bindings[2];
+        this.titleText = titleText;
+        titleText.setTag(null);
+        TextView subtitleText = (TextView) bindings[3];
+        this.subtitleText = subtitleText;
+        subtitleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -143,17 +143,17 @@ public final class FiveRowSettingsBinding extends RowBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, Object localFieldObj, int state) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // Ids 0 to 3 must match the ids passed to updateRegistration in executeBindings.
-        switch (fieldId) {
+        switch (localFieldId) {
             case 0:
-                return onChangeLanguageSummary((ObservableField) localFieldObj, state);
+                return onChangeLanguageSummary((ObservableField) observable, fieldId);
             case 1:
-                return onChangeThemeSummary((ObservableField) localFieldObj, state);
+                return onChangeThemeSummary((ObservableField) observable, fieldId);
             case 2:
-                return onChangeVersionSummary((ObservableField) localFieldObj, state);
+                return onChangeVersionSummary((ObservableField) observable, fieldId);
             case 3:
-                return onChangeAuthSummary((ObservableField) localFieldObj, state);
+                return onChangeAuthSummary((ObservableField) observable, fieldId);
             default:
                 return false;
         }
@@ -214,8 +214,8 @@ public final class FiveRowSettingsBinding extends RowBaseBinding {
         String valueAuthSummary = null;
         String valueLanguageSummary;
         BooleanSource viewModelLanguagesRow;
-        RowClickListener prevListener;
-        RowClickListener nextListener;
+        RowClickListener titleListener;
+        RowClickListener subtitleListener;
         BooleanSource viewModelSecurityRow;
         BooleanSource viewModelLanguageRowSecondary;
         ItemState viewModelItemState;
@@ -239,25 +239,25 @@ public final class FiveRowSettingsBinding extends RowBaseBinding {
             // on bit 16 or 32. Listeners are made once and then only retargeted.
             if ((48 & dirty) != 0 && viewModel != null) {
                 viewModelLanguagesRow = viewModel.languagesRow;
-                prevListener = this.prevClickListener;
-                if (prevListener == null) {
-                    prevListener = new RowClickListener(1);
-                    this.prevClickListener = prevListener;
+                titleListener = this.titleClickListener;
+                if (titleListener == null) {
+                    titleListener = new RowClickListener(1);
+                    this.titleClickListener = titleListener;
                 }
-                prevListener.value = viewModel;
-                nextListener = this.nextClickListener;
-                if (nextListener == null) {
-                    nextListener = new RowClickListener(0);
-                    this.nextClickListener = nextListener;
+                titleListener.value = viewModel;
+                subtitleListener = this.subtitleClickListener;
+                if (subtitleListener == null) {
+                    subtitleListener = new RowClickListener(0);
+                    this.subtitleClickListener = subtitleListener;
                 }
-                nextListener.value = viewModel;
+                subtitleListener.value = viewModel;
                 viewModelSecurityRow = viewModel.securityRow;
                 viewModelLanguageRowSecondary = viewModel.languageRowSecondary;
                 viewModelItemState = viewModel.getClickHeaderHandles();
                 viewModelThemesRow = viewModel.themesRow;
             } else {
-                prevListener = null;
-                nextListener = null;
+                titleListener = null;
+                subtitleListener = null;
                 viewModelLanguageRowSecondary = null;
                 viewModelItemState = null;
                 viewModelThemesRow = null;
@@ -289,8 +289,8 @@ public final class FiveRowSettingsBinding extends RowBaseBinding {
             valueAuthSummary = null;
             valueVersionSummary = null;
             valueLanguageSummary = null;
-            prevListener = null;
-            nextListener = null;
+            titleListener = null;
+            subtitleListener = null;
             viewModelLanguageRowSecondary = null;
             viewModelItemState = null;
             valueThemeSummary = null;
@@ -307,8 +307,8 @@ public final class FiveRowSettingsBinding extends RowBaseBinding {
             this.rowBinding3.setItem(viewModelLanguageRowSecondary);
             // The title gets type 1 (onTitleClick) and the subtitle type 0 (warning dialog). With
             // no view model both become null.
-            this.titleText.setOnClickListener(prevListener);
-            this.subtitleText.setOnClickListener(nextListener);
+            this.titleText.setOnClickListener(titleListener);
+            this.subtitleText.setOnClickListener(subtitleListener);
         }
         if ((32 & dirty) != 0) {
             this.headerBinding.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.ic_back));

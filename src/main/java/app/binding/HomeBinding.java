@@ -62,24 +62,24 @@ public final class HomeBinding extends PagerBindingBase {
     public final ImageView clearButton;
     public final ImageView backButton;
 
-    public HomeBinding(View v) {
-        this(v, ViewDataBinding.mapBindings(null, v, 14, INCLUDES, VIEW_IDS));
+    public HomeBinding(View root) {
+        this(root, ViewDataBinding.mapBindings(null, root, 14, INCLUDES, VIEW_IDS));
     }
 
-    private HomeBinding(View v, Object[] obj) {
-        super(null, v, (DotsIndicator) obj[11], (LinearLayout) obj[4], (RecyclerView) obj[3], (RecyclerView) obj[7], (RecyclerView) obj[12], (NestedScrollView) obj[1], (InputFieldBinding) obj[8], (InputFieldBinding) obj[9], (ViewPager2) obj[10]);
+    private HomeBinding(View root, Object[] bindings) {
+        super(null, root, (DotsIndicator) bindings[11], (LinearLayout) bindings[4], (RecyclerView) bindings[3], (RecyclerView) bindings[7], (RecyclerView) bindings[12], (NestedScrollView) bindings[1], (InputFieldBinding) bindings[8], (InputFieldBinding) bindings[9], (ViewPager2) bindings[10]);
         this.searchTextListener = new PagerTitleUpdater(this, 0);
         this.filterTextListener = new PagerTitleUpdater(this, 1);
         // k() at the end of the constructor replaces this with 512, so the first pass is a full
         // bind.
         this.dirtyFlags = -1L;
         this.bottomRow.setTag(null);
-        ((ConstraintLayout) obj[0]).setTag(null);
-        ((LinearLayout) obj[2]).setTag(null);
-        BlurView blurView = (BlurView) obj[13];
-        this.clearButton = (ImageView) obj[5];
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        ((LinearLayout) bindings[2]).setTag(null);
+        BlurView blurView = (BlurView) bindings[13];
+        this.clearButton = (ImageView) bindings[5];
         this.clearButton.setTag(null);
-        this.backButton = (ImageView) obj[6];
+        this.backButton = (ImageView) bindings[6];
         this.backButton.setTag(null);
         this.firstRecycler.setTag(null);
         this.secondRecycler.setTag(null);
@@ -91,17 +91,17 @@ public final class HomeBinding extends PagerBindingBase {
         if (this.secondTabTitle != null) {
             setContainedBinding(this.secondTabTitle);
         }
-        setRootTag(v);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public final void executeBindings() {
-        long j;
+        long flags;
         // Flags are taken and cleared in one step under the lock. A bit that n() sets after this
         // survives to the next pass instead of being lost.
         synchronized (this) {
-            j = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         NftSearchFragment searchFragment = this.viewModel;
@@ -114,14 +114,14 @@ public final class HomeBinding extends PagerBindingBase {
         int scrollTintSecondary;
         Integer iconResId;
         String searchText;
-        boolean isHasFilters;
+        boolean filtersSelected;
         int firstRecyclerVisibility;
         Boolean isHeaderStuck;
         // 987 = 512|256|128|64|16|8|2|1.
-        if ((j & 987) != 0) {
+        if ((flags & 987) != 0) {
             // 768 = 512|256. Listeners are built once, kept in fields and repointed at the current
             // fragment. With no fragment, null listeners and holders are pushed to the views.
-            if ((j & 768) != 0 && searchFragment != null) {
+            if ((flags & 768) != 0 && searchFragment != null) {
                 back = this.backClickListener;
                 if (back == null) {
                     back = new NavigationClickListener(1);
@@ -142,7 +142,7 @@ public final class HomeBinding extends PagerBindingBase {
                 searchQuery = null;
                 clear = null;
             }
-            if ((j & 769) != 0) {
+            if ((flags & 769) != 0) {
                 ObservableField scrollTintField = searchFragment != null ? searchFragment.getPaddingBottom() : null;
                 // t() takes the same index that n() turns into a dirty bit. Index 0 sets bit 1,
                 // which matches mask 769 = 768|1. Index 4 sets bit 16, which matches 784.
@@ -151,51 +151,51 @@ public final class HomeBinding extends PagerBindingBase {
             } else {
                 scrollTint = 0;
             }
-            if ((j & 770) != 0) {
+            if ((flags & 770) != 0) {
                 ObservableField scrollTintSecondaryField = searchFragment != null ? searchFragment.getBlurHeight() : null;
                 updateRegistration(1, scrollTintSecondaryField);
                 scrollTintSecondary = ViewDataBinding.safeUnbox(scrollTintSecondaryField != null ? (Integer) scrollTintSecondaryField.get() : null);
             } else {
                 scrollTintSecondary = 0;
             }
-            if ((j & 776) != 0) {
+            if ((flags & 776) != 0) {
                 ObservableField iconResIdField = searchFragment != null ? searchFragment.iconResId : null;
                 updateRegistration(3, iconResIdField);
                 iconResId = iconResIdField != null ? (Integer) iconResIdField.get() : null;
             } else {
                 iconResId = null;
             }
-            if ((j & 784) != 0) {
+            if ((flags & 784) != 0) {
                 ObservableField storedSearchQuery = searchFragment != null ? searchFragment.searchQuery : null;
                 updateRegistration(4, storedSearchQuery);
                 searchText = storedSearchQuery != null ? (String) storedSearchQuery.get() : null;
             } else {
                 searchText = null;
             }
-            if ((j & 960) != 0) {
+            if ((flags & 960) != 0) {
                 ObservableBoolean hasFilters = searchFragment != null ? searchFragment.hasSelectedFilters : null;
                 updateRegistration(6, hasFilters);
-                isHasFilters = hasFilters != null ? hasFilters.get() : false;
+                filtersSelected = hasFilters != null ? hasFilters.get() : false;
                 // 2048/1024 and 32768/16384 record which way isHasFilters went. 32768 is read
                 // below to decide whether the header-stuck value matters.
-                if ((j & 832) != 0) {
-                    j |= isHasFilters ? 2048 : 1024;
+                if ((flags & 832) != 0) {
+                    flags |= filtersSelected ? 2048 : 1024;
                 }
-                if ((j & 960) != 0) {
-                    j |= isHasFilters ? 32768 : 16384;
+                if ((flags & 960) != 0) {
+                    flags |= filtersSelected ? 32768 : 16384;
                 }
                 // 8 and 0 are View.GONE and View.VISIBLE, so the first recycler shows only when
                 // filters are selected. When 832 is unset, this value is never applied.
-                if ((j & 832) != 0 && !isHasFilters) {
+                if ((flags & 832) != 0 && !filtersSelected) {
                     firstRecyclerVisibility = 8;
                 } else {
                     firstRecyclerVisibility = 0;
                 }
             } else {
-                isHasFilters = false;
+                filtersSelected = false;
                 firstRecyclerVisibility = 0;
             }
-            if ((j & 896) != 0) {
+            if ((flags & 896) != 0) {
                 headerStuck = searchFragment != null ? searchFragment.headerStuck : null;
                 updateRegistration(7, headerStuck);
                 isHeaderStuck = headerStuck != null ? (Boolean) headerStuck.get() : null;
@@ -212,13 +212,13 @@ public final class HomeBinding extends PagerBindingBase {
             searchText = null;
             scrollTintSecondary = 0;
             scrollTint = 0;
-            isHasFilters = false;
+            filtersSelected = false;
             firstRecyclerVisibility = 0;
         }
         boolean showSecondRecycler;
         // Header-stuck is read again here because 32768 can be set while 896 is not, for example
         // on bit 64 alone. t(7) is then registered on the same field.
-        if ((j & 32768) != 0) {
+        if ((flags & 32768) != 0) {
             if (searchFragment != null) {
                 headerStuck = searchFragment.headerStuck;
             }
@@ -230,23 +230,23 @@ public final class HomeBinding extends PagerBindingBase {
         } else {
             showSecondRecycler = false;
         }
-        long filtersDirty = j & 960;
+        long filtersDirty = flags & 960;
         int secondRecyclerVisibility;
         // The second recycler is visible only when filters are selected and showSecondRecycler
         // came out true. Without filters it is forced to GONE.
         if (filtersDirty != 0) {
-            if (!isHasFilters) {
+            if (!filtersSelected) {
                 showSecondRecycler = false;
             }
             if (filtersDirty != 0) {
-                j |= showSecondRecycler ? 8192 : 4096;
+                flags |= showSecondRecycler ? 8192 : 4096;
             }
             secondRecyclerVisibility = showSecondRecycler ? 0 : 8;
         } else {
             secondRecyclerVisibility = 0;
         }
         // Click listeners and the tab titles' holders change only on a full bind or bit 256.
-        if ((768 & j) != 0) {
+        if ((768 & flags) != 0) {
             this.clearButton.setOnClickListener(clear);
             this.backButton.setOnClickListener(back);
             this.firstTabTitle.setHelperText(selectedFilters);
@@ -254,25 +254,25 @@ public final class HomeBinding extends PagerBindingBase {
             this.secondTabTitle.setHelperText(selectedFilters);
             this.secondTabTitle.setTextValue(searchQuery);
         }
-        if ((832 & j) != 0) {
+        if ((832 & flags) != 0) {
             this.firstRecycler.setVisibility(firstRecyclerVisibility);
         }
-        if ((960 & j) != 0) {
+        if ((960 & flags) != 0) {
             this.secondRecycler.setVisibility(secondRecyclerVisibility);
         }
         // The secondary tint goes to setTint and the primary tint to setBackgroundTint, both on
         // scrollContainer.
-        if ((770 & j) != 0) {
+        if ((770 & flags) != 0) {
             ViewBindingAdapters.bindTopOffset(this.scrollContainer, scrollTintSecondary);
         }
-        if ((769 & j) != 0) {
+        if ((769 & flags) != 0) {
             ViewBindingAdapters.bindBottomOffset(this.scrollContainer, scrollTint);
         }
-        if ((784 & j) != 0) {
+        if ((784 & flags) != 0) {
             this.firstTabTitle.setLabelText(searchText);
             this.secondTabTitle.setLabelText(searchText);
         }
-        long initialBind = 512 & j;
+        long initialBind = 512 & flags;
         if (initialBind != 0) {
             // On a full bind, the text listeners are handed to r together with those from the
             // previous full bind, which are null the first time.
@@ -282,11 +282,11 @@ public final class HomeBinding extends PagerBindingBase {
             this.firstTabTitle.setFocusable(Boolean.TRUE);
             ViewDataBinding.setBindingInverseListener(this.secondTabTitle, this.oldFilterUpdater, this.filterTextListener);
         }
-        if ((776 & j) != 0) {
+        if ((776 & flags) != 0) {
             this.firstTabTitle.setIconResId(iconResId);
             this.secondTabTitle.setIconResId(iconResId);
         }
-        if ((896 & j) != 0) {
+        if ((896 & flags) != 0) {
             this.secondTabTitle.setFocusable(isHeaderStuck);
         }
         // Recorded after the r() calls so that the next full bind passes these as the previous
@@ -327,11 +327,11 @@ public final class HomeBinding extends PagerBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int n, Object obj, int n2) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         boolean changed = true;
-        switch (n) {
+        switch (localFieldId) {
             case 0:
-                if (n2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 1L;
                     }
@@ -340,7 +340,7 @@ public final class HomeBinding extends PagerBindingBase {
                 }
                 return changed;
             case 1:
-                if (n2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2L;
                     }
@@ -349,7 +349,7 @@ public final class HomeBinding extends PagerBindingBase {
                 }
                 return changed;
             case 2:
-                if (n2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4L;
                     }
@@ -358,7 +358,7 @@ public final class HomeBinding extends PagerBindingBase {
                 }
                 return changed;
             case 3:
-                if (n2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 8L;
                     }
@@ -367,7 +367,7 @@ public final class HomeBinding extends PagerBindingBase {
                 }
                 return changed;
             case 4:
-                if (n2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 16L;
                     }
@@ -376,7 +376,7 @@ public final class HomeBinding extends PagerBindingBase {
                 }
                 return changed;
             case 5:
-                if (n2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 32L;
                     }
@@ -385,7 +385,7 @@ public final class HomeBinding extends PagerBindingBase {
                 }
                 return changed;
             case 6:
-                if (n2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 64L;
                     }
@@ -394,7 +394,7 @@ public final class HomeBinding extends PagerBindingBase {
                 }
                 return changed;
             case 7:
-                if (n2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 128L;
                     }

@@ -23,11 +23,11 @@ public final class ImageTextBinding extends ImageOnlyBinding {
         this(view, ViewDataBinding.mapBindings(null, view, 3, null, ImageTextBinding.sViewsWithIds));
     }
 
-    private ImageTextBinding(final View view, final Object[] array) {
-        super(null, view, (ImageView)array[2]);
+    private ImageTextBinding(final View view, final Object[] bindings) {
+        super(null, view, (ImageView)bindings[2]);
         this.dirtyFlags = -1L;
-        ((LinearLayout)array[0]).setTag(null);
-        this.titleView = (TextView)array[1];
+        ((LinearLayout)bindings[0]).setTag(null);
+        this.titleView = (TextView)bindings[1];
         this.titleView.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
@@ -43,16 +43,16 @@ public final class ImageTextBinding extends ImageOnlyBinding {
         final ListItem viewModel = this.viewModel;
         // The subtitle is bound on bit 0x1 or on invalidateAll's 0x2. A null viewModel binds null
         // text.
-        final long n = dirtyFlags & 0x3L;
+        final long changed = dirtyFlags & 0x3L;
         final String s = null;
         String subtitle = s;
-        if (n != 0L) {
+        if (changed != 0L) {
             subtitle = s;
             if (viewModel != null) {
                 subtitle = viewModel.subtitle;
             }
         }
-        if (n != 0L) {
+        if (changed != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, subtitle);
         }
     }
@@ -76,7 +76,7 @@ public final class ImageTextBinding extends ImageOnlyBinding {
     }
 
     @Override
-    public final boolean onFieldChange(final int n, final Object o, final int n2) {
+    public final boolean onFieldChange(final int localFieldId, final Object observable, final int fieldId) {
         return false;
     }
 

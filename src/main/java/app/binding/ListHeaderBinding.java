@@ -39,7 +39,7 @@ public final class ListHeaderBinding extends ContentBaseBinding {
   public ListHeaderBinding(View root) {
     super(0, root, null);
     Object[] bindings = mapBindings(null, root, 3, sIncludes, sViewsWithIds);
-    RecyclerView mboundView2 = (RecyclerView) bindings[2];
+    RecyclerView recyclerView = (RecyclerView) bindings[2];
     mHeader = (BlurBaseBinding) bindings[1];
     if (mHeader != null) {
       setContainedBinding(mHeader);
@@ -51,17 +51,17 @@ public final class ListHeaderBinding extends ContentBaseBinding {
 
   @Override
   public final void executeBindings() {
-    long set;
+    long flags;
     synchronized (this) {
-      set = mDirtyFlags;
+      flags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    if ((set & 3L) != 0) {
+    if ((flags & 3L) != 0) {
       mHeader.setCallback(null);
     }
     // Bit 2 is set by invalidateAll, so the fixed icon, background and label are applied again on
     // each full invalidation.
-    if ((set & 2L) != 0) {
+    if ((flags & 2L) != 0) {
       mHeader.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_back));
       mHeader.setBackground(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_header_action));
       mHeader.setLabel(getRoot().getResources().getString(R.string.wallets_title));
@@ -92,7 +92,7 @@ public final class ListHeaderBinding extends ContentBaseBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int i, Object object, int j) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -51,39 +51,39 @@ public final class LottieRowBinding extends TextToggleBinding {
 		}
 
 		/* Local variables */
-		java.lang.String text1 = this.text;
-		int visibleView = 0;
-		int invisibleView = 0;
-		boolean variableValue1 = false;
-		boolean objectNotNull1 = false;
+		java.lang.String text = this.text;
+		int checkedVisibility = 0;
+		int uncheckedVisibility = 0;
+		boolean isChecked = false;
+		boolean isUnchecked = false;
 
-		java.lang.Boolean variableValue0 = this.checked;
+		java.lang.Boolean checkedValue = this.checked;
 		
 		if ((dirtyFlags & 0x6L) != 0) {
 			// A null checked unboxes to false, so the unchecked icon is the one shown.
-			variableValue1 = safeUnbox(variableValue0);
-			objectNotNull1 = !variableValue1;
+			isChecked = safeUnbox(checkedValue);
+			isUnchecked = !isChecked;
 			if ((dirtyFlags & 0x6L) != 0) {
-				dirtyFlags |= (variableValue1) ? 0x10L : 0x8L;
+				dirtyFlags |= (isChecked) ? 0x10L : 0x8L;
 			}
 			if ((dirtyFlags & 0x6L) != 0) {
-				dirtyFlags |= (objectNotNull1) ? 0x40L : 0x20L;
+				dirtyFlags |= (isUnchecked) ? 0x40L : 0x20L;
 			}
 			// Exactly one icon is visible at a time. GONE keeps the hidden one from taking space.
-			visibleView = (variableValue1) ? android.view.View.VISIBLE : android.view.View.GONE;
-			invisibleView = (objectNotNull1) ? android.view.View.VISIBLE : android.view.View.GONE;
+			checkedVisibility = (isChecked) ? android.view.View.VISIBLE : android.view.View.GONE;
+			uncheckedVisibility = (isUnchecked) ? android.view.View.VISIBLE : android.view.View.GONE;
 		}
 		if ((dirtyFlags & 0x6L) != 0) {
 
-			this.checkedIcon.setVisibility(visibleView);
+			this.checkedIcon.setVisibility(checkedVisibility);
 
-			this.uncheckedIcon.setVisibility(invisibleView);
+			this.uncheckedIcon.setVisibility(uncheckedVisibility);
 		}
 		// Mask 0x5 is the text bit or invalidate-all. A checked change alone leaves the label
 		// untouched.
 		if ((dirtyFlags & 0x5L) != 0) {
 
-			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, text1);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, text);
 		}
 	}
 

@@ -16,10 +16,10 @@ public final class MainActivityBinding extends BottomNavBinding {
     public long dirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        SparseIntArray viewsWithIds = new SparseIntArray();
+        sViewsWithIds = viewsWithIds;
         // container fills slot 1 and bottomNav fills slot 2.
-        sparseIntArray.put(R.id.container, 1);
+        viewsWithIds.put(R.id.container, 1);
         sViewsWithIds.put(R.id.bottomNav, 2);
     }
 

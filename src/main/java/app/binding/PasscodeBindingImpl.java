@@ -89,7 +89,7 @@ public final class PasscodeBindingImpl extends PasscodeBinding {
     return false;
   }
 
-  private boolean onChangeViewModelTitleState(ObservableField ViewModelTitleState, int fieldId) {
+  private boolean onChangeViewModelTitleState(ObservableField titleState, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           uiDirtyFlags |= 0x1L;
@@ -98,7 +98,7 @@ public final class PasscodeBindingImpl extends PasscodeBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelShowKeypad(ObservableField ViewModelShowKeypad, int fieldId) {
+  private boolean onChangeViewModelShowKeypad(ObservableField showKeypad, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           uiDirtyFlags |= 0x2L;
@@ -116,9 +116,9 @@ public final class PasscodeBindingImpl extends PasscodeBinding {
       uiDirtyFlags = 0L;
     }
     PasscodeActivity viewModel = this.viewModel;
-    String viewModelTitleState;
-    int viewModelShowKeypadVisibility;
-    ItemState viewModelBuildItemState;
+    String title;
+    int headerVisibility;
+    ItemState headerCallback;
 
     // 0xf is any of the four bits. Each read mask adds 0x4 and 0x8 to its own bit and equals the
     // mask that applies the value, for example 0xd = 0x8 | 0x4 | 0x1.
@@ -134,12 +134,12 @@ public final class PasscodeBindingImpl extends PasscodeBinding {
             // Slot 0 must match case 0 in onFieldChange, which sets bit 0x1.
             updateRegistration(0, titleStateField);
             if (titleStateField != null) {
-                viewModelTitleState = (String) titleStateField.get();
+                title = (String) titleStateField.get();
             } else {
-                viewModelTitleState = null;
+                title = null;
             }
         } else {
-            viewModelTitleState = null;
+            title = null;
         }
         long showKeypadFlags = dirtyFlags & 0xeL;
         if (showKeypadFlags != 0L) {
@@ -157,36 +157,36 @@ public final class PasscodeBindingImpl extends PasscodeBinding {
                 dirtyFlags |= showKeypad ? 32L : 16L;
             }
             if (!showKeypad) {
-                viewModelShowKeypadVisibility = View.GONE;
+                headerVisibility = View.GONE;
             } else {
-                viewModelShowKeypadVisibility = View.VISIBLE;
+                headerVisibility = View.VISIBLE;
             }
         } else {
-            viewModelShowKeypadVisibility = 0;
+            headerVisibility = 0;
         }
         if ((dirtyFlags & 0xcL) != 0L && viewModel != null) {
-            viewModelBuildItemState = viewModel.getClickHeaderHandles();
+            headerCallback = viewModel.getClickHeaderHandles();
         } else {
-            viewModelBuildItemState = null;
+            headerCallback = null;
         }
     } else {
-        viewModelTitleState = null;
-        viewModelShowKeypadVisibility = 0;
-        viewModelBuildItemState = null;
+        title = null;
+        headerVisibility = 0;
+        headerCallback = null;
     }
 
     if ((0xeL & dirtyFlags) != 0L) {
-        this.header.getRoot().setVisibility(viewModelShowKeypadVisibility);
+        this.header.getRoot().setVisibility(headerVisibility);
     }
     if ((0xcL & dirtyFlags) != 0L) {
-        this.header.setCallback(viewModelBuildItemState);
+        this.header.setCallback(headerCallback);
     }
     if ((0x8L & dirtyFlags) != 0L) {
         // The icon is set only on a full pass.
         this.header.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_back));
     }
     if ((dirtyFlags & 0xdL) != 0L) {
-        this.header.setLabel(viewModelTitleState);
+        this.header.setLabel(title);
     }
     // Runs last so the header applies the title, icon and callback set above in this same pass.
     executeBindingsOn(this.header);

@@ -60,56 +60,56 @@ public final class ProfileContentBinding extends ProfileBindingBase {
         this(view, mapBindings(null, view, 24, includedLayouts, viewIdsToIndex));
     }
 
-    private ProfileContentBinding(View view, Object[] objArr) {
+    private ProfileContentBinding(View view, Object[] bindings) {
         // Views shared with ProfileBindingBase are passed up by slot. Changing a slot here without
         // changing the layout mapping casts the wrong view.
-        super(null, view, (ImageView) objArr[20], (LinearLayout) objArr[22], (LinearLayout) objArr[21], (LinearLayout) objArr[16], (RecyclerView) objArr[18], (NestedScrollView) objArr[1], (TextView) objArr[9], (TextView) objArr[3], (TextView) objArr[11]);
+        super(null, view, (ImageView) bindings[20], (LinearLayout) bindings[22], (LinearLayout) bindings[21], (LinearLayout) bindings[16], (RecyclerView) bindings[18], (NestedScrollView) bindings[1], (TextView) bindings[9], (TextView) bindings[3], (TextView) bindings[11]);
         // Each mapped view has its tag cleared once its reference is stored.
         this.cardRow.setTag((Object) null);
-        ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
-        constraintLayout.setTag((Object) null);
-        BlurBaseBinding blurBaseBinding = (BlurBaseBinding) objArr[19];
-        this.header = blurBaseBinding;
+        ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+        rootLayout.setTag((Object) null);
+        BlurBaseBinding header = (BlurBaseBinding) bindings[19];
+        this.header = header;
         // The included header binding is linked back to this binding only when it was found.
-        if (blurBaseBinding != null) {
-            setContainedBinding(blurBaseBinding);
+        if (header != null) {
+            setContainedBinding(header);
         }
-        LinearLayout linearLayout = (LinearLayout) objArr[10];
-        this.secondInfoRow = linearLayout;
-        linearLayout.setTag((Object) null);
-        LinearLayout linearLayout2 = (LinearLayout) objArr[12];
-        this.thirdInfoRow = linearLayout2;
-        linearLayout2.setTag((Object) null);
-        TextView textView2 = (TextView) objArr[13];
-        this.thirdInfoText = textView2;
-        textView2.setTag((Object) null);
-        LinearLayout linearLayout3 = (LinearLayout) objArr[14];
-        this.fourthInfoRow = linearLayout3;
-        linearLayout3.setTag((Object) null);
-        TextView textView3 = (TextView) objArr[15];
-        this.fourthInfoText = textView3;
-        textView3.setTag((Object) null);
-        ImageView imageView = (ImageView) objArr[17];
-        this.cardIcon = imageView;
-        imageView.setTag((Object) null);
-        ImageView imageView2 = (ImageView) objArr[2];
-        this.backIcon = imageView2;
-        imageView2.setTag((Object) null);
-        TextView textView4 = (TextView) objArr[4];
-        this.titleText = textView4;
-        textView4.setTag((Object) null);
-        ImageView imageView3 = (ImageView) objArr[5];
-        this.scanIcon = imageView3;
-        imageView3.setTag((Object) null);
-        TextView textView5 = (TextView) objArr[6];
-        this.scanLabel = textView5;
-        textView5.setTag((Object) null);
-        ImageView imageView4 = (ImageView) objArr[7];
-        this.menuIcon = imageView4;
-        imageView4.setTag((Object) null);
-        LinearLayout linearLayout4 = (LinearLayout) objArr[8];
-        this.firstInfoRow = linearLayout4;
-        linearLayout4.setTag((Object) null);
+        LinearLayout secondInfoRow = (LinearLayout) bindings[10];
+        this.secondInfoRow = secondInfoRow;
+        secondInfoRow.setTag((Object) null);
+        LinearLayout thirdInfoRow = (LinearLayout) bindings[12];
+        this.thirdInfoRow = thirdInfoRow;
+        thirdInfoRow.setTag((Object) null);
+        TextView thirdInfoText = (TextView) bindings[13];
+        this.thirdInfoText = thirdInfoText;
+        thirdInfoText.setTag((Object) null);
+        LinearLayout fourthInfoRow = (LinearLayout) bindings[14];
+        this.fourthInfoRow = fourthInfoRow;
+        fourthInfoRow.setTag((Object) null);
+        TextView fourthInfoText = (TextView) bindings[15];
+        this.fourthInfoText = fourthInfoText;
+        fourthInfoText.setTag((Object) null);
+        ImageView cardIcon = (ImageView) bindings[17];
+        this.cardIcon = cardIcon;
+        cardIcon.setTag((Object) null);
+        ImageView backIcon = (ImageView) bindings[2];
+        this.backIcon = backIcon;
+        backIcon.setTag((Object) null);
+        TextView titleText = (TextView) bindings[4];
+        this.titleText = titleText;
+        titleText.setTag((Object) null);
+        ImageView scanIcon = (ImageView) bindings[5];
+        this.scanIcon = scanIcon;
+        scanIcon.setTag((Object) null);
+        TextView scanLabel = (TextView) bindings[6];
+        this.scanLabel = scanLabel;
+        scanLabel.setTag((Object) null);
+        ImageView menuIcon = (ImageView) bindings[7];
+        this.menuIcon = menuIcon;
+        menuIcon.setTag((Object) null);
+        LinearLayout firstInfoRow = (LinearLayout) bindings[8];
+        this.firstInfoRow = firstInfoRow;
+        firstInfoRow.setTag((Object) null);
         this.recyclerView.setTag((Object) null);
         this.scrollView.setTag((Object) null);
         this.firstInfoText.setTag((Object) null);
@@ -124,12 +124,12 @@ public final class ProfileContentBinding extends ProfileBindingBase {
     static {
         // The header layout is included at slot 19 under the name "header", inside the root
         // container at slot 0.
-        int[] iArr = {19};
-        int[] iArr2 = {R.layout.header};
-        String[] strArr = {"header"};
-        IncludedLayouts typedHolder = new IncludedLayouts(24);
-        includedLayouts = typedHolder;
-        typedHolder.setIncludes(0, strArr, iArr, iArr2);
+        int[] includeIndexes = {19};
+        int[] includeLayouts = {R.layout.header};
+        String[] includeNames = {"header"};
+        IncludedLayouts includes = new IncludedLayouts(24);
+        includedLayouts = includes;
+        includes.setIncludes(0, includeNames, includeIndexes, includeLayouts);
         // Views with an id but no bound expression get fixed slots 20 to 23. These are the slots
         // after the include.
         viewIdsToIndex.put(R.id.activity_profile_card_image, 20);
@@ -142,9 +142,9 @@ public final class ProfileContentBinding extends ProfileBindingBase {
     public final void executeBindings() {
         // The flags are copied and cleared under the lock. A field change that arrives while
         // binding runs sets a fresh bit and is handled on the next pass instead of being lost.
-        long j;
+        long flags;
         synchronized (this) {
-            j = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         NftCollectionItemDetailActivity model = this.viewModel;
@@ -172,10 +172,10 @@ public final class ProfileContentBinding extends ProfileBindingBase {
         Drawable scanIconDrawable;
         // 0x7ffff covers bits 0 to 18. When none is set, every value takes its default in the else
         // branch and no view is touched below.
-        if ((0x7ffffL & j) != 0L) {
+        if ((0x7ffffL & flags) != 0L) {
             // Listeners and the header handler change only on bit 17 or the full-rebind bit. With
             // no model they stay null, so the apply step clears the click listeners.
-            if ((j & 0x60000L) != 0L && model != null) {
+            if ((flags & 0x60000L) != 0L && model != null) {
                 // Listener objects are created once and reused. Only their viewModel is updated,
                 // so repeated rebinds do not allocate. The constructor argument picks the action:
                 // 3 card, 0 menu, 1 scan, 2 back.
@@ -214,7 +214,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
             // Each field follows the same pattern. Mask 0x60001 is bit 0 (scrollPrimary changed)
             // or bits 17/18. For example, invalidateAll sets 0x40000, and 0x40000 & 0x60001 is
             // non-zero, so the value is reread.
-            if ((j & 0x60001L) != 0L) {
+            if ((flags & 0x60001L) != 0L) {
                 ObservableField field;
                 if (model != null) {
                     field = model.getBlurHeight();
@@ -229,7 +229,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
             } else {
                 primaryValue = 0;
             }
-            if ((j & 0x60002L) != 0L) {
+            if ((flags & 0x60002L) != 0L) {
                 ObservableField field;
                 if (model != null) {
                     field = model.contractAddress;
@@ -247,7 +247,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
             }
             // The mask is kept in a local so the same test can be repeated after reading the
             // field.
-            long cardRowFlags = j & 0x60004L;
+            long cardRowFlags = flags & 0x60004L;
             if (cardRowFlags != 0L) {
                 ObservableField field;
                 if (model != null) {
@@ -258,7 +258,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
                 updateRegistration(2, field);
                 boolean visible = safeUnbox(field != null ? (Boolean) field.get() : null);
                 if (cardRowFlags != 0L) {
-                    j |= visible ? 16777216L : 8388608L;
+                    flags |= visible ? 16777216L : 8388608L;
                 }
                 if (!visible) {
                     // 8 and 0 are the View.GONE and View.VISIBLE values passed to setVisibility.
@@ -269,7 +269,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
             } else {
                 cardRowVisibility = 0;
             }
-            long listFlags = j & 0x60008L;
+            long listFlags = flags & 0x60008L;
             if (listFlags != 0L) {
                 ObservableField field;
                 if (model != null) {
@@ -280,7 +280,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
                 updateRegistration(3, field);
                 boolean visible = safeUnbox(field != null ? (Boolean) field.get() : null);
                 if (listFlags != 0L) {
-                    j |= visible ? 67108864L : 33554432L;
+                    flags |= visible ? 67108864L : 33554432L;
                 }
                 if (!visible) {
                     listVisibility = 8;
@@ -290,7 +290,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
             } else {
                 listVisibility = 0;
             }
-            if ((j & 0x60010L) != 0L) {
+            if ((flags & 0x60010L) != 0L) {
                 ObservableField field;
                 if (model != null) {
                     field = model.tokenAddress;
@@ -306,7 +306,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
             } else {
                 secondInfoValue = null;
             }
-            if ((j & 0x60020L) != 0L) {
+            if ((flags & 0x60020L) != 0L) {
                 ObservableField field;
                 if (model != null) {
                     field = model.placeholderIconRes;
@@ -321,7 +321,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
             } else {
                 scanIconDrawable = null;
             }
-            if ((j & 0x60040L) != 0L) {
+            if ((flags & 0x60040L) != 0L) {
                 ObservableField field;
                 if (model != null) {
                     field = model.collectionTitle;
@@ -337,7 +337,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
             } else {
                 titleValue = null;
             }
-            if ((j & 0x60080L) != 0L) {
+            if ((flags & 0x60080L) != 0L) {
                 ObservableField field;
                 if (model != null) {
                     field = model.getPaddingBottom();
@@ -349,7 +349,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
             } else {
                 secondaryValue = 0;
             }
-            if ((j & 0x60100L) != 0L) {
+            if ((flags & 0x60100L) != 0L) {
                 ObservableField field;
                 if (model != null) {
                     field = model.chainName;
@@ -366,7 +366,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
                 thirdInfoValue = null;
             }
             // One flag drives the visibility of all four info rows together.
-            long infoRowsFlags = j & 0x60200L;
+            long infoRowsFlags = flags & 0x60200L;
             if (infoRowsFlags != 0L) {
                 ObservableField field;
                 if (model != null) {
@@ -377,7 +377,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
                 updateRegistration(9, field);
                 boolean visible = safeUnbox(field != null ? (Boolean) field.get() : null);
                 if (infoRowsFlags != 0L) {
-                    j |= visible ? 1048576L : 524288L;
+                    flags |= visible ? 1048576L : 524288L;
                 }
                 if (!visible) {
                     infoRowsVisibility = 8;
@@ -387,7 +387,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
             } else {
                 infoRowsVisibility = 0;
             }
-            long backFlags = j & 0x60400L;
+            long backFlags = flags & 0x60400L;
             if (backFlags != 0L) {
                 ObservableField field;
                 if (model != null) {
@@ -398,7 +398,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
                 updateRegistration(10, field);
                 boolean visible = safeUnbox(field != null ? (Boolean) field.get() : null);
                 if (backFlags != 0L) {
-                    j |= visible ? 268435456L : 134217728L;
+                    flags |= visible ? 268435456L : 134217728L;
                 }
                 if (!visible) {
                     backVisibility = 8;
@@ -408,7 +408,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
             } else {
                 backVisibility = 0;
             }
-            if ((j & 0x60800L) != 0L) {
+            if ((flags & 0x60800L) != 0L) {
                 ObservableField field;
                 if (model != null) {
                     field = model.iconRes;
@@ -421,7 +421,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
             } else {
                 cardIconDrawable = null;
             }
-            if ((j & 0x61000L) != 0L) {
+            if ((flags & 0x61000L) != 0L) {
                 ObservableField field;
                 if (model != null) {
                     field = model.collectionDescription;
@@ -437,7 +437,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
             } else {
                 scanLabelValue = null;
             }
-            long scanLabelFlags = j & 0x62000L;
+            long scanLabelFlags = flags & 0x62000L;
             if (scanLabelFlags != 0L) {
                 ObservableField field;
                 if (model != null) {
@@ -448,7 +448,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
                 updateRegistration(13, field);
                 boolean visible = safeUnbox(field != null ? (Boolean) field.get() : null);
                 if (scanLabelFlags != 0L) {
-                    j |= visible ? 4194304L : 2097152L;
+                    flags |= visible ? 4194304L : 2097152L;
                 }
                 // Same GONE/VISIBLE mapping as the other visibility flags, written as a
                 // conditional.
@@ -456,7 +456,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
             } else {
                 scanLabelVisibility = 0;
             }
-            if ((j & 0x64000L) != 0L) {
+            if ((flags & 0x64000L) != 0L) {
                 ObservableField field;
                 if (model != null) {
                     field = model.sizeRes;
@@ -469,7 +469,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
             } else {
                 menuIconDrawable = null;
             }
-            if ((j & 0x68000L) != 0L) {
+            if ((flags & 0x68000L) != 0L) {
                 ObservableField field;
                 if (model != null) {
                     field = model.tokenId;
@@ -485,7 +485,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
             } else {
                 firstInfoValue = null;
             }
-            if ((j & 0x70000L) != 0L) {
+            if ((flags & 0x70000L) != 0L) {
                 ObservableField field;
                 if (model != null) {
                     field = model.itemName;
@@ -527,11 +527,11 @@ public final class ProfileContentBinding extends ProfileBindingBase {
         }
         // Each view setter runs only when its own mask matches, so unchanged views are not touched
         // on a partial rebind.
-        if ((j & 0x60004L) != 0L) {
+        if ((flags & 0x60004L) != 0L) {
             this.cardRow.setVisibility(cardRowVisibility);
         }
         // Handler and listeners are pushed together under the same bits that rebuilt them above.
-        if ((j & 0x60000L) != 0L) {
+        if ((flags & 0x60000L) != 0L) {
             this.header.setCallback(headerHandler);
             this.cardIcon.setOnClickListener(cardListener);
             this.backIcon.setOnClickListener(backListener);
@@ -539,64 +539,64 @@ public final class ProfileContentBinding extends ProfileBindingBase {
             this.menuIcon.setOnClickListener(menuListener);
         }
         // This icon depends on no model field, so it is set only on the full-rebind bit 0x40000.
-        if ((0x40000L & j) != 0L) {
+        if ((0x40000L & flags) != 0L) {
             this.header.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_back));
         }
         // The title goes to both the header binding and the local titleText, both from the same
         // value.
-        if ((j & 0x60040L) != 0L) {
+        if ((flags & 0x60040L) != 0L) {
             this.header.setLabel(titleValue);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleValue);
         }
         // All four rows share infoRowsVisibility, so they are always shown or hidden together.
-        if ((j & 0x60200L) != 0L) {
+        if ((flags & 0x60200L) != 0L) {
             this.secondInfoRow.setVisibility(infoRowsVisibility);
             this.thirdInfoRow.setVisibility(infoRowsVisibility);
             this.fourthInfoRow.setVisibility(infoRowsVisibility);
             this.firstInfoRow.setVisibility(infoRowsVisibility);
         }
-        if ((j & 0x60100L) != 0L) {
+        if ((flags & 0x60100L) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdInfoText, thirdInfoValue);
         }
-        if ((j & 0x60002L) != 0L) {
+        if ((flags & 0x60002L) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fourthInfoText, fourthInfoValue);
         }
-        if ((j & 0x60800L) != 0L) {
+        if ((flags & 0x60800L) != 0L) {
             this.cardIcon.setImageDrawable(cardIconDrawable);
         }
-        if ((j & 0x60400L) != 0L) {
+        if ((flags & 0x60400L) != 0L) {
             this.backIcon.setVisibility(backVisibility);
         }
-        if ((j & 0x60020L) != 0L) {
+        if ((flags & 0x60020L) != 0L) {
             this.scanIcon.setImageDrawable(scanIconDrawable);
         }
-        if ((0x61000L & j) != 0L) {
+        if ((0x61000L & flags) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.scanLabel, scanLabelValue);
         }
-        if ((0x62000L & j) != 0L) {
+        if ((0x62000L & flags) != 0L) {
             this.scanLabel.setVisibility(scanLabelVisibility);
         }
-        if ((0x64000L & j) != 0L) {
+        if ((0x64000L & flags) != 0L) {
             this.menuIcon.setImageDrawable(menuIconDrawable);
         }
-        if ((j & 0x60008L) != 0L) {
+        if ((flags & 0x60008L) != 0L) {
             this.recyclerView.setVisibility(listVisibility);
         }
         // scrollPrimary and scrollSecondary feed two separate adapters on the same scrollView.
         // Each runs only when its own bit (0x1 or 0x80) or a full rebind is set.
-        if ((j & 0x60001L) != 0L) {
+        if ((flags & 0x60001L) != 0L) {
             ViewBindingAdapters.bindTopOffset(this.scrollView, primaryValue);
         }
-        if ((j & 0x60080L) != 0L) {
+        if ((flags & 0x60080L) != 0L) {
             ViewBindingAdapters.bindBottomOffset(this.scrollView, secondaryValue);
         }
-        if ((0x68000L & j) != 0L) {
+        if ((0x68000L & flags) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstInfoText, firstInfoValue);
         }
-        if ((0x70000L & j) != 0L) {
+        if ((0x70000L & flags) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerText, headerInfoValue);
         }
-        if ((j & 0x60010L) != 0L) {
+        if ((flags & 0x60010L) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondInfoText, secondInfoValue);
         }
         // The included header binding is flushed in the same pass, so its values match this
@@ -627,162 +627,162 @@ public final class ProfileContentBinding extends ProfileBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
-        boolean z = true;
-        switch (i) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
+        boolean changed = true;
+        switch (localFieldId) {
             case 0:
-                if (i2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 1L;
                     }
                 } else {
-                    z = false;
+                    changed = false;
                 }
-                return z;
+                return changed;
             case 1:
-                if (i2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2L;
                     }
                 } else {
-                    z = false;
+                    changed = false;
                 }
-                return z;
+                return changed;
             case 2:
-                if (i2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4L;
                     }
                 } else {
-                    z = false;
+                    changed = false;
                 }
-                return z;
+                return changed;
             case 3:
-                if (i2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 8L;
                     }
                 } else {
-                    z = false;
+                    changed = false;
                 }
-                return z;
+                return changed;
             case 4:
-                if (i2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x10L;
                     }
                 } else {
-                    z = false;
+                    changed = false;
                 }
-                return z;
+                return changed;
             case 5:
-                if (i2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x20L;
                     }
                 } else {
-                    z = false;
+                    changed = false;
                 }
-                return z;
+                return changed;
             case 6:
-                if (i2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x40L;
                     }
                 } else {
-                    z = false;
+                    changed = false;
                 }
-                return z;
+                return changed;
             case 7:
-                if (i2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x80L;
                     }
                 } else {
-                    z = false;
+                    changed = false;
                 }
-                return z;
+                return changed;
             case 8:
-                if (i2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x100L;
                     }
                 } else {
-                    z = false;
+                    changed = false;
                 }
-                return z;
+                return changed;
             case 9:
-                if (i2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x200L;
                     }
                 } else {
-                    z = false;
+                    changed = false;
                 }
-                return z;
+                return changed;
             case 10:
-                if (i2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x400L;
                     }
                 } else {
-                    z = false;
+                    changed = false;
                 }
-                return z;
+                return changed;
             case 11:
-                if (i2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x800L;
                     }
                 } else {
-                    z = false;
+                    changed = false;
                 }
-                return z;
+                return changed;
             case 12:
-                if (i2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x1000L;
                     }
                 } else {
-                    z = false;
+                    changed = false;
                 }
-                return z;
+                return changed;
             case 13:
-                if (i2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x2000L;
                     }
                 } else {
-                    z = false;
+                    changed = false;
                 }
-                return z;
+                return changed;
             case 14:
-                if (i2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x4000L;
                     }
                 } else {
-                    z = false;
+                    changed = false;
                 }
-                return z;
+                return changed;
             case 15:
-                if (i2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x8000L;
                     }
                 } else {
-                    z = false;
+                    changed = false;
                 }
-                return z;
+                return changed;
             case 16:
-                if (i2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x10000L;
                     }
                 } else {
-                    z = false;
+                    changed = false;
                 }
-                return z;
+                return changed;
             // Ids outside 0 to 16 are never registered by executeBindings.
             default:
                 return false;
