@@ -9,11 +9,11 @@ import app.login.OtpResetAction;
 
 /**
  * Type 0 forwards the click to onBackClick. Any other type calls beginResend, then sends a new
- * code to the screen's email. value must be set first.
+ * code to the screen's email. screen must be set first.
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final int type;
-    public OtpCodeScreen value;
+    public OtpCodeScreen screen;
 
     public ActionClickListener(int type) {
         this.type = type;
@@ -23,10 +23,10 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                this.value.onBackClick(view);
+                this.screen.onBackClick(view);
                 break;
             default:
-                OtpCodeScreen otpCodeScreen = this.value;
+                OtpCodeScreen otpCodeScreen = this.screen;
                 otpCodeScreen.beginResend();
                 new Auth0Manager(otpCodeScreen.getActivity()).startPasswordless(otpCodeScreen.email, new OtpResetAction(otpCodeScreen, 0), new OtpErrorCallback(otpCodeScreen, 2));
                 break;

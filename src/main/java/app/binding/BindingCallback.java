@@ -19,22 +19,22 @@ public final class BindingCallback implements InverseBindingListener {
 
   public final ViewDataBinding mTarget;
 
-  private void appCompatEditText2() {
+  private void emailTextChanged() {
     // Kind 0: the email text goes into viewModel.emailText. It is skipped when the view model or
     // the field is null.
     TextFieldBinding binding = (EmailFormBinding) mTarget;
-    String s = TextViewBindingAdapter.getTextString(binding.email);
+    String email = TextViewBindingAdapter.getTextString(binding.email);
     EmailEntryScreen vm  = binding.viewModel;
 
     if (vm != null) {
-      ObservableField ef = vm.emailText;
-      if (ef != null) {
-        ef.set(s);
+      ObservableField emailText = vm.emailText;
+      if (emailText != null) {
+        emailText.set(email);
       }
     }
   }
 
-  private void appCompatCheckBox() {
+  private void requireAuthChanged() {
     SettingsRowsBinding binding     = (SettingsRowsBinding) mTarget;
     boolean             checked     = binding.passcodeSwitchSwitch.isChecked();
     SecurityViewModel   securityVm  = binding.viewModel;
@@ -47,7 +47,7 @@ public final class BindingCallback implements InverseBindingListener {
     }
   }
 
-  private void appCompatEditText() {
+  private void labelTextChanged() {
     InputFieldBindingImpl impl = (InputFieldBindingImpl) mTarget;
 
     String title = TextViewBindingAdapter.getTextString(impl.inputField);
@@ -55,31 +55,31 @@ public final class BindingCallback implements InverseBindingListener {
     impl.setLabelText(title);
   }
 
-  private void appCompatEditText3() {
+  private void subtitleChanged() {
     DetailPanelBinding binding = (DetailPanelBinding) mTarget;
-    String str2 = TextViewBindingAdapter.getTextString(binding.editText);
+    String subtitle = TextViewBindingAdapter.getTextString(binding.editText);
     WalletDetailVm vm = binding.viewModel;
     if (vm != null) {
-      ObservableField sd = vm.subtitleData;
-      if (sd != null) {
-        sd.set(str2);
+      ObservableField subtitleData = vm.subtitleData;
+      if (subtitleData != null) {
+        subtitleData.set(subtitle);
       }
     }
   }
 
-  private void appCompatCheckBox2() {
+  private void selectedChanged() {
     ChoiceItemBinding binding = (ChoiceItemBinding) mTarget;
     boolean checked = binding.checkBox.isChecked();
     ListItem item = binding.viewModel;
     if (item != null) {
-      ObservableBoolean desc = item.selected;
-      if (desc != null) {
-        desc.set(checked);
+      ObservableBoolean selected = item.selected;
+      if (selected != null) {
+        selected.set(checked);
       }
     }
   }
 
-  private void appCompatRadioButton() {
+  private void checkedChanged() {
     CheckableItemBinding impl = (CheckableItemBinding) mTarget;
     // Kind 4 passes the radio button state to the binding's own setter.
     impl.setChecked(impl.radioButton.isChecked());
@@ -92,28 +92,28 @@ public final class BindingCallback implements InverseBindingListener {
 
   @Override
   public final void onChange() {
-    int mKind = this.mKind;
+    int kind = this.mKind;
     // Kinds 0 to 4 each expect a fixed binding class. Any other value falls through to the
     // InputFieldBindingImpl handler.
-    switch (mKind) {
+    switch (kind) {
 
       case 0:
-        appCompatEditText2();
+        emailTextChanged();
         return;
       case 1:
-        appCompatCheckBox();
+        requireAuthChanged();
         return;
       case 2:
-        appCompatEditText3();
+        subtitleChanged();
         return;
       case 3:
-        appCompatCheckBox2();
+        selectedChanged();
         return;
       case 4:
-        appCompatRadioButton();
+        checkedChanged();
         return;
       default:
-        appCompatEditText();
+        labelTextChanged();
 
     }
   }

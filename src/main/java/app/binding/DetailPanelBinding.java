@@ -31,9 +31,9 @@ public final class DetailPanelBinding extends InputFieldBinding2 {
     public final ImageView actionIcon;
     public final LinearLayout firstActionLayout;
     public final LinearLayout secondActionLayout;
-    public AddressActionListener firstClickListener;
-    public AddressActionListener secondClickListener;
-    public AddressActionListener thirdClickListener;
+    public AddressActionListener fetchClickListener;
+    public AddressActionListener copyClickListener;
+    public AddressActionListener disconnectClickListener;
     public long dirtyFlags = -1L;
 
     /**
@@ -43,8 +43,8 @@ public final class DetailPanelBinding extends InputFieldBinding2 {
     public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(9);
 
     static {
-        String[] strings = {"header"};
-        includedLayouts.setIncludes(0, strings, new int[]{8}, new int[]{R.layout.header});
+        String[] includeNames = {"header"};
+        includedLayouts.setIncludes(0, includeNames, new int[]{8}, new int[]{R.layout.header});
     }
 
     public DetailPanelBinding(View view) {
@@ -85,95 +85,95 @@ public final class DetailPanelBinding extends InputFieldBinding2 {
             this.dirtyFlags = 0L;
         }
 
-        WalletDetailVm converted = this.viewModel;
-        String conversionType = null;
-        String title = null;
+        WalletDetailVm viewModel = this.viewModel;
+        String subtitle = null;
+        String nameText = null;
         Drawable icon = null;
         Drawable placeholder = null;
         ItemState headerModel = null;
-        AddressActionListener firstListener = null;
-        AddressActionListener secondListener = null;
-        AddressActionListener thirdListener = null;
+        AddressActionListener fetchListener = null;
+        AddressActionListener copyListener = null;
+        AddressActionListener disconnectListener = null;
         int connectionVisibility = 0;
         int editVisibility = 0;
         int titleVisibility = 0;
         // 255 covers all eight bits.
         if ((dirtyFlags & 255L) != 0L) {
             if ((dirtyFlags & 193L) != 0L) {
-                ObservableField name = converted != null ? converted.connectedData : null;
-                this.updateRegistration(0, name);
-                boolean isNameValid = ViewDataBinding.safeUnbox(name != null ? (Boolean) name.get() : null);
+                ObservableField connectedField = viewModel != null ? viewModel.connectedData : null;
+                this.updateRegistration(0, connectedField);
+                boolean connected = ViewDataBinding.safeUnbox(connectedField != null ? (Boolean) connectedField.get() : null);
                 if ((dirtyFlags & 193L) != 0L) {
-                    dirtyFlags = isNameValid ? dirtyFlags | 8192L : dirtyFlags | 4096L;
+                    dirtyFlags = connected ? dirtyFlags | 8192L : dirtyFlags | 4096L;
                 }
                 // When connectedData is true, firstActionLayout is hidden (8 is View.GONE); when
                 // false, it is shown.
-                connectionVisibility = isNameValid ? 8 : 0;
+                connectionVisibility = connected ? 8 : 0;
             }
             // Listeners and headerModel depend only on the view model, so only 0x40 and 0x80
             // rebuild them. A null view model leaves them null and clears the clicks below.
-            if ((dirtyFlags & 192L) != 0L && converted != null) {
-                thirdListener = this.thirdClickListener;
-                if (thirdListener == null) {
-                    thirdListener = new AddressActionListener(2);
-                    this.thirdClickListener = thirdListener;
+            if ((dirtyFlags & 192L) != 0L && viewModel != null) {
+                disconnectListener = this.disconnectClickListener;
+                if (disconnectListener == null) {
+                    disconnectListener = new AddressActionListener(2);
+                    this.disconnectClickListener = disconnectListener;
                 }
-                thirdListener.target = converted;
-                secondListener = this.secondClickListener;
-                if (secondListener == null) {
-                    secondListener = new AddressActionListener(0);
-                    this.secondClickListener = secondListener;
+                disconnectListener.target = viewModel;
+                copyListener = this.copyClickListener;
+                if (copyListener == null) {
+                    copyListener = new AddressActionListener(0);
+                    this.copyClickListener = copyListener;
                 }
-                secondListener.target = converted;
-                firstListener = this.firstClickListener;
-                if (firstListener == null) {
-                    firstListener = new AddressActionListener(1);
-                    this.firstClickListener = firstListener;
+                copyListener.target = viewModel;
+                fetchListener = this.fetchClickListener;
+                if (fetchListener == null) {
+                    fetchListener = new AddressActionListener(1);
+                    this.fetchClickListener = fetchListener;
                 }
-                firstListener.target = converted;
-                headerModel = converted.getClickHeaderHandles();
+                fetchListener.target = viewModel;
+                headerModel = viewModel.getClickHeaderHandles();
             }
             if ((dirtyFlags & 194L) != 0L) {
-                ObservableField active = converted != null ? converted.enabledData : null;
-                this.updateRegistration(1, active);
-                boolean activeEndpointState = ViewDataBinding.safeUnbox(active != null ? (Boolean) active.get() : null);
+                ObservableField enabledField = viewModel != null ? viewModel.enabledData : null;
+                this.updateRegistration(1, enabledField);
+                boolean enabled = ViewDataBinding.safeUnbox(enabledField != null ? (Boolean) enabledField.get() : null);
                 if ((dirtyFlags & 194L) != 0L) {
-                    dirtyFlags = activeEndpointState ? dirtyFlags | 2560L : dirtyFlags | 1280L;
+                    dirtyFlags = enabled ? dirtyFlags | 2560L : dirtyFlags | 1280L;
                 }
                 // When enabledData is true, editText is shown and titleView hidden; when false,
                 // the reverse.
-                titleVisibility = activeEndpointState ? 8 : 0;
-                editVisibility = activeEndpointState ? 0 : 8;
+                titleVisibility = enabled ? 8 : 0;
+                editVisibility = enabled ? 0 : 8;
             }
             if ((dirtyFlags & 196L) != 0L) {
-                ObservableField converter = converted != null ? converted.subtitleData : null;
-                this.updateRegistration(2, converter);
+                ObservableField subtitleField = viewModel != null ? viewModel.subtitleData : null;
+                this.updateRegistration(2, subtitleField);
                 // subtitleData feeds both editText and titleView, and enabledData decides which
                 // one is visible.
-                conversionType = converter != null ? (String) converter.get() : null;
+                subtitle = subtitleField != null ? (String) subtitleField.get() : null;
             }
             if ((dirtyFlags & 200L) != 0L) {
-                ObservableField raw = converted != null ? converted.placeholderIcon : null;
-                this.updateRegistration(3, raw);
+                ObservableField placeholderIconField = viewModel != null ? viewModel.placeholderIcon : null;
+                this.updateRegistration(3, placeholderIconField);
                 // placeholderIcon holds a resource id, which is turned into a Drawable for the
                 // header image.
-                int iconResId = ViewDataBinding.safeUnbox(raw != null ? (Integer) raw.get() : null);
+                int iconResId = ViewDataBinding.safeUnbox(placeholderIconField != null ? (Integer) placeholderIconField.get() : null);
                 placeholder = AppCompatResources.getDrawable(this.getRoot().getContext(), iconResId);
             }
             if ((dirtyFlags & 208L) != 0L) {
-                ObservableField price = converted != null ? converted.iconData : null;
-                this.updateRegistration(4, price);
-                icon = price != null ? (Drawable) price.get() : null;
+                ObservableField iconField = viewModel != null ? viewModel.iconData : null;
+                this.updateRegistration(4, iconField);
+                icon = iconField != null ? (Drawable) iconField.get() : null;
             }
             if ((dirtyFlags & 224L) != 0L) {
-                ObservableField amount = converted != null ? converted.nameData : null;
-                this.updateRegistration(5, amount);
-                title = amount != null ? (String) amount.get() : null;
+                ObservableField nameField = viewModel != null ? viewModel.nameData : null;
+                this.updateRegistration(5, nameField);
+                nameText = nameField != null ? (String) nameField.get() : null;
             }
         }
         if ((dirtyFlags & 196L) != 0L) {
-            TextViewBindingAdapter.setText(this.editText, conversionType);
-            TextViewBindingAdapter.setText(this.titleView, conversionType);
+            TextViewBindingAdapter.setText(this.editText, subtitle);
+            TextViewBindingAdapter.setText(this.titleView, subtitle);
         }
         if ((dirtyFlags & 194L) != 0L) {
             this.editText.setVisibility(editVisibility);
@@ -190,9 +190,9 @@ public final class DetailPanelBinding extends InputFieldBinding2 {
             this.headerBinding.setCallback(headerModel);
             // secondListener (type 0) goes on actionIcon, firstListener (type 1) on
             // firstActionLayout, and thirdListener (type 2) on secondActionLayout.
-            this.actionIcon.setOnClickListener(secondListener);
-            this.firstActionLayout.setOnClickListener(firstListener);
-            this.secondActionLayout.setOnClickListener(thirdListener);
+            this.actionIcon.setOnClickListener(copyListener);
+            this.firstActionLayout.setOnClickListener(fetchListener);
+            this.secondActionLayout.setOnClickListener(disconnectListener);
         }
         if ((dirtyFlags & 200L) != 0L) {
             this.headerBinding.setBackground(placeholder);
@@ -201,7 +201,7 @@ public final class DetailPanelBinding extends InputFieldBinding2 {
             this.imageView.setImageDrawable(icon);
         }
         if ((dirtyFlags & 224L) != 0L) {
-            TextViewBindingAdapter.setText(this.subtitleView, title);
+            TextViewBindingAdapter.setText(this.subtitleView, nameText);
         }
         if ((dirtyFlags & 193L) != 0L) {
             this.firstActionLayout.setVisibility(connectionVisibility);
@@ -233,47 +233,47 @@ public final class DetailPanelBinding extends InputFieldBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int index, Object value, int flags) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         ObservableField field;
-        switch (index) {
+        switch (localFieldId) {
             case 0:
-                field = (ObservableField) value;
-                if (flags != 0) return false;
+                field = (ObservableField) observable;
+                if (fieldId != 0) return false;
                 synchronized (this) {
                     this.dirtyFlags |= 0x1L;
                 }
                 return true;
             case 1:
-                field = (ObservableField) value;
-                if (flags != 0) return false;
+                field = (ObservableField) observable;
+                if (fieldId != 0) return false;
                 synchronized (this) {
                     this.dirtyFlags |= 0x2L;
                 }
                 return true;
             case 2:
-                field = (ObservableField) value;
-                if (flags != 0) return false;
+                field = (ObservableField) observable;
+                if (fieldId != 0) return false;
                 synchronized (this) {
                     this.dirtyFlags |= 0x4L;
                 }
                 return true;
             case 3:
-                field = (ObservableField) value;
-                if (flags != 0) return false;
+                field = (ObservableField) observable;
+                if (fieldId != 0) return false;
                 synchronized (this) {
                     this.dirtyFlags |= 0x8L;
                 }
                 return true;
             case 4:
-                field = (ObservableField) value;
-                if (flags != 0) return false;
+                field = (ObservableField) observable;
+                if (fieldId != 0) return false;
                 synchronized (this) {
                     this.dirtyFlags |= 0x10L;
                 }
                 return true;
             case 5:
-                field = (ObservableField) value;
-                if (flags != 0) return false;
+                field = (ObservableField) observable;
+                if (fieldId != 0) return false;
                 synchronized (this) {
                     this.dirtyFlags |= 0x20L;
                 }

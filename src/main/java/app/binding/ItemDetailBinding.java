@@ -23,14 +23,14 @@ public final class ItemDetailBinding extends EditFieldsBinding {
     public final TextView subtitleView;
     public final TextView countView;
     public final TextView labelView;
-    public CallbackHolder titleListener;
-    public ActionClickListener countListener;
-    public ActionClickListener infoListener;
-    public CallbackHolder infoListener2;
-    public CallbackHolder subtitleListener2;
-    public CallbackHolder loadingListener;
-    public CallbackHolder errorListener;
-    public CallbackHolder labelListener;
+    public CallbackHolder field2TextListener;
+    public ActionClickListener resendClickListener;
+    public ActionClickListener backClickListener;
+    public CallbackHolder field3TextListener;
+    public CallbackHolder field5TextListener;
+    public CallbackHolder field1TextListener;
+    public CallbackHolder field4TextListener;
+    public CallbackHolder field0TextListener;
     /**
      * Starts with every bit set; the constructor then replaces it through invalidateAll.
      */
@@ -77,15 +77,15 @@ public final class ItemDetailBinding extends EditFieldsBinding {
             flags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        OtpCodeScreen onClickView = viewModel;
-        CallbackHolder callbackHolder = null;
-        CallbackHolder callback = null;
-        ActionClickListener onViewClick = null;
-        ActionClickListener data = null;
-        CallbackHolder callbackHolderValue4 = null;
-        CallbackHolder callbackHolderValue2 = null;
-        CallbackHolder callbackHolderValue3 = null;
-        CallbackHolder callbackHolderValue = null;
+        OtpCodeScreen screen = viewModel;
+        CallbackHolder field2Listener = null;
+        CallbackHolder field5Listener = null;
+        ActionClickListener resendListener = null;
+        ActionClickListener backListener = null;
+        CallbackHolder field3Listener = null;
+        CallbackHolder field1Listener = null;
+        CallbackHolder field4Listener = null;
+        CallbackHolder field0Listener = null;
         String labelText = null;
         String text = null;
         String countText = null;
@@ -96,132 +96,132 @@ public final class ItemDetailBinding extends EditFieldsBinding {
         if ((flags & 127L) != 0L) {
             // Listener objects are created once and kept, and only their viewModel is swapped.
             // With a null view model they stay null here, so the views below get null listeners.
-            if ((flags & 96L) != 0L && onClickView != null) {
-                callbackHolder = this.titleListener;
-                if (callbackHolder == null) {
-                    callbackHolder = new CallbackHolder(5);
-                    titleListener = callbackHolder;
+            if ((flags & 96L) != 0L && screen != null) {
+                field2Listener = this.field2TextListener;
+                if (field2Listener == null) {
+                    field2Listener = new CallbackHolder(5);
+                    field2TextListener = field2Listener;
                 }
-                callbackHolder.viewModel = onClickView;
-                callback = this.subtitleListener2;
-                if (callback == null) {
-                    callback = new CallbackHolder(0);
-                    subtitleListener2 = callback;
+                field2Listener.viewModel = screen;
+                field5Listener = this.field5TextListener;
+                if (field5Listener == null) {
+                    field5Listener = new CallbackHolder(0);
+                    field5TextListener = field5Listener;
                 }
-                callback.viewModel = onClickView;
-                onViewClick = this.countListener;
-                if (onViewClick == null) {
-                    onViewClick = new ActionClickListener(1);
-                    countListener = onViewClick;
+                field5Listener.viewModel = screen;
+                resendListener = this.resendClickListener;
+                if (resendListener == null) {
+                    resendListener = new ActionClickListener(1);
+                    resendClickListener = resendListener;
                 }
-                onViewClick.value = onClickView;
-                data = this.infoListener;
-                if (data == null) {
-                    data = new ActionClickListener(0);
-                    infoListener = data;
+                resendListener.screen = screen;
+                backListener = this.backClickListener;
+                if (backListener == null) {
+                    backListener = new ActionClickListener(0);
+                    backClickListener = backListener;
                 }
-                data.value = onClickView;
-                callbackHolderValue4 = this.infoListener2;
-                if (callbackHolderValue4 == null) {
-                    callbackHolderValue4 = new CallbackHolder(1);
-                    infoListener2 = callbackHolderValue4;
+                backListener.screen = screen;
+                field3Listener = this.field3TextListener;
+                if (field3Listener == null) {
+                    field3Listener = new CallbackHolder(1);
+                    field3TextListener = field3Listener;
                 }
-                callbackHolderValue4.viewModel = onClickView;
-                callbackHolderValue2 = this.loadingListener;
-                if (callbackHolderValue2 == null) {
-                    callbackHolderValue2 = new CallbackHolder(2);
-                    loadingListener = callbackHolderValue2;
+                field3Listener.viewModel = screen;
+                field1Listener = this.field1TextListener;
+                if (field1Listener == null) {
+                    field1Listener = new CallbackHolder(2);
+                    field1TextListener = field1Listener;
                 }
-                callbackHolderValue2.viewModel = onClickView;
-                callbackHolderValue3 = this.errorListener;
-                if (callbackHolderValue3 == null) {
-                    callbackHolderValue3 = new CallbackHolder(3);
-                    errorListener = callbackHolderValue3;
+                field1Listener.viewModel = screen;
+                field4Listener = this.field4TextListener;
+                if (field4Listener == null) {
+                    field4Listener = new CallbackHolder(3);
+                    field4TextListener = field4Listener;
                 }
-                callbackHolderValue3.viewModel = onClickView;
-                callbackHolderValue = this.labelListener;
-                if (callbackHolderValue == null) {
-                    callbackHolderValue = new CallbackHolder(4);
-                    labelListener = callbackHolderValue;
+                field4Listener.viewModel = screen;
+                field0Listener = this.field0TextListener;
+                if (field0Listener == null) {
+                    field0Listener = new CallbackHolder(4);
+                    field0TextListener = field0Listener;
                 }
-                callbackHolderValue.viewModel = onClickView;
+                field0Listener.viewModel = screen;
             }
             // Registration index 0 must match case 0 of onFieldChange, which sets bit 0x1. The
             // same pairing of index i with bit 1 << i holds for indices 1 to 4.
             if ((flags & 97L) != 0L) {
-                ObservableField isValue = onClickView != null ? onClickView.verifyEnabled : null;
-                updateRegistration(0, isValue);
+                ObservableField verifyEnabled = screen != null ? screen.verifyEnabled : null;
+                updateRegistration(0, verifyEnabled);
 
-                boolean b4 = ViewDataBinding.safeUnbox(isValue != null ? (Boolean) isValue.get() : null);
+                boolean verified = ViewDataBinding.safeUnbox(verifyEnabled != null ? (Boolean) verifyEnabled.get() : null);
                 if ((flags & 97L) != 0L) {
-                    flags |= b4 ? 4096L : 2048L;
+                    flags |= verified ? 4096L : 2048L;
                 }
                 // 0 and 8 are View.VISIBLE and View.GONE, so the label shows only when
                 // verifyEnabled holds true.
-                if (b4) {
+                if (verified) {
                     labelVisibility = 0;
                 } else {
                     labelVisibility = 8;
                 }
             }
             if ((flags & 98L) != 0L) {
-                ObservableField isValue2 = onClickView != null ? onClickView.errorText : null;
-                updateRegistration(1, isValue2);
+                ObservableField errorTextField = screen != null ? screen.errorText : null;
+                updateRegistration(1, errorTextField);
 
-                if (isValue2 != null) {
-                    labelText = (String) isValue2.get();
+                if (errorTextField != null) {
+                    labelText = (String) errorTextField.get();
                 }
             }
             if ((flags & 100L) != 0L) {
-                ObservableField loading = onClickView != null ? onClickView.loading : null;
-                updateRegistration(2, loading);
+                ObservableField loadingField = screen != null ? screen.loading : null;
+                updateRegistration(2, loadingField);
 
-                boolean b3 = ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.get() : null);
+                boolean isLoading = ViewDataBinding.safeUnbox(loadingField != null ? (Boolean) loadingField.get() : null);
                 if ((flags & 100L) != 0L) {
-                    flags |= b3 ? 1280L : 640L;
+                    flags |= isLoading ? 1280L : 640L;
                 }
                 // When loading is true, titleView and errorText are shown and subtitleView is
                 // hidden; when false, the reverse.
-                stateVisibility = b3 ? 0 : 8;
-                if (b3) {
+                stateVisibility = isLoading ? 0 : 8;
+                if (isLoading) {
                     subtitleVisibility = 8;
                 } else {
                     subtitleVisibility = 0;
                 }
             }
             if ((flags & 104L) != 0L) {
-                ObservableField isValue4 = onClickView != null ? onClickView.infoText : null;
-                updateRegistration(3, isValue4);
+                ObservableField infoText = screen != null ? screen.infoText : null;
+                updateRegistration(3, infoText);
 
-                if (isValue4 != null) {
-                    text = (String) isValue4.get();
+                if (infoText != null) {
+                    text = (String) infoText.get();
                 }
             }
             if ((flags & 112L) != 0L) {
-                ObservableField isValue5;
-                if (onClickView != null) {
-                    isValue5 = onClickView.subtitle;
+                ObservableField subtitle;
+                if (screen != null) {
+                    subtitle = screen.subtitle;
                 } else {
-                    isValue5 = null;
+                    subtitle = null;
                 }
-                updateRegistration(4, isValue5);
+                updateRegistration(4, subtitle);
 
-                if (isValue5 != null) {
-                    countText = (String) isValue5.get();
+                if (subtitle != null) {
+                    countText = (String) subtitle.get();
                 }
             }
         }
         // This also runs for a null view model, which clears listeners set in an earlier pass.
         if ((flags & 96L) != 0L) {
-            TextViewBindingAdapter.setTextWatcher(this.field0, null, callbackHolderValue, null, null);
-            TextViewBindingAdapter.setTextWatcher(this.field1, null, callbackHolderValue2, null, null);
-            TextViewBindingAdapter.setTextWatcher(this.field2, null, callbackHolder, null, null);
-            TextViewBindingAdapter.setTextWatcher(this.field3, null, callbackHolderValue4, null, null);
-            TextViewBindingAdapter.setTextWatcher(this.field4, null, callbackHolderValue3, null, null);
-            TextViewBindingAdapter.setTextWatcher(this.field5, null, callback, null, null);
-            this.iconView.setOnClickListener(data);
+            TextViewBindingAdapter.setTextWatcher(this.field0, null, field0Listener, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.field1, null, field1Listener, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.field2, null, field2Listener, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.field3, null, field3Listener, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.field4, null, field4Listener, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.field5, null, field5Listener, null, null);
+            this.iconView.setOnClickListener(backListener);
             // errorText gets countListener, while its visibility follows state.
-            this.errorText.setOnClickListener(onViewClick);
+            this.errorText.setOnClickListener(resendListener);
         }
         if ((flags & 100L) != 0L) {
             this.titleView.setVisibility(stateVisibility);
@@ -259,61 +259,61 @@ public final class ItemDetailBinding extends EditFieldsBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int n, Object object, int n2) {
-        boolean equalsId = false;
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        boolean changed = false;
         ObservableField field;
-        switch (n) {
+        switch (localFieldId) {
             default:
                 return false;
             case 0: {
                 field = (ObservableField) object;
-                if (n2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x1;
                     }
-                    equalsId = true;
+                    changed = true;
                 }
-                return equalsId;
+                return changed;
             }
             case 1: {
                 field = (ObservableField) object;
-                if (n2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x2;
                     }
-                    equalsId = true;
+                    changed = true;
                 }
-                return equalsId;
+                return changed;
             }
             case 2: {
                 field = (ObservableField) object;
-                if (n2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x4;
                     }
-                    equalsId = true;
+                    changed = true;
                 }
-                return equalsId;
+                return changed;
             }
             case 3: {
                 field = (ObservableField) object;
-                if (n2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x8;
                     }
-                    equalsId = true;
+                    changed = true;
                 }
-                return equalsId;
+                return changed;
             }
             case 4: {
                 field = (ObservableField) object;
-                if (n2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x10;
                     }
-                    equalsId = true;
+                    changed = true;
                 }
-                return equalsId;
+                return changed;
             }
         }
     }
