@@ -5,13 +5,13 @@ import android.view.View;
 import app.items.BooleanSource;
 
 /**
- * Every kind forwards the click to mImageRequest in the same way. mImageRequest must be set before
+ * Every kind forwards the click to mClickAction in the same way. mClickAction must be set before
  * any click, or the call throws.
  */
 public final class ActionClickListener2 implements android.view.View.OnClickListener {
    public final int mKind;
 
-   public BooleanSource mImageRequest;
+   public BooleanSource mClickAction;
 
    public ActionClickListener2(int kind) {
       this.mKind = kind;
@@ -21,19 +21,19 @@ public final class ActionClickListener2 implements android.view.View.OnClickList
    public final void onClick(View view) {
       switch(this.mKind) {
       case 0:
-         mImageRequest.handleClick(view);
+         mClickAction.handleClick(view);
          return;
       case 1:
-         mImageRequest.handleClick(view);
+         mClickAction.handleClick(view);
          return;
       case 2:
-         mImageRequest.handleClick(view);
+         mClickAction.handleClick(view);
          return;
       case 3:
-         mImageRequest.handleClick(view);
+         mClickAction.handleClick(view);
          return;
       default:
-         mImageRequest.handleClick(view);
+         mClickAction.handleClick(view);
       }
    }
 }

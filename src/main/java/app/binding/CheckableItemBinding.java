@@ -17,24 +17,24 @@ public final class CheckableItemBinding extends app.binding.CheckItemBinding {
     public final android.widget.TextView subtitleView;
     public final android.widget.RadioButton radioButton;
 
-    public CheckableItemBinding(View dataBinding) {
-        super(0, dataBinding, null);
+    public CheckableItemBinding(View root) {
+        super(0, root, null);
         this.checkListener = new BindingCallback(this, 4);
         this.dirtyFlags = -1L;
         // Four tagged views: root layout, icon, subtitle text and radio button.
-        Object[] map = androidx.databinding.ViewDataBinding.mapBindings(null, dataBinding, 4, null, null);
-        final android.widget.LinearLayout root = (android.widget.LinearLayout) map[0];
-        root.setTag(null);
+        Object[] map = androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, null);
+        final android.widget.LinearLayout rootLayout = (android.widget.LinearLayout) map[0];
+        rootLayout.setTag(null);
         final android.widget.ImageView icon = (android.widget.ImageView) map[1];
         this.iconView = icon;
         icon.setTag(null);
         final android.widget.TextView subtitle = (android.widget.TextView) map[2];
         this.subtitleView = subtitle;
         subtitle.setTag(null);
-        final android.widget.RadioButton radioButton2 = (android.widget.RadioButton) map[3];
-        this.radioButton = radioButton2;
-        radioButton2.setTag(null);
-        setRootTag(dataBinding);
+        final android.widget.RadioButton radioButton = (android.widget.RadioButton) map[3];
+        this.radioButton = radioButton;
+        radioButton.setTag(null);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -51,7 +51,7 @@ public final class CheckableItemBinding extends app.binding.CheckItemBinding {
         final BooleanSource localItemValue = this.item;
         boolean isChecked = false;
         boolean isIconPresent = false;
-        int localViewModelIconVisibility = 0;
+        int iconVisibility = 0;
         // setIcon after the first bind sets only 0x02, so just the 0x12 icon block runs.
         if ((localDirtyFlags & 0x11) != 0) {
             isChecked = androidx.databinding.ViewDataBinding.safeUnbox(localCheckedValue);
@@ -62,27 +62,27 @@ public final class CheckableItemBinding extends app.binding.CheckItemBinding {
                 localDirtyFlags |= isIconPresent ? 0x40 : 0x20;
             }
             // 0 is VISIBLE and 8 is GONE, so a null icon hides the image view.
-            localViewModelIconVisibility = isIconPresent ? 0 : 8;
+            iconVisibility = isIconPresent ? 0 : 8;
         }
         if ((localDirtyFlags & 0x18) != 0) {
-            app.binding.ActionClickListener2 localViewModelItemActionClickListener = null;
+            app.binding.ActionClickListener2 itemClickListener = null;
             // A null item leaves the click listener null, which removes any earlier one from the
             // radio button.
             if (localItemValue != null) {
-                localViewModelItemActionClickListener = clickListener;
-                if (localViewModelItemActionClickListener == null) {
-                    localViewModelItemActionClickListener = new app.binding.ActionClickListener2(2);
-                    clickListener = localViewModelItemActionClickListener;
+                itemClickListener = clickListener;
+                if (itemClickListener == null) {
+                    itemClickListener = new app.binding.ActionClickListener2(2);
+                    clickListener = itemClickListener;
                 }
-                localViewModelItemActionClickListener.mImageRequest = localItemValue;
+                itemClickListener.mClickAction = localItemValue;
             }
             if ((localDirtyFlags & 0x18) != 0) {
-                radioButton.setOnClickListener(localViewModelItemActionClickListener);
+                radioButton.setOnClickListener(itemClickListener);
             }
         }
         if ((localDirtyFlags & 0x12) != 0) {
             this.iconView.setImageDrawable(localIconValue);
-            this.iconView.setVisibility(localViewModelIconVisibility);
+            this.iconView.setVisibility(iconVisibility);
         }
         if ((localDirtyFlags & 0x14) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, localSubtitleValue);
@@ -101,7 +101,7 @@ public final class CheckableItemBinding extends app.binding.CheckItemBinding {
             app.binding.BindingCallback checkCallback = checkListener;
             android.widget.CompoundButton.OnCheckedChangeListener onCheckedChangeListener = null;
             if (checkCallback != null) {
-                onCheckedChangeListener = (buttonView, isChecked2) -> checkCallback.onChange();
+                onCheckedChangeListener = (buttonView, checked) -> checkCallback.onChange();
             }
             this.radioButton.setOnCheckedChangeListener(onCheckedChangeListener);
         }

@@ -27,26 +27,26 @@ public final class ChoiceItemBinding extends app.binding.TextItemBinding impleme
     public final ChoiceClickListener clickListener;
     public final BindingCallback checkListener;
 
-    public ChoiceItemBinding(View dataBinding) {
-        super(1, dataBinding, null);
+    public ChoiceItemBinding(View root) {
+        super(1, root, null);
         // Five tagged views, indices 0 to 4: root layout, title, count, checkbox and radio button.
-        java.lang.Object[] map = androidx.databinding.ViewDataBinding.mapBindings(null, dataBinding, 5, null, null);
+        java.lang.Object[] map = androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, null, null);
         this.checkListener = new BindingCallback(this, 3);
         this.dirtyFlags = -1L;
         ((LinearLayout) map[0]).setTag(null);
-        TextView textView = (TextView) map[1];
-        this.titleView = textView;
-        textView.setTag(null);
-        TextView textView2 = (TextView) map[2];
-        this.countView = textView2;
-        textView2.setTag(null);
-        CheckBox checkBox2 = (CheckBox) map[3];
-        this.checkBox = checkBox2;
-        checkBox2.setTag(null);
-        RadioButton radioButton2 = (RadioButton) map[4];
-        this.radioButton = radioButton2;
-        radioButton2.setTag(null);
-        setRootTag(dataBinding);
+        TextView titleView = (TextView) map[1];
+        this.titleView = titleView;
+        titleView.setTag(null);
+        TextView countView = (TextView) map[2];
+        this.countView = countView;
+        countView.setTag(null);
+        CheckBox checkBox = (CheckBox) map[3];
+        this.checkBox = checkBox;
+        checkBox.setTag(null);
+        RadioButton radioButton = (RadioButton) map[4];
+        this.radioButton = radioButton;
+        radioButton.setTag(null);
+        setRootTag(root);
         this.clickListener = new ChoiceClickListener(this, 1, 0);
         invalidateAll();
     }
@@ -56,17 +56,17 @@ public final class ChoiceItemBinding extends app.binding.TextItemBinding impleme
         ListItem viewModel = this.viewModel;
         if (viewModel != null) {
             kotlin.jvm.functions.Function2 onChange = viewModel.onChange;
-            androidx.databinding.ObservableBoolean booleanObservableField = viewModel.selected;
+            androidx.databinding.ObservableBoolean selected = viewModel.selected;
             if (onChange != null) {
                 onChange.invoke(viewModel, viewModel.selected.get());
             }
-            booleanObservableField.set(true);
+            selected.set(true);
         }
     }
 
     @Override
     public final void executeBindings() {
-        int checkedVisibility;
+        int checkBoxVisibility;
         int radioVisibility;
         String countText;
         String titleText;
@@ -83,15 +83,15 @@ public final class ChoiceItemBinding extends app.binding.TextItemBinding impleme
             if ((localDirtyFlags & 6) != 0) {
                 int position = 0;
                 boolean isCheckBox = false;
-                String str = null;
+                String subtitle = null;
                 boolean isRadio = false;
                 if (viewModel != null) {
                     position = viewModel.position;
-                    str = viewModel.subtitle;
+                    subtitle = viewModel.subtitle;
                     isCheckBox = kotlin.jvm.internal.Intrinsics.areEqual(viewModel.type, "CHECKBOX");
                     isRadio = kotlin.jvm.internal.Intrinsics.areEqual(viewModel.type, "RADIO");
                 }
-                titleText = str;
+                titleText = subtitle;
                 // The count shows the position as text, so position 3 gives "3". A null view model
                 // gives "0".
                 countText = String.valueOf(position);
@@ -102,12 +102,12 @@ public final class ChoiceItemBinding extends app.binding.TextItemBinding impleme
                     localDirtyFlags |= isRadio ? 16 : 8;
                 }
                 // 8 is View.GONE, so a type that matches neither literal hides both buttons.
-                int checkedVisibility2 = isCheckBox ? View.VISIBLE : 8;
+                int checkBoxVisibility2 = isCheckBox ? View.VISIBLE : 8;
                 radioVisibility = isRadio ? View.VISIBLE : 8;
-                checkedVisibility = checkedVisibility2;
+                checkBoxVisibility = checkBoxVisibility2;
             } else {
                 countText = null;
-                checkedVisibility = 0;
+                checkBoxVisibility = 0;
                 titleText = null;
                 radioVisibility = 0;
             }
@@ -119,7 +119,7 @@ public final class ChoiceItemBinding extends app.binding.TextItemBinding impleme
                 isChecked = selected.get();
             }
         } else {
-            checkedVisibility = 0;
+            checkBoxVisibility = 0;
             titleText = null;
             countText = null;
             radioVisibility = 0;
@@ -130,7 +130,7 @@ public final class ChoiceItemBinding extends app.binding.TextItemBinding impleme
         if ((localDirtyFlags & 6) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countView, countText);
-            this.checkBox.setVisibility(checkedVisibility);
+            this.checkBox.setVisibility(checkBoxVisibility);
             this.radioButton.setVisibility(radioVisibility);
         }
         if ((localDirtyFlags & 7) != 0) {
@@ -152,7 +152,7 @@ public final class ChoiceItemBinding extends app.binding.TextItemBinding impleme
             BindingCallback checkCallback = this.checkListener;
             CompoundButton.OnCheckedChangeListener onCheckedChangeListener = null;
             if (checkCallback != null) {
-                onCheckedChangeListener = (buttonView, isChecked2) -> checkCallback.onChange();
+                onCheckedChangeListener = (buttonView, checked) -> checkCallback.onChange();
             }
             this.checkBox.setOnCheckedChangeListener(onCheckedChangeListener);
             this.radioButton.setOnClickListener(this.clickListener);

@@ -18,14 +18,14 @@ public final class DetailItemBinding extends app.binding.TitledItemBinding {
     public final android.widget.ImageView arrowView;
     public final android.widget.LinearLayout rootLayout;
 
-    public DetailItemBinding(View dataBinding) {
-        super(0, dataBinding, null);
+    public DetailItemBinding(View root) {
+        super(0, root, null);
         this.dirtyFlags = -1L;
         // Five tagged views: root layout, icon, two text views and the arrow image.
-        Object[] map = androidx.databinding.ViewDataBinding.mapBindings(null, dataBinding, 5, null, null);
-        final android.widget.LinearLayout root = (android.widget.LinearLayout) map[0];
-        this.rootLayout = root;
-        root.setTag(null);
+        Object[] map = androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, null, null);
+        final android.widget.LinearLayout rootLayout = (android.widget.LinearLayout) map[0];
+        this.rootLayout = rootLayout;
+        rootLayout.setTag(null);
         final android.widget.ImageView icon = (android.widget.ImageView) map[1];
         this.iconView = icon;
         icon.setTag(null);
@@ -35,10 +35,10 @@ public final class DetailItemBinding extends app.binding.TitledItemBinding {
         final android.widget.TextView subtitle = (android.widget.TextView) map[3];
         this.subtitleView = subtitle;
         subtitle.setTag(null);
-        final android.widget.ImageView nextIcon = (android.widget.ImageView) map[4];
-        this.arrowView = nextIcon;
-        nextIcon.setTag(null);
-        setRootTag(dataBinding);
+        final android.widget.ImageView arrow = (android.widget.ImageView) map[4];
+        this.arrowView = arrow;
+        arrow.setTag(null);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -59,10 +59,10 @@ public final class DetailItemBinding extends app.binding.TitledItemBinding {
         final BooleanSource localItemValue = this.item;
 
         boolean isIconPresent = false;
-        int localViewModelIconVisibility = 0;
-        int localViewModelSubtitleVisibility = 0;
+        int iconVisibility = 0;
+        int arrowVisibility = 0;
         boolean isChecked;
-        ActionClickListener2 localViewModelSubtitleVisibility2 = null;
+        ActionClickListener2 itemClickListener = null;
 
         if ((localDirtyFlags & 0x22) != 0) {
             isIconPresent = localIconValue != null;
@@ -72,7 +72,7 @@ public final class DetailItemBinding extends app.binding.TitledItemBinding {
             }
 
             // A null icon hides the image view with GONE, so it takes no space.
-            localViewModelIconVisibility = isIconPresent ? View.VISIBLE : View.GONE;
+            iconVisibility = isIconPresent ? View.VISIBLE : View.GONE;
         }
 
         if ((localDirtyFlags & 0x28) != 0) {
@@ -83,29 +83,29 @@ public final class DetailItemBinding extends app.binding.TitledItemBinding {
             }
 
             // The arrow is hidden once the row is checked
-            localViewModelSubtitleVisibility = isChecked ? View.GONE : View.VISIBLE;
+            arrowVisibility = isChecked ? View.GONE : View.VISIBLE;
         }
 
         if ((localDirtyFlags & 0x30) != 0) {
             // A null item leaves the listener variable null, so the root layout loses its click
             // listener on this pass.
             if (localItemValue != null) {
-                localViewModelSubtitleVisibility2 = clickListener;
-                if (localViewModelSubtitleVisibility2 == null) {
-                    localViewModelSubtitleVisibility2 = new ActionClickListener2(1);
-                    clickListener = localViewModelSubtitleVisibility2;
+                itemClickListener = clickListener;
+                if (itemClickListener == null) {
+                    itemClickListener = new ActionClickListener2(1);
+                    clickListener = itemClickListener;
                 }
-                localViewModelSubtitleVisibility2.mImageRequest = localItemValue;
+                itemClickListener.mClickAction = localItemValue;
             }
         }
 
         if ((localDirtyFlags & 0x30) != 0) {
-            this.rootLayout.setOnClickListener(localViewModelSubtitleVisibility2);
+            this.rootLayout.setOnClickListener(itemClickListener);
         }
 
         if ((localDirtyFlags & 0x22) != 0) {
             this.iconView.setImageDrawable(localIconValue);
-            this.iconView.setVisibility(localViewModelIconVisibility);
+            this.iconView.setVisibility(iconVisibility);
         }
 
         if ((localDirtyFlags & 0x24) != 0) {
@@ -117,7 +117,7 @@ public final class DetailItemBinding extends app.binding.TitledItemBinding {
         }
 
         if ((localDirtyFlags & 0x28) != 0) {
-            this.arrowView.setVisibility(localViewModelSubtitleVisibility);
+            this.arrowView.setVisibility(arrowVisibility);
         }
     }
 

@@ -55,7 +55,7 @@ public final class ImagePaddingBinding extends ImageBinding {
             this.mClick = click;
          }
 
-         click.mImageRequest = imageRequest;
+         click.mClickAction = imageRequest;
       } else {
          click = null;
       }

@@ -38,16 +38,16 @@ public abstract class InputFieldBinding extends ViewDataBinding {
 
   public abstract void setFocusable(Boolean focusable);
 
-  public abstract void setIconResId(Integer icon);
+  public abstract void setIconResId(Integer iconResId);
 
   public abstract void setLabelText(String labelText);
 
-  public abstract void setHelperText(BooleanSource text);
+  public abstract void setHelperText(BooleanSource helperText);
 
   /**
    * Takes no argument, so it can only set visibleFlag to TRUE.
    */
   public abstract void markVisible();
 
-  public abstract void setTextValue(BooleanSource text);
+  public abstract void setTextValue(BooleanSource textValue);
 }

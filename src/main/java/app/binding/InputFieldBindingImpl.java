@@ -16,17 +16,17 @@ import app.items.BooleanSource;
  * 0x20 visibleFlag. 0x40 is a full pass and is part of every mask.
  */
 public final class InputFieldBindingImpl extends InputFieldBinding {
-  public ActionClickListener2 clearOnClickAction;
+  public ActionClickListener2 filterClickListener;
 
-  public ActionClickListener2 editFieldOnClickAction;
+  public ActionClickListener2 layoutToggleClickListener;
 
-  public final BindingCallback passcode = new BindingCallback(this, 5);
+  public final BindingCallback labelTextListener = new BindingCallback(this, 5);
 
   public long uiDirtyFlags = -1L;
 
-  public final ImageView editFieldcd_eye;
+  public final ImageView filterButton;
 
-  public final ImageView editFieldcontainer;
+  public final ImageView layoutToggle;
 
   public InputFieldBindingImpl(View root) {
     // Four slots: 0 is the container, 1 the input field, 2 editFieldcd_eye and 3
@@ -38,10 +38,10 @@ public final class InputFieldBindingImpl extends InputFieldBinding {
     super(null, root, (EditText) bindings[1], (LinearLayout) bindings[0]
         );
     this.inputField.setTag(null);
-    this.editFieldcd_eye = (ImageView) bindings[2];
-    this.editFieldcd_eye.setTag(null);
-    this.editFieldcontainer = (ImageView) bindings[3];
-    this.editFieldcontainer.setTag(null);
+    this.filterButton = (ImageView) bindings[2];
+    this.filterButton.setTag(null);
+    this.layoutToggle = (ImageView) bindings[3];
+    this.layoutToggle.setTag(null);
     this.container.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -98,12 +98,12 @@ public final class InputFieldBindingImpl extends InputFieldBinding {
     // A null helperText leaves the listener null, which removes the click from editFieldcontainer.
     // The listener object is reused; only its target changes.
     if ((dirtyFlags & 0x42L) != 0L && helperText != null) {
-        helperTextClick = editFieldOnClickAction;
+        helperTextClick = layoutToggleClickListener;
         if (helperTextClick == null) {
             helperTextClick = new ActionClickListener2(3);
-            editFieldOnClickAction = helperTextClick;
+            layoutToggleClickListener = helperTextClick;
         }
-        helperTextClick.mImageRequest = helperText;
+        helperTextClick.mClickAction = helperText;
     } else {
         helperTextClick = null;
     }
@@ -128,12 +128,12 @@ public final class InputFieldBindingImpl extends InputFieldBinding {
     ActionClickListener2 textValueClick;
     // Same rule as helperText: a null textValue clears the click on editFieldcd_eye.
     if ((dirtyFlags & 0x50L) != 0L && textValue != null) {
-        textValueClick = clearOnClickAction;
+        textValueClick = filterClickListener;
         if (textValueClick == null) {
             textValueClick = new ActionClickListener2(4);
-            clearOnClickAction = textValueClick;
+            filterClickListener = textValueClick;
         }
-        textValueClick.mImageRequest = textValue;
+        textValueClick.mClickAction = textValue;
     } else {
         textValueClick = null;
     }
@@ -156,19 +156,19 @@ public final class InputFieldBindingImpl extends InputFieldBinding {
     if ((dirtyFlags & 0x40L) != 0L) {
         // Attached only on a full pass. passcode is final, so the same callback stays attached
         // between passes.
-        TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, this.passcode);
+        TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, this.labelTextListener);
     }
     if ((dirtyFlags & 0x50L) != 0L) {
-        this.editFieldcd_eye.setOnClickListener(textValueClick);
+        this.filterButton.setOnClickListener(textValueClick);
     }
     if ((dirtyFlags & 0x42L) != 0L) {
-        this.editFieldcontainer.setOnClickListener(helperTextClick);
+        this.layoutToggle.setOnClickListener(helperTextClick);
     }
     if ((0x41L & dirtyFlags) != 0L) {
-        this.editFieldcontainer.setImageDrawable(iconDrawable);
+        this.layoutToggle.setImageDrawable(iconDrawable);
     }
     if ((dirtyFlags & 0x60L) != 0L) {
-        this.editFieldcontainer.setVisibility(visibleFlagVisibility);
+        this.layoutToggle.setVisibility(visibleFlagVisibility);
     }
     if ((dirtyFlags & 0x48L) != 0L) {
         this.container.setVisibility(focusableVisibility);
@@ -176,8 +176,8 @@ public final class InputFieldBindingImpl extends InputFieldBinding {
   }
 
   @Override
-  public final void setHelperText(BooleanSource text) {
-    this.helperText = text;
+  public final void setHelperText(BooleanSource helperText) {
+    this.helperText = helperText;
     synchronized(this) {
         uiDirtyFlags |= 0x2L;
     }
@@ -186,8 +186,8 @@ public final class InputFieldBindingImpl extends InputFieldBinding {
   }
 
   @Override
-  public final void setTextValue(BooleanSource text) {
-    this.textValue = text;
+  public final void setTextValue(BooleanSource textValue) {
+    this.textValue = textValue;
     synchronized(this) {
         uiDirtyFlags |= 0x10L;
     }
@@ -206,8 +206,8 @@ public final class InputFieldBindingImpl extends InputFieldBinding {
   }
 
   @Override
-  public final void setIconResId(Integer icon) {
-    this.iconResId = icon;
+  public final void setIconResId(Integer iconResId) {
+    this.iconResId = iconResId;
     synchronized(this) {
         uiDirtyFlags |= 0x1L;
     }
