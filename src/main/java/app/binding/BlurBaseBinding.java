@@ -20,7 +20,7 @@ public abstract class BlurBaseBinding extends androidx.databinding.ViewDataBindi
 
     public Drawable background;
 
-    public Float alpha;
+    public Float iconPadding;
 
     public final BlurView blurView;
 
@@ -35,7 +35,7 @@ public abstract class BlurBaseBinding extends androidx.databinding.ViewDataBindi
 
     public abstract void setBackground(Drawable background);
 
-    public abstract void setAlpha(Float alpha);
+    public abstract void setAlpha(Float iconPadding);
 
     public abstract void setLabel(String label);
 }

@@ -17,7 +17,7 @@ import app.state.ItemState;
  * background 0x10. invalidateAll sets 0x20, which is in every mask.
  */
 public final class BlurToastBinding extends BlurBaseBinding {
-    public CallbackClickListener avatarClickListener;
+    public CallbackClickListener closeClickListener;
     public CallbackClickListener rootClickListener;
     public long dirtyFlags;
     public final LinearLayout rootLayout;
@@ -29,17 +29,17 @@ public final class BlurToastBinding extends BlurBaseBinding {
         this(view, ViewDataBinding.mapBindings(null, view, 5, null, null));
     }
 
-    private BlurToastBinding(final View view, final Object[] array) {
-        super(null, view, (BlurView)array[0]);
+    private BlurToastBinding(final View view, final Object[] bindings) {
+        super(null, view, (BlurView)bindings[0]);
         this.dirtyFlags = -1L;
-        ((BlurView)array[0]).setTag(null);
-        this.rootLayout = (LinearLayout)array[1];
+        ((BlurView)bindings[0]).setTag(null);
+        this.rootLayout = (LinearLayout)bindings[1];
         this.rootLayout.setTag(null);
-        this.iconView = (ImageView)array[2];
+        this.iconView = (ImageView)bindings[2];
         this.iconView.setTag(null);
-        this.titleView = (TextView)array[3];
+        this.titleView = (TextView)bindings[3];
         this.titleView.setTag(null);
-        this.closeButton = (ImageView)array[4];
+        this.closeButton = (ImageView)bindings[4];
         this.closeButton.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
@@ -54,21 +54,21 @@ public final class BlurToastBinding extends BlurBaseBinding {
         }
         final ItemState callback = this.callback;
         final Drawable icon = this.icon;
-        final Float alpha = this.alpha;
+        final Float iconPadding = this.iconPadding;
         final String label = this.label;
         final Drawable background = this.background;
-        CallbackClickListener avatarListener;
+        CallbackClickListener closeListener;
         CallbackClickListener rootListener;
         // Listeners are created once and then only repointed at the current callback. A null
         // callback clears both click listeners instead.
         if ((dirtyFlags & 0x21L) != 0x0L && callback != null) {
-            avatarListener = this.avatarClickListener;
-            if (avatarListener == null) {
+            closeListener = this.closeClickListener;
+            if (closeListener == null) {
                 // Index 1 goes to closeButton and 0 to rootLayout.
-                avatarListener = new CallbackClickListener(1);
-                this.avatarClickListener = avatarListener;
+                closeListener = new CallbackClickListener(1);
+                this.closeClickListener = closeListener;
             }
-            avatarListener.callback = callback;
+            closeListener.callback = callback;
             rootListener = this.rootClickListener;
             if (rootListener == null) {
                 rootListener = new CallbackClickListener(0);
@@ -77,20 +77,20 @@ public final class BlurToastBinding extends BlurBaseBinding {
             rootListener.callback = callback;
         }
         else {
-            avatarListener = null;
+            closeListener = null;
             rootListener = null;
         }
-        float n2;
+        float paddingValue;
         // A null alpha gives zero start padding.
-        if ((dirtyFlags & 0x24L) != 0x0L && alpha != null) {
-            n2 = alpha;
+        if ((dirtyFlags & 0x24L) != 0x0L && iconPadding != null) {
+            paddingValue = iconPadding;
         }
         else {
-            n2 = 0.0f;
+            paddingValue = 0.0f;
         }
         if ((dirtyFlags & 0x21L) != 0x0L) {
             this.rootLayout.setOnClickListener(rootListener);
-            this.closeButton.setOnClickListener(avatarListener);
+            this.closeButton.setOnClickListener(closeListener);
         }
         if ((dirtyFlags & 0x22L) != 0x0L) {
             this.iconView.setImageDrawable(icon);
@@ -101,18 +101,18 @@ public final class BlurToastBinding extends BlurBaseBinding {
         if ((dirtyFlags & 0x24L) != 0x0L) {
             final ImageView closeButton = this.closeButton;
             // round to whole pixels, but never round a non-zero value down to zero
-            final int n3 = (int)(0.5f + n2);
+            final int rounded = (int)(0.5f + paddingValue);
             int paddingStart;
             // Worked values: 2.6 becomes 3, 0.3 becomes 1, and -0.3 becomes -1. For -2.6 the cast
             // truncates toward zero, so (int)(-2.1) gives -2.
-            if (n3 != 0) {
-                paddingStart = n3;
+            if (rounded != 0) {
+                paddingStart = rounded;
             }
             else {
-                if (n2 == 0.0f) {
+                if (paddingValue == 0.0f) {
                     paddingStart = 0;
                 }
-                else if (n2 > 0.0f) {
+                else if (paddingValue > 0.0f) {
                     paddingStart = 1;
                 }
                 else {
@@ -147,7 +147,7 @@ public final class BlurToastBinding extends BlurBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(final int n, final Object o, final int n2) {
+    public final boolean onFieldChange(final int localFieldId, final Object observable, final int fieldId) {
         // This binding registers no observables, so it always returns false.
         return false;
     }
@@ -183,8 +183,8 @@ public final class BlurToastBinding extends BlurBaseBinding {
     }
 
     @Override
-    public final void setAlpha(final Float alpha) {
-        this.alpha = alpha;
+    public final void setAlpha(final Float iconPadding) {
+        this.iconPadding = iconPadding;
         synchronized (this) {
             this.dirtyFlags |= 0x4L;
         }

@@ -10,16 +10,16 @@ import kotlin.jvm.functions.Function1;
  * skipped, but callback must be set before a click, otherwise it throws NullPointerException.
  */
 public final class CallbackClickListener implements View.OnClickListener {
-    public final int switching_field;
+    public final int mode;
     public ItemState callback;
 
-    public CallbackClickListener(int field) {
-        switching_field = field;
+    public CallbackClickListener(int mode) {
+        this.mode = mode;
     }
 
     @Override
     public final void onClick(View v) {
-        switch (switching_field) {
+        switch (mode) {
             case 0: {
                 Function1 primary = (Function1) this.callback.primaryAction;
                 if (primary != null) {
