@@ -20,24 +20,24 @@ public final class ProgressCardBinding extends ProgressIndicatorBinding {
     public final ImageView iconView;
     public final LinearLayout contentLayout;
     public final LinearLayout footerLayout;
-    public ClickActionListener endClickListener;
+    public ClickActionListener passcodeClickListener;
     public long dirtyFlags;
-    public ClickActionListener middleClickListener;
-    public ClickActionListener startClickListener;
+    public ClickActionListener biometricClickListener;
+    public ClickActionListener backClickListener;
 
     public ProgressCardBinding(final View view) {
         this(view, mapBindings(null, view, 6, null, ProgressCardBinding.sViewsWithIds));
     }
 
-    private ProgressCardBinding(final View view, final Object[] array) {
-        super(null, view, (LinearProgressIndicator)array[4]);
+    private ProgressCardBinding(final View view, final Object[] bindings) {
+        super(null, view, (LinearProgressIndicator)bindings[4]);
         this.dirtyFlags = -1L;
-        ((LinearLayout)array[0]).setTag(null);
-        this.iconView = (ImageView)array[1];
+        ((LinearLayout)bindings[0]).setTag(null);
+        this.iconView = (ImageView)bindings[1];
         this.iconView.setTag(null);
-        this.contentLayout = (LinearLayout)array[2];
+        this.contentLayout = (LinearLayout)bindings[2];
         this.contentLayout.setTag(null);
-        this.footerLayout = (LinearLayout)array[3];
+        this.footerLayout = (LinearLayout)bindings[3];
         this.footerLayout.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
@@ -51,41 +51,41 @@ public final class ProgressCardBinding extends ProgressIndicatorBinding {
             this.dirtyFlags = 0L;
         }
         final PermissionCheckActivity viewModel = this.viewModel;
-        final long n = dirtyFlags & 0x7L;
+        final long changed = dirtyFlags & 0x7L;
         int visibility = 0;
-        ClickActionListener endListener;
-        ClickActionListener startListener;
-        ClickActionListener middleListener;
-        if (n != 0L) {
+        ClickActionListener passcodeListener;
+        ClickActionListener backListener;
+        ClickActionListener biometricListener;
+        if (changed != 0L) {
             // Listeners are reused and repointed to the current view model. With no view model all
             // three are null, which clears the clicks.
             if ((dirtyFlags & 0x6L) != 0x0L && viewModel != null) {
-                endListener = this.endClickListener;
-                if (endListener == null) {
+                passcodeListener = this.passcodeClickListener;
+                if (passcodeListener == null) {
                     // Action 2 falls to ClickActionListener's default branch, which opens the
                     // passcode screen. Action 0 on the icon goes back, and action 1 on the content
                     // shows the biometric prompt.
-                    endListener = new ClickActionListener(2);
-                    this.endClickListener = endListener;
+                    passcodeListener = new ClickActionListener(2);
+                    this.passcodeClickListener = passcodeListener;
                 }
-                endListener.viewModel = viewModel;
-                startListener = this.startClickListener;
-                if (startListener == null) {
-                    startListener = new ClickActionListener(0);
-                    this.startClickListener = startListener;
+                passcodeListener.viewModel = viewModel;
+                backListener = this.backClickListener;
+                if (backListener == null) {
+                    backListener = new ClickActionListener(0);
+                    this.backClickListener = backListener;
                 }
-                startListener.viewModel = viewModel;
-                middleListener = this.middleClickListener;
-                if (middleListener == null) {
-                    middleListener = new ClickActionListener(1);
-                    this.middleClickListener = middleListener;
+                backListener.viewModel = viewModel;
+                biometricListener = this.biometricClickListener;
+                if (biometricListener == null) {
+                    biometricListener = new ClickActionListener(1);
+                    this.biometricClickListener = biometricListener;
                 }
-                middleListener.viewModel = viewModel;
+                biometricListener.viewModel = viewModel;
             }
             else {
-                endListener = null;
-                startListener = null;
-                middleListener = null;
+                passcodeListener = null;
+                backListener = null;
+                biometricListener = null;
             }
             ObservableField hasPermission;
             if (viewModel != null) {
@@ -97,25 +97,25 @@ public final class ProgressCardBinding extends ProgressIndicatorBinding {
             this.updateRegistration(0, hasPermission);
             // contentLayout stays visible only when hasPermission is exactly true. A missing view
             // model, field or value hides it with View.GONE (8).
-            final boolean b = safeUnbox((hasPermission != null) ? ((Boolean)hasPermission.get()) : null);
-            if (n != 0L) {
-                dirtyFlags |= (b ? 16L : 8L);
+            final boolean permitted = safeUnbox((hasPermission != null) ? ((Boolean)hasPermission.get()) : null);
+            if (changed != 0L) {
+                dirtyFlags |= (permitted ? 16L : 8L);
             }
-            if (!b) {
+            if (!permitted) {
                 visibility = 8;
             }
         }
         else {
-            startListener = null;
-            endListener = null;
-            middleListener = null;
+            backListener = null;
+            passcodeListener = null;
+            biometricListener = null;
         }
         // A change to hasPermission alone leaves the listener locals null, but this check skips
         // them, so existing listeners stay.
         if ((dirtyFlags & 0x6L) != 0x0L) {
-            this.iconView.setOnClickListener(startListener);
-            this.contentLayout.setOnClickListener(middleListener);
-            this.footerLayout.setOnClickListener(endListener);
+            this.iconView.setOnClickListener(backListener);
+            this.contentLayout.setOnClickListener(biometricListener);
+            this.footerLayout.setOnClickListener(passcodeListener);
         }
         if ((dirtyFlags & 0x7L) != 0L) {
             this.contentLayout.setVisibility(visibility);
@@ -141,14 +141,14 @@ public final class ProgressCardBinding extends ProgressIndicatorBinding {
     }
 
     @Override
-    public final boolean onFieldChange(final int n, final Object o, final int n2) {
-        switch (n) {
+    public final boolean onFieldChange(final int localFieldId, final Object observable, final int fieldId) {
+        switch (localFieldId) {
             default: {
                 return false;
             }
             case 0: {
-                final ObservableField integerObservableField = (ObservableField)o;
-                if (n2 == 0) {
+                final ObservableField field = (ObservableField)observable;
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 1L;
                         return true;

@@ -21,8 +21,8 @@ public final class ProgressImageBinding extends ProgressBindingBase {
 
 	public final android.widget.ImageView icon;
 	public final android.widget.LinearLayout container;
-	public NavigationClickListener2 firstClickListener;
-	public NavigationClickListener2 secondClickListener;
+	public NavigationClickListener2 backClickListener;
+	public NavigationClickListener2 phraseClickListener;
 	public long dirtyFlags = -1L;
 
 	public ProgressImageBinding(final View root) {
@@ -54,44 +54,44 @@ public final class ProgressImageBinding extends ProgressBindingBase {
 		}
 
 		/* Local variables */
-		android.view.View.OnClickListener variable0 = null;
-		app.login.LoadingActivity variable1 = this.viewModel;
-		NavigationClickListener2 notNullcallback0 = null;
-		NavigationClickListener2 notNullcallback1 = null;
+		android.view.View.OnClickListener iconListener = null;
+		app.login.LoadingActivity viewModel = this.viewModel;
+		NavigationClickListener2 listener = null;
+		NavigationClickListener2 phraseListener = null;
 
 		// Mask 3 is view-model bit 0x1 or invalidate-all 0x2. Listeners are created once and later
 		// passes only swap their view model. With no view model, both views get a null listener.
-		if (((dirtyFlags & 3) != 0) && (variable1 != null)) {
-			notNullcallback1 = this.secondClickListener;
+		if (((dirtyFlags & 3) != 0) && (viewModel != null)) {
+			phraseListener = this.phraseClickListener;
 			
 			ifBlock:			{
-				if (notNullcallback1 != null) {
-					notNullcallback1.viewModel = (variable1);
+				if (phraseListener != null) {
+					phraseListener.viewModel = (viewModel);
 					break ifBlock;
 				}
-				notNullcallback1 = ((NavigationClickListener2) (new NavigationClickListener2(1)));
-				(secondClickListener = notNullcallback1).viewModel = (variable1);
+				phraseListener = ((NavigationClickListener2) (new NavigationClickListener2(1)));
+				(phraseClickListener = phraseListener).viewModel = (viewModel);
 			}
-			notNullcallback0 = this.firstClickListener;
+			listener = this.backClickListener;
 			
 			ifBlock:			{
-				if (notNullcallback0 != null) {
-					notNullcallback0.viewModel = (variable1);
+				if (listener != null) {
+					listener.viewModel = (viewModel);
 					break ifBlock;
 				}
-				notNullcallback0 = ((NavigationClickListener2) (new NavigationClickListener2(0)));
-				(firstClickListener = notNullcallback0).viewModel = (variable1);
+				listener = ((NavigationClickListener2) (new NavigationClickListener2(0)));
+				(backClickListener = listener).viewModel = (viewModel);
 			}
 			// The icon gets kind 0 (back) and the container gets kind 1. notNullcallback0 is
 			// reused to carry the kind 1 listener into the block below.
-			variable0 = (android.view.View.OnClickListener) notNullcallback0;
-			notNullcallback0 = notNullcallback1;
+			iconListener = (android.view.View.OnClickListener) listener;
+			listener = phraseListener;
 		}
 		if ((dirtyFlags & 3) != 0) {
 
-			this.icon.setOnClickListener(variable0);
+			this.icon.setOnClickListener(iconListener);
 
-			this.container.setOnClickListener(notNullcallback0);
+			this.container.setOnClickListener(listener);
 		}
 	}
 

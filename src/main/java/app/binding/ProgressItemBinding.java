@@ -15,35 +15,35 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
  * row layout and label.
  */
 public final class ProgressItemBinding extends app.binding.ProgressListBinding {
-    public PhrasesActionListener firstListener;
+    public PhrasesActionListener confirmClickListener;
     public long dirtyFlags;
     public final android.widget.ImageView iconView;
     public final android.widget.LinearLayout rowLayout;
     public final android.widget.TextView labelView;
-    public PhrasesActionListener secondListener;
-    public PhrasesActionListener thirdListener;
+    public PhrasesActionListener backClickListener;
+    public PhrasesActionListener copyClickListener;
 
-    public ProgressItemBinding(View dataBinding) {
+    public ProgressItemBinding(View root) {
         // Seven views are collected. viewIds places three of them at indices 4 to 6, and indices 5
         // and 6 go to the superclass as the progress indicator and the RecyclerView.
-        this(dataBinding, mapBindings(null, dataBinding, 7, null, app.binding.ProgressItemBinding.viewIds));
+        this(root, mapBindings(null, root, 7, null, app.binding.ProgressItemBinding.viewIds));
     }
 
-    private ProgressItemBinding(View dataBinding, Object[] map) {
-        super(null, dataBinding, (LinearProgressIndicator) map[5], (RecyclerView) map[6]);
+    private ProgressItemBinding(View root, Object[] bindings) {
+        super(null, root, (LinearProgressIndicator) bindings[5], (RecyclerView) bindings[6]);
         this.dirtyFlags = -1L;
-        final android.widget.LinearLayout root = (android.widget.LinearLayout) map[0];
-        root.setTag(null);
-        final android.widget.ImageView icon = (android.widget.ImageView) map[1];
+        final android.widget.LinearLayout rootLayout = (android.widget.LinearLayout) bindings[0];
+        rootLayout.setTag(null);
+        final android.widget.ImageView icon = (android.widget.ImageView) bindings[1];
         this.iconView = icon;
         icon.setTag(null);
-        final android.widget.LinearLayout row = (android.widget.LinearLayout) map[2];
+        final android.widget.LinearLayout row = (android.widget.LinearLayout) bindings[2];
         this.rowLayout = row;
         row.setTag(null);
-        final android.widget.TextView label = (android.widget.TextView) map[3];
+        final android.widget.TextView label = (android.widget.TextView) bindings[3];
         this.labelView = label;
         label.setTag(null);
-        setRootTag(dataBinding);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -66,41 +66,41 @@ public final class ProgressItemBinding extends app.binding.ProgressListBinding {
         final PhraseListActivity viewModel = this.viewModel;
         // Mask 3 covers bit 1 and the full-rebind bit 2 that k() sets.
         final long dirtyFlagsForViewModel = localDirtyFlags & 3;
-        PhrasesActionListener localViewModelOpenAddAction;
-        PhrasesActionListener localViewModelSelectAction;
-        PhrasesActionListener localViewModelCloseScreenAction;
+        PhrasesActionListener confirmListener;
+        PhrasesActionListener backListener;
+        PhrasesActionListener copyListener;
         // Listeners are created once and re-pointed at the current view model
         if ((dirtyFlagsForViewModel != 0) && (viewModel != null)) {
             // Kind 2 goes on the label, kind 0 on the icon and kind 1 on the row layout.
-            localViewModelOpenAddAction = this.firstListener;
-            if (localViewModelOpenAddAction == null) {
-                localViewModelOpenAddAction = new PhrasesActionListener(2);
-                this.firstListener = localViewModelOpenAddAction;
+            confirmListener = this.confirmClickListener;
+            if (confirmListener == null) {
+                confirmListener = new PhrasesActionListener(2);
+                this.confirmClickListener = confirmListener;
             }
-            localViewModelOpenAddAction.target = viewModel;
+            confirmListener.target = viewModel;
 
-            localViewModelSelectAction = this.secondListener;
-            if (localViewModelSelectAction == null) {
-                localViewModelSelectAction = new PhrasesActionListener(0);
-                this.secondListener = localViewModelSelectAction;
+            backListener = this.backClickListener;
+            if (backListener == null) {
+                backListener = new PhrasesActionListener(0);
+                this.backClickListener = backListener;
             }
-            localViewModelSelectAction.target = viewModel;
+            backListener.target = viewModel;
 
-            localViewModelCloseScreenAction = this.thirdListener;
-            if (localViewModelCloseScreenAction == null) {
-                localViewModelCloseScreenAction = new PhrasesActionListener(1);
-                this.thirdListener = localViewModelCloseScreenAction;
+            copyListener = this.copyClickListener;
+            if (copyListener == null) {
+                copyListener = new PhrasesActionListener(1);
+                this.copyClickListener = copyListener;
             }
-            localViewModelCloseScreenAction.target = viewModel;
+            copyListener.target = viewModel;
         } else {
-            localViewModelOpenAddAction = null;
-            localViewModelSelectAction = null;
-            localViewModelCloseScreenAction = null;
+            confirmListener = null;
+            backListener = null;
+            copyListener = null;
         }
         if (dirtyFlagsForViewModel != 0) {
-            this.iconView.setOnClickListener(localViewModelSelectAction);
-            this.rowLayout.setOnClickListener(localViewModelCloseScreenAction);
-            this.labelView.setOnClickListener(localViewModelOpenAddAction);
+            this.iconView.setOnClickListener(backListener);
+            this.rowLayout.setOnClickListener(copyListener);
+            this.labelView.setOnClickListener(confirmListener);
         }
     }
 

@@ -19,8 +19,8 @@ import app.login.PhraseConfirmScreen;
  */
 public final class ProgressPagerBinding extends RecyclerPagerBindingBase {
     public static final SparseIntArray ID_MAP;
-    public PhraseDoneActionListener nextClickListener;
-    public PhraseDoneActionListener prevClickListener;
+    public PhraseDoneActionListener backClickListener;
+    public PhraseDoneActionListener doneClickListener;
     /**
      * Starts with all bits set. The constructor's invalidateAll replaces this with 2.
      */
@@ -36,9 +36,9 @@ public final class ProgressPagerBinding extends RecyclerPagerBindingBase {
     private ProgressPagerBinding(View root, Object[] views) {
         // Slots 5, 6 and 2 go to the base class. Slot 4 is cast but kept only locally.
         super(null, root, (LinearProgressIndicator) views[5], (RecyclerView) views[6], (ViewPager2) views[2]);
-        LinearProgressIndicator linearProgressIndicator0 = (LinearProgressIndicator) views[4];
-        LinearLayout linearLayout0 = (LinearLayout) views[0];
-        linearLayout0.setTag(null);
+        LinearProgressIndicator autofillDots = (LinearProgressIndicator) views[4];
+        LinearLayout rootLayout = (LinearLayout) views[0];
+        rootLayout.setTag(null);
         this.icon = (ImageView) views[1];
         this.icon.setTag(null);
         this.label = (TextView) views[3];
@@ -49,10 +49,10 @@ public final class ProgressPagerBinding extends RecyclerPagerBindingBase {
     }
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        ID_MAP = sparseIntArray;
+        SparseIntArray idMap = new SparseIntArray();
+        ID_MAP = idMap;
         // Slots 4 to 6 are found by view id rather than by tag.
-        sparseIntArray.put(R.id.autofill_dots, 4);
+        idMap.put(R.id.autofill_dots, 4);
         ID_MAP.put(R.id.card_placeholder, 5);
         ID_MAP.put(R.id.optionList, 6);
     }
@@ -91,16 +91,16 @@ public final class ProgressPagerBinding extends RecyclerPagerBindingBase {
         // Listeners are created once and reused. Each rebind only points them at the current view
         // model.
         if (dirtyViewModel != 0 && viewModel != null) {
-            labelListener = this.prevClickListener;
+            labelListener = this.doneClickListener;
             if (labelListener == null) {
                 labelListener = new PhraseDoneActionListener(1);
-                this.prevClickListener = labelListener;
+                this.doneClickListener = labelListener;
             }
             labelListener.target = viewModel;
-            iconListener = this.nextClickListener;
+            iconListener = this.backClickListener;
             if (iconListener == null) {
                 iconListener = new PhraseDoneActionListener(0);
-                this.nextClickListener = iconListener;
+                this.backClickListener = iconListener;
             }
             iconListener.target = viewModel;
         } else {
