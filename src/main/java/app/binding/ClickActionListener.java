@@ -36,8 +36,8 @@ public final class ClickActionListener implements View.OnClickListener {
             case 1: {
                 // Actions 0 and 1 need viewModel to be set before the click, while the default
                 // branch never reads it.
-                final BaseFragment baseFragment = this.viewModel;
-                new BiometricPromptBuilder(baseFragment.getActivity()).show(new ProfileRefreshRunnable(baseFragment, 5), NoOpAction.first, NoOpAction.second, false);
+                final BaseFragment fragment = this.viewModel;
+                new BiometricPromptBuilder(fragment.getActivity()).show(new ProfileRefreshRunnable(fragment, 5), NoOpAction.first, NoOpAction.second, false);
                 return;
             }
             case 0: {

@@ -9,49 +9,49 @@ public final class DoubleFieldListener implements androidx.databinding.InverseBi
     public final int id;
     public final TransactionItemHolder owner;
 
-    public DoubleFieldListener(TransactionItemHolder transactionItemHolder, int i) {
-        this.id = i;
-        this.owner = transactionItemHolder;
+    public DoubleFieldListener(TransactionItemHolder owner, int id) {
+        this.id = id;
+        this.owner = owner;
     }
 
     // Writes the edited text back into the view model; unparsable input keeps the old value
     @Override
     public final void onChange() {
-        androidx.databinding.ObservableDouble d;
+        androidx.databinding.ObservableDouble field;
         // Id 0 reads amountInput into offsetX. Any other id reads noteInput into offsetY.
-        int i = this.id;
-        TransactionItemHolder transactionItemHolder = this.owner;
-        switch (i) {
+        int id = this.id;
+        TransactionItemHolder owner = this.owner;
+        switch (id) {
             case 0:
-                String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(transactionItemHolder.getAmount());
-                ListState viewModel = transactionItemHolder.viewModel;
+                String amountText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(owner.getAmount());
+                ListState amountModel = owner.viewModel;
                 // Without a view model or field the text is dropped.
-                if (viewModel != null && (d = viewModel.offsetX) != null) {
-                    double d2 = d.get();
+                if (amountModel != null && (field = amountModel.offsetX) != null) {
+                    double amountValue = field.get();
                     try {
-                        d2 = Double.parseDouble(text);
-                    } catch (NumberFormatException unused) {
+                        amountValue = Double.parseDouble(amountText);
+                    } catch (NumberFormatException ignored) {
                     }
                     // Writes and notifies only on a real change, so text "2.5" over a stored 2.5
                     // does nothing.
-                    if (d2 != d.get()) {
-                        d.set(d2);
+                    if (amountValue != field.get()) {
+                        field.set(amountValue);
                         return;
                     }
                     return;
                 }
                 return;
             default:
-                String text2 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(transactionItemHolder.getNote());
-                ListState viewModel2 = transactionItemHolder.viewModel;
-                if (viewModel2 != null && (d = viewModel2.offsetY) != null) {
-                    double d3 = d.get();
+                String noteText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(owner.getNote());
+                ListState noteModel = owner.viewModel;
+                if (noteModel != null && (field = noteModel.offsetY) != null) {
+                    double noteValue = field.get();
                     try {
-                        d3 = Double.parseDouble(text2);
-                    } catch (NumberFormatException unused2) {
+                        noteValue = Double.parseDouble(noteText);
+                    } catch (NumberFormatException ignored) {
                     }
-                    if (d3 != d.get()) {
-                        d.set(d3);
+                    if (noteValue != field.get()) {
+                        field.set(noteValue);
                         return;
                     }
                     return;

@@ -16,8 +16,8 @@ public final class NavigationClickListener implements View.OnClickListener {
     public NftSearchFragment viewModel;
     public final int type;
 
-    public NavigationClickListener(int i) {
-        this.type = i;
+    public NavigationClickListener(int type) {
+        this.type = type;
     }
 
     @Override
@@ -26,16 +26,16 @@ public final class NavigationClickListener implements View.OnClickListener {
         // Neither is checked here.
         switch (this.type) {
             case 0:
-                BaseFragment baseFragment = this.viewModel;
-                Intent intent = new Intent(baseFragment.getActivity(), ProfileActivity.class);
-                baseFragment.getActivity().startActivity(intent);
+                BaseFragment fragment = this.viewModel;
+                Intent profileIntent = new Intent(fragment.getActivity(), ProfileActivity.class);
+                fragment.getActivity().startActivity(profileIntent);
                 return;
             default:
-                BaseFragment baseFragment2 = this.viewModel;
-                Intent intent2 = new Intent(baseFragment2.getActivity(), ScanQrActivity.class);
+                BaseFragment owner = this.viewModel;
+                Intent scanIntent = new Intent(owner.getActivity(), ScanQrActivity.class);
                 // The scan screen reads this extra to choose its scan type.
-                intent2.putExtra("SCAN_QR_TYPE", "SCAN_NFT");
-                baseFragment2.getActivity().startActivity(intent2);
+                scanIntent.putExtra("SCAN_QR_TYPE", "SCAN_NFT");
+                owner.getActivity().startActivity(scanIntent);
                 return;
         }
     }

@@ -21,9 +21,9 @@ public final class NavigationClickListener2 implements android.view.View.OnClick
 		switch (kind) {
 			default:
 				block0:				{
-					app.login.BaseFragment viewModel0 = viewModel;
+					app.login.BaseFragment fragment = viewModel;
 					android.content.Intent intent = new android.content.Intent(view.getContext(), RecoveryPhraseActivity.class);
-					viewModel0.getActivity().startActivity(intent);
+					fragment.getActivity().startActivity(intent);
 				}
 				break;
 			

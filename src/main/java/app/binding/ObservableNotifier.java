@@ -11,52 +11,52 @@ public final class ObservableNotifier extends PropertyChangedInverse.Listener {
     public final int id;
     public final SettingsRowsBinding owner;
 
-    public ObservableNotifier(SettingsRowsBinding settingsRowsBinding, int i, int i2) {
-        super(i);
-        this.id = i2;
-        this.owner = settingsRowsBinding;
+    public ObservableNotifier(SettingsRowsBinding owner, int propertyId, int id) {
+        super(propertyId);
+        this.id = id;
+        this.owner = owner;
     }
 
     // Pushes the value of an included row binding back into the view model
     @Override
     public final void onChange() {
-        ObservableField integerObservableField;
+        ObservableField autoLockField;
         // Id 0 copies radioBinding.checked to fingerprintEnabled and id 1 copies
         // radioTwoBinding.checked to passcodeEnabled. Any other id copies headerBinding.titleText
         // to autoLockLabel.
-        int i = this.id;
-        SettingsRowsBinding settingsRowsBinding = this.owner;
-        switch (i) {
+        int id = this.id;
+        SettingsRowsBinding owner = this.owner;
+        switch (id) {
             case 0:
-                Boolean bool = settingsRowsBinding.passcodeRadio.checked;
-                SecurityViewModel securityViewModel2 = settingsRowsBinding.viewModel;
+                Boolean fingerprintChecked = owner.passcodeRadio.checked;
+                SecurityViewModel fingerprintModel = owner.viewModel;
                 // A missing view model or field drops the value without error.
-                if (securityViewModel2 != null) {
-                    ObservableField integerObservableField2 = securityViewModel2.fingerprintEnabled;
-                    if (integerObservableField2 != null) {
-                        integerObservableField2.set(bool);
+                if (fingerprintModel != null) {
+                    ObservableField fingerprintField = fingerprintModel.fingerprintEnabled;
+                    if (fingerprintField != null) {
+                        fingerprintField.set(fingerprintChecked);
                         return;
                     }
                     return;
                 }
                 return;
             case 1:
-                Boolean bool2 = settingsRowsBinding.passcodeRadio2.checked;
-                SecurityViewModel securityViewModel3 = settingsRowsBinding.viewModel;
-                if (securityViewModel3 != null) {
-                    ObservableField integerObservableField3 = securityViewModel3.passcodeEnabled;
-                    if (integerObservableField3 != null) {
-                        integerObservableField3.set(bool2);
+                Boolean passcodeChecked = owner.passcodeRadio2.checked;
+                SecurityViewModel passcodeModel = owner.viewModel;
+                if (passcodeModel != null) {
+                    ObservableField passcodeField = passcodeModel.passcodeEnabled;
+                    if (passcodeField != null) {
+                        passcodeField.set(passcodeChecked);
                         return;
                     }
                     return;
                 }
                 return;
             default:
-                String str2 = settingsRowsBinding.passcodeTitleItem.titleText;
-                SecurityViewModel securityViewModel4 = settingsRowsBinding.viewModel;
-                if (securityViewModel4 != null && (integerObservableField = securityViewModel4.autoLockLabel) != null) {
-                    integerObservableField.set(str2);
+                String autoLockText = owner.passcodeTitleItem.titleText;
+                SecurityViewModel autoLockModel = owner.viewModel;
+                if (autoLockModel != null && (autoLockField = autoLockModel.autoLockLabel) != null) {
+                    autoLockField.set(autoLockText);
                     return;
                 }
                 return;

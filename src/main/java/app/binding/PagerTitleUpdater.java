@@ -19,29 +19,29 @@ public final class PagerTitleUpdater extends PropertyChangedInverse.Listener {
     public final void onChange() {
         // Index 0 reads the first tab title. Any other index reads the second. Both write the same
         // searchQuery, so the last update to run wins.
-        int i = this.index;
-        PagerBindingBase pagerBindingBase = this.owner;
-        switch (i) {
+        int index = this.index;
+        PagerBindingBase owner = this.owner;
+        switch (index) {
             case 0:
-                String str = pagerBindingBase.firstTabTitle.labelText;
-                NftSearchFragment nftSearchFragment = pagerBindingBase.viewModel;
+                String searchText = owner.firstTabTitle.labelText;
+                NftSearchFragment searchFragment = owner.viewModel;
                 // Does nothing when no model is bound or it has no searchQuery.
-                if (nftSearchFragment == null) {
+                if (searchFragment == null) {
                     return;
                 }
-                if (nftSearchFragment.searchQuery != null) {
-                    nftSearchFragment.searchQuery.set(str);
+                if (searchFragment.searchQuery != null) {
+                    searchFragment.searchQuery.set(searchText);
                     return;
                 }
                 return;
             default:
-                String str2 = pagerBindingBase.secondTabTitle.labelText;
-                NftSearchFragment nftSearchFragment2 = pagerBindingBase.viewModel;
-                if (nftSearchFragment2 == null) {
+                String filterText = owner.secondTabTitle.labelText;
+                NftSearchFragment filterFragment = owner.viewModel;
+                if (filterFragment == null) {
                     return;
                 }
-                if (nftSearchFragment2.searchQuery != null) {
-                    nftSearchFragment2.searchQuery.set(str2);
+                if (filterFragment.searchQuery != null) {
+                    filterFragment.searchQuery.set(filterText);
                     return;
                 }
                 return;
