@@ -14,8 +14,8 @@ public abstract class BarcodeBinding extends androidx.databinding.ViewDataBindin
     public final DecoratedBarcodeView barcodeView;
     public QrScanActivity viewModel;
 
-    public BarcodeBinding(java.lang.Object component, View view, DecoratedBarcodeView barcodeView2) {
+    public BarcodeBinding(java.lang.Object component, View view, DecoratedBarcodeView barcodeView) {
         super(component, view, 0);
-        this.barcodeView = barcodeView2;
+        this.barcodeView = barcodeView;
     }
 }

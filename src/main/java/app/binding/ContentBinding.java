@@ -15,9 +15,9 @@ public abstract class ContentBinding extends androidx.databinding.ViewDataBindin
     public final ConstraintLayout rootLayout;
     public SecurityViewModel viewModel;
 
-    public ContentBinding(java.lang.Object component, View view, ConstraintLayout rootLayout2, TextToggleBinding contentBinding2) {
+    public ContentBinding(java.lang.Object component, View view, ConstraintLayout rootLayout, TextToggleBinding contentBinding) {
         super(component, view, 10);
-        this.rootLayout = rootLayout2;
-        this.contentBinding = contentBinding2;
+        this.rootLayout = rootLayout;
+        this.contentBinding = contentBinding;
     }
 }

@@ -16,8 +16,8 @@ public abstract class ImageOnlyBinding extends ViewDataBinding {
 
     public ListItem viewModel;
 
-    public ImageOnlyBinding(final Object o, final View view, final ImageView imageView) {
-        super(o, view, 0);
+    public ImageOnlyBinding(final Object bindingComponent, final View root, final ImageView imageView) {
+        super(bindingComponent, root, 0);
         this.imageView = imageView;
     }
 }

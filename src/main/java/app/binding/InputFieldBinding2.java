@@ -12,11 +12,11 @@ public abstract class InputFieldBinding2 extends ViewDataBinding {
     public final LinearLayout container;
     public WalletDetailVm viewModel;
 
-    public InputFieldBinding2(Object bindingComponent, View root, EditText editText, LinearLayout layout) {
+    public InputFieldBinding2(Object bindingComponent, View root, EditText editText, LinearLayout container) {
         // 6 matches the observable field indices 0 to 5 that DetailPanelBinding registers and
         // handles.
         super(bindingComponent, root, 6);
         this.editText = editText;
-        this.container = layout;
+        this.container = container;
     }
 }

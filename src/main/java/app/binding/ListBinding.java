@@ -18,8 +18,8 @@ public abstract class ListBinding extends androidx.databinding.ViewDataBinding {
         DEFAULT_ID = 0;
     }
 
-    public ListBinding(java.lang.Object component, View view, RecyclerView recyclerView2) {
+    public ListBinding(java.lang.Object component, View view, RecyclerView recyclerView) {
         super(component, view, 7);
-        this.recyclerView = recyclerView2;
+        this.recyclerView = recyclerView;
     }
 }

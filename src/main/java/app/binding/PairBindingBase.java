@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class PairBindingBase extends ViewDataBinding {
 	public app.login.LanguageSettingsActivity viewModel;
 
-	public PairBindingBase(final int localFieldCount, final android.view.View root, final java.lang.Object components) {
-		super(components, root, localFieldCount);
+	public PairBindingBase(final int localFieldCount, final android.view.View root, final java.lang.Object bindingComponent) {
+		super(bindingComponent, root, localFieldCount);
 	}
 }

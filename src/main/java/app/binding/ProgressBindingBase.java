@@ -13,8 +13,8 @@ public abstract class ProgressBindingBase extends ViewDataBinding {
 	public final com.google.android.material.progressindicator.LinearProgressIndicator secondProgress;
 	public app.login.LoadingActivity viewModel;
 
-	public ProgressBindingBase(final java.lang.Object components, final View root, final com.google.android.material.progressindicator.LinearProgressIndicator firstProgress, final com.google.android.material.progressindicator.LinearProgressIndicator secondProgress) {
-		super(components, root, 0);
+	public ProgressBindingBase(final java.lang.Object bindingComponent, final View root, final com.google.android.material.progressindicator.LinearProgressIndicator firstProgress, final com.google.android.material.progressindicator.LinearProgressIndicator secondProgress) {
+		super(bindingComponent, root, 0);
 		this.firstProgress = firstProgress;
 		this.secondProgress = secondProgress;
 	}

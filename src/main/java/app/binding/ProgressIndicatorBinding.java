@@ -15,8 +15,8 @@ public abstract class ProgressIndicatorBinding extends ViewDataBinding {
     public final LinearProgressIndicator progressIndicator;
     public PermissionCheckActivity viewModel;
 
-    public ProgressIndicatorBinding(final Object o, final View view, final LinearProgressIndicator progressIndicator) {
-        super(o, view, 1);
+    public ProgressIndicatorBinding(final Object bindingComponent, final View root, final LinearProgressIndicator progressIndicator) {
+        super(bindingComponent, root, 1);
         this.progressIndicator = progressIndicator;
     }
 }

@@ -18,8 +18,8 @@ public abstract class ProgressListBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public PhraseListActivity viewModel;
 
-    public ProgressListBinding(final Object o, final View view, final LinearProgressIndicator progressIndicator, final RecyclerView recyclerView) {
-        super(o, view, 0);
+    public ProgressListBinding(final Object bindingComponent, final View root, final LinearProgressIndicator progressIndicator, final RecyclerView recyclerView) {
+        super(bindingComponent, root, 0);
         this.progressIndicator = progressIndicator;
         this.recyclerView = recyclerView;
     }
