@@ -22,7 +22,7 @@ import app.items.BooleanSource;
 import eightbitlab.com.blurview.BlurView;
 
 /**
- * Binding for the home search layout over 14 view slots. f() pushes state from an
+ * Binding for the home search layout over 14 view slots. executeBindings pushes state from an
  * NftSearchFragment view model and acts only on the bits set in dirtyFlags.
  */
 public final class HomeBinding extends PagerBindingBase {
@@ -50,8 +50,8 @@ public final class HomeBinding extends PagerBindingBase {
 
     public NavigationClickListener backClickListener;
     /**
-     * Changed only under the lock on this. n() sets bit 1<<k for observable index k (0 to 7), and
-     * k() sets 512 for a full bind.
+     * Changed only under the lock on this. onFieldChange sets bit 1<<k for observable index k (0
+     * to 7), and invalidateAll sets 512 for a full bind.
      */
     public long dirtyFlags;
     public NavigationClickListener clearClickListener;
@@ -70,8 +70,8 @@ public final class HomeBinding extends PagerBindingBase {
         super(null, root, (DotsIndicator) bindings[11], (LinearLayout) bindings[4], (RecyclerView) bindings[3], (RecyclerView) bindings[7], (RecyclerView) bindings[12], (NestedScrollView) bindings[1], (InputFieldBinding) bindings[8], (InputFieldBinding) bindings[9], (ViewPager2) bindings[10]);
         this.searchTextListener = new PagerTitleUpdater(this, 0);
         this.filterTextListener = new PagerTitleUpdater(this, 1);
-        // k() at the end of the constructor replaces this with 512, so the first pass is a full
-        // bind.
+        // invalidateAll at the end of the constructor replaces this with 512, so the first pass
+        // is a full bind.
         this.dirtyFlags = -1L;
         this.bottomRow.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -84,7 +84,7 @@ public final class HomeBinding extends PagerBindingBase {
         this.firstRecycler.setTag(null);
         this.secondRecycler.setTag(null);
         this.scrollContainer.setTag(null);
-        // Include slots can be null, so r is assigned only when the include is present.
+        // Include slots can be null, so a tab title is contained only when its include is present.
         if (this.firstTabTitle != null) {
             setContainedBinding(this.firstTabTitle);
         }
@@ -98,8 +98,8 @@ public final class HomeBinding extends PagerBindingBase {
     @Override
     public final void executeBindings() {
         long flags;
-        // Flags are taken and cleared in one step under the lock. A bit that n() sets after this
-        // survives to the next pass instead of being lost.
+        // Flags are taken and cleared in one step under the lock. A bit that onFieldChange sets
+        // after this survives to the next pass instead of being lost.
         synchronized (this) {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
@@ -110,8 +110,8 @@ public final class HomeBinding extends PagerBindingBase {
         BooleanSource selectedFilters;
         BooleanSource searchQuery;
         NavigationClickListener clear;
-        int scrollTint;
-        int scrollTintSecondary;
+        int bottomOffset;
+        int topOffset;
         Integer iconResId;
         String searchText;
         boolean filtersSelected;
@@ -143,20 +143,21 @@ public final class HomeBinding extends PagerBindingBase {
                 clear = null;
             }
             if ((flags & 769) != 0) {
-                ObservableField scrollTintField = searchFragment != null ? searchFragment.getPaddingBottom() : null;
-                // t() takes the same index that n() turns into a dirty bit. Index 0 sets bit 1,
-                // which matches mask 769 = 768|1. Index 4 sets bit 16, which matches 784.
-                updateRegistration(0, scrollTintField);
-                scrollTint = ViewDataBinding.safeUnbox(scrollTintField != null ? (Integer) scrollTintField.get() : null);
+                ObservableField paddingBottomField = searchFragment != null ? searchFragment.getPaddingBottom() : null;
+                // updateRegistration takes the same index that onFieldChange turns into a dirty bit.
+                // Index 0 sets bit 1, which matches mask 769 = 768|1. Index 4 sets bit 16, which
+                // matches 784.
+                updateRegistration(0, paddingBottomField);
+                bottomOffset = ViewDataBinding.safeUnbox(paddingBottomField != null ? (Integer) paddingBottomField.get() : null);
             } else {
-                scrollTint = 0;
+                bottomOffset = 0;
             }
             if ((flags & 770) != 0) {
-                ObservableField scrollTintSecondaryField = searchFragment != null ? searchFragment.getBlurHeight() : null;
-                updateRegistration(1, scrollTintSecondaryField);
-                scrollTintSecondary = ViewDataBinding.safeUnbox(scrollTintSecondaryField != null ? (Integer) scrollTintSecondaryField.get() : null);
+                ObservableField blurHeightField = searchFragment != null ? searchFragment.getBlurHeight() : null;
+                updateRegistration(1, blurHeightField);
+                topOffset = ViewDataBinding.safeUnbox(blurHeightField != null ? (Integer) blurHeightField.get() : null);
             } else {
-                scrollTintSecondary = 0;
+                topOffset = 0;
             }
             if ((flags & 776) != 0) {
                 ObservableField iconResIdField = searchFragment != null ? searchFragment.iconResId : null;
@@ -176,7 +177,7 @@ public final class HomeBinding extends PagerBindingBase {
                 ObservableBoolean hasFilters = searchFragment != null ? searchFragment.hasSelectedFilters : null;
                 updateRegistration(6, hasFilters);
                 filtersSelected = hasFilters != null ? hasFilters.get() : false;
-                // 2048/1024 and 32768/16384 record which way isHasFilters went. 32768 is read
+                // 2048/1024 and 32768/16384 record which way filtersSelected went. 32768 is read
                 // below to decide whether the header-stuck value matters.
                 if ((flags & 832) != 0) {
                     flags |= filtersSelected ? 2048 : 1024;
@@ -210,14 +211,14 @@ public final class HomeBinding extends PagerBindingBase {
             iconResId = null;
             clear = null;
             searchText = null;
-            scrollTintSecondary = 0;
-            scrollTint = 0;
+            topOffset = 0;
+            bottomOffset = 0;
             filtersSelected = false;
             firstRecyclerVisibility = 0;
         }
         boolean showSecondRecycler;
         // Header-stuck is read again here because 32768 can be set while 896 is not, for example
-        // on bit 64 alone. t(7) is then registered on the same field.
+        // on bit 64 alone. Index 7 is then registered again on the same field.
         if ((flags & 32768) != 0) {
             if (searchFragment != null) {
                 headerStuck = searchFragment.headerStuck;
@@ -260,13 +261,13 @@ public final class HomeBinding extends PagerBindingBase {
         if ((960 & flags) != 0) {
             this.secondRecycler.setVisibility(secondRecyclerVisibility);
         }
-        // The secondary tint goes to setTint and the primary tint to setBackgroundTint, both on
-        // scrollContainer.
+        // The blur height becomes the top offset and the bottom padding the bottom offset, both
+        // on scrollContainer.
         if ((770 & flags) != 0) {
-            ViewBindingAdapters.bindTopOffset(this.scrollContainer, scrollTintSecondary);
+            ViewBindingAdapters.bindTopOffset(this.scrollContainer, topOffset);
         }
         if ((769 & flags) != 0) {
-            ViewBindingAdapters.bindBottomOffset(this.scrollContainer, scrollTint);
+            ViewBindingAdapters.bindBottomOffset(this.scrollContainer, bottomOffset);
         }
         if ((784 & flags) != 0) {
             this.firstTabTitle.setLabelText(searchText);
@@ -274,8 +275,8 @@ public final class HomeBinding extends PagerBindingBase {
         }
         long initialBind = 512 & flags;
         if (initialBind != 0) {
-            // On a full bind, the text listeners are handed to r together with those from the
-            // previous full bind, which are null the first time.
+            // On a full bind, the text listeners are handed to setBindingInverseListener together
+            // with those from the previous full bind, which are null the first time.
             ViewDataBinding.setBindingInverseListener(this.firstTabTitle, this.oldSearchUpdater, this.searchTextListener);
             // The first tab title is always set as stuck. Only the second tab title follows the
             // fragment's headerStuck further down.
@@ -289,13 +290,13 @@ public final class HomeBinding extends PagerBindingBase {
         if ((896 & flags) != 0) {
             this.secondTabTitle.setFocusable(isHeaderStuck);
         }
-        // Recorded after the r() calls so that the next full bind passes these as the previous
-        // listeners.
+        // Recorded after the setBindingInverseListener calls, so that the next full bind passes
+        // these as the previous listeners.
         if (initialBind != 0) {
             this.oldSearchUpdater = this.searchTextListener;
             this.oldFilterUpdater = this.filterTextListener;
         }
-        // Both includes get g() on every pass, whatever bits were set here.
+        // Both includes get executeBindingsOn on every pass, whatever bits were set here.
         executeBindingsOn(this.firstTabTitle);
         executeBindingsOn(this.secondTabTitle);
     }

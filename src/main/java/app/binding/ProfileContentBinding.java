@@ -156,7 +156,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
         String headerInfoValue;
         Drawable menuIconDrawable;
         String firstInfoValue;
-        int primaryValue;
+        int topOffset;
         int infoRowsVisibility;
         String secondInfoValue;
         ClickListenerImpl cardListener;
@@ -168,7 +168,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
         String thirdInfoValue;
         String titleValue;
         int scanLabelVisibility;
-        int secondaryValue;
+        int bottomOffset;
         Drawable scanIconDrawable;
         // 0x7ffff covers bits 0 to 18. When none is set, every value takes its default in the else
         // branch and no view is touched below.
@@ -211,7 +211,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
                 backListener = null;
                 headerHandler = null;
             }
-            // Each field follows the same pattern. Mask 0x60001 is bit 0 (scrollPrimary changed)
+            // Each field follows the same pattern. Mask 0x60001 is bit 0 (blurHeight changed)
             // or bits 17/18. For example, invalidateAll sets 0x40000, and 0x40000 & 0x60001 is
             // non-zero, so the value is reread.
             if ((flags & 0x60001L) != 0L) {
@@ -224,10 +224,10 @@ public final class ProfileContentBinding extends ProfileBindingBase {
                 // The registration id must equal this field's dirty bit index, here id 0 for bit
                 // 0x1. onFieldChange uses the same id to set the bit.
                 updateRegistration(0, field);
-                // With no model the field is null, and null is what gets passed to unboxInt.
-                primaryValue = safeUnbox(field != null ? (Integer) field.get() : null);
+                // With no model the field is null, and null is what gets passed to safeUnbox.
+                topOffset = safeUnbox(field != null ? (Integer) field.get() : null);
             } else {
-                primaryValue = 0;
+                topOffset = 0;
             }
             if ((flags & 0x60002L) != 0L) {
                 ObservableField field;
@@ -345,9 +345,9 @@ public final class ProfileContentBinding extends ProfileBindingBase {
                     field = null;
                 }
                 updateRegistration(7, field);
-                secondaryValue = safeUnbox(field != null ? (Integer) field.get() : null);
+                bottomOffset = safeUnbox(field != null ? (Integer) field.get() : null);
             } else {
-                secondaryValue = 0;
+                bottomOffset = 0;
             }
             if ((flags & 0x60100L) != 0L) {
                 ObservableField field;
@@ -515,8 +515,8 @@ public final class ProfileContentBinding extends ProfileBindingBase {
             backListener = null;
             headerHandler = null;
             fourthInfoValue = null;
-            secondaryValue = 0;
-            primaryValue = 0;
+            bottomOffset = 0;
+            topOffset = 0;
             listVisibility = 0;
             scanLabelVisibility = 0;
             scanLabelValue = null;
@@ -582,13 +582,13 @@ public final class ProfileContentBinding extends ProfileBindingBase {
         if ((flags & 0x60008L) != 0L) {
             this.recyclerView.setVisibility(listVisibility);
         }
-        // scrollPrimary and scrollSecondary feed two separate adapters on the same scrollView.
+        // topOffset and bottomOffset feed two separate adapters on the same scrollView.
         // Each runs only when its own bit (0x1 or 0x80) or a full rebind is set.
         if ((flags & 0x60001L) != 0L) {
-            ViewBindingAdapters.bindTopOffset(this.scrollView, primaryValue);
+            ViewBindingAdapters.bindTopOffset(this.scrollView, topOffset);
         }
         if ((flags & 0x60080L) != 0L) {
-            ViewBindingAdapters.bindBottomOffset(this.scrollView, secondaryValue);
+            ViewBindingAdapters.bindBottomOffset(this.scrollView, bottomOffset);
         }
         if ((0x68000L & flags) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstInfoText, firstInfoValue);
