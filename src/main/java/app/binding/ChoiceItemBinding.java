@@ -112,7 +112,7 @@ public final class ChoiceItemBinding extends app.binding.TextItemBinding impleme
                 radioVisibility = 0;
             }
             androidx.databinding.ObservableBoolean selected = viewModel != null ? viewModel.selected : null;
-            // Registers selected as observed local field 0, which n() maps to bit 1.
+            // Registers selected as observed local field 0, which onFieldChange maps to bit 1.
             updateRegistration(0, selected);
             isChecked = false;
             if (selected != null) {

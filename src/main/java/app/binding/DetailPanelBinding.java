@@ -38,7 +38,7 @@ public final class DetailPanelBinding extends InputFieldBinding2 {
 
     /**
      * Slot 8 of the 9 holds the included layout tagged "header", and the constructor casts that
-     * slot to HeaderBinding.
+     * slot to BlurBaseBinding.
      */
     public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(9);
 
@@ -188,8 +188,8 @@ public final class DetailPanelBinding extends InputFieldBinding2 {
         }
         if ((dirtyFlags & 192L) != 0L) {
             this.headerBinding.setCallback(headerModel);
-            // secondListener (type 0) goes on actionIcon, firstListener (type 1) on
-            // firstActionLayout, and thirdListener (type 2) on secondActionLayout.
+            // copyListener (type 0) goes on actionIcon, fetchListener (type 1) on
+            // firstActionLayout, and disconnectListener (type 2) on secondActionLayout.
             this.actionIcon.setOnClickListener(copyListener);
             this.firstActionLayout.setOnClickListener(fetchListener);
             this.secondActionLayout.setOnClickListener(disconnectListener);

@@ -29,8 +29,8 @@ public final class InputFieldBindingImpl extends InputFieldBinding {
   public final ImageView layoutToggle;
 
   public InputFieldBindingImpl(View root) {
-    // Four slots: 0 is the container, 1 the input field, 2 editFieldcd_eye and 3
-    // editFieldcontainer. There are no includes or id map.
+    // Four slots: 0 is the container, 1 the input field, 2 filterButton and 3
+    // layoutToggle. There are no includes or id map.
     this(root, ViewDataBinding.mapBindings(null, root, 4, null, null));
   }
 
@@ -95,7 +95,7 @@ public final class InputFieldBindingImpl extends InputFieldBinding {
         iconDrawable = null;
     }
     ActionClickListener2 helperTextClick;
-    // A null helperText leaves the listener null, which removes the click from editFieldcontainer.
+    // A null helperText leaves the listener null, which removes the click from layoutToggle.
     // The listener object is reused; only its target changes.
     if ((dirtyFlags & 0x42L) != 0L && helperText != null) {
         helperTextClick = layoutToggleClickListener;
@@ -126,7 +126,7 @@ public final class InputFieldBindingImpl extends InputFieldBinding {
         focusableVisibility = 0;
     }
     ActionClickListener2 textValueClick;
-    // Same rule as helperText: a null textValue clears the click on editFieldcd_eye.
+    // Same rule as helperText: a null textValue clears the click on filterButton.
     if ((dirtyFlags & 0x50L) != 0L && textValue != null) {
         textValueClick = filterClickListener;
         if (textValueClick == null) {
@@ -154,8 +154,8 @@ public final class InputFieldBindingImpl extends InputFieldBinding {
         TextViewBindingAdapter.setText(this.inputField, labelText);
     }
     if ((dirtyFlags & 0x40L) != 0L) {
-        // Attached only on a full pass. passcode is final, so the same callback stays attached
-        // between passes.
+        // Attached only on a full pass. labelTextListener is final, so the same callback stays
+        // attached between passes.
         TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, this.labelTextListener);
     }
     if ((dirtyFlags & 0x50L) != 0L) {

@@ -220,7 +220,7 @@ public final class ItemDetailBinding extends EditFieldsBinding {
             TextViewBindingAdapter.setTextWatcher(this.field4, null, field4Listener, null, null);
             TextViewBindingAdapter.setTextWatcher(this.field5, null, field5Listener, null, null);
             this.iconView.setOnClickListener(backListener);
-            // errorText gets countListener, while its visibility follows state.
+            // errorText gets resendListener, while its visibility follows state.
             this.errorText.setOnClickListener(resendListener);
         }
         if ((flags & 100L) != 0L) {

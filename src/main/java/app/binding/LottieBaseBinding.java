@@ -35,7 +35,7 @@ public abstract class LottieBaseBinding extends androidx.databinding.ViewDataBin
                              ImageView rightIcon, ConstraintLayout container, RecyclerView recyclerView,
                              NestedScrollView scrollView, TextToggleBinding toggleBinding,
                              TextView titleText, TextView subtitleText, TextView valueText) {
-        // Passes 27 to X.s_2, where the other bases here pass 0, 6 and 12.
+        // Passes 27 as the local field count, where the other bases here pass 0, 6 and 12.
         super(bindingComponent, root, 27);
         this.lottieView = lottieView;
         this.leftIcon = leftIcon;

@@ -21,9 +21,9 @@ public final class ObservableNotifier extends PropertyChangedInverse.Listener {
     @Override
     public final void onChange() {
         ObservableField autoLockField;
-        // Id 0 copies radioBinding.checked to fingerprintEnabled and id 1 copies
-        // radioTwoBinding.checked to passcodeEnabled. Any other id copies headerBinding.titleText
-        // to autoLockLabel.
+        // Id 0 copies passcodeRadio.checked to fingerprintEnabled and id 1 copies
+        // passcodeRadio2.checked to passcodeEnabled. Any other id copies
+        // passcodeTitleItem.titleText to autoLockLabel.
         int id = this.id;
         SettingsRowsBinding owner = this.owner;
         switch (id) {

@@ -36,8 +36,8 @@ public abstract class PagerBindingBase extends ViewDataBinding {
             RecyclerView firstRecycler, RecyclerView secondRecycler, RecyclerView thirdRecycler,
             NestedScrollView scrollContainer, InputFieldBinding firstTabTitle,
             InputFieldBinding secondTabTitle, ViewPager2 pager) {
-        // The root, component and count are handed to BindingBase unchanged. Every view reference
-        // is stored as given.
+        // The root, component and count are handed to ViewDataBinding unchanged. Every view
+        // reference is stored as given.
         super(component, root, 8);
         this.dotsIndicator = dotsIndicator;
         this.bottomRow = bottomRow;

@@ -82,7 +82,7 @@ public final class ProgressImageBinding extends ProgressBindingBase {
 				listener = ((NavigationClickListener2) (new NavigationClickListener2(0)));
 				(backClickListener = listener).viewModel = (viewModel);
 			}
-			// The icon gets kind 0 (back) and the container gets kind 1. notNullcallback0 is
+			// The icon gets kind 0 (back) and the container gets kind 1. listener is
 			// reused to carry the kind 1 listener into the block below.
 			iconListener = (android.view.View.OnClickListener) listener;
 			listener = phraseListener;

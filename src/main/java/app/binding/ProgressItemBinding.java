@@ -64,7 +64,7 @@ public final class ProgressItemBinding extends app.binding.ProgressListBinding {
             this.dirtyFlags = 0;
         }
         final PhraseListActivity viewModel = this.viewModel;
-        // Mask 3 covers bit 1 and the full-rebind bit 2 that k() sets.
+        // Mask 3 covers bit 1 and the full-rebind bit 2 that invalidateAll sets.
         final long dirtyFlagsForViewModel = localDirtyFlags & 3;
         PhrasesActionListener confirmListener;
         PhrasesActionListener backListener;
