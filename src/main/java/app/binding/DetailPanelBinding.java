@@ -234,45 +234,38 @@ public final class DetailPanelBinding extends InputFieldBinding2 {
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
-        ObservableField field;
         switch (localFieldId) {
             case 0:
-                field = (ObservableField) observable;
                 if (fieldId != 0) return false;
                 synchronized (this) {
                     this.dirtyFlags |= 0x1L;
                 }
                 return true;
             case 1:
-                field = (ObservableField) observable;
                 if (fieldId != 0) return false;
                 synchronized (this) {
                     this.dirtyFlags |= 0x2L;
                 }
                 return true;
             case 2:
-                field = (ObservableField) observable;
                 if (fieldId != 0) return false;
                 synchronized (this) {
                     this.dirtyFlags |= 0x4L;
                 }
                 return true;
             case 3:
-                field = (ObservableField) observable;
                 if (fieldId != 0) return false;
                 synchronized (this) {
                     this.dirtyFlags |= 0x8L;
                 }
                 return true;
             case 4:
-                field = (ObservableField) observable;
                 if (fieldId != 0) return false;
                 synchronized (this) {
                     this.dirtyFlags |= 0x10L;
                 }
                 return true;
             case 5:
-                field = (ObservableField) observable;
                 if (fieldId != 0) return false;
                 synchronized (this) {
                     this.dirtyFlags |= 0x20L;

@@ -52,21 +52,21 @@ public final class EmailFormBinding extends TextFieldBinding {
    }
 
    private EmailFormBinding(View root, Object[] bindings) {
-      super((Object) null, root, (TextInputEditText) bindings[2]);
+      super(null, root, (TextInputEditText) bindings[2]);
       // Kind 0 writes the typed text back into viewModel.emailText.
       this.mEmailCallback = new BindingCallback(this, 0);
-      this.email.setTag((Object)null);
-      ((LinearLayout)bindings[0]).setTag((Object)null);
+      this.email.setTag(null);
+      ((LinearLayout)bindings[0]).setTag(null);
       this.mEmailLayout = (TextInputLayout)bindings[1];
-      this.mEmailLayout.setTag((Object)null);
+      this.mEmailLayout.setTag(null);
       this.errorText = (TextView)bindings[3];
-      this.errorText.setTag((Object)null);
+      this.errorText.setTag(null);
       this.googleButton = (LinearLayout)bindings[4];
-      this.googleButton.setTag((Object)null);
+      this.googleButton.setTag(null);
       this.appleButton = (LinearLayout)bindings[5];
-      this.appleButton.setTag((Object)null);
+      this.appleButton.setTag(null);
       this.twitterButton = (LinearLayout)bindings[6];
-      this.twitterButton.setTag((Object)null);
+      this.twitterButton.setTag(null);
       this.setRootTag(root);
       this.invalidateAll();
    }
@@ -280,7 +280,6 @@ public final class EmailFormBinding extends TextFieldBinding {
       boolean changed = false;
       switch(fieldId) {
       case 0:
-         object = (ObservableField)object;
          if (fieldChange == 0) {
             synchronized(this){
                this.mDirtyFlags |= 1L;
@@ -291,7 +290,6 @@ public final class EmailFormBinding extends TextFieldBinding {
 
          return changed;
       case 1:
-         object = (ObservableField)object;
          if (fieldChange == 0) {
             synchronized(this){
                this.mDirtyFlags |= 2L;
@@ -302,7 +300,6 @@ public final class EmailFormBinding extends TextFieldBinding {
 
          return changed;
       case 2:
-         object = (ObservableField)object;
          if (fieldChange == 0) {
             synchronized(this){
                this.mDirtyFlags |= 4L;
@@ -313,7 +310,6 @@ public final class EmailFormBinding extends TextFieldBinding {
 
          return changed;
       case 3:
-         object = (ObservableField)object;
          if (fieldChange == 0) {
             synchronized(this){
                this.mDirtyFlags |= 8L;

@@ -29,10 +29,10 @@ public final class ImageButtonBinding extends RecyclerBinding2 {
    }
 
    private ImageButtonBinding(View root, Object[] bindings) {
-      super((Object)null, root, (RecyclerView)bindings[2]);
-      ((LinearLayout)bindings[0]).setTag((Object)null);
+      super(null, root, (RecyclerView)bindings[2]);
+      ((LinearLayout)bindings[0]).setTag(null);
       this.button = (ImageView)bindings[1];
-      this.button.setTag((Object)null);
+      this.button.setTag(null);
       this.setRootTag(root);
       this.invalidateAll();
    }

@@ -21,12 +21,12 @@ public final class ImagePaddingBinding extends ImageBinding {
    public final LinearLayout mPaddingView;
 
    public ImagePaddingBinding(View root) {
-      super(0, root, (Object)null);
+      super(0, root, null);
       Object[] bindings = mapBindings(null, root, 2, null, null);
       this.mPaddingView = (LinearLayout)bindings[0];
-      this.mPaddingView.setTag((Object)null);
+      this.mPaddingView.setTag(null);
       this.imageView = (ImageView)bindings[1];
-      this.imageView.setTag((Object)null);
+      this.imageView.setTag(null);
       this.setRootTag(root);
       this.invalidateAll();
    }

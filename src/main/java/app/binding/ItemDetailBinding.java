@@ -261,12 +261,10 @@ public final class ItemDetailBinding extends EditFieldsBinding {
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
-        ObservableField field;
         switch (localFieldId) {
             default:
                 return false;
             case 0: {
-                field = (ObservableField) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x1;
@@ -276,7 +274,6 @@ public final class ItemDetailBinding extends EditFieldsBinding {
                 return changed;
             }
             case 1: {
-                field = (ObservableField) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x2;
@@ -286,7 +283,6 @@ public final class ItemDetailBinding extends EditFieldsBinding {
                 return changed;
             }
             case 2: {
-                field = (ObservableField) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x4;
@@ -296,7 +292,6 @@ public final class ItemDetailBinding extends EditFieldsBinding {
                 return changed;
             }
             case 3: {
-                field = (ObservableField) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x8;
@@ -306,7 +301,6 @@ public final class ItemDetailBinding extends EditFieldsBinding {
                 return changed;
             }
             case 4: {
-                field = (ObservableField) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x10;

@@ -65,9 +65,9 @@ public final class ProfileContentBinding extends ProfileBindingBase {
         // changing the layout mapping casts the wrong view.
         super(null, view, (ImageView) bindings[20], (LinearLayout) bindings[22], (LinearLayout) bindings[21], (LinearLayout) bindings[16], (RecyclerView) bindings[18], (NestedScrollView) bindings[1], (TextView) bindings[9], (TextView) bindings[3], (TextView) bindings[11]);
         // Each mapped view has its tag cleared once its reference is stored.
-        this.cardRow.setTag((Object) null);
+        this.cardRow.setTag(null);
         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
-        rootLayout.setTag((Object) null);
+        rootLayout.setTag(null);
         BlurBaseBinding header = (BlurBaseBinding) bindings[19];
         this.header = header;
         // The included header binding is linked back to this binding only when it was found.
@@ -76,45 +76,45 @@ public final class ProfileContentBinding extends ProfileBindingBase {
         }
         LinearLayout secondInfoRow = (LinearLayout) bindings[10];
         this.secondInfoRow = secondInfoRow;
-        secondInfoRow.setTag((Object) null);
+        secondInfoRow.setTag(null);
         LinearLayout thirdInfoRow = (LinearLayout) bindings[12];
         this.thirdInfoRow = thirdInfoRow;
-        thirdInfoRow.setTag((Object) null);
+        thirdInfoRow.setTag(null);
         TextView thirdInfoText = (TextView) bindings[13];
         this.thirdInfoText = thirdInfoText;
-        thirdInfoText.setTag((Object) null);
+        thirdInfoText.setTag(null);
         LinearLayout fourthInfoRow = (LinearLayout) bindings[14];
         this.fourthInfoRow = fourthInfoRow;
-        fourthInfoRow.setTag((Object) null);
+        fourthInfoRow.setTag(null);
         TextView fourthInfoText = (TextView) bindings[15];
         this.fourthInfoText = fourthInfoText;
-        fourthInfoText.setTag((Object) null);
+        fourthInfoText.setTag(null);
         ImageView cardIcon = (ImageView) bindings[17];
         this.cardIcon = cardIcon;
-        cardIcon.setTag((Object) null);
+        cardIcon.setTag(null);
         ImageView backIcon = (ImageView) bindings[2];
         this.backIcon = backIcon;
-        backIcon.setTag((Object) null);
+        backIcon.setTag(null);
         TextView titleText = (TextView) bindings[4];
         this.titleText = titleText;
-        titleText.setTag((Object) null);
+        titleText.setTag(null);
         ImageView scanIcon = (ImageView) bindings[5];
         this.scanIcon = scanIcon;
-        scanIcon.setTag((Object) null);
+        scanIcon.setTag(null);
         TextView scanLabel = (TextView) bindings[6];
         this.scanLabel = scanLabel;
-        scanLabel.setTag((Object) null);
+        scanLabel.setTag(null);
         ImageView menuIcon = (ImageView) bindings[7];
         this.menuIcon = menuIcon;
-        menuIcon.setTag((Object) null);
+        menuIcon.setTag(null);
         LinearLayout firstInfoRow = (LinearLayout) bindings[8];
         this.firstInfoRow = firstInfoRow;
-        firstInfoRow.setTag((Object) null);
-        this.recyclerView.setTag((Object) null);
-        this.scrollView.setTag((Object) null);
-        this.firstInfoText.setTag((Object) null);
-        this.headerText.setTag((Object) null);
-        this.secondInfoText.setTag((Object) null);
+        firstInfoRow.setTag(null);
+        this.recyclerView.setTag(null);
+        this.scrollView.setTag(null);
+        this.firstInfoText.setTag(null);
+        this.headerText.setTag(null);
+        this.secondInfoText.setTag(null);
         // The root is tagged before invalidateAll, so the first executeBindings pass fills every
         // view.
         setRootTag(view);

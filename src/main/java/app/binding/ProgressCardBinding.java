@@ -147,7 +147,6 @@ public final class ProgressCardBinding extends ProgressIndicatorBinding {
                 return false;
             }
             case 0: {
-                final ObservableField field = (ObservableField)observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 1L;
