@@ -21,14 +21,14 @@ public final class CallbackClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (mode) {
             case 0: {
-                Function1 primary = (Function1) this.callback.primaryAction;
+                Function1 primary = this.callback.primaryAction;
                 if (primary != null) {
                     primary.invoke(v);
                 }
                 return;
             }
             default: {
-                Function1 secondary = (Function1) this.callback.secondaryAction;
+                Function1 secondary = this.callback.secondaryAction;
                 if (secondary != null) {
                     secondary.invoke(v);
                 }

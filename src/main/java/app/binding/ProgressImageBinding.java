@@ -66,25 +66,25 @@ public final class ProgressImageBinding extends ProgressBindingBase {
 			
 			ifBlock:			{
 				if (phraseListener != null) {
-					phraseListener.viewModel = (viewModel);
+					phraseListener.viewModel = viewModel;
 					break ifBlock;
 				}
-				phraseListener = ((NavigationClickListener2) (new NavigationClickListener2(1)));
-				(phraseClickListener = phraseListener).viewModel = (viewModel);
+				phraseListener = new NavigationClickListener2(1);
+				(phraseClickListener = phraseListener).viewModel = viewModel;
 			}
 			listener = this.backClickListener;
 			
 			ifBlock:			{
 				if (listener != null) {
-					listener.viewModel = (viewModel);
+					listener.viewModel = viewModel;
 					break ifBlock;
 				}
-				listener = ((NavigationClickListener2) (new NavigationClickListener2(0)));
-				(backClickListener = listener).viewModel = (viewModel);
+				listener = new NavigationClickListener2(0);
+				(backClickListener = listener).viewModel = viewModel;
 			}
 			// The icon gets kind 0 (back) and the container gets kind 1. listener is
 			// reused to carry the kind 1 listener into the block below.
-			iconListener = (android.view.View.OnClickListener) listener;
+			iconListener = listener;
 			listener = phraseListener;
 		}
 		if ((dirtyFlags & 3) != 0) {
