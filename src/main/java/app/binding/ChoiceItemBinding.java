@@ -101,10 +101,9 @@ public final class ChoiceItemBinding extends app.binding.TextItemBinding impleme
                 if ((localDirtyFlags & 6) != 0) {
                     localDirtyFlags |= isRadio ? 16 : 8;
                 }
-                // 8 is View.GONE, so a type that matches neither literal hides both buttons.
-                int checkBoxVisibility2 = isCheckBox ? View.VISIBLE : 8;
-                radioVisibility = isRadio ? View.VISIBLE : 8;
-                checkBoxVisibility = checkBoxVisibility2;
+                // A type that matches neither literal hides both buttons.
+                checkBoxVisibility = isCheckBox ? View.VISIBLE : View.GONE;
+                radioVisibility = isRadio ? View.VISIBLE : View.GONE;
             } else {
                 countText = null;
                 checkBoxVisibility = 0;

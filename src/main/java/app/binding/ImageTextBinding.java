@@ -44,10 +44,8 @@ public final class ImageTextBinding extends ImageOnlyBinding {
         // The subtitle is bound on bit 0x1 or on invalidateAll's 0x2. A null viewModel binds null
         // text.
         final long changed = dirtyFlags & 0x3L;
-        final String s = null;
-        String subtitle = s;
+        String subtitle = null;
         if (changed != 0L) {
-            subtitle = s;
             if (viewModel != null) {
                 subtitle = viewModel.subtitle;
             }

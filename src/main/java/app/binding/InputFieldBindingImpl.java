@@ -108,7 +108,6 @@ public final class InputFieldBindingImpl extends InputFieldBinding {
         helperTextClick = null;
     }
     long focusableFlags = dirtyFlags & 0x48L;
-    int gone = View.GONE;
     int focusableVisibility;
     if (focusableFlags != 0L) {
         // focusable drives the container's visibility, not its focus: true shows the container,
@@ -145,7 +144,7 @@ public final class InputFieldBindingImpl extends InputFieldBinding {
             dirtyFlags |= visibleFlagUnboxed ? 1024L : 512L;
         }
         // hidden while the flag is set
-        visibleFlagVisibility = !visibleFlagUnboxed ? View.VISIBLE : gone;
+        visibleFlagVisibility = !visibleFlagUnboxed ? View.VISIBLE : View.GONE;
     } else {
         visibleFlagVisibility = 0;
     }

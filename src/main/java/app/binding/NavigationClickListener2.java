@@ -20,7 +20,7 @@ public final class NavigationClickListener2 implements android.view.View.OnClick
 	public final void onClick(final android.view.View view) {
 		switch (kind) {
 			default:
-				block0:				{
+				{
 					app.login.BaseFragment fragment = viewModel;
 					android.content.Intent intent = new android.content.Intent(view.getContext(), RecoveryPhraseActivity.class);
 					fragment.getActivity().startActivity(intent);

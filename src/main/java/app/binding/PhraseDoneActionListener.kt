@@ -2,10 +2,8 @@ package app.binding
 
 import android.app.Activity
 import android.content.Context
-import android.content.Intent
 import android.view.View
 
-import com.quarovia.depoc.views.activities.ConfirmPhraseActivity
 import app.login.PhraseConfirmScreen
 
 class PhraseDoneActionListener(val action: Int): View.OnClickListener  {
@@ -15,7 +13,6 @@ class PhraseDoneActionListener(val action: Int): View.OnClickListener  {
 
             0 -> { target.onBackClick(v) }
             else -> {
-                Intent(v.context, ConfirmPhraseActivity::class.java)
                 // Any action other than 0 closes the hosting activity. `v.context` must be an
                 // Activity, or the cast throws.
                 val context: Context = v.context
