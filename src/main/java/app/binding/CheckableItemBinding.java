@@ -61,8 +61,8 @@ public final class CheckableItemBinding extends app.binding.CheckItemBinding {
             if ((localDirtyFlags & 0x12) != 0) {
                 localDirtyFlags |= isIconPresent ? 0x40 : 0x20;
             }
-            // 0 is VISIBLE and 8 is GONE, so a null icon hides the image view.
-            iconVisibility = isIconPresent ? 0 : 8;
+            // A null icon hides the image view.
+            iconVisibility = isIconPresent ? View.VISIBLE : View.GONE;
         }
         if ((localDirtyFlags & 0x18) != 0) {
             app.binding.ActionClickListener2 itemClickListener = null;

@@ -106,9 +106,8 @@ public final class DetailPanelBinding extends InputFieldBinding2 {
                 if ((dirtyFlags & 193L) != 0L) {
                     dirtyFlags = connected ? dirtyFlags | 8192L : dirtyFlags | 4096L;
                 }
-                // When connectedData is true, firstActionLayout is hidden (8 is View.GONE); when
-                // false, it is shown.
-                connectionVisibility = connected ? 8 : 0;
+                // When connectedData is true, firstActionLayout is hidden; when false, it is shown.
+                connectionVisibility = connected ? View.GONE : View.VISIBLE;
             }
             // Listeners and headerModel depend only on the view model, so only 0x40 and 0x80
             // rebuild them. A null view model leaves them null and clears the clicks below.
@@ -142,8 +141,8 @@ public final class DetailPanelBinding extends InputFieldBinding2 {
                 }
                 // When enabledData is true, editText is shown and titleView hidden; when false,
                 // the reverse.
-                titleVisibility = enabled ? 8 : 0;
-                editVisibility = enabled ? 0 : 8;
+                titleVisibility = enabled ? View.GONE : View.VISIBLE;
+                editVisibility = enabled ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 196L) != 0L) {
                 ObservableField subtitleField = viewModel != null ? viewModel.subtitleData : null;

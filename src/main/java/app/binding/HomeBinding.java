@@ -185,12 +185,12 @@ public final class HomeBinding extends PagerBindingBase {
                 if ((flags & 960) != 0) {
                     flags |= filtersSelected ? 32768 : 16384;
                 }
-                // 8 and 0 are View.GONE and View.VISIBLE, so the first recycler shows only when
-                // filters are selected. When 832 is unset, this value is never applied.
+                // The first recycler shows only when filters are selected. When 832 is unset, this
+                // value is never applied.
                 if ((flags & 832) != 0 && !filtersSelected) {
-                    firstRecyclerVisibility = 8;
+                    firstRecyclerVisibility = View.GONE;
                 } else {
-                    firstRecyclerVisibility = 0;
+                    firstRecyclerVisibility = View.VISIBLE;
                 }
             } else {
                 filtersSelected = false;
@@ -242,7 +242,7 @@ public final class HomeBinding extends PagerBindingBase {
             if (filtersDirty != 0) {
                 flags |= showSecondRecycler ? 8192 : 4096;
             }
-            secondRecyclerVisibility = showSecondRecycler ? 0 : 8;
+            secondRecyclerVisibility = showSecondRecycler ? View.VISIBLE : View.GONE;
         } else {
             secondRecyclerVisibility = 0;
         }

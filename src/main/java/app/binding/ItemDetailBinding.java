@@ -156,12 +156,11 @@ public final class ItemDetailBinding extends EditFieldsBinding {
                 if ((flags & 97L) != 0L) {
                     flags |= verified ? 4096L : 2048L;
                 }
-                // 0 and 8 are View.VISIBLE and View.GONE, so the label shows only when
-                // verifyEnabled holds true.
+                // The label shows only when verifyEnabled holds true.
                 if (verified) {
-                    labelVisibility = 0;
+                    labelVisibility = View.VISIBLE;
                 } else {
-                    labelVisibility = 8;
+                    labelVisibility = View.GONE;
                 }
             }
             if ((flags & 98L) != 0L) {
@@ -182,11 +181,11 @@ public final class ItemDetailBinding extends EditFieldsBinding {
                 }
                 // When loading is true, titleView and errorText are shown and subtitleView is
                 // hidden; when false, the reverse.
-                stateVisibility = isLoading ? 0 : 8;
+                stateVisibility = isLoading ? View.VISIBLE : View.GONE;
                 if (isLoading) {
-                    subtitleVisibility = 8;
+                    subtitleVisibility = View.GONE;
                 } else {
-                    subtitleVisibility = 0;
+                    subtitleVisibility = View.VISIBLE;
                 }
             }
             if ((flags & 104L) != 0L) {

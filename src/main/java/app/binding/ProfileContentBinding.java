@@ -261,10 +261,9 @@ public final class ProfileContentBinding extends ProfileBindingBase {
                     flags |= visible ? 16777216L : 8388608L;
                 }
                 if (!visible) {
-                    // 8 and 0 are the View.GONE and View.VISIBLE values passed to setVisibility.
-                    cardRowVisibility = 8;
+                    cardRowVisibility = View.GONE;
                 } else {
-                    cardRowVisibility = 0;
+                    cardRowVisibility = View.VISIBLE;
                 }
             } else {
                 cardRowVisibility = 0;
@@ -283,9 +282,9 @@ public final class ProfileContentBinding extends ProfileBindingBase {
                     flags |= visible ? 67108864L : 33554432L;
                 }
                 if (!visible) {
-                    listVisibility = 8;
+                    listVisibility = View.GONE;
                 } else {
-                    listVisibility = 0;
+                    listVisibility = View.VISIBLE;
                 }
             } else {
                 listVisibility = 0;
@@ -380,9 +379,9 @@ public final class ProfileContentBinding extends ProfileBindingBase {
                     flags |= visible ? 1048576L : 524288L;
                 }
                 if (!visible) {
-                    infoRowsVisibility = 8;
+                    infoRowsVisibility = View.GONE;
                 } else {
-                    infoRowsVisibility = 0;
+                    infoRowsVisibility = View.VISIBLE;
                 }
             } else {
                 infoRowsVisibility = 0;
@@ -401,9 +400,9 @@ public final class ProfileContentBinding extends ProfileBindingBase {
                     flags |= visible ? 268435456L : 134217728L;
                 }
                 if (!visible) {
-                    backVisibility = 8;
+                    backVisibility = View.GONE;
                 } else {
-                    backVisibility = 0;
+                    backVisibility = View.VISIBLE;
                 }
             } else {
                 backVisibility = 0;
@@ -452,7 +451,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
                 }
                 // Same GONE/VISIBLE mapping as the other visibility flags, written as a
                 // conditional.
-                scanLabelVisibility = visible ? 0 : 8;
+                scanLabelVisibility = visible ? View.VISIBLE : View.GONE;
             } else {
                 scanLabelVisibility = 0;
             }

@@ -96,13 +96,13 @@ public final class ProgressCardBinding extends ProgressIndicatorBinding {
             }
             this.updateRegistration(0, hasPermission);
             // contentLayout stays visible only when hasPermission is exactly true. A missing view
-            // model, field or value hides it with View.GONE (8).
+            // model, field or value hides it with View.GONE.
             final boolean permitted = safeUnbox((hasPermission != null) ? ((Boolean)hasPermission.get()) : null);
             if (changed != 0L) {
                 dirtyFlags |= (permitted ? 16L : 8L);
             }
             if (!permitted) {
-                visibility = 8;
+                visibility = View.GONE;
             }
         }
         else {
