@@ -29,7 +29,7 @@ public final class EmailFormBinding extends TextFieldBinding {
 
    public SocialLoginClickListener twitterAction;
 
-   public final TextView errorText;
+   public final TextView continueButton;
 
    public final LinearLayout googleButton;
 
@@ -59,8 +59,8 @@ public final class EmailFormBinding extends TextFieldBinding {
       ((LinearLayout)bindings[0]).setTag(null);
       this.mEmailLayout = (TextInputLayout)bindings[1];
       this.mEmailLayout.setTag(null);
-      this.errorText = (TextView)bindings[3];
-      this.errorText.setTag(null);
+      this.continueButton = (TextView)bindings[3];
+      this.continueButton.setTag(null);
       this.googleButton = (LinearLayout)bindings[4];
       this.googleButton.setTag(null);
       this.appleButton = (LinearLayout)bindings[5];
@@ -176,7 +176,7 @@ public final class EmailFormBinding extends TextFieldBinding {
             }
 
             this.updateRegistration(2, errorIcon);
-            // errorIcon holds a drawable resource id, which is resolved to the errorText
+            // errorIcon holds a drawable resource id, which is resolved to the continueButton
             // background.
             int drawableId = safeUnbox(errorIcon != null ? (Integer)errorIcon.get() : null);
             background = AppCompatResources.getDrawable(this.getRoot().getContext(), drawableId);
@@ -235,19 +235,19 @@ public final class EmailFormBinding extends TextFieldBinding {
       }
 
       if ((dirtyFlags & 0x34L) != 0L) {
-         this.errorText.setBackground(background);
+         this.continueButton.setBackground(background);
       }
 
       if ((dirtyFlags & 0x30L) != 0L) {
-         // errorText is the view that starts the email login.
-         this.errorText.setOnClickListener(emailAction);
+         // continueButton is the view that starts the email login.
+         this.continueButton.setOnClickListener(emailAction);
          this.googleButton.setOnClickListener(googleAction);
          this.appleButton.setOnClickListener(appleAction);
          this.twitterButton.setOnClickListener(twitterAction);
       }
 
       if ((dirtyFlags & 0x32L) != 0L) {
-         this.errorText.setTextColor(textColor);
+         this.continueButton.setTextColor(textColor);
       }
 
    }
