@@ -99,7 +99,6 @@ public final class BlurToastBinding extends BlurBaseBinding {
             TextViewBindingAdapter.setText(this.titleView, label);
         }
         if ((dirtyFlags & 0x24L) != 0x0L) {
-            final ImageView closeButton = this.closeButton;
             // round to whole pixels, but never round a non-zero value down to zero
             final int rounded = (int)(0.5f + paddingValue);
             int paddingStart;

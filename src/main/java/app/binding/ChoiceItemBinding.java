@@ -135,14 +135,12 @@ public final class ChoiceItemBinding extends app.binding.TextItemBinding impleme
         if ((localDirtyFlags & 7) != 0) {
             // Both buttons mirror the same selection state
             boolean currentChecked = this.checkBox.isChecked();
-            boolean shouldCheck = isChecked;
-            if (currentChecked != shouldCheck) {
-                this.checkBox.setChecked(shouldCheck);
+            if (currentChecked != isChecked) {
+                this.checkBox.setChecked(isChecked);
             }
             boolean currentRadioChecked = this.radioButton.isChecked();
-            boolean shouldCheckRadio = isChecked;
-            if (currentRadioChecked != shouldCheckRadio) {
-                this.radioButton.setChecked(shouldCheckRadio);
+            if (currentRadioChecked != isChecked) {
+                this.radioButton.setChecked(isChecked);
             }
         }
         // Listeners are attached only on a full rebind, after the checked states are applied. The
