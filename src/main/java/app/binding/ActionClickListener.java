@@ -26,9 +26,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 this.screen.onBackClick(view);
                 break;
             default:
-                OtpCodeScreen otpCodeScreen = this.screen;
-                otpCodeScreen.beginResend();
-                new Auth0Manager(otpCodeScreen.getActivity()).startPasswordless(otpCodeScreen.email, new OtpResetAction(otpCodeScreen, 0), new OtpErrorCallback(otpCodeScreen, 2));
+                screen.beginResend();
+                new Auth0Manager(screen.getActivity()).startPasswordless(screen.email, new OtpResetAction(screen, 0), new OtpErrorCallback(screen, 2));
                 break;
         }
     }

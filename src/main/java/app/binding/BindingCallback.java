@@ -92,10 +92,9 @@ public final class BindingCallback implements InverseBindingListener {
 
   @Override
   public final void onChange() {
-    int kind = this.mKind;
     // Kinds 0 to 4 each expect a fixed binding class. Any other value falls through to the
     // InputFieldBindingImpl handler.
-    switch (kind) {
+    switch (mKind) {
 
       case 0:
         emailTextChanged();

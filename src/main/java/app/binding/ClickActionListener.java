@@ -3,7 +3,6 @@ package app.binding;
 import android.content.Intent;
 import android.view.View;
 
-import app.login.BaseFragment;
 import app.login.NoOpAction;
 import app.login.PermissionCheckActivity;
 import app.biometric.BiometricPromptBuilder;
@@ -36,8 +35,7 @@ public final class ClickActionListener implements View.OnClickListener {
             case 1: {
                 // Actions 0 and 1 need viewModel to be set before the click, while the default
                 // branch never reads it.
-                final BaseFragment fragment = this.viewModel;
-                new BiometricPromptBuilder(fragment.getActivity()).show(new ProfileRefreshRunnable(fragment, 5), NoOpAction.first, NoOpAction.second, false);
+                new BiometricPromptBuilder(viewModel.getActivity()).show(new ProfileRefreshRunnable(viewModel, 5), NoOpAction.first, NoOpAction.second, false);
                 return;
             }
             case 0: {

@@ -19,8 +19,6 @@ public final class DoubleFieldListener implements androidx.databinding.InverseBi
     public final void onChange() {
         androidx.databinding.ObservableDouble field;
         // Id 0 reads amountInput into offsetX. Any other id reads noteInput into offsetY.
-        int id = this.id;
-        TransactionItemHolder owner = this.owner;
         switch (id) {
             case 0:
                 String amountText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(owner.getAmount());

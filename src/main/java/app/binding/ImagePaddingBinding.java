@@ -70,7 +70,6 @@ public final class ImagePaddingBinding extends ImageBinding {
       }
 
       if (paddingChanged != 0L) {
-         View paddingView = this.mPaddingView;
          // round to whole pixels, but keep a non-zero padding at least one pixel
          int rounded = (int)(0.5F + paddingValue);
          if (rounded != 0) {
@@ -84,7 +83,7 @@ public final class ImagePaddingBinding extends ImageBinding {
          }
 
          // The same value is applied to all four sides.
-         paddingView.setPadding(paddingPx, paddingPx, paddingPx, paddingPx);
+         mPaddingView.setPadding(paddingPx, paddingPx, paddingPx, paddingPx);
       }
 
       if (clickChanged != 0L) {

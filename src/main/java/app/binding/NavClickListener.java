@@ -6,7 +6,6 @@ import android.view.View;
 import com.quarovia.depoc.views.activities.ProfileActivity;
 import com.quarovia.depoc.views.activities.ScanQrActivity;
 
-import app.login.BaseFragment;
 import app.nft.NftCollectionFragment;
 
 /**
@@ -25,17 +24,15 @@ public final class NavClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0: {
-                BaseFragment fragment = viewModel;
-                Intent intent = new Intent(fragment.getActivity(), ProfileActivity.class);
-                fragment.getActivity().startActivity(intent);
+                Intent intent = new Intent(viewModel.getActivity(), ProfileActivity.class);
+                viewModel.getActivity().startActivity(intent);
                 return;
             }
             default: {
-                BaseFragment fragment = viewModel;
-                Intent intent = new Intent(fragment.getActivity(), ScanQrActivity.class);
+                Intent intent = new Intent(viewModel.getActivity(), ScanQrActivity.class);
                 // The scan screen reads this extra to choose its mode.
                 intent.putExtra("SCAN_QR_TYPE", "SCAN_NFT");
-                fragment.getActivity().startActivity(intent);
+                viewModel.getActivity().startActivity(intent);
                 return;
             }
         }

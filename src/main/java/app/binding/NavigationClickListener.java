@@ -6,7 +6,6 @@ import android.view.View;
 import com.quarovia.depoc.views.activities.ProfileActivity;
 import com.quarovia.depoc.views.activities.ScanQrActivity;
 
-import app.login.BaseFragment;
 import app.nft.NftSearchFragment;
 
 /**
@@ -26,16 +25,14 @@ public final class NavigationClickListener implements View.OnClickListener {
         // Neither is checked here.
         switch (this.type) {
             case 0:
-                BaseFragment fragment = this.viewModel;
-                Intent profileIntent = new Intent(fragment.getActivity(), ProfileActivity.class);
-                fragment.getActivity().startActivity(profileIntent);
+                Intent profileIntent = new Intent(viewModel.getActivity(), ProfileActivity.class);
+                viewModel.getActivity().startActivity(profileIntent);
                 return;
             default:
-                BaseFragment owner = this.viewModel;
-                Intent scanIntent = new Intent(owner.getActivity(), ScanQrActivity.class);
+                Intent scanIntent = new Intent(viewModel.getActivity(), ScanQrActivity.class);
                 // The scan screen reads this extra to choose its scan type.
                 scanIntent.putExtra("SCAN_QR_TYPE", "SCAN_NFT");
-                owner.getActivity().startActivity(scanIntent);
+                viewModel.getActivity().startActivity(scanIntent);
                 return;
         }
     }

@@ -21,9 +21,8 @@ public final class NavigationClickListener2 implements android.view.View.OnClick
 		switch (kind) {
 			default:
 				{
-					app.login.BaseFragment fragment = viewModel;
 					android.content.Intent intent = new android.content.Intent(view.getContext(), RecoveryPhraseActivity.class);
-					fragment.getActivity().startActivity(intent);
+					viewModel.getActivity().startActivity(intent);
 				}
 				break;
 			

@@ -24,8 +24,6 @@ public final class ObservableNotifier extends PropertyChangedInverse.Listener {
         // Id 0 copies passcodeRadio.checked to fingerprintEnabled and id 1 copies
         // passcodeRadio2.checked to passcodeEnabled. Any other id copies
         // passcodeTitleItem.titleText to autoLockLabel.
-        int id = this.id;
-        SettingsRowsBinding owner = this.owner;
         switch (id) {
             case 0:
                 Boolean fingerprintChecked = owner.passcodeRadio.checked;

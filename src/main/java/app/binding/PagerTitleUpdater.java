@@ -19,8 +19,6 @@ public final class PagerTitleUpdater extends PropertyChangedInverse.Listener {
     public final void onChange() {
         // Index 0 reads the first tab title. Any other index reads the second. Both write the same
         // searchQuery, so the last update to run wins.
-        int index = this.index;
-        PagerBindingBase owner = this.owner;
         switch (index) {
             case 0:
                 String searchText = owner.firstTabTitle.labelText;

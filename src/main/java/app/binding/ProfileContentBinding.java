@@ -17,7 +17,6 @@ import app.adapter.ViewBindingAdapters;
 import app.login.NftCollectionItemDetailActivity;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ObservableField;
-import androidx.appcompat.content.res.AppCompatResources;
 import app.state.ItemState;
 
 /**
