@@ -81,7 +81,7 @@ public final class BlurToastBinding extends BlurBaseBinding {
             rootListener = null;
         }
         float paddingValue;
-        // A null alpha gives zero start padding.
+        // A null iconPadding gives zero start padding.
         if ((dirtyFlags & 0x24L) != 0x0L && iconPadding != null) {
             paddingValue = iconPadding;
         }

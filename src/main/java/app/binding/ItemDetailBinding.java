@@ -87,7 +87,7 @@ public final class ItemDetailBinding extends EditFieldsBinding {
         CallbackHolder field4Listener = null;
         CallbackHolder field0Listener = null;
         String labelText = null;
-        String text = null;
+        String infoValue = null;
         String countText = null;
         int labelVisibility = 0;
         int stateVisibility = 0;
@@ -193,7 +193,7 @@ public final class ItemDetailBinding extends EditFieldsBinding {
                 updateRegistration(3, infoText);
 
                 if (infoText != null) {
-                    text = (String) infoText.get();
+                    infoValue = (String) infoText.get();
                 }
             }
             if ((flags & 112L) != 0L) {
@@ -228,7 +228,7 @@ public final class ItemDetailBinding extends EditFieldsBinding {
             this.errorText.setVisibility(stateVisibility);
         }
         if ((flags & 104L) != 0L) {
-            TextViewBindingAdapter.setText(this.subtitleView, text);
+            TextViewBindingAdapter.setText(this.subtitleView, infoValue);
         }
         if ((flags & 112L) != 0L) {
             TextViewBindingAdapter.setText(this.countView, countText);
