@@ -29,7 +29,7 @@ public final class EmailFormBinding extends TextFieldBinding {
 
    public SocialLoginClickListener twitterAction;
 
-   public final TextView errorText;
+   public final TextView continueButton;
 
    public final LinearLayout googleButton;
 
@@ -51,22 +51,22 @@ public final class EmailFormBinding extends TextFieldBinding {
       this(root, mapBindings(null, root, 7, null, null));
    }
 
-   private EmailFormBinding(View root, Object[] mpBindings) {
-      super((Object) null, root, (TextInputEditText) mpBindings[2]);
+   private EmailFormBinding(View root, Object[] bindings) {
+      super(null, root, (TextInputEditText) bindings[2]);
       // Kind 0 writes the typed text back into viewModel.emailText.
       this.mEmailCallback = new BindingCallback(this, 0);
-      this.email.setTag((Object)null);
-      ((LinearLayout)mpBindings[0]).setTag((Object)null);
-      this.mEmailLayout = (TextInputLayout)mpBindings[1];
-      this.mEmailLayout.setTag((Object)null);
-      this.errorText = (TextView)mpBindings[3];
-      this.errorText.setTag((Object)null);
-      this.googleButton = (LinearLayout)mpBindings[4];
-      this.googleButton.setTag((Object)null);
-      this.appleButton = (LinearLayout)mpBindings[5];
-      this.appleButton.setTag((Object)null);
-      this.twitterButton = (LinearLayout)mpBindings[6];
-      this.twitterButton.setTag((Object)null);
+      this.email.setTag(null);
+      ((LinearLayout)bindings[0]).setTag(null);
+      this.mEmailLayout = (TextInputLayout)bindings[1];
+      this.mEmailLayout.setTag(null);
+      this.continueButton = (TextView)bindings[3];
+      this.continueButton.setTag(null);
+      this.googleButton = (LinearLayout)bindings[4];
+      this.googleButton.setTag(null);
+      this.appleButton = (LinearLayout)bindings[5];
+      this.appleButton.setTag(null);
+      this.twitterButton = (LinearLayout)bindings[6];
+      this.twitterButton.setTag(null);
       this.setRootTag(root);
       this.invalidateAll();
    }
@@ -176,7 +176,7 @@ public final class EmailFormBinding extends TextFieldBinding {
             }
 
             this.updateRegistration(2, errorIcon);
-            // errorIcon holds a drawable resource id, which is resolved to the errorText
+            // errorIcon holds a drawable resource id, which is resolved to the continueButton
             // background.
             int drawableId = safeUnbox(errorIcon != null ? (Integer)errorIcon.get() : null);
             background = AppCompatResources.getDrawable(this.getRoot().getContext(), drawableId);
@@ -235,19 +235,19 @@ public final class EmailFormBinding extends TextFieldBinding {
       }
 
       if ((dirtyFlags & 0x34L) != 0L) {
-         this.errorText.setBackground(background);
+         this.continueButton.setBackground(background);
       }
 
       if ((dirtyFlags & 0x30L) != 0L) {
-         // errorText is the view that starts the email login.
-         this.errorText.setOnClickListener(emailAction);
+         // continueButton is the view that starts the email login.
+         this.continueButton.setOnClickListener(emailAction);
          this.googleButton.setOnClickListener(googleAction);
          this.appleButton.setOnClickListener(appleAction);
          this.twitterButton.setOnClickListener(twitterAction);
       }
 
       if ((dirtyFlags & 0x32L) != 0L) {
-         this.errorText.setTextColor(textColor);
+         this.continueButton.setTextColor(textColor);
       }
 
    }
@@ -280,7 +280,6 @@ public final class EmailFormBinding extends TextFieldBinding {
       boolean changed = false;
       switch(fieldId) {
       case 0:
-         object = (ObservableField)object;
          if (fieldChange == 0) {
             synchronized(this){
                this.mDirtyFlags |= 1L;
@@ -291,7 +290,6 @@ public final class EmailFormBinding extends TextFieldBinding {
 
          return changed;
       case 1:
-         object = (ObservableField)object;
          if (fieldChange == 0) {
             synchronized(this){
                this.mDirtyFlags |= 2L;
@@ -302,7 +300,6 @@ public final class EmailFormBinding extends TextFieldBinding {
 
          return changed;
       case 2:
-         object = (ObservableField)object;
          if (fieldChange == 0) {
             synchronized(this){
                this.mDirtyFlags |= 4L;
@@ -313,7 +310,6 @@ public final class EmailFormBinding extends TextFieldBinding {
 
          return changed;
       case 3:
-         object = (ObservableField)object;
          if (fieldChange == 0) {
             synchronized(this){
                this.mDirtyFlags |= 8L;

@@ -22,7 +22,7 @@ import app.items.BooleanSource;
 import eightbitlab.com.blurview.BlurView;
 
 /**
- * Binding for the home search layout over 14 view slots. f() pushes state from an
+ * Binding for the home search layout over 14 view slots. executeBindings pushes state from an
  * NftSearchFragment view model and acts only on the bits set in dirtyFlags.
  */
 public final class HomeBinding extends PagerBindingBase {
@@ -50,8 +50,8 @@ public final class HomeBinding extends PagerBindingBase {
 
     public NavigationClickListener backClickListener;
     /**
-     * Changed only under the lock on this. n() sets bit 1<<k for observable index k (0 to 7), and
-     * k() sets 512 for a full bind.
+     * Changed only under the lock on this. onFieldChange sets bit 1<<k for observable index k (0
+     * to 7), and invalidateAll sets 512 for a full bind.
      */
     public long dirtyFlags;
     public NavigationClickListener clearClickListener;
@@ -62,46 +62,46 @@ public final class HomeBinding extends PagerBindingBase {
     public final ImageView clearButton;
     public final ImageView backButton;
 
-    public HomeBinding(View v) {
-        this(v, ViewDataBinding.mapBindings(null, v, 14, INCLUDES, VIEW_IDS));
+    public HomeBinding(View root) {
+        this(root, ViewDataBinding.mapBindings(null, root, 14, INCLUDES, VIEW_IDS));
     }
 
-    private HomeBinding(View v, Object[] obj) {
-        super(null, v, (DotsIndicator) obj[11], (LinearLayout) obj[4], (RecyclerView) obj[3], (RecyclerView) obj[7], (RecyclerView) obj[12], (NestedScrollView) obj[1], (InputFieldBinding) obj[8], (InputFieldBinding) obj[9], (ViewPager2) obj[10]);
+    private HomeBinding(View root, Object[] bindings) {
+        super(null, root, (DotsIndicator) bindings[11], (LinearLayout) bindings[4], (RecyclerView) bindings[3], (RecyclerView) bindings[7], (RecyclerView) bindings[12], (NestedScrollView) bindings[1], (InputFieldBinding) bindings[8], (InputFieldBinding) bindings[9], (ViewPager2) bindings[10]);
         this.searchTextListener = new PagerTitleUpdater(this, 0);
         this.filterTextListener = new PagerTitleUpdater(this, 1);
-        // k() at the end of the constructor replaces this with 512, so the first pass is a full
-        // bind.
+        // invalidateAll at the end of the constructor replaces this with 512, so the first pass
+        // is a full bind.
         this.dirtyFlags = -1L;
         this.bottomRow.setTag(null);
-        ((ConstraintLayout) obj[0]).setTag(null);
-        ((LinearLayout) obj[2]).setTag(null);
-        BlurView blurView = (BlurView) obj[13];
-        this.clearButton = (ImageView) obj[5];
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        ((LinearLayout) bindings[2]).setTag(null);
+        BlurView blurView = (BlurView) bindings[13];
+        this.clearButton = (ImageView) bindings[5];
         this.clearButton.setTag(null);
-        this.backButton = (ImageView) obj[6];
+        this.backButton = (ImageView) bindings[6];
         this.backButton.setTag(null);
         this.firstRecycler.setTag(null);
         this.secondRecycler.setTag(null);
         this.scrollContainer.setTag(null);
-        // Include slots can be null, so r is assigned only when the include is present.
+        // Include slots can be null, so a tab title is contained only when its include is present.
         if (this.firstTabTitle != null) {
             setContainedBinding(this.firstTabTitle);
         }
         if (this.secondTabTitle != null) {
             setContainedBinding(this.secondTabTitle);
         }
-        setRootTag(v);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public final void executeBindings() {
-        long j;
-        // Flags are taken and cleared in one step under the lock. A bit that n() sets after this
-        // survives to the next pass instead of being lost.
+        long flags;
+        // Flags are taken and cleared in one step under the lock. A bit that onFieldChange sets
+        // after this survives to the next pass instead of being lost.
         synchronized (this) {
-            j = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         NftSearchFragment searchFragment = this.viewModel;
@@ -110,18 +110,18 @@ public final class HomeBinding extends PagerBindingBase {
         BooleanSource selectedFilters;
         BooleanSource searchQuery;
         NavigationClickListener clear;
-        int scrollTint;
-        int scrollTintSecondary;
+        int bottomOffset;
+        int topOffset;
         Integer iconResId;
         String searchText;
-        boolean isHasFilters;
+        boolean filtersSelected;
         int firstRecyclerVisibility;
         Boolean isHeaderStuck;
         // 987 = 512|256|128|64|16|8|2|1.
-        if ((j & 987) != 0) {
+        if ((flags & 987) != 0) {
             // 768 = 512|256. Listeners are built once, kept in fields and repointed at the current
             // fragment. With no fragment, null listeners and holders are pushed to the views.
-            if ((j & 768) != 0 && searchFragment != null) {
+            if ((flags & 768) != 0 && searchFragment != null) {
                 back = this.backClickListener;
                 if (back == null) {
                     back = new NavigationClickListener(1);
@@ -142,60 +142,61 @@ public final class HomeBinding extends PagerBindingBase {
                 searchQuery = null;
                 clear = null;
             }
-            if ((j & 769) != 0) {
-                ObservableField scrollTintField = searchFragment != null ? searchFragment.getPaddingBottom() : null;
-                // t() takes the same index that n() turns into a dirty bit. Index 0 sets bit 1,
-                // which matches mask 769 = 768|1. Index 4 sets bit 16, which matches 784.
-                updateRegistration(0, scrollTintField);
-                scrollTint = ViewDataBinding.safeUnbox(scrollTintField != null ? (Integer) scrollTintField.get() : null);
+            if ((flags & 769) != 0) {
+                ObservableField paddingBottomField = searchFragment != null ? searchFragment.getPaddingBottom() : null;
+                // updateRegistration takes the same index that onFieldChange turns into a dirty bit.
+                // Index 0 sets bit 1, which matches mask 769 = 768|1. Index 4 sets bit 16, which
+                // matches 784.
+                updateRegistration(0, paddingBottomField);
+                bottomOffset = ViewDataBinding.safeUnbox(paddingBottomField != null ? (Integer) paddingBottomField.get() : null);
             } else {
-                scrollTint = 0;
+                bottomOffset = 0;
             }
-            if ((j & 770) != 0) {
-                ObservableField scrollTintSecondaryField = searchFragment != null ? searchFragment.getBlurHeight() : null;
-                updateRegistration(1, scrollTintSecondaryField);
-                scrollTintSecondary = ViewDataBinding.safeUnbox(scrollTintSecondaryField != null ? (Integer) scrollTintSecondaryField.get() : null);
+            if ((flags & 770) != 0) {
+                ObservableField blurHeightField = searchFragment != null ? searchFragment.getBlurHeight() : null;
+                updateRegistration(1, blurHeightField);
+                topOffset = ViewDataBinding.safeUnbox(blurHeightField != null ? (Integer) blurHeightField.get() : null);
             } else {
-                scrollTintSecondary = 0;
+                topOffset = 0;
             }
-            if ((j & 776) != 0) {
+            if ((flags & 776) != 0) {
                 ObservableField iconResIdField = searchFragment != null ? searchFragment.iconResId : null;
                 updateRegistration(3, iconResIdField);
                 iconResId = iconResIdField != null ? (Integer) iconResIdField.get() : null;
             } else {
                 iconResId = null;
             }
-            if ((j & 784) != 0) {
+            if ((flags & 784) != 0) {
                 ObservableField storedSearchQuery = searchFragment != null ? searchFragment.searchQuery : null;
                 updateRegistration(4, storedSearchQuery);
                 searchText = storedSearchQuery != null ? (String) storedSearchQuery.get() : null;
             } else {
                 searchText = null;
             }
-            if ((j & 960) != 0) {
+            if ((flags & 960) != 0) {
                 ObservableBoolean hasFilters = searchFragment != null ? searchFragment.hasSelectedFilters : null;
                 updateRegistration(6, hasFilters);
-                isHasFilters = hasFilters != null ? hasFilters.get() : false;
-                // 2048/1024 and 32768/16384 record which way isHasFilters went. 32768 is read
+                filtersSelected = hasFilters != null ? hasFilters.get() : false;
+                // 2048/1024 and 32768/16384 record which way filtersSelected went. 32768 is read
                 // below to decide whether the header-stuck value matters.
-                if ((j & 832) != 0) {
-                    j |= isHasFilters ? 2048 : 1024;
+                if ((flags & 832) != 0) {
+                    flags |= filtersSelected ? 2048 : 1024;
                 }
-                if ((j & 960) != 0) {
-                    j |= isHasFilters ? 32768 : 16384;
+                if ((flags & 960) != 0) {
+                    flags |= filtersSelected ? 32768 : 16384;
                 }
-                // 8 and 0 are View.GONE and View.VISIBLE, so the first recycler shows only when
-                // filters are selected. When 832 is unset, this value is never applied.
-                if ((j & 832) != 0 && !isHasFilters) {
-                    firstRecyclerVisibility = 8;
+                // The first recycler shows only when filters are selected. When 832 is unset, this
+                // value is never applied.
+                if ((flags & 832) != 0 && !filtersSelected) {
+                    firstRecyclerVisibility = View.GONE;
                 } else {
-                    firstRecyclerVisibility = 0;
+                    firstRecyclerVisibility = View.VISIBLE;
                 }
             } else {
-                isHasFilters = false;
+                filtersSelected = false;
                 firstRecyclerVisibility = 0;
             }
-            if ((j & 896) != 0) {
+            if ((flags & 896) != 0) {
                 headerStuck = searchFragment != null ? searchFragment.headerStuck : null;
                 updateRegistration(7, headerStuck);
                 isHeaderStuck = headerStuck != null ? (Boolean) headerStuck.get() : null;
@@ -210,15 +211,15 @@ public final class HomeBinding extends PagerBindingBase {
             iconResId = null;
             clear = null;
             searchText = null;
-            scrollTintSecondary = 0;
-            scrollTint = 0;
-            isHasFilters = false;
+            topOffset = 0;
+            bottomOffset = 0;
+            filtersSelected = false;
             firstRecyclerVisibility = 0;
         }
         boolean showSecondRecycler;
         // Header-stuck is read again here because 32768 can be set while 896 is not, for example
-        // on bit 64 alone. t(7) is then registered on the same field.
-        if ((j & 32768) != 0) {
+        // on bit 64 alone. Index 7 is then registered again on the same field.
+        if ((flags & 32768) != 0) {
             if (searchFragment != null) {
                 headerStuck = searchFragment.headerStuck;
             }
@@ -230,23 +231,23 @@ public final class HomeBinding extends PagerBindingBase {
         } else {
             showSecondRecycler = false;
         }
-        long filtersDirty = j & 960;
+        long filtersDirty = flags & 960;
         int secondRecyclerVisibility;
         // The second recycler is visible only when filters are selected and showSecondRecycler
         // came out true. Without filters it is forced to GONE.
         if (filtersDirty != 0) {
-            if (!isHasFilters) {
+            if (!filtersSelected) {
                 showSecondRecycler = false;
             }
             if (filtersDirty != 0) {
-                j |= showSecondRecycler ? 8192 : 4096;
+                flags |= showSecondRecycler ? 8192 : 4096;
             }
-            secondRecyclerVisibility = showSecondRecycler ? 0 : 8;
+            secondRecyclerVisibility = showSecondRecycler ? View.VISIBLE : View.GONE;
         } else {
             secondRecyclerVisibility = 0;
         }
         // Click listeners and the tab titles' holders change only on a full bind or bit 256.
-        if ((768 & j) != 0) {
+        if ((768 & flags) != 0) {
             this.clearButton.setOnClickListener(clear);
             this.backButton.setOnClickListener(back);
             this.firstTabTitle.setHelperText(selectedFilters);
@@ -254,48 +255,48 @@ public final class HomeBinding extends PagerBindingBase {
             this.secondTabTitle.setHelperText(selectedFilters);
             this.secondTabTitle.setTextValue(searchQuery);
         }
-        if ((832 & j) != 0) {
+        if ((832 & flags) != 0) {
             this.firstRecycler.setVisibility(firstRecyclerVisibility);
         }
-        if ((960 & j) != 0) {
+        if ((960 & flags) != 0) {
             this.secondRecycler.setVisibility(secondRecyclerVisibility);
         }
-        // The secondary tint goes to setTint and the primary tint to setBackgroundTint, both on
-        // scrollContainer.
-        if ((770 & j) != 0) {
-            ViewBindingAdapters.bindTopOffset(this.scrollContainer, scrollTintSecondary);
+        // The blur height becomes the top offset and the bottom padding the bottom offset, both
+        // on scrollContainer.
+        if ((770 & flags) != 0) {
+            ViewBindingAdapters.bindTopOffset(this.scrollContainer, topOffset);
         }
-        if ((769 & j) != 0) {
-            ViewBindingAdapters.bindBottomOffset(this.scrollContainer, scrollTint);
+        if ((769 & flags) != 0) {
+            ViewBindingAdapters.bindBottomOffset(this.scrollContainer, bottomOffset);
         }
-        if ((784 & j) != 0) {
+        if ((784 & flags) != 0) {
             this.firstTabTitle.setLabelText(searchText);
             this.secondTabTitle.setLabelText(searchText);
         }
-        long initialBind = 512 & j;
+        long initialBind = 512 & flags;
         if (initialBind != 0) {
-            // On a full bind, the text listeners are handed to r together with those from the
-            // previous full bind, which are null the first time.
+            // On a full bind, the text listeners are handed to setBindingInverseListener together
+            // with those from the previous full bind, which are null the first time.
             ViewDataBinding.setBindingInverseListener(this.firstTabTitle, this.oldSearchUpdater, this.searchTextListener);
             // The first tab title is always set as stuck. Only the second tab title follows the
             // fragment's headerStuck further down.
             this.firstTabTitle.setFocusable(Boolean.TRUE);
             ViewDataBinding.setBindingInverseListener(this.secondTabTitle, this.oldFilterUpdater, this.filterTextListener);
         }
-        if ((776 & j) != 0) {
+        if ((776 & flags) != 0) {
             this.firstTabTitle.setIconResId(iconResId);
             this.secondTabTitle.setIconResId(iconResId);
         }
-        if ((896 & j) != 0) {
+        if ((896 & flags) != 0) {
             this.secondTabTitle.setFocusable(isHeaderStuck);
         }
-        // Recorded after the r() calls so that the next full bind passes these as the previous
-        // listeners.
+        // Recorded after the setBindingInverseListener calls, so that the next full bind passes
+        // these as the previous listeners.
         if (initialBind != 0) {
             this.oldSearchUpdater = this.searchTextListener;
             this.oldFilterUpdater = this.filterTextListener;
         }
-        // Both includes get g() on every pass, whatever bits were set here.
+        // Both includes get executeBindingsOn on every pass, whatever bits were set here.
         executeBindingsOn(this.firstTabTitle);
         executeBindingsOn(this.secondTabTitle);
     }
@@ -327,11 +328,11 @@ public final class HomeBinding extends PagerBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int n, Object obj, int n2) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         boolean changed = true;
-        switch (n) {
+        switch (localFieldId) {
             case 0:
-                if (n2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 1L;
                     }
@@ -340,7 +341,7 @@ public final class HomeBinding extends PagerBindingBase {
                 }
                 return changed;
             case 1:
-                if (n2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2L;
                     }
@@ -349,7 +350,7 @@ public final class HomeBinding extends PagerBindingBase {
                 }
                 return changed;
             case 2:
-                if (n2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4L;
                     }
@@ -358,7 +359,7 @@ public final class HomeBinding extends PagerBindingBase {
                 }
                 return changed;
             case 3:
-                if (n2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 8L;
                     }
@@ -367,7 +368,7 @@ public final class HomeBinding extends PagerBindingBase {
                 }
                 return changed;
             case 4:
-                if (n2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 16L;
                     }
@@ -376,7 +377,7 @@ public final class HomeBinding extends PagerBindingBase {
                 }
                 return changed;
             case 5:
-                if (n2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 32L;
                     }
@@ -385,7 +386,7 @@ public final class HomeBinding extends PagerBindingBase {
                 }
                 return changed;
             case 6:
-                if (n2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 64L;
                     }
@@ -394,7 +395,7 @@ public final class HomeBinding extends PagerBindingBase {
                 }
                 return changed;
             case 7:
-                if (n2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 128L;
                     }

@@ -21,12 +21,12 @@ public final class ImagePaddingBinding extends ImageBinding {
    public final LinearLayout mPaddingView;
 
    public ImagePaddingBinding(View root) {
-      super(0, root, (Object)null);
+      super(0, root, null);
       Object[] bindings = mapBindings(null, root, 2, null, null);
       this.mPaddingView = (LinearLayout)bindings[0];
-      this.mPaddingView.setTag((Object)null);
+      this.mPaddingView.setTag(null);
       this.imageView = (ImageView)bindings[1];
-      this.imageView.setTag((Object)null);
+      this.imageView.setTag(null);
       this.setRootTag(root);
       this.invalidateAll();
    }
@@ -55,7 +55,7 @@ public final class ImagePaddingBinding extends ImageBinding {
             this.mClick = click;
          }
 
-         click.mImageRequest = imageRequest;
+         click.mClickAction = imageRequest;
       } else {
          click = null;
       }
@@ -70,7 +70,6 @@ public final class ImagePaddingBinding extends ImageBinding {
       }
 
       if (paddingChanged != 0L) {
-         View paddingView = this.mPaddingView;
          // round to whole pixels, but keep a non-zero padding at least one pixel
          int rounded = (int)(0.5F + paddingValue);
          if (rounded != 0) {
@@ -84,7 +83,7 @@ public final class ImagePaddingBinding extends ImageBinding {
          }
 
          // The same value is applied to all four sides.
-         paddingView.setPadding(paddingPx, paddingPx, paddingPx, paddingPx);
+         mPaddingView.setPadding(paddingPx, paddingPx, paddingPx, paddingPx);
       }
 
       if (clickChanged != 0L) {

@@ -16,21 +16,21 @@ import app.items.BooleanSource;
  * 0x20 visibleFlag. 0x40 is a full pass and is part of every mask.
  */
 public final class InputFieldBindingImpl extends InputFieldBinding {
-  public ActionClickListener2 clearOnClickAction;
+  public ActionClickListener2 filterClickListener;
 
-  public ActionClickListener2 editFieldOnClickAction;
+  public ActionClickListener2 layoutToggleClickListener;
 
-  public final BindingCallback passcode = new BindingCallback(this, 5);
+  public final BindingCallback labelTextListener = new BindingCallback(this, 5);
 
   public long uiDirtyFlags = -1L;
 
-  public final ImageView editFieldcd_eye;
+  public final ImageView filterButton;
 
-  public final ImageView editFieldcontainer;
+  public final ImageView layoutToggle;
 
   public InputFieldBindingImpl(View root) {
-    // Four slots: 0 is the container, 1 the input field, 2 editFieldcd_eye and 3
-    // editFieldcontainer. There are no includes or id map.
+    // Four slots: 0 is the container, 1 the input field, 2 filterButton and 3
+    // layoutToggle. There are no includes or id map.
     this(root, ViewDataBinding.mapBindings(null, root, 4, null, null));
   }
 
@@ -38,10 +38,10 @@ public final class InputFieldBindingImpl extends InputFieldBinding {
     super(null, root, (EditText) bindings[1], (LinearLayout) bindings[0]
         );
     this.inputField.setTag(null);
-    this.editFieldcd_eye = (ImageView) bindings[2];
-    this.editFieldcd_eye.setTag(null);
-    this.editFieldcontainer = (ImageView) bindings[3];
-    this.editFieldcontainer.setTag(null);
+    this.filterButton = (ImageView) bindings[2];
+    this.filterButton.setTag(null);
+    this.layoutToggle = (ImageView) bindings[3];
+    this.layoutToggle.setTag(null);
     this.container.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -95,20 +95,19 @@ public final class InputFieldBindingImpl extends InputFieldBinding {
         iconDrawable = null;
     }
     ActionClickListener2 helperTextClick;
-    // A null helperText leaves the listener null, which removes the click from editFieldcontainer.
+    // A null helperText leaves the listener null, which removes the click from layoutToggle.
     // The listener object is reused; only its target changes.
     if ((dirtyFlags & 0x42L) != 0L && helperText != null) {
-        helperTextClick = editFieldOnClickAction;
+        helperTextClick = layoutToggleClickListener;
         if (helperTextClick == null) {
             helperTextClick = new ActionClickListener2(3);
-            editFieldOnClickAction = helperTextClick;
+            layoutToggleClickListener = helperTextClick;
         }
-        helperTextClick.mImageRequest = helperText;
+        helperTextClick.mClickAction = helperText;
     } else {
         helperTextClick = null;
     }
     long focusableFlags = dirtyFlags & 0x48L;
-    int gone = View.GONE;
     int focusableVisibility;
     if (focusableFlags != 0L) {
         // focusable drives the container's visibility, not its focus: true shows the container,
@@ -126,14 +125,14 @@ public final class InputFieldBindingImpl extends InputFieldBinding {
         focusableVisibility = 0;
     }
     ActionClickListener2 textValueClick;
-    // Same rule as helperText: a null textValue clears the click on editFieldcd_eye.
+    // Same rule as helperText: a null textValue clears the click on filterButton.
     if ((dirtyFlags & 0x50L) != 0L && textValue != null) {
-        textValueClick = clearOnClickAction;
+        textValueClick = filterClickListener;
         if (textValueClick == null) {
             textValueClick = new ActionClickListener2(4);
-            clearOnClickAction = textValueClick;
+            filterClickListener = textValueClick;
         }
-        textValueClick.mImageRequest = textValue;
+        textValueClick.mClickAction = textValue;
     } else {
         textValueClick = null;
     }
@@ -145,7 +144,7 @@ public final class InputFieldBindingImpl extends InputFieldBinding {
             dirtyFlags |= visibleFlagUnboxed ? 1024L : 512L;
         }
         // hidden while the flag is set
-        visibleFlagVisibility = !visibleFlagUnboxed ? View.VISIBLE : gone;
+        visibleFlagVisibility = !visibleFlagUnboxed ? View.VISIBLE : View.GONE;
     } else {
         visibleFlagVisibility = 0;
     }
@@ -154,21 +153,21 @@ public final class InputFieldBindingImpl extends InputFieldBinding {
         TextViewBindingAdapter.setText(this.inputField, labelText);
     }
     if ((dirtyFlags & 0x40L) != 0L) {
-        // Attached only on a full pass. passcode is final, so the same callback stays attached
-        // between passes.
-        TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, this.passcode);
+        // Attached only on a full pass. labelTextListener is final, so the same callback stays
+        // attached between passes.
+        TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, this.labelTextListener);
     }
     if ((dirtyFlags & 0x50L) != 0L) {
-        this.editFieldcd_eye.setOnClickListener(textValueClick);
+        this.filterButton.setOnClickListener(textValueClick);
     }
     if ((dirtyFlags & 0x42L) != 0L) {
-        this.editFieldcontainer.setOnClickListener(helperTextClick);
+        this.layoutToggle.setOnClickListener(helperTextClick);
     }
     if ((0x41L & dirtyFlags) != 0L) {
-        this.editFieldcontainer.setImageDrawable(iconDrawable);
+        this.layoutToggle.setImageDrawable(iconDrawable);
     }
     if ((dirtyFlags & 0x60L) != 0L) {
-        this.editFieldcontainer.setVisibility(visibleFlagVisibility);
+        this.layoutToggle.setVisibility(visibleFlagVisibility);
     }
     if ((dirtyFlags & 0x48L) != 0L) {
         this.container.setVisibility(focusableVisibility);
@@ -176,8 +175,8 @@ public final class InputFieldBindingImpl extends InputFieldBinding {
   }
 
   @Override
-  public final void setHelperText(BooleanSource text) {
-    this.helperText = text;
+  public final void setHelperText(BooleanSource helperText) {
+    this.helperText = helperText;
     synchronized(this) {
         uiDirtyFlags |= 0x2L;
     }
@@ -186,8 +185,8 @@ public final class InputFieldBindingImpl extends InputFieldBinding {
   }
 
   @Override
-  public final void setTextValue(BooleanSource text) {
-    this.textValue = text;
+  public final void setTextValue(BooleanSource textValue) {
+    this.textValue = textValue;
     synchronized(this) {
         uiDirtyFlags |= 0x10L;
     }
@@ -206,8 +205,8 @@ public final class InputFieldBindingImpl extends InputFieldBinding {
   }
 
   @Override
-  public final void setIconResId(Integer icon) {
-    this.iconResId = icon;
+  public final void setIconResId(Integer iconResId) {
+    this.iconResId = iconResId;
     synchronized(this) {
         uiDirtyFlags |= 0x1L;
     }

@@ -6,7 +6,6 @@ import android.view.View;
 import com.quarovia.depoc.views.activities.ProfileActivity;
 import com.quarovia.depoc.views.activities.ScanQrActivity;
 
-import app.login.BaseFragment;
 import app.nft.NftSearchFragment;
 
 /**
@@ -16,8 +15,8 @@ public final class NavigationClickListener implements View.OnClickListener {
     public NftSearchFragment viewModel;
     public final int type;
 
-    public NavigationClickListener(int i) {
-        this.type = i;
+    public NavigationClickListener(int type) {
+        this.type = type;
     }
 
     @Override
@@ -26,16 +25,14 @@ public final class NavigationClickListener implements View.OnClickListener {
         // Neither is checked here.
         switch (this.type) {
             case 0:
-                BaseFragment baseFragment = this.viewModel;
-                Intent intent = new Intent(baseFragment.getActivity(), ProfileActivity.class);
-                baseFragment.getActivity().startActivity(intent);
+                Intent profileIntent = new Intent(viewModel.getActivity(), ProfileActivity.class);
+                viewModel.getActivity().startActivity(profileIntent);
                 return;
             default:
-                BaseFragment baseFragment2 = this.viewModel;
-                Intent intent2 = new Intent(baseFragment2.getActivity(), ScanQrActivity.class);
+                Intent scanIntent = new Intent(viewModel.getActivity(), ScanQrActivity.class);
                 // The scan screen reads this extra to choose its scan type.
-                intent2.putExtra("SCAN_QR_TYPE", "SCAN_NFT");
-                baseFragment2.getActivity().startActivity(intent2);
+                scanIntent.putExtra("SCAN_QR_TYPE", "SCAN_NFT");
+                viewModel.getActivity().startActivity(scanIntent);
                 return;
         }
     }

@@ -20,10 +20,9 @@ public final class NavigationClickListener2 implements android.view.View.OnClick
 	public final void onClick(final android.view.View view) {
 		switch (kind) {
 			default:
-				block0:				{
-					app.login.BaseFragment viewModel0 = viewModel;
+				{
 					android.content.Intent intent = new android.content.Intent(view.getContext(), RecoveryPhraseActivity.class);
-					viewModel0.getActivity().startActivity(intent);
+					viewModel.getActivity().startActivity(intent);
 				}
 				break;
 			
