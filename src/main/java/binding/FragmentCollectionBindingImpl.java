@@ -124,11 +124,10 @@ public class FragmentCollectionBindingImpl extends RecyclerLayoutBinding {
         BooleanSource filterPopup = null;
 
         if ((dirty & 0xC0L) != 0L && model != null) {
-            // filterButton toggles grid and list (the layout icon), sortButton opens the currency
-            // filter popup (the filter icon), as selectedFiltersHolder and searchQueryHolder do on
-            // the Home tab.
-            layoutToggle = model.filterButton;
-            filterPopup = model.sortButton;
+            // layoutToggleClick toggles grid and list (the layout icon), filterPopupClick opens the
+            // currency filter popup (the filter icon), as the same two actions do on the Home tab.
+            layoutToggle = model.layoutToggleClick;
+            filterPopup = model.filterPopupClick;
         }
         if ((dirty & 0xC1L) != 0L) {
             ObservableField field = model != null ? model.getPaddingBottom() : null;
@@ -157,8 +156,8 @@ public class FragmentCollectionBindingImpl extends RecyclerLayoutBinding {
         }
 
         if ((dirty & 0xC0L) != 0L) {
-            this.headerView.setHelperText(layoutToggle);
-            this.headerView.setTextValue(filterPopup);
+            this.headerView.setLayoutToggleAction(layoutToggle);
+            this.headerView.setFilterAction(filterPopup);
         }
         if ((dirty & 0xC2L) != 0L) {
             ViewBindingAdapters.bindTopOffset(this.scrollView, blurHeight);

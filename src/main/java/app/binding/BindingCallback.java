@@ -36,7 +36,7 @@ public final class BindingCallback implements InverseBindingListener {
 
   private void requireAuthChanged() {
     SettingsRowsBinding binding     = (SettingsRowsBinding) mTarget;
-    boolean             checked     = binding.passcodeSwitchSwitch.isChecked();
+    boolean             checked     = binding.passcodeSwitchView.isChecked();
     SecurityViewModel   securityVm  = binding.viewModel;
 
     if (securityVm != null) {

@@ -35,7 +35,7 @@ public abstract class BlurBaseBinding extends androidx.databinding.ViewDataBindi
 
     public abstract void setBackground(Drawable background);
 
-    public abstract void setAlpha(Float iconPadding);
+    public abstract void setIconPadding(Float iconPadding);
 
     public abstract void setLabel(String label);
 }

@@ -182,7 +182,7 @@ public final class BlurToastBinding extends BlurBaseBinding {
     }
 
     @Override
-    public final void setAlpha(final Float iconPadding) {
+    public final void setIconPadding(final Float iconPadding) {
         this.iconPadding = iconPadding;
         synchronized (this) {
             this.dirtyFlags |= 0x4L;

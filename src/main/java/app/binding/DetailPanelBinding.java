@@ -183,7 +183,7 @@ public final class DetailPanelBinding extends InputFieldBinding2 {
         if ((dirtyFlags & 128L) != 0L) {
             TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, callback);
             this.headerBinding.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.ic_back));
-            this.headerBinding.setAlpha(this.getRoot().getResources().getDimension(R.dimen.header_icon_padding));
+            this.headerBinding.setIconPadding(this.getRoot().getResources().getDimension(R.dimen.header_icon_padding));
         }
         if ((dirtyFlags & 192L) != 0L) {
             this.headerBinding.setCallback(headerModel);

@@ -128,8 +128,8 @@ public final class HomeBinding extends PagerBindingBase {
                     this.backClickListener = back;
                 }
                 back.viewModel = searchFragment;
-                selectedFilters = searchFragment.selectedFiltersHolder;
-                searchQuery = searchFragment.searchQueryHolder;
+                selectedFilters = searchFragment.layoutToggleClick;
+                searchQuery = searchFragment.filterPopupClick;
                 clear = this.clearClickListener;
                 if (clear == null) {
                     clear = new NavigationClickListener(0);
@@ -250,10 +250,10 @@ public final class HomeBinding extends PagerBindingBase {
         if ((768 & flags) != 0) {
             this.clearButton.setOnClickListener(clear);
             this.backButton.setOnClickListener(back);
-            this.firstTabTitle.setHelperText(selectedFilters);
-            this.firstTabTitle.setTextValue(searchQuery);
-            this.secondTabTitle.setHelperText(selectedFilters);
-            this.secondTabTitle.setTextValue(searchQuery);
+            this.firstTabTitle.setLayoutToggleAction(selectedFilters);
+            this.firstTabTitle.setFilterAction(searchQuery);
+            this.secondTabTitle.setLayoutToggleAction(selectedFilters);
+            this.secondTabTitle.setFilterAction(searchQuery);
         }
         if ((832 & flags) != 0) {
             this.firstRecycler.setVisibility(firstRecyclerVisibility);

@@ -11,7 +11,7 @@ public abstract class ImageBinding extends ViewDataBinding {
 
    public Drawable placeholder;
 
-   public BooleanSource imageRequest;
+   public BooleanSource clickAction;
 
    public ImageBinding(int fieldCount, View root, Object component) {
       super(component, root, fieldCount);

@@ -40,7 +40,7 @@ public final class ImagePaddingBinding extends ImageBinding {
       }
 
       Drawable placeholder = this.placeholder;
-      BooleanSource imageRequest = this.imageRequest;
+      BooleanSource clickAction = this.clickAction;
       Float padding = this.mPadding;
       long imageChanged = dirtyFlags & 9L;
       long clickChanged = dirtyFlags & 10L;
@@ -48,14 +48,14 @@ public final class ImagePaddingBinding extends ImageBinding {
       ActionClickListener2 click;
       // The listener is reused and gets the current request. A null request removes the click
       // listener.
-      if (clickChanged != 0L && imageRequest != null) {
+      if (clickChanged != 0L && clickAction != null) {
          click = this.mClick;
          if (click == null) {
             click = new ActionClickListener2(0);
             this.mClick = click;
          }
 
-         click.mClickAction = imageRequest;
+         click.mClickAction = clickAction;
       } else {
          click = null;
       }

@@ -19,11 +19,11 @@ public abstract class InputFieldBinding extends ViewDataBinding {
 
   public String labelText;
 
-  public BooleanSource helperText;
+  public BooleanSource layoutToggleAction;
 
   public Boolean visibleFlag;
 
-  public BooleanSource textValue;
+  public BooleanSource filterAction;
 
   public final EditText inputField;
 
@@ -42,12 +42,12 @@ public abstract class InputFieldBinding extends ViewDataBinding {
 
   public abstract void setLabelText(String labelText);
 
-  public abstract void setHelperText(BooleanSource helperText);
+  public abstract void setLayoutToggleAction(BooleanSource layoutToggleAction);
 
   /**
    * Takes no argument, so it can only set visibleFlag to TRUE.
    */
   public abstract void markVisible();
 
-  public abstract void setTextValue(BooleanSource textValue);
+  public abstract void setFilterAction(BooleanSource filterAction);
 }

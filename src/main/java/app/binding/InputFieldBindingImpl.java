@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.items.BooleanSource;
 
 /**
- * Each setter marks one bit: 0x1 icon, 0x2 helperText, 0x4 label, 0x8 focusable, 0x10 textValue,
+ * Each setter marks one bit: 0x1 icon, 0x2 layoutToggleAction, 0x4 label, 0x8 focusable, 0x10 filterAction,
  * 0x20 visibleFlag. 0x40 is a full pass and is part of every mask.
  */
 public final class InputFieldBindingImpl extends InputFieldBinding {
@@ -81,10 +81,10 @@ public final class InputFieldBindingImpl extends InputFieldBinding {
       uiDirtyFlags = 0L;
     }
     Integer iconResId = this.iconResId;
-    BooleanSource helperText = this.helperText;
+    BooleanSource layoutToggleAction = this.layoutToggleAction;
     String labelText = this.labelText;
     Boolean focusable = this.focusable;
-    BooleanSource textValue = this.textValue;
+    BooleanSource filterAction = this.filterAction;
     Boolean visibleFlag = this.visibleFlag;
 
     Drawable iconDrawable;
@@ -94,18 +94,18 @@ public final class InputFieldBindingImpl extends InputFieldBinding {
     } else {
         iconDrawable = null;
     }
-    ActionClickListener2 helperTextClick;
-    // A null helperText leaves the listener null, which removes the click from layoutToggle.
+    ActionClickListener2 layoutToggleClick;
+    // A null layoutToggleAction leaves the listener null, which removes the click from layoutToggle.
     // The listener object is reused; only its target changes.
-    if ((dirtyFlags & 0x42L) != 0L && helperText != null) {
-        helperTextClick = layoutToggleClickListener;
-        if (helperTextClick == null) {
-            helperTextClick = new ActionClickListener2(3);
-            layoutToggleClickListener = helperTextClick;
+    if ((dirtyFlags & 0x42L) != 0L && layoutToggleAction != null) {
+        layoutToggleClick = layoutToggleClickListener;
+        if (layoutToggleClick == null) {
+            layoutToggleClick = new ActionClickListener2(3);
+            layoutToggleClickListener = layoutToggleClick;
         }
-        helperTextClick.mClickAction = helperText;
+        layoutToggleClick.mClickAction = layoutToggleAction;
     } else {
-        helperTextClick = null;
+        layoutToggleClick = null;
     }
     long focusableFlags = dirtyFlags & 0x48L;
     int focusableVisibility;
@@ -124,17 +124,17 @@ public final class InputFieldBindingImpl extends InputFieldBinding {
     } else {
         focusableVisibility = 0;
     }
-    ActionClickListener2 textValueClick;
-    // Same rule as helperText: a null textValue clears the click on filterButton.
-    if ((dirtyFlags & 0x50L) != 0L && textValue != null) {
-        textValueClick = filterClickListener;
-        if (textValueClick == null) {
-            textValueClick = new ActionClickListener2(4);
-            filterClickListener = textValueClick;
+    ActionClickListener2 filterClick;
+    // Same rule as layoutToggleAction: a null filterAction clears the click on filterButton.
+    if ((dirtyFlags & 0x50L) != 0L && filterAction != null) {
+        filterClick = filterClickListener;
+        if (filterClick == null) {
+            filterClick = new ActionClickListener2(4);
+            filterClickListener = filterClick;
         }
-        textValueClick.mClickAction = textValue;
+        filterClick.mClickAction = filterAction;
     } else {
-        textValueClick = null;
+        filterClick = null;
     }
     long visibleFlagFlags = dirtyFlags & 0x60L;
     int visibleFlagVisibility;
@@ -158,10 +158,10 @@ public final class InputFieldBindingImpl extends InputFieldBinding {
         TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, this.labelTextListener);
     }
     if ((dirtyFlags & 0x50L) != 0L) {
-        this.filterButton.setOnClickListener(textValueClick);
+        this.filterButton.setOnClickListener(filterClick);
     }
     if ((dirtyFlags & 0x42L) != 0L) {
-        this.layoutToggle.setOnClickListener(helperTextClick);
+        this.layoutToggle.setOnClickListener(layoutToggleClick);
     }
     if ((0x41L & dirtyFlags) != 0L) {
         this.layoutToggle.setImageDrawable(iconDrawable);
@@ -175,8 +175,8 @@ public final class InputFieldBindingImpl extends InputFieldBinding {
   }
 
   @Override
-  public final void setHelperText(BooleanSource helperText) {
-    this.helperText = helperText;
+  public final void setLayoutToggleAction(BooleanSource layoutToggleAction) {
+    this.layoutToggleAction = layoutToggleAction;
     synchronized(this) {
         uiDirtyFlags |= 0x2L;
     }
@@ -185,8 +185,8 @@ public final class InputFieldBindingImpl extends InputFieldBinding {
   }
 
   @Override
-  public final void setTextValue(BooleanSource textValue) {
-    this.textValue = textValue;
+  public final void setFilterAction(BooleanSource filterAction) {
+    this.filterAction = filterAction;
     synchronized(this) {
         uiDirtyFlags |= 0x10L;
     }

@@ -195,7 +195,7 @@ public final class SettingsFragmentBinding extends SwipeRefreshBinding {
             // ClassCastException. Marking its dirty bit and requesting a rebind makes the include
             // pick up the new handler.
             ImagePaddingBinding clickBinding = (ImagePaddingBinding)this.iconBinding;
-            clickBinding.imageRequest = clickAction;
+            clickBinding.clickAction = clickAction;
             synchronized(clickBinding) {
                 clickBinding.mDirtyFlags |= 2L;
             }

@@ -50,7 +50,7 @@ public final class SettingsRowsBinding extends ContentBinding {
 
   public ViewClickHandler passcodeSwitchOnClickAction;
 
-  public final SwitchCompat passcodeSwitchSwitch;
+  public final SwitchCompat passcodeSwitchView;
 
   public final LinearLayout passcodeSwitchRow;
 
@@ -108,8 +108,8 @@ public final class SettingsRowsBinding extends ContentBinding {
     if (this.passcodeRadio2 != null) {
       setContainedBinding(this.passcodeRadio2);
     }
-    this.passcodeSwitchSwitch = (SwitchCompat) bindings[3];
-    this.passcodeSwitchSwitch.setTag(null);
+    this.passcodeSwitchView = (SwitchCompat) bindings[3];
+    this.passcodeSwitchView.setTag(null);
     this.passcodeSwitchRow = (LinearLayout) bindings[4];
     this.passcodeSwitchRow.setTag(null);
     this.passcodeTitleItem = (TitledItemBinding) bindings[9];
@@ -558,7 +558,7 @@ public final class SettingsRowsBinding extends ContentBinding {
         this.headerBinding.setCallback(viewModelClickHeaderHandles);
         this.passcodeRadio.setItem(viewModelBiometricSource);
         this.passcodeRadio2.setItem(viewModelPasscodeSource);
-        this.passcodeSwitchSwitch.setOnClickListener(switchClickHandler);
+        this.passcodeSwitchView.setOnClickListener(switchClickHandler);
         this.passcodeTitleItem.setItem(viewModelAutoLockSource);
         this.timeTitle.setItem(viewModelTimeSource);
     }
@@ -575,7 +575,7 @@ public final class SettingsRowsBinding extends ContentBinding {
         this.passcodeRadio.setSubtitle(getRoot().getResources().getString(R.string.security_fingerprint));
         setBindingInverseListener(this.passcodeRadio2, this.passcodeRadio2Cache, this.passcodeRadio2Item);
         this.passcodeRadio2.setSubtitle(getRoot().getResources().getString(R.string.security_passcode));
-        CompoundButton button = this.passcodeSwitchSwitch;
+        CompoundButton button = this.passcodeSwitchView;
         BindingCallback switchCallback = this.passcodeSwitch;
         // The checked-change listener wraps the same final callback each time it is attached.
         CompoundButtonBindingAdapter.setListeners(button, null, switchCallback);
@@ -591,7 +591,7 @@ public final class SettingsRowsBinding extends ContentBinding {
     }
     if ((dirtyFlags & 0xc04L) != 0L) {
         this.passcodeRadio2.getRoot().setVisibility(requireAuthOpeningVisibility);
-        SwitchCompat switchView = this.passcodeSwitchSwitch;
+        SwitchCompat switchView = this.passcodeSwitchView;
         // Comparing first means an update that echoes the switch's own state does nothing, and
         // does not loop back through the checked-change listener.
         if (switchView.isChecked() != requireAuthOpening) {

@@ -453,10 +453,10 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
         if ((dirtyFlags and 0x180000L) != 0L) {
             header!!.setCallback(headerAction)
             headerSocialSection.setOnClickListener(clickHandler)
-            firstTitle.setHelperText(searchCallback)
-            firstTitle.setTextValue(filterCallback)
-            secondTitle.setHelperText(searchCallback)
-            secondTitle.setTextValue(filterCallback)
+            firstTitle.setLayoutToggleAction(searchCallback)
+            firstTitle.setFilterAction(filterCallback)
+            secondTitle.setLayoutToggleAction(searchCallback)
+            secondTitle.setFilterAction(filterCallback)
         }
         if ((dirtyFlags and 0x180040L) != 0L) {
             TextViewBindingAdapter.setText(headerTitleText, title)

@@ -388,9 +388,9 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
         if ((dirtyFlags & 0x2000L) != 0x0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, this.onFocusCallback);
             this.toastView.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_back));
-            // The dimension is given to setAlpha. BlurToastBinding rounds it to whole pixels and
+            // The dimension is given to setIconPadding. BlurToastBinding rounds it to whole pixels and
             // uses it as the close button's start padding.
-            this.toastView.setAlpha(getRoot().getResources().getDimension(R.dimen.header_icon_padding));
+            this.toastView.setIconPadding(getRoot().getResources().getDimension(R.dimen.header_icon_padding));
             this.toastView.setLabel(getRoot().getResources().getString(R.string.profile_title));
             this.twitterInput.setHint("@Twitter");
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.twitterInput, null, null, null, this.twitterCallback);

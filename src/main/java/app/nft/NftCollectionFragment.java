@@ -42,8 +42,8 @@ public final class NftCollectionFragment extends BaseFragment {
      * Both commands route through FilterActionHandler. Mode 0 toggles the layout and mode 1 opens
      * the currency filter popup.
      */
-    public final BooleanSource filterButton = new BooleanSource(new FilterActionHandler(this, 0), 15);
-    public final BooleanSource sortButton = new BooleanSource(new FilterActionHandler(this, 1), 15);
+    public final BooleanSource layoutToggleClick = new BooleanSource(new FilterActionHandler(this, 0), 15);
+    public final BooleanSource filterPopupClick = new BooleanSource(new FilterActionHandler(this, 1), 15);
     /**
      * Starts on the layout-0 icon, matching the adapter's initial grid mode.
      */

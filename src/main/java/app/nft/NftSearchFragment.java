@@ -46,8 +46,8 @@ public final class NftSearchFragment extends BaseFragment {
     public final ObservableField headerStuck;
     public MultiTypeAdapter rewardsAdapter;
     public ArrayList filteredList;
-    public final BooleanSource selectedFiltersHolder;
-    public final BooleanSource searchQueryHolder;
+    public final BooleanSource layoutToggleClick;
+    public final BooleanSource filterPopupClick;
     public final ObservableBoolean hasSelectedFilters;
     public final ObservableField searchQuery;
     public final ViewStateBinder visibilityObserver;
@@ -60,8 +60,8 @@ public final class NftSearchFragment extends BaseFragment {
     public NftSearchFragment() {
         iconResId = new ObservableField(Integer.valueOf(R.drawable.ic_view_grid));
         headerStuck = new ObservableField(Boolean.FALSE);
-        selectedFiltersHolder = new BooleanSource(new HomeFragmentHandler(this, 0), 15);
-        searchQueryHolder = new BooleanSource(new HomeFragmentHandler(this, 1), 15);
+        layoutToggleClick = new BooleanSource(new HomeFragmentHandler(this, 0), 15);
+        filterPopupClick = new BooleanSource(new HomeFragmentHandler(this, 1), 15);
         filteredList = new ArrayList();
         selectedFilters = new ArrayList();
         hasSelectedFilters = new ObservableBoolean(false);
