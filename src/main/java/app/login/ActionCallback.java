@@ -20,49 +20,49 @@ public final class ActionCallback extends Lambda implements Function1 {
      * kind 0 is back click, 1 is view click, 2 is a credentials result, and any other value is an
      * auth result.
      */
-    public ActionCallback(BaseFragment arg2, int arg3) {
+    public ActionCallback(BaseFragment owner, int kind) {
         super(1);
-        this.kind = arg3;
-        this.owner = arg2;
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override
-    public final Object invoke(Object arg26) {
-        Unit v1 = Unit.INSTANCE;
-        BaseFragment v3 = this.owner;
+    public final Object invoke(Object arg) {
+        Unit unit = Unit.INSTANCE;
+        BaseFragment fragment = this.owner;
         switch(this.kind) {
             case 0: {
-                Intrinsics.checkNotNullParameter(((View)arg26), "it");
-                v3.onBackClick(((View)arg26));
-                return v1;
+                Intrinsics.checkNotNullParameter(((View)arg), "it");
+                fragment.onBackClick(((View)arg));
+                return unit;
             }
             case 1: {
-                Intrinsics.checkNotNullParameter(((View)arg26), "it");
-                v3.onViewClick(((View)arg26));
-                return v1;
+                Intrinsics.checkNotNullParameter(((View)arg), "it");
+                fragment.onViewClick(((View)arg));
+                return unit;
             }
             case 2: {
-                Credentials v4 = (Credentials)arg26;
-                if(v4 != null) {
+                Credentials credentials = (Credentials)arg;
+                if(credentials != null) {
                     // The native library is loaded before goToMain so that native code reached
                     // from there can be called.
                     System.loadLibrary("TrustWalletCore");
-                    v3.goToMain();
+                    fragment.goToMain();
                 }
                 else {
                     // Without credentials the user is logged out, and the activity still finishes
                     // below.
-                    v3.logout(false);
+                    fragment.logout(false);
                 }
 
-                v3.getActivity().finish();
-                return v1;
+                fragment.getActivity().finish();
+                return unit;
             }
             default: {
-                AuthenticationException v5 = (AuthenticationException)arg26;
+                AuthenticationException error = (AuthenticationException)arg;
                 // The auth result is never read; any value leads to logout.
-                v3.logout(false);
-                return v1;
+                fragment.logout(false);
+                return unit;
             }
         }
     }

@@ -19,29 +19,29 @@ public final class AuthResultCallback implements ActivityResultCallback {
 	}
 
 	@Override
-	public final void onActivityResult(Object object) {
-		int o = id;
-		SecurityViewModel r = owner;
-        ActivityResult act = (ActivityResult) object;
-        switch (o) {
+	public final void onActivityResult(Object arg) {
+		int kind = id;
+		SecurityViewModel viewModel = owner;
+        ActivityResult result = (ActivityResult) arg;
+        switch (kind) {
             case 0:
-                if (act.getResultCode() == Activity.RESULT_OK) {
-                    r.disableAppLock();
+                if (result.getResultCode() == Activity.RESULT_OK) {
+                    viewModel.disableAppLock();
                 }
                 return;
             default:
-                if (act.getResultCode() == Activity.RESULT_OK) {
-                    String authLocal = (String) r.getSharedPrefs().getPref("", "AUTH_LOCAL");
-                    String passcodeValue = (String) r.getSharedPrefs().getPref("", "PASSCODE");
+                if (result.getResultCode() == Activity.RESULT_OK) {
+                    String authLocal = (String) viewModel.getSharedPrefs().getPref("", "AUTH_LOCAL");
+                    String passcodeValue = (String) viewModel.getSharedPrefs().getPref("", "PASSCODE");
 
                     if (Intrinsics.areEqual(authLocal, "PASSCODE")) {
-                        BiometricPromptBuilder biometricPromptBuilder = new BiometricPromptBuilder(r.getActivity());
-                        biometricPromptBuilder.show(new DispatchTask(2, r, passcodeValue),
+                        BiometricPromptBuilder biometricPromptBuilder = new BiometricPromptBuilder(viewModel.getActivity());
+                        biometricPromptBuilder.show(new DispatchTask(2, viewModel, passcodeValue),
                                 NoOpAction.third,
                                 NoOpAction.fourth,
                                 true);
                     } else if (Intrinsics.areEqual(authLocal, "FINGERPRINT")) {
-                        r.enableAppLock("PASSCODE", passcodeValue);
+                        viewModel.enableAppLock("PASSCODE", passcodeValue);
                     }
                 }
                 return;

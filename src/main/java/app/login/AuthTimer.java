@@ -15,12 +15,12 @@ public final class AuthTimer extends CountDownTimer {
 
     public final BaseFragment owner;
 
-    public AuthTimer(BaseFragment fragment0) {
+    public AuthTimer(BaseFragment fragment) {
         // Hides the retry option after 1.5 s.
         // The toast (startLoading's message, shown while isLoading) ends with it.
         super(1500L, 1000L);
         this.kind = 0;
-        this.owner = fragment0;
+        this.owner = fragment;
     }
 
     public AuthTimer(OtpCodeScreen otpCodeScreen) {
@@ -46,40 +46,40 @@ public final class AuthTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        int v0 = this.kind;
-        BaseFragment fragment0 = this.owner;
-        switch(v0) {
+        int kind = this.kind;
+        BaseFragment fragment = this.owner;
+        switch(kind) {
             case 0: {
-                fragment0.getShowRetry().set(Boolean.FALSE);
-                fragment0.isLoading().set(Boolean.FALSE);
+                fragment.getShowRetry().set(Boolean.FALSE);
+                fragment.isLoading().set(Boolean.FALSE);
                 return;
             }
             case 1: {
-                ((OtpCodeScreen)fragment0).loading.set(Boolean.TRUE);
+                ((OtpCodeScreen)fragment).loading.set(Boolean.TRUE);
                 return;
             }
             case 2: {
-                BaseFragment syncActivity0 = (SyncActivity)fragment0;
-                AppLogger.runOnce(syncActivity0.getActivity(), "AUTH_LOCAL_ON_START", new ProfileRefreshRunnable(syncActivity0, 7));
+                BaseFragment syncActivity = (SyncActivity)fragment;
+                AppLogger.runOnce(syncActivity.getActivity(), "AUTH_LOCAL_ON_START", new ProfileRefreshRunnable(syncActivity, 7));
                 return;
             }
             default: {
-                ((WalletDetailVm)fragment0).getActivity().finish();
+                ((WalletDetailVm)fragment).getActivity().finish();
             }
         }
     }
 
     @Override
-    public final void onTick(long v) {
-        int v1 = this.kind;
-        BaseFragment fragment0 = this.owner;
-        if(v1 == 1) {
-            OtpCodeScreen otpCodeScreen0 = (OtpCodeScreen)fragment0;
-            String v1_2 = otpCodeScreen0.getActivity().getString(R.string.otp_resend_in);
-            Intrinsics.checkNotNullExpressionValue(v1_2, "getString(...)");
+    public final void onTick(long millisUntilFinished) {
+        int kind = this.kind;
+        BaseFragment fragment = this.owner;
+        if(kind == 1) {
+            OtpCodeScreen otpScreen = (OtpCodeScreen)fragment;
+            String resendIn = otpScreen.getActivity().getString(R.string.otp_resend_in);
+            Intrinsics.checkNotNullExpressionValue(resendIn, "getString(...)");
             // Integer division drops the remainder: 59000 ms shows "59s" and 58999 ms shows "58s".
-            String v2 = v1_2 + " " + v / 1000 + "s";
-            otpCodeScreen0.infoText.set(v2);
+            String countdown = resendIn + " " + millisUntilFinished / 1000 + "s";
+            otpScreen.infoText.set(countdown);
         }
     }
 }

@@ -49,7 +49,7 @@ public final class NftCollectionItemActivity2 extends BaseFragment {
     public final ObservableBoolean hasSelectedFilters = new ObservableBoolean(false);
     public final ObservableField searchQuery = new ObservableField("");
     public ActivityResultLauncher<Intent> activityLauncher;
-    public MixedAdapter mittsAdapter;
+    public MixedAdapter itemsAdapter;
     public NftCollectionItem nftCollectionItem;
     public final ObservableField collectionName = new ObservableField("ART TOYS");
     public final ObservableField sortIconRes = new ObservableField(Integer.valueOf(R.drawable.ic_view_grid));
@@ -84,15 +84,15 @@ public final class NftCollectionItemActivity2 extends BaseFragment {
 
     @Override
     public final void onCreate(
-            ViewDataBinding ba,
-            Intent screenIntent,
-            Bundle objInstance) {
-        super.onCreate(ba, screenIntent, objInstance);
+            ViewDataBinding binding,
+            Intent intent,
+            Bundle savedInstanceState) {
+        super.onCreate(binding, intent, savedInstanceState);
 
         // Bind this view model to the layout
-        SocialLinksBinding bindingImpl = (SocialLinksBinding) getBinding();
-        bindingImpl.setViewModel(this);
-        bindingImpl.executePendingBindings();
+        SocialLinksBinding linksBinding = (SocialLinksBinding) getBinding();
+        linksBinding.setViewModel(this);
+        linksBinding.executePendingBindings();
 
         activityLauncher =
                 getActivity().registerForActivityResult(
@@ -100,19 +100,19 @@ public final class NftCollectionItemActivity2 extends BaseFragment {
                         new ResultCallback(this, 5));
 
         // The collection is passed as JSON
-        String stringExtra = getCurrentIntent().getStringExtra("NFT_DETAIL");
-        Object o;
+        String json = getCurrentIntent().getStringExtra("NFT_DETAIL");
+        Object parsed;
         // If parsing throws, nftCollectionItem is left null. The first getNftCollectionItem() call
         // below then ends init by throwing, so a missing or malformed extra never reaches the UI
         // setup.
         try {
             Type type = new NftCollectionItemActivityVmInitTypeToken().getType();
-            o = new Gson().fromJson(stringExtra, type);
+            parsed = new Gson().fromJson(json, type);
         } catch (Exception e) {
             AppLogger.logError("JsHelper", "");
-            o = null;
+            parsed = null;
         }
-        nftCollectionItem = (NftCollectionItem) o;
+        nftCollectionItem = (NftCollectionItem) parsed;
 
         collectionName.set(getNftCollectionItem().getName());
 
@@ -136,11 +136,11 @@ public final class NftCollectionItemActivity2 extends BaseFragment {
 
         allItems = getNftCollectionItem().getNftList();
 
-        mittsAdapter = new MixedAdapter(4,
+        itemsAdapter = new MixedAdapter(4,
                 allItems);
         ((ListBindingBase) getBinding()).secondList.setLayoutManager(new GridLayoutManager(getActivity(), 1));
 
-        ((ListBindingBase) getBinding()).secondList.setAdapter(mittsAdapter);
+        ((ListBindingBase) getBinding()).secondList.setAdapter(itemsAdapter);
         // As on the Home and Collection tabs, every change of the search text filters the items again.
         searchQuery.addOnPropertyChangedCallback(new ViewStateBinder(this, 5));
 
@@ -151,15 +151,15 @@ public final class NftCollectionItemActivity2 extends BaseFragment {
         if (!(Boolean) hasAttributes.get()) {
             return;
         }
-        String collectionNameText = getNftCollectionItem().getSocialLinks().getHomepage();
+        String homepage = getNftCollectionItem().getSocialLinks().getHomepage();
         // A null string and an empty string both count as absent.
-        hasCollectionName.set(!(collectionNameText == null || collectionNameText.length() == 0));
-        String symbolText = getNftCollectionItem().getSocialLinks().getTwitter();
-        hasSymbol.set(!(symbolText == null || symbolText.length() == 0));
-        String descriptionText = getNftCollectionItem().getSocialLinks().getInstagram();
-        hasDescription.set(!(descriptionText == null || descriptionText.length() == 0));
-        String contractText = getNftCollectionItem().getSocialLinks().getTiktok();
-        hasContract.set(!(contractText == null || contractText.length() == 0));
+        hasCollectionName.set(!(homepage == null || homepage.length() == 0));
+        String twitter = getNftCollectionItem().getSocialLinks().getTwitter();
+        hasSymbol.set(!(twitter == null || twitter.length() == 0));
+        String instagram = getNftCollectionItem().getSocialLinks().getInstagram();
+        hasDescription.set(!(instagram == null || instagram.length() == 0));
+        String tiktok = getNftCollectionItem().getSocialLinks().getTiktok();
+        hasContract.set(!(tiktok == null || tiktok.length() == 0));
     }
 
 
@@ -208,12 +208,12 @@ public final class NftCollectionItemActivity2 extends BaseFragment {
         allItems = (searchFiltered);
 
         // Update the adapter with the list of filtered items
-        if (mittsAdapter == null) {
+        if (itemsAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mittsAdapter");
             throw null;
         }
-        mittsAdapter = new MixedAdapter(4, allItems);
-        ((ListBindingBase) getBinding()).secondList.setAdapter(mittsAdapter);
+        itemsAdapter = new MixedAdapter(4, allItems);
+        ((ListBindingBase) getBinding()).secondList.setAdapter(itemsAdapter);
     }
 
     /**
@@ -240,11 +240,11 @@ public final class NftCollectionItemActivity2 extends BaseFragment {
         // Update hasSelectedFilters field
         boolean isEmpty = traits.isEmpty();
         if (isEmpty) {
-            Boolean isEmptyBoolean = !isEmpty;
-            hasSelectedFilters.set((isEmptyBoolean));
+            Boolean hasFilters = !isEmpty;
+            hasSelectedFilters.set((hasFilters));
         } else {
-            Boolean isEmptyBoolean = !isEmpty;
-            hasSelectedFilters.set((isEmptyBoolean));
+            Boolean hasFilters = !isEmpty;
+            hasSelectedFilters.set((hasFilters));
         }
         // Update UI
         selectedFiltersAdapter = new MixedAdapter(5,

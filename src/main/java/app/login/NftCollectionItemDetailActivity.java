@@ -58,31 +58,31 @@ public final class NftCollectionItemDetailActivity extends BaseFragment {
 
     @Override
     public final void onCreate(
-            ViewDataBinding baseActivity,
-            Intent screenIntent,
-            Bundle bundle) {
-        super.onCreate(baseActivity, screenIntent, bundle);
+            ViewDataBinding binding,
+            Intent intent,
+            Bundle savedInstanceState) {
+        super.onCreate(binding, intent, savedInstanceState);
 
         // Bind this view model to the layout
-        ProfileContentBinding bindingImpl = (ProfileContentBinding) getBinding();
-        bindingImpl.viewModel = this;
-        synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 0x20000L;
+        ProfileContentBinding contentBinding = (ProfileContentBinding) getBinding();
+        contentBinding.viewModel = this;
+        synchronized (contentBinding) {
+            contentBinding.dirtyFlags |= 0x20000L;
         }
-        bindingImpl.notifyPropertyChanged(20);
-        bindingImpl.executePendingBindings();
+        contentBinding.notifyPropertyChanged(20);
+        contentBinding.executePendingBindings();
 
         // The item is passed as JSON
-        String stringExtra = getCurrentIntent().getStringExtra("NFT_COLLECTION_ITEM_DETAIL");
-        Object o;
+        String json = getCurrentIntent().getStringExtra("NFT_COLLECTION_ITEM_DETAIL");
+        Object parsed;
         try {
             Type type = new NftCollectionItemDetailActivityVmInitTypeToken().getType();
-            o = new Gson().fromJson(stringExtra, type);
+            parsed = new Gson().fromJson(json, type);
         } catch (Exception e) {
             AppLogger.logError("JsHelper", "");
-            o = null;
+            parsed = null;
         }
-        nftDetail = (NftCollectionDetail) o;
+        nftDetail = (NftCollectionDetail) parsed;
         tokenId.set(nftDetail.getTokenId());
         collectionTitle.set(AppLogger.orEmpty(nftDetail.getMetadata() != null ? nftDetail.getMetadata().getName() : null));
         collectionDescription.set(AppLogger.orEmpty(nftDetail.getMetadata() != null ? nftDetail.getMetadata().getDescription() : null));

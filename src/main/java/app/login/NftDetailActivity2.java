@@ -108,13 +108,13 @@ public final class NftDetailActivity2 extends BaseFragment {
    }
 
    @Override
-   public final void onCreate(ViewDataBinding base, Intent intent, Bundle bundle) {
-      super.onCreate(base, intent, bundle);
+   public final void onCreate(ViewDataBinding binding, Intent intent, Bundle savedInstanceState) {
+      super.onCreate(binding, intent, savedInstanceState);
       // The view model is set before the rebind is requested, so the next rebind picks it up.
-      LottieBaseBinding binding = (LottieBaseBinding) this.getBinding();
-      binding.viewModel = this;
-      binding.invalidateAll();
-      binding.executePendingBindings();
+      LottieBaseBinding detailBinding = (LottieBaseBinding) this.getBinding();
+      detailBinding.viewModel = this;
+      detailBinding.invalidateAll();
+      detailBinding.executePendingBindings();
       // The extra is required: a missing value fails the following check before any parsing.
       String json = this.getCurrentIntent().getStringExtra("NFT_DETAIL");
       Intrinsics.checkNotNull(json);
@@ -390,7 +390,7 @@ public final class NftDetailActivity2 extends BaseFragment {
    public final void setAddress(String newAddress) {
       this.address = newAddress;
       int length = newAddress.length();
-      ObservableField field = this.addressText;
+      ObservableField addressField = this.addressText;
       String text;
       if (length > 0) {
          text = FormatUtils.abbreviate(this.address);
@@ -398,7 +398,7 @@ public final class NftDetailActivity2 extends BaseFragment {
          text = this.getActivity().getString(R.string.nft_no_wallet);
       }
 
-      field.set(text);
+      addressField.set(text);
    }
 
    @Override

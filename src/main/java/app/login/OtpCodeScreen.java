@@ -98,12 +98,12 @@ public final class OtpCodeScreen extends BaseFragment {
      */
     public final void onDigitChanged(int index, CharSequence text, EditText editText) {
         setError("");
-        String str = text.toString();
+        String digitText = text.toString();
         
         int digit;
         try {
             // Empty or non-numeric text becomes -1, which marks the slot empty again.
-            digit = Integer.parseInt(str);
+            digit = Integer.parseInt(digitText);
         } catch (Exception unused) {
             digit = -1;
         }
@@ -117,8 +117,8 @@ public final class OtpCodeScreen extends BaseFragment {
         
         // Deleting any digit raises this count and blocks submission.
         int emptyCount = 0;
-        for (int digitCheck : this.codeDigits) {
-            if (digitCheck == -1) ++emptyCount;
+        for (int slot : this.codeDigits) {
+            if (slot == -1) ++emptyCount;
         }
         
         // All six digits entered: exchange the one-time code for tokens

@@ -6,19 +6,19 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class StringEventHandler extends FunctionReferenceImpl implements Function2 {
-    public StringEventHandler(int i, Object obj, Class cls, String str, String str2, int flags) {
-        super(i, obj, cls, str, str2, flags);
+    public StringEventHandler(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
     }
 
     /**
      * Arguments arrive as (session, string) and are passed to the bound fragment in that order.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Session.PeerMeta session = (Session.PeerMeta) obj;
-        String s = (String) obj2;
+    public final Object invoke(Object peerMetaArg, Object addressArg) {
+        Session.PeerMeta peerMeta = (Session.PeerMeta) peerMetaArg;
+        String address = (String) addressArg;
         BaseFragment fragment = (BaseFragment) this.receiver;
-        fragment.onWalletConnected(session, s);
+        fragment.onWalletConnected(peerMeta, address);
         return Unit.INSTANCE;
     }
 }

@@ -52,11 +52,11 @@ public final class WalletsListFragment extends BaseFragment {
             // removes are reflected in it.
             wallets.clear();
             rv.setAdapter(owner.adapter = new WalletAdapter(wallets, false));
-            View root2 = owner.getBinding().getRoot();
-            Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
+            View root = owner.getBinding().getRoot();
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             // WalletConnect starts only after the adapter exists, because addWallet and
             // onWalletDisConnected notify this adapter.
-            owner.initWalletConnect(root2);
+            owner.initWalletConnect(root);
             owner.getWalletConnectMgr().refresh();
         } catch (Exception unused) {
         }
@@ -73,16 +73,16 @@ public final class WalletsListFragment extends BaseFragment {
             Intrinsics.checkNotNull(url);
             ArrayList walletsConnected = this.walletsConnected;
             ArrayList walletList = new ArrayList();
-            for(Object i : walletsConnected) {
-                if(Intrinsics.areEqual(((WalletInfo) i).url, url)) {
-                    walletList.add(i);
+            for(Object wallet : walletsConnected) {
+                if(Intrinsics.areEqual(((WalletInfo) wallet).url, url)) {
+                    walletList.add(wallet);
                 }
             }
 
             // drop earlier entries of the same wallet
             if(!walletList.isEmpty()) {
-                for(WalletInfo wi : (ArrayList<WalletInfo>) walletList) {
-                    int index = walletsConnected.indexOf(wi);
+                for(WalletInfo stale : (ArrayList<WalletInfo>) walletList) {
+                    int index = walletsConnected.indexOf(stale);
                     walletsConnected.remove(index);
                     RecyclerView.Adapter walletsAdapter = this.adapter;
                     if(walletsAdapter == null) {
@@ -96,10 +96,10 @@ public final class WalletsListFragment extends BaseFragment {
             int walletIcon = AppLogger.iconFor(url);
             String autoName = AppLogger.shortName(url);
             Context activity = this.getActivity();
-            int i3 = walletsConnected.size();
+            int walletCount = walletsConnected.size();
             // The default name is a label plus the list size plus one. With two wallets left, the
             // suffix is 3.
-            String walletName = (String) new TypedHolder(activity).getPref(activity.getString(R.string.wallet_default_name) + " " + (i3 + 1), address);
+            String walletName = (String) new TypedHolder(activity).getPref(activity.getString(R.string.wallet_default_name) + " " + (walletCount + 1), address);
             // The chosen name is written back under the address, so reconnecting keeps the same
             // name.
             new TypedHolder(activity).putPref(walletName, address);
@@ -124,7 +124,7 @@ public final class WalletsListFragment extends BaseFragment {
         AppLogger.log("Walletconnect", "onWalletDisConnected: url: ".concat(url));
         ArrayList walletsConnected = this.walletsConnected;
         Iterator it = walletsConnected.iterator();
-        Object wi = null;
+        Object match = null;
         while(true) {
             if(!it.hasNext()) {
                 break;
@@ -132,22 +132,22 @@ public final class WalletsListFragment extends BaseFragment {
 
             Object element = it.next();
             if(Intrinsics.areEqual(((WalletInfo)element).url, url)) {
-                wi = element;
+                match = element;
                 break;
             }
         }
 
-        WalletInfo walletInfo = (WalletInfo)wi;
+        WalletInfo walletInfo = (WalletInfo)match;
         if(walletInfo != null) {
-            int v5 = walletsConnected.indexOf(walletInfo);
+            int index = walletsConnected.indexOf(walletInfo);
             walletsConnected.remove(walletInfo);
-            RecyclerView.Adapter v6 = this.adapter;
-            if(v6 == null) {
+            RecyclerView.Adapter walletsAdapter = this.adapter;
+            if(walletsAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("walletsAdapter");
                 throw null;
             }
 
-            v6.notifyItemRemoved(v5);
+            walletsAdapter.notifyItemRemoved(index);
         }
     }
 
@@ -188,19 +188,19 @@ public final class WalletsListFragment extends BaseFragment {
     public final void onViewClick(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         Dialog dialog = this.createDialog(R.layout.dialog_wallet_connect, true);
-        LinearLayout wallet0 = (LinearLayout)dialog.findViewById(R.id.wallet_tw);
-        if(wallet0 != null) {
-            wallet0.setOnClickListener(new WalletDialogClickListener(dialog, this, 0));
+        LinearLayout trustWalletRow = (LinearLayout)dialog.findViewById(R.id.wallet_tw);
+        if(trustWalletRow != null) {
+            trustWalletRow.setOnClickListener(new WalletDialogClickListener(dialog, this, 0));
         }
 
-        LinearLayout wallet1 = (LinearLayout)dialog.findViewById(R.id.wallet_meta);
-        if(wallet1 != null) {
-            wallet1.setOnClickListener(new WalletDialogClickListener(dialog, this, 1));
+        LinearLayout metamaskRow = (LinearLayout)dialog.findViewById(R.id.wallet_meta);
+        if(metamaskRow != null) {
+            metamaskRow.setOnClickListener(new WalletDialogClickListener(dialog, this, 1));
         }
 
-        LinearLayout walletConnect = (LinearLayout)dialog.findViewById(R.id.walletConnect);
-        if(walletConnect != null) {
-            walletConnect.setOnClickListener(new WalletDialogClickListener(dialog, this, 2));
+        LinearLayout walletConnectRow = (LinearLayout)dialog.findViewById(R.id.walletConnect);
+        if(walletConnectRow != null) {
+            walletConnectRow.setOnClickListener(new WalletDialogClickListener(dialog, this, 2));
         }
 
         dialog.show();
