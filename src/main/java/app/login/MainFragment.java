@@ -31,19 +31,17 @@ public final class MainFragment extends BaseFragment {
     public MainFragment() {
         super();
         // All observables start as false or empty until the first events response sets them.
-        Boolean b1 = false;
-        hasContent = new ObservableField(b1);
-        isRefreshing = new ObservableField(b1);
-        String str = "";
-        titleText = new ObservableField(str);
-        dateText = new ObservableField(str);
-        timeText = new ObservableField(str);
+        hasContent = new ObservableField(false);
+        isRefreshing = new ObservableField(false);
+        titleText = new ObservableField("");
+        dateText = new ObservableField("");
+        timeText = new ObservableField("");
     }
 
     @Override
-    public final void onCreate(ViewDataBinding bindingBase, Intent intent, Bundle bundle) {
-        super.onCreate(bindingBase, intent, bundle);
-        SettingsFragmentBinding settingsBinding = (SettingsFragmentBinding) (SwipeRefreshBinding) getBinding();
+    public final void onCreate(ViewDataBinding binding, Intent intent, Bundle savedInstanceState) {
+        super.onCreate(binding, intent, savedInstanceState);
+        SettingsFragmentBinding settingsBinding = (SettingsFragmentBinding) getBinding();
         settingsBinding.viewModel = this;
         synchronized (settingsBinding) {
             settingsBinding.dirtyFlags |= 0x20L;
@@ -57,12 +55,12 @@ public final class MainFragment extends BaseFragment {
         scanQrActivityLauncher = launcher;
         // The kind 2 handler opens SettingsActivity when clicked.
         handleClickSetting = new BooleanSource(new ResponseClickHandler(this, 2), 15);
-        SwipeRefreshBinding rvBinding = (SwipeRefreshBinding) getBinding();
+        SwipeRefreshBinding refreshBinding = (SwipeRefreshBinding) getBinding();
         int[] colors = {getActivity().getColor(R.color.leitner_1), getActivity().getColor(R.color.leitner_2)};
-        rvBinding.refresh.setColorSchemeColors(colors);
-        SwipeRefreshBinding rv2Binding = (SwipeRefreshBinding) getBinding();
+        refreshBinding.refresh.setColorSchemeColors(colors);
+        SwipeRefreshBinding swipeBinding = (SwipeRefreshBinding) getBinding();
         SwipeRefreshLayout.OnRefreshListener listener = () -> refresh(false);
-        rv2Binding.refresh.setOnRefreshListener(listener);
+        swipeBinding.refresh.setOnRefreshListener(listener);
     }
 
     @Override
@@ -72,19 +70,16 @@ public final class MainFragment extends BaseFragment {
         if (AddressStore.currentUser.getId() > 0) {
             refresh(true);
         } else {
-            Object api = createApi(UserApi.class, "https://service.example/");
-            UserApi userApi = (UserApi) api;
+            UserApi userApi = createApi(UserApi.class, "https://service.example/");
             subscribeApi(userApi.getCurrentUser(), new UserDetailCallback(this, 0), new UserDetailCallback(this, 1), true);
         }
     }
 
-    public final void refresh(boolean refresh) {
+    public final void refresh(boolean showLoading) {
         // A forced refresh keeps isRefreshing false, while a normal load sets it true. Both response
         // handlers reset it to false.
-        Boolean b1 = !refresh;
-        isRefreshing.set(b1);
-        Object api = createApi(WalletApi.class, "https://service.example/");
-        WalletApi walletApi = (WalletApi) api;
-        subscribeApi(walletApi.getEvents(), new ResponseClickHandler(this, 0), new ResponseClickHandler(this, 1), refresh);
+        isRefreshing.set(!showLoading);
+        WalletApi walletApi = createApi(WalletApi.class, "https://service.example/");
+        subscribeApi(walletApi.getEvents(), new ResponseClickHandler(this, 0), new ResponseClickHandler(this, 1), showLoading);
     }
 }

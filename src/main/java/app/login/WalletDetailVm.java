@@ -39,52 +39,52 @@ public final class WalletDetailVm extends BaseFragment {
     public String walletUrl = "";
     public final ObservableField connectedData;
     public final ObservableField enabledData;
-    public final ViewStateBinder connectedObserver;
+    public final ViewStateBinder editModeObserver;
 
     public WalletDetailVm() {
         this.connectedData = new ObservableField(Boolean.FALSE);
         this.enabledData = new ObservableField(Boolean.FALSE);
-        this.connectedObserver = new ViewStateBinder(this, 2);
+        this.editModeObserver = new ViewStateBinder(this, 2);
     }
 
     public final WalletInfo getWallet() {
         // Throws if setup never parsed a wallet, for example when the extra was missing or empty.
-        WalletInfo walletInfo0 = this.wallet;
-        if(walletInfo0 == null) {
+        WalletInfo wallet = this.wallet;
+        if(wallet == null) {
             Intrinsics.throwUninitializedPropertyAccessException("wallet");
             throw null;
         }
 
-        return walletInfo0;
+        return wallet;
     }
 
     @Override
     public final void onViewClick(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        ObservableField enabled = this.enabledData;
-        Object v0 = enabled.get();
-        Intrinsics.checkNotNull(v0);
+        ObservableField editing = this.enabledData;
+        Object wasEditing = editing.get();
+        Intrinsics.checkNotNull(wasEditing);
         // leaving edit mode saves the edited subtitle
-        if((Boolean) v0) {
-            WalletInfo walletInfo0 = this.getWallet();
+        if((Boolean) wasEditing) {
+            WalletInfo wallet = this.getWallet();
             ObservableField subtitle = this.subtitleData;
-            walletInfo0.subtitle = (String)subtitle.get();
-            TypedHolder sharedPreferencesHelper0 = this.getSharedPrefs();
-            String s = this.getWallet().address;
-            Intrinsics.checkNotNull(s);
-            Object object0 = subtitle.get();
-            Intrinsics.checkNotNull(object0);
-            sharedPreferencesHelper0.putPref(object0, s);
+            wallet.subtitle = (String)subtitle.get();
+            TypedHolder prefs = this.getSharedPrefs();
+            String address = this.getWallet().address;
+            Intrinsics.checkNotNull(address);
+            Object subtitleText = subtitle.get();
+            Intrinsics.checkNotNull(subtitleText);
+            prefs.putPref(subtitleText, address);
         }
 
-        Object v1 = enabled.get();
-        Intrinsics.checkNotNull(v1);
+        Object editingState = editing.get();
+        Intrinsics.checkNotNull(editingState);
         // Flips between edit mode and view mode.
-        enabled.set(!(Boolean) v1);
+        editing.set(!(Boolean) editingState);
         InputFieldBinding2 binding = (InputFieldBinding2)this.getBinding();
-        DelayedAction runnable0 = new DelayedAction(this, 13);
+        DelayedAction focusAction = new DelayedAction(this, 13);
         // The delayed action runs 500 ms after the toggle, once the binding has updated.
-        binding.editText.postDelayed(runnable0, 500L);
+        binding.editText.postDelayed(focusAction, 500L);
     }
 
     @Override
@@ -109,19 +109,19 @@ public final class WalletDetailVm extends BaseFragment {
 
             Intrinsics.checkNotNull(value);
             this.wallet = (WalletInfo)value;
-            String s = this.getWallet().url;
+            String url = this.getWallet().url;
             // The url and the address must be present, while the subtitle may be null.
-            Intrinsics.checkNotNull(s);
-            this.walletUrl = s;
-            String s1 = this.getWallet().subtitle;
-            this.subtitleData.set(s1);
-            String s2 = this.getWallet().address;
-            Intrinsics.checkNotNull(s2);
-            this.walletAddress = s2;
-            String s3 = AppLogger.shortName(this.walletUrl);
-            this.nameData.set(s3);
-            Drawable drawable0 = AppCompatResources.getDrawable(this.getActivity(), AppLogger.iconFor(this.walletUrl));
-            this.iconData.set(drawable0);
+            Intrinsics.checkNotNull(url);
+            this.walletUrl = url;
+            String subtitle = this.getWallet().subtitle;
+            this.subtitleData.set(subtitle);
+            String address = this.getWallet().address;
+            Intrinsics.checkNotNull(address);
+            this.walletAddress = address;
+            String name = AppLogger.shortName(this.walletUrl);
+            this.nameData.set(name);
+            Drawable icon = AppCompatResources.getDrawable(this.getActivity(), AppLogger.iconFor(this.walletUrl));
+            this.iconData.set(icon);
             String cleanAddress = FormatUtils.abbreviate(this.walletAddress);
             this.addressData.set(cleanAddress);
             View root = ((InputFieldBinding2) this.getBinding()).getRoot();
@@ -135,15 +135,15 @@ public final class WalletDetailVm extends BaseFragment {
             this.connectedData.set(connected);
         }
 
-        DetailPanelBinding v1 = (DetailPanelBinding)(InputFieldBinding2)this.getBinding();
-        v1.viewModel = this;
+        DetailPanelBinding panelBinding = (DetailPanelBinding) this.getBinding();
+        panelBinding.viewModel = this;
         // The dirty flag is set under the binding's own lock so that a concurrent rebind sees it.
-        synchronized (v1) {
-            v1.dirtyFlags |= 0x40L;
+        synchronized (panelBinding) {
+            panelBinding.dirtyFlags |= 0x40L;
         }
-        v1.notifyPropertyChanged(20);
-        v1.executePendingBindings();
+        panelBinding.notifyPropertyChanged(20);
+        panelBinding.executePendingBindings();
         // The observer is added last so that the reset to false above does not trigger it.
-        this.enabledData.addOnPropertyChangedCallback(this.connectedObserver);
+        this.enabledData.addOnPropertyChangedCallback(this.editModeObserver);
     }
 }
