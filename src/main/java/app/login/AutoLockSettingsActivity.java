@@ -44,22 +44,22 @@ public final class AutoLockSettingsActivity extends BaseFragment {
      * Saves the choice, then re-derives all five flags, so only the flag that matches the new
      * value stays true.
      */
-    public static final void setAutoLockTime(AutoLockSettingsActivity autoLockSettingsActivity, int i) {
-        autoLockSettingsActivity.getSharedPrefs().putPref(i, "TIME_AUTO_LOCK");
-        autoLockSettingsActivity.updateLockOptions();
+    public static final void setAutoLockTime(AutoLockSettingsActivity screen, int minutes) {
+        screen.getSharedPrefs().putPref(minutes, "TIME_AUTO_LOCK");
+        screen.updateLockOptions();
     }
 
     @Override
-    public final void onCreate(ViewDataBinding owner, Intent intent, Bundle bundle) {
-        super.onCreate(owner, intent, bundle);
+    public final void onCreate(ViewDataBinding binding, Intent intent, Bundle savedInstanceState) {
+        super.onCreate(binding, intent, savedInstanceState);
         // bind this screen as the layout's view model
-        RadioSettingsFiveBinding binding = (RadioSettingsFiveBinding) getBinding();
-        binding.observable = this;
-        synchronized (binding) {
-            binding.dirtyFlags |= 0x20L;
+        RadioSettingsFiveBinding radioBinding = (RadioSettingsFiveBinding) getBinding();
+        radioBinding.observable = this;
+        synchronized (radioBinding) {
+            radioBinding.dirtyFlags |= 0x20L;
         }
-        binding.notifyPropertyChanged(20);
-        binding.executePendingBindings();
+        radioBinding.notifyPropertyChanged(20);
+        radioBinding.executePendingBindings();
         // Flags are filled from the stored value before any observer is attached below.
         updateLockOptions();
         this.immediateLock.addOnPropertyChangedCallback(this.immediateObserver);
@@ -74,11 +74,11 @@ public final class AutoLockSettingsActivity extends BaseFragment {
      * Integer.MAX_VALUE match an option; any other stored value leaves all five flags false.
      */
     public final void updateLockOptions() {
-        int intValue = ((Number) getSharedPrefs().getPref(0, "TIME_AUTO_LOCK")).intValue();
-        this.immediateLock.set(Boolean.valueOf(intValue == 0));
-        this.oneMinuteLock.set(Boolean.valueOf(intValue == 1));
-        this.fiveMinuteLock.set(Boolean.valueOf(intValue == 5));
-        this.tenMinuteLock.set(Boolean.valueOf(intValue == 10));
-        this.neverLock.set(Boolean.valueOf(intValue == Integer.MAX_VALUE));
+        int minutes = ((Number) getSharedPrefs().getPref(0, "TIME_AUTO_LOCK")).intValue();
+        this.immediateLock.set(Boolean.valueOf(minutes == 0));
+        this.oneMinuteLock.set(Boolean.valueOf(minutes == 1));
+        this.fiveMinuteLock.set(Boolean.valueOf(minutes == 5));
+        this.tenMinuteLock.set(Boolean.valueOf(minutes == 10));
+        this.neverLock.set(Boolean.valueOf(minutes == Integer.MAX_VALUE));
     }
 }

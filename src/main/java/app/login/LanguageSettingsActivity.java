@@ -32,16 +32,16 @@ public final class LanguageSettingsActivity extends BaseFragment {
     }
 
     @Override
-    public final void onCreate(ViewDataBinding owner, Intent intent, Bundle bundle) {
-        super.onCreate(owner, intent, bundle);
+    public final void onCreate(ViewDataBinding binding, Intent intent, Bundle savedInstanceState) {
+        super.onCreate(binding, intent, savedInstanceState);
         // bind this screen as the layout's view model
-        RadioSettingsTwoBinding binding = (RadioSettingsTwoBinding) getBinding();
-        binding.viewModel = this;
-        synchronized (binding) {
-            binding.dirtyFlags |= 4L;
+        RadioSettingsTwoBinding radioBinding = (RadioSettingsTwoBinding) getBinding();
+        radioBinding.viewModel = this;
+        synchronized (radioBinding) {
+            radioBinding.dirtyFlags |= 4L;
         }
-        binding.notifyPropertyChanged(20);
-        binding.executePendingBindings();
+        radioBinding.notifyPropertyChanged(20);
+        radioBinding.executePendingBindings();
         // An unset pref reads as "en", so English starts selected. A stored value other than "en"
         // or "vi" leaves both flags false.
         this.englishSelected.set(Boolean.valueOf(Intrinsics.areEqual(getSharedPrefs().getPref("en", "DEFAULT_LANGUAGE"), "en")));

@@ -18,16 +18,16 @@ public final class LoadingActivity extends BaseFragment {
      * animation.
      */
     @Override
-    public final void onCreate(ViewDataBinding owner, Intent intent, Bundle bundle) {
-        super.onCreate(owner, intent, bundle);
+    public final void onCreate(ViewDataBinding binding, Intent intent, Bundle savedInstanceState) {
+        super.onCreate(binding, intent, savedInstanceState);
         // bind this screen as the layout's view model
-        ProgressImageBinding binding = (ProgressImageBinding) getBinding();
-        binding.viewModel = this;
-        synchronized (binding) {
-            binding.dirtyFlags |= 1L;
+        ProgressImageBinding progressBinding = (ProgressImageBinding) getBinding();
+        progressBinding.viewModel = this;
+        synchronized (progressBinding) {
+            progressBinding.dirtyFlags |= 1L;
         }
-        binding.notifyPropertyChanged(20);
-        binding.executePendingBindings();
+        progressBinding.notifyPropertyChanged(20);
+        progressBinding.executePendingBindings();
         ((ProgressBindingBase) getBinding()).firstProgress.setProgress(100, false);
         ((ProgressBindingBase) getBinding()).secondProgress.setProgress(50, true);
     }

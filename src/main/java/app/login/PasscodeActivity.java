@@ -31,9 +31,9 @@ public final class PasscodeActivity extends BaseFragment {
     }
 
     @Override
-    public final void onCreate(ViewDataBinding binding, Intent intent, Bundle bundle) {
+    public final void onCreate(ViewDataBinding binding, Intent intent, Bundle savedInstanceState) {
         String caption;
-        super.onCreate(binding, intent, bundle);
+        super.onCreate(binding, intent, savedInstanceState);
         this.passcodeValue = getCurrentIntent().getStringExtra("PASSCODE_VALUE");
         this.action = getCurrentIntent().getStringExtra("INPUT_PASSCODE_ACTION");
         this.showKeypad.set(!this.isResumeOrStartAction());
@@ -61,7 +61,7 @@ public final class PasscodeActivity extends BaseFragment {
 
         if (this.isChangeAction()) {
             caption = this.getActivity().getString(R.string.passcode_change);
-        } else if (Intrinsics_areEqual(this.action, "AUTH_LOCAL_CANCELABLE")) {
+        } else if (areEqual(this.action, "AUTH_LOCAL_CANCELABLE")) {
             caption = this.getActivity().getString(R.string.settings_security);
         } else if (this.isResumeOrStartAction()) {
             caption = "";
@@ -70,18 +70,18 @@ public final class PasscodeActivity extends BaseFragment {
         this.titleState.set(caption);
 
         String message = this.getActivity().getString(R.string.passcode_enter);
-        if ((Intrinsics_areEqual(this.action, "INPUT_NEW_PASSCODE")) || (Intrinsics_areEqual(this.action, "CONFIRM_INPUT_NEW_PASSCODE"))) {
-            if (Intrinsics_areEqual(action, "CONFIRM_INPUT_NEW_PASSCODE")) {
+        if ((areEqual(this.action, "INPUT_NEW_PASSCODE")) || (areEqual(this.action, "CONFIRM_INPUT_NEW_PASSCODE"))) {
+            if (areEqual(action, "CONFIRM_INPUT_NEW_PASSCODE")) {
                 message = this.getActivity().getString(R.string.passcode_confirm);
             }
         } else if (this.isChangeAction()) {
-            if (Intrinsics_areEqual(this.action, "CONFIRM_PASSCODE_2_CHANGE")) {
+            if (areEqual(this.action, "CONFIRM_PASSCODE_2_CHANGE")) {
                 message = this.getActivity().getString(R.string.passcode_enter_current);
             }
-            if (Intrinsics_areEqual(this.action, "INPUT_CONFIRM_NEW_PASSCODE_CHANGE")) {
+            if (areEqual(this.action, "INPUT_CONFIRM_NEW_PASSCODE_CHANGE")) {
                 message = this.getActivity().getString(R.string.passcode_confirm);
             }
-        } else if ((isResumeOrStartAction()) || (Intrinsics_areEqual(action, "AUTH_LOCAL_CANCELABLE"))) {
+        } else if ((isResumeOrStartAction()) || (areEqual(action, "AUTH_LOCAL_CANCELABLE"))) {
             message = this.getActivity().getString(R.string.passcode_enter_current);
         }
 
@@ -98,22 +98,22 @@ public final class PasscodeActivity extends BaseFragment {
         passcodeBinding.executePendingBindings();
     }
 
-    private static boolean Intrinsics_areEqual(Object first, Object second) {
+    private static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
 
     public final boolean isResumeOrStartAction() {
-        return Intrinsics_areEqual(this.action, "AUTH_LOCAL_ON_RESUME") || Intrinsics_areEqual(this.action, "AUTH_LOCAL_ON_START");
+        return areEqual(this.action, "AUTH_LOCAL_ON_RESUME") || areEqual(this.action, "AUTH_LOCAL_ON_START");
     }
 
     public final boolean isChangeAction() {
-        return Intrinsics_areEqual(this.action, "CONFIRM_PASSCODE_2_CHANGE") || Intrinsics_areEqual(this.action, "INPUT_NEW_PASSCODE_CHANGE") || Intrinsics_areEqual(this.action, "INPUT_CONFIRM_NEW_PASSCODE_CHANGE");
+        return areEqual(this.action, "CONFIRM_PASSCODE_2_CHANGE") || areEqual(this.action, "INPUT_NEW_PASSCODE_CHANGE") || areEqual(this.action, "INPUT_CONFIRM_NEW_PASSCODE_CHANGE");
     }
 
     @Override
     public final void onBackClick(View view) {
-        if (!Intrinsics_areEqual(this.action, "INPUT_NEW_PASSCODE") && !Intrinsics_areEqual(this.action, "CONFIRM_INPUT_NEW_PASSCODE")) {
-            if (Intrinsics_areEqual(this.action, "AUTH_LOCAL_CANCELABLE")) {
+        if (!areEqual(this.action, "INPUT_NEW_PASSCODE") && !areEqual(this.action, "CONFIRM_INPUT_NEW_PASSCODE")) {
+            if (areEqual(this.action, "AUTH_LOCAL_CANCELABLE")) {
                 this.getActivity().setResult(0);
             }
         } else {

@@ -22,15 +22,15 @@ public final class PermissionCheckActivity extends BaseFragment {
    }
 
    @Override
-   public final void onCreate(ViewDataBinding base, Intent intent, Bundle bundle) {
-      super.onCreate(base, intent, bundle);
-      ProgressCardBinding binding = (ProgressCardBinding) this.getBinding();
-      binding.viewModel = this;
-      synchronized (binding) {
-         binding.dirtyFlags |= 2L;
+   public final void onCreate(ViewDataBinding binding, Intent intent, Bundle savedInstanceState) {
+      super.onCreate(binding, intent, savedInstanceState);
+      ProgressCardBinding cardBinding = (ProgressCardBinding) this.getBinding();
+      cardBinding.viewModel = this;
+      synchronized (cardBinding) {
+         cardBinding.dirtyFlags |= 2L;
       }
-      binding.notifyPropertyChanged(20);
-      binding.executePendingBindings();
+      cardBinding.notifyPropertyChanged(20);
+      cardBinding.executePendingBindings();
       ((ProgressCardBinding) this.getBinding()).progressIndicator.setProgress(50, true);
       ObservableField permissionField = this.hasPermission;
       BiometricManager checker = BiometricManager.from(this.getActivity());

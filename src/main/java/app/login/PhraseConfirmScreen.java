@@ -51,18 +51,18 @@ public final class PhraseConfirmScreen extends BaseFragment {
         ((RecyclerPagerBindingBase) getBinding()).progressBar.setProgress(50, true);
         
         // Positions of the words to ask for, in ascending order
-        ArrayList<Integer> randomNumbers = AppLogger.randomIndexes(4);
+        ArrayList<Integer> askedPositions = AppLogger.randomIndexes(4);
         // Sorting shows the asked positions in ascending order. The list must hold at least four
         // entries, or the gets below throw.
-        if (randomNumbers.size() > 1) Collections.sort(randomNumbers);
+        if (askedPositions.size() > 1) Collections.sort(askedPositions);
         
         ((RecyclerPagerBindingBase) getBinding()).viewPager.setOffscreenPageLimit(2);
         // One placeholder per asked position, showing "????" until a word is chosen.
         wordsInput = new ArrayList<>();
-        wordsInput.add(new TextOption(randomNumbers.get(0).intValue(), "????"));
-        wordsInput.add(new TextOption(randomNumbers.get(1).intValue(), "????"));
-        wordsInput.add(new TextOption(randomNumbers.get(2).intValue(), "????"));
-        wordsInput.add(new TextOption(randomNumbers.get(3).intValue(), "????"));
+        wordsInput.add(new TextOption(askedPositions.get(0).intValue(), "????"));
+        wordsInput.add(new TextOption(askedPositions.get(1).intValue(), "????"));
+        wordsInput.add(new TextOption(askedPositions.get(2).intValue(), "????"));
+        wordsInput.add(new TextOption(askedPositions.get(3).intValue(), "????"));
         
         wordsInputAdapter = new MultiTypeAdapter(4, wordsInput);
         ((RecyclerPagerBindingBase) getBinding()).viewPager.setAdapter(wordsInputAdapter);
@@ -75,15 +75,15 @@ public final class PhraseConfirmScreen extends BaseFragment {
         wordsSelect = (ArrayList<TextOption>)parsed;
         
         // Reorder the words by a list of 12 indices
-        ArrayList<TextOption> phrase1 = new ArrayList<>();
+        ArrayList<TextOption> shuffled = new ArrayList<>();
         // Every index must be below the word count. The new list gets one entry per index, so a
         // repeated index repeats a word.
         Iterator iterator = AppLogger.randomIndexes(12).iterator();
         while (iterator.hasNext()) {
             int index = ((Number) iterator.next()).intValue();
-            phrase1.add(wordsSelect.get(index));
+            shuffled.add(wordsSelect.get(index));
         }
-        wordsSelect = phrase1;
+        wordsSelect = shuffled;
         
         wordsSelectAdapter = new MultiTypeAdapter(3, wordsSelect);
         ((RecyclerPagerBindingBase) getBinding()).recyclerView.setAdapter(wordsSelectAdapter);

@@ -23,8 +23,8 @@ public final class PhraseListActivity extends BaseFragment {
    public ArrayList phrases;
 
    @Override
-   public final void onCreate(ViewDataBinding base, Intent intent, Bundle bundle) {
-      super.onCreate(base, intent, bundle);
+   public final void onCreate(ViewDataBinding binding, Intent intent, Bundle savedInstanceState) {
+      super.onCreate(binding, intent, savedInstanceState);
       ((ProgressListBinding) this.getBinding()).progressIndicator.setProgress(50, true);
       this.phrases = new ArrayList<>();
       // Splitting gives 12 words. Repeats such as correct, strict and accurate stay as separate
@@ -53,13 +53,13 @@ public final class PhraseListActivity extends BaseFragment {
       }
       // The adapter is built on the filled list and attached before the view model is bound.
       this.phraseAdapter = new MultiTypeAdapter(0, phraseList);
-      ProgressListBinding binding = (ProgressListBinding) this.getBinding();
+      ProgressListBinding listBinding = (ProgressListBinding) this.getBinding();
       MultiTypeAdapter adapter = this.phraseAdapter;
       if (adapter == null) {
          Intrinsics.throwUninitializedPropertyAccessException("phraseViewAdapter");
          throw null;
       }
-      binding.recyclerView.setAdapter(adapter);
+      listBinding.recyclerView.setAdapter(adapter);
       ProgressItemBinding itemBinding = (ProgressItemBinding) this.getBinding();
       itemBinding.viewModel = this;
       synchronized (itemBinding) {

@@ -10,7 +10,7 @@ import android.os.Bundle;
 public final class PlaceholderFragment extends BaseFragment {
 
     @Override
-    public final void onCreate(ViewDataBinding bindingBase, Intent intent, Bundle bundle) {
-        super.onCreate(bindingBase, intent, bundle);
+    public final void onCreate(ViewDataBinding binding, Intent intent, Bundle savedInstanceState) {
+        super.onCreate(binding, intent, savedInstanceState);
     }
 }

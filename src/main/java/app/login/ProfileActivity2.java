@@ -87,15 +87,15 @@ public final class ProfileActivity2 extends BaseFragment {
    }
 
    @Override
-   public final void onCreate(ViewDataBinding base, Intent intent, Bundle bundle) {
-      super.onCreate(base, intent, bundle);
-      SocialLinksBinding2 binding = (SocialLinksBinding2) this.getBinding();
-      binding.viewModel = this;
-      synchronized (binding) {
-         binding.dirtyFlags |= 0x1000L;
+   public final void onCreate(ViewDataBinding binding, Intent intent, Bundle savedInstanceState) {
+      super.onCreate(binding, intent, savedInstanceState);
+      SocialLinksBinding2 linksBinding = (SocialLinksBinding2) this.getBinding();
+      linksBinding.viewModel = this;
+      synchronized (linksBinding) {
+         linksBinding.dirtyFlags |= 0x1000L;
       }
-      binding.notifyPropertyChanged(20);
-      binding.executePendingBindings();
+      linksBinding.notifyPropertyChanged(20);
+      linksBinding.executePendingBindings();
       UserApi api = (UserApi) this.createApi(UserApi.class, "https://api.example/");
       this.subscribeApi(api.getCurrentUser(), new UserProfileCallback(this, 0), null, true);
    }

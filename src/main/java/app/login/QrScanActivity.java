@@ -25,15 +25,15 @@ public final class QrScanActivity extends BaseFragment {
     public final boolean usesCamera = true;
 
     @Override
-    public final void onCreate(ViewDataBinding binding, Intent intent, Bundle bundle) {
-        super.onCreate(binding, intent, bundle);
+    public final void onCreate(ViewDataBinding binding, Intent intent, Bundle savedInstanceState) {
+        super.onCreate(binding, intent, savedInstanceState);
         scanType = getCurrentIntent().getStringExtra("SCAN_QR_TYPE");
         TextView tvToolbarTitle = ((BarcodeBinding) getBinding()).barcodeView.findViewById(R.id.tvToolbarTitle);
         if (tvToolbarTitle != null) {
             tvToolbarTitle.setText(Intrinsics.areEqual(scanType, "SCAN_NFT") ? getActivity().getString(R.string.scan_title_nft) : getActivity().getString(R.string.scan_title_wallet));
         }
         capture = new CaptureManager(getActivity(), ((BarcodeBinding) getBinding()).barcodeView);
-        ResultCallback handler = new ResultCallback(this, 7);
+        ResultCallback resultCallback = new ResultCallback(this, 7);
         // initialize the capture manager from the launching intent
         capture.initializeFromIntent(getCurrentIntent(), getSavedState());
 
@@ -51,7 +51,7 @@ public final class QrScanActivity extends BaseFragment {
 
         // start decoding into this screen's handler
         DecoratedBarcodeView barcodeView = ((BarcodeBinding) getBinding()).barcodeView;
-        barcodeView.decodeContinuous(handler);
+        barcodeView.decodeContinuous(resultCallback);
 
         if (!PermissionUtils.hasPermissions(getActivity(), permissions)) {
             ActivityCompat.requestPermissions(getActivity(), permissions, CAMERA_PERMISSION_REQUEST_CODE);
@@ -77,9 +77,9 @@ public final class QrScanActivity extends BaseFragment {
     }
 
     public final void showScanError() {
-        final String title = getActivity().getString(R.string.scan_error_title);
-        final String alertMsg = getActivity().getString(R.string.scan_try_again);
-        showAlertDialog("ERROR", title, alertMsg, new ScanDialogAction(this, 4), getActivity().getString(R.string.scan_close), new ScanDialogAction(this, 5));
+        final String message = getActivity().getString(R.string.scan_error_title);
+        final String retryText = getActivity().getString(R.string.scan_try_again);
+        showAlertDialog("ERROR", message, retryText, new ScanDialogAction(this, 4), getActivity().getString(R.string.scan_close), new ScanDialogAction(this, 5));
     }
 
     /**

@@ -69,10 +69,10 @@ public final class SecurityViewModel extends BaseFragment {
         ObservableField requireField = this.requireAuthOpening;
         requireField.set(authLocal.length() > 0);
 
-        BiometricManager permChecker = BiometricManager.from(getActivity());
+        BiometricManager biometricManager = BiometricManager.from(getActivity());
         boolean canUseBiometric = false;
         // biometric unlock is offered only when the device can authenticate and app lock is on
-        if (Build.VERSION.SDK_INT >= 30 ? permChecker.canAuthenticate(32783) == 0 : permChecker.canAuthenticate(15) == 0) {
+        if (Build.VERSION.SDK_INT >= 30 ? biometricManager.canAuthenticate(32783) == 0 : biometricManager.canAuthenticate(15) == 0) {
             Object requireValue = requireField.get();
             if ((Boolean) requireValue) {
                 canUseBiometric = true;
@@ -84,8 +84,8 @@ public final class SecurityViewModel extends BaseFragment {
     }
 
     @Override
-    public final void onCreate(ViewDataBinding binding, Intent intent, Bundle bundle) {
-        super.onCreate(binding, intent, bundle);
+    public final void onCreate(ViewDataBinding binding, Intent intent, Bundle savedInstanceState) {
+        super.onCreate(binding, intent, savedInstanceState);
         // bind this screen as the layout's view model
         SettingsRowsBinding rowsBinding = (SettingsRowsBinding) getBinding();
         rowsBinding.viewModel = this;
@@ -96,11 +96,11 @@ public final class SecurityViewModel extends BaseFragment {
         rowsBinding.executePendingBindings();
         String authLocal = (String)this.getSharedPrefs().getPref("", "AUTH_LOCAL");
 
-        ObservableField passcodeEnabledVar = this.passcodeEnabled;
-        passcodeEnabledVar.set(Intrinsics.areEqual(authLocal, "PASSCODE"));
+        ObservableField passcodeField = this.passcodeEnabled;
+        passcodeField.set(Intrinsics.areEqual(authLocal, "PASSCODE"));
         this.fingerprintEnabled.set(Intrinsics.areEqual(authLocal, "FINGERPRINT"));
         this.requireAuthOpening.set(this.getSharedPrefs().getPref(Boolean.FALSE, "REQUIRE_AUTH_LOCAL_OPENING"));
-        this.passcodeVisible.set(passcodeEnabledVar.get());
+        this.passcodeVisible.set(passcodeField.get());
 
         this.turnOffLauncher = this.getActivity().registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new AuthResultCallback(this, 0));
         this.turnOnLauncher = this.getActivity().registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new AuthResultCallback(this, 1));
@@ -129,26 +129,26 @@ public final class SecurityViewModel extends BaseFragment {
             return;
     }
 
-    public final void enableAppLock(String s, String s2) {
+    public final void enableAppLock(String method, String passcode) {
         {
             ObservableField passcodeField = this.passcodeEnabled;
-            passcodeField.set(Intrinsics.areEqual(s, "PASSCODE"));
+            passcodeField.set(Intrinsics.areEqual(method, "PASSCODE"));
 
-            this.fingerprintEnabled.set(Intrinsics.areEqual(s, "FINGERPRINT"));
+            this.fingerprintEnabled.set(Intrinsics.areEqual(method, "FINGERPRINT"));
             this.passcodeVisible.set(passcodeField.get());
             ObservableField requireField = this.requireAuthOpening;
-            requireField.set(s.length() > 0);
+            requireField.set(method.length() > 0);
             boolean biometricOk;
             if ((Boolean) requireField.get()) {
-                BiometricManager permChecker = BiometricManager.from(getActivity());
-                biometricOk = Build.VERSION.SDK_INT >= 30 ? permChecker.canAuthenticate(32783) == 0 : permChecker.canAuthenticate(15) == 0;
+                BiometricManager biometricManager = BiometricManager.from(getActivity());
+                biometricOk = Build.VERSION.SDK_INT >= 30 ? biometricManager.canAuthenticate(32783) == 0 : biometricManager.canAuthenticate(15) == 0;
             } else {
                 biometricOk = false;
             }
 
             this.biometricAvailable.set(biometricOk);
-            this.getSharedPrefs().putPref(s.length() > 0, "REQUIRE_AUTH_LOCAL_OPENING");
-            updateSecurityMethod(s, s2);
+            this.getSharedPrefs().putPref(method.length() > 0, "REQUIRE_AUTH_LOCAL_OPENING");
+            updateSecurityMethod(method, passcode);
         }
     }
 }

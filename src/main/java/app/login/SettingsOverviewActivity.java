@@ -42,25 +42,25 @@ public final class SettingsOverviewActivity extends BaseFragment {
     @Override
     public final void onWalletDisconnected() {
         this.languageSummary.set(Intrinsics.areEqual((String) getSharedPrefs().getPref("en", "DEFAULT_LANGUAGE"), "en") ? "English" : "Vietnamese");
-        String localLock = (String) AppLogger.getPreferences(getActivity()).getPref("", "AUTH_LOCAL");
-        this.authSummary.set(Intrinsics.areEqual(localLock, "FINGERPRINT") ? "Fingerprint" : Intrinsics.areEqual(localLock, "PASSCODE") ? "Passcode" : "");
+        String authLocal = (String) AppLogger.getPreferences(getActivity()).getPref("", "AUTH_LOCAL");
+        this.authSummary.set(Intrinsics.areEqual(authLocal, "FINGERPRINT") ? "Fingerprint" : Intrinsics.areEqual(authLocal, "PASSCODE") ? "Passcode" : "");
         // Theme reads through a new TypedHolder with the same "dark" default as the theme screen.
         // Any value other than dark or light shows the system label.
-        String darkMode = (String) new TypedHolder((Context) getActivity()).getPref("dark", "DEFAULT_THEME");
-        this.themeSummary.set(Intrinsics.areEqual(darkMode, "dark") ? getActivity().getString(R.string.theme_dark) : Intrinsics.areEqual(darkMode, "light") ? getActivity().getString(R.string.theme_light) : getActivity().getString(R.string.theme_system));
+        String theme = (String) new TypedHolder((Context) getActivity()).getPref("dark", "DEFAULT_THEME");
+        this.themeSummary.set(Intrinsics.areEqual(theme, "dark") ? getActivity().getString(R.string.theme_dark) : Intrinsics.areEqual(theme, "light") ? getActivity().getString(R.string.theme_light) : getActivity().getString(R.string.theme_system));
     }
 
     @Override
-    public final void onCreate(ViewDataBinding owner, Intent intent, Bundle bundle) {
-        super.onCreate(owner, intent, bundle);
+    public final void onCreate(ViewDataBinding binding, Intent intent, Bundle savedInstanceState) {
+        super.onCreate(binding, intent, savedInstanceState);
         // bind this screen as the layout's view model
-        FiveRowSettingsBinding binding = (FiveRowSettingsBinding) getBinding();
-        binding.viewModel = this;
-        synchronized (binding) {
-            binding.dirtyFlags |= 0x10L;
+        FiveRowSettingsBinding rowsBinding = (FiveRowSettingsBinding) getBinding();
+        rowsBinding.viewModel = this;
+        synchronized (rowsBinding) {
+            rowsBinding.dirtyFlags |= 0x10L;
         }
-        binding.notifyPropertyChanged(20);
-        binding.executePendingBindings();
+        rowsBinding.notifyPropertyChanged(20);
+        rowsBinding.executePendingBindings();
         // The version label is fixed text, not read from the package.
         this.versionSummary.set("V 2.2");
         // load the user only when none is cached yet

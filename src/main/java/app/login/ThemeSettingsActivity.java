@@ -36,16 +36,16 @@ public final class ThemeSettingsActivity extends BaseFragment {
     }
 
     @Override
-    public final void onCreate(ViewDataBinding owner, Intent intent, Bundle bundle) {
-        super.onCreate(owner, intent, bundle);
+    public final void onCreate(ViewDataBinding binding, Intent intent, Bundle savedInstanceState) {
+        super.onCreate(binding, intent, savedInstanceState);
         // bind this screen as the layout's view model
-        ThreeRadioSettingsBinding binding = (ThreeRadioSettingsBinding) getBinding();
-        binding.viewModel = this;
-        synchronized (binding) {
-            binding.dirtyFlags |= 8L;
+        ThreeRadioSettingsBinding radioBinding = (ThreeRadioSettingsBinding) getBinding();
+        radioBinding.viewModel = this;
+        synchronized (radioBinding) {
+            radioBinding.dirtyFlags |= 8L;
         }
-        binding.notifyPropertyChanged(20);
-        binding.executePendingBindings();
+        radioBinding.notifyPropertyChanged(20);
+        radioBinding.executePendingBindings();
         // Each read defaults to "dark", so a first run shows dark selected. A stored value other
         // than "dark", "light" or "system" leaves all three flags false.
         this.darkSelected.set(Boolean.valueOf(Intrinsics.areEqual(getSharedPrefs().getPref("dark", "DEFAULT_THEME"), "dark")));

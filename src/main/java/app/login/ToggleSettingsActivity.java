@@ -19,17 +19,17 @@ public final class ToggleSettingsActivity extends BaseFragment {
     public final BooleanSource toggleFourth = new BooleanSource(new EmptyClickLambda(this, 2), 15);
 
     @Override
-    public final void onCreate(ViewDataBinding owner, Intent intent, Bundle bundle) {
-        super.onCreate(owner, intent, bundle);
+    public final void onCreate(ViewDataBinding binding, Intent intent, Bundle savedInstanceState) {
+        super.onCreate(binding, intent, savedInstanceState);
         // bind this screen as the layout's view model
-        SettingsRowsBinding2 binding = (SettingsRowsBinding2) getBinding();
-        binding.viewModel = this;
-        synchronized (binding) {
+        SettingsRowsBinding2 rowsBinding = (SettingsRowsBinding2) getBinding();
+        rowsBinding.viewModel = this;
+        synchronized (rowsBinding) {
             // Sets the view-model dirty bit under the binding's lock before the calls below. The
             // bit differs per binding class.
-            binding.dirtyFlags |= 1L;
+            rowsBinding.dirtyFlags |= 1L;
         }
-        binding.notifyPropertyChanged(20);
-        binding.executePendingBindings();
+        rowsBinding.notifyPropertyChanged(20);
+        rowsBinding.executePendingBindings();
     }
 }

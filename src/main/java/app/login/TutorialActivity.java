@@ -19,14 +19,14 @@ public final class TutorialActivity extends BaseFragment {
     public MultiTypeAdapter tutorialPagerAdapter;
 
     @Override
-    public final void onCreate(ViewDataBinding owner, Intent intent, Bundle bundle) {
-        super.onCreate(owner, intent, bundle);
+    public final void onCreate(ViewDataBinding binding, Intent intent, Bundle savedInstanceState) {
+        super.onCreate(binding, intent, savedInstanceState);
         // One page per tutorial step, each shown by MultiTypeAdapter type 2 on a tutorial_page.
-        ArrayList arrayList = new ArrayList();
-        arrayList.add(new TextOption(0, getActivity().getString(R.string.tutorial_page_1)));
-        arrayList.add(new TextOption(1, getActivity().getString(R.string.tutorial_page_2)));
-        arrayList.add(new TextOption(2, getActivity().getString(R.string.tutorial_page_3)));
-        this.tutorialPagerAdapter = new MultiTypeAdapter(2, arrayList);
+        ArrayList pages = new ArrayList();
+        pages.add(new TextOption(0, getActivity().getString(R.string.tutorial_page_1)));
+        pages.add(new TextOption(1, getActivity().getString(R.string.tutorial_page_2)));
+        pages.add(new TextOption(2, getActivity().getString(R.string.tutorial_page_3)));
+        this.tutorialPagerAdapter = new MultiTypeAdapter(2, pages);
         OnboardingPagerBinding pagerBinding = (OnboardingPagerBinding) getBinding();
         MultiTypeAdapter adapter = this.tutorialPagerAdapter;
         pagerBinding.pager.setAdapter(adapter);
@@ -38,13 +38,13 @@ public final class TutorialActivity extends BaseFragment {
         indicator.attachTo(pager);
 
         // bind this screen as the layout's view model
-        OnboardingPagerBinding binding = (OnboardingPagerBinding) getBinding();
+        OnboardingPagerBinding onboardingBinding = (OnboardingPagerBinding) getBinding();
         // The view model is bound last, after the pager and indicator are set up.
-        binding.viewModel = this;
-        synchronized (binding) {
-            binding.dirtyFlags |= 1L;
+        onboardingBinding.viewModel = this;
+        synchronized (onboardingBinding) {
+            onboardingBinding.dirtyFlags |= 1L;
         }
-        binding.notifyPropertyChanged(20);
-        binding.executePendingBindings();
+        onboardingBinding.notifyPropertyChanged(20);
+        onboardingBinding.executePendingBindings();
     }
 }
