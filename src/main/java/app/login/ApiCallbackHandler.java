@@ -25,7 +25,7 @@ public final class ApiCallbackHandler extends Lambda implements Function1 {
         this.owner = owner;
     }
 
-    public final void handleResponse(ApiResponse res) {
+    public final void handleResponse(ApiResponse response) {
         switch (callbackType){
             case 0:{
                 String
@@ -39,11 +39,11 @@ public final class ApiCallbackHandler extends Lambda implements Function1 {
                 // The pending flag is read before bindNft, so the image decision uses the state
                 // from before this response was bound. The image loads only when the item was
                 // pending and is now minted.
-                Boolean pending1 = (Boolean) owner.isPending.get();
-                owner.bindNft((NftResponse) res.getData());
-                if (pending1.booleanValue()) {
-                    Boolean IsMinted1 = owner.nft.isMinted();
-                    if (IsMinted1.booleanValue()) {
+                Boolean wasPending = (Boolean) owner.isPending.get();
+                owner.bindNft((NftResponse) response.getData());
+                if (wasPending.booleanValue()) {
+                    Boolean minted = owner.nft.isMinted();
+                    if (minted.booleanValue()) {
                         owner.loadImage();
                         return;
                     }
@@ -53,7 +53,7 @@ public final class ApiCallbackHandler extends Lambda implements Function1 {
             case 3:{
                 UserResponse currentUser = AddressStore.currentUser;
                 // The user returned by the response is persisted through PermissionUtils.
-                AddressStore.saveUser(owner.getActivity(), (UserResponse) res.getData());
+                AddressStore.saveUser(owner.getActivity(), (UserResponse) response.getData());
                 return;
             }
             // Type 4 marks the item pending, changes the action label, and schedules a profile
@@ -70,14 +70,14 @@ public final class ApiCallbackHandler extends Lambda implements Function1 {
         }
     }
 
-    public final void handleError(Throwable it) {
+    public final void handleError(Throwable error) {
         switch (callbackType){
             case 1:{
-                owner.startLoading(AppLogger.getErrorMessage(it), false);
+                owner.startLoading(AppLogger.getErrorMessage(error), false);
                 return;
             }
             default:{
-                owner.startLoading(AppLogger.getErrorMessage(it), false);
+                owner.startLoading(AppLogger.getErrorMessage(error), false);
                 return;
             }
         }
@@ -85,32 +85,32 @@ public final class ApiCallbackHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Object invoke(Object arg) {
         switch (callbackType){
             case 0:{
-                handleResponse((ApiResponse) p1);
+                handleResponse((ApiResponse) arg);
                 return Unit.INSTANCE;
             }
             case 1:{
-                handleError((Throwable) p1);
+                handleError((Throwable) arg);
                 return Unit.INSTANCE;
             }
             case 2:{
-                handleResponse((ApiResponse) p1);
+                handleResponse((ApiResponse) arg);
                 return Unit.INSTANCE;
             }
             case 3:{
-                handleResponse((ApiResponse) p1);
+                handleResponse((ApiResponse) arg);
                 return Unit.INSTANCE;
             }
             case 4:{
-                handleResponse((ApiResponse) p1);
+                handleResponse((ApiResponse) arg);
                 return Unit.INSTANCE;
             }
             // Any unlisted type casts its argument to Throwable, so those callbacks must only
             // receive errors.
             default:{
-                handleError((Throwable) p1);
+                handleError((Throwable) arg);
                 return Unit.INSTANCE;
             }
 

@@ -13,46 +13,46 @@ public final class AutoLockOptionObserver extends Observable.OnPropertyChangedCa
     }
 
     @Override
-    public final void onPropertyChanged(Observable observable, int value) {
+    public final void onPropertyChanged(Observable observable, int propertyId) {
 
-        Object newValue;
+        Object selected;
         switch (this.id) {
             case 0:
 
-                newValue = this.owner.fiveMinuteLock.get();
-                if ((Boolean)newValue) {
+                selected = this.owner.fiveMinuteLock.get();
+                if ((Boolean)selected) {
                     AutoLockSettingsActivity.setAutoLockTime(this.owner, 5);
                 }
 
                 break;
             case 1:
 
-                newValue = this.owner.immediateLock.get();
-                if ((Boolean)newValue) {
+                selected = this.owner.immediateLock.get();
+                if ((Boolean)selected) {
                     AutoLockSettingsActivity.setAutoLockTime(this.owner, 0);
                 }
 
                 break;
             case 2:
 
-                newValue = this.owner.neverLock.get();
-                if ((Boolean)newValue) {
+                selected = this.owner.neverLock.get();
+                if ((Boolean)selected) {
                     AutoLockSettingsActivity.setAutoLockTime(this.owner, Integer.MAX_VALUE);
                 }
 
                 break;
             case 3:
 
-                newValue = this.owner.oneMinuteLock.get();
-                if ((Boolean)newValue) {
+                selected = this.owner.oneMinuteLock.get();
+                if ((Boolean)selected) {
                     AutoLockSettingsActivity.setAutoLockTime(this.owner, 1);
                 }
 
                 break;
             default:
 
-                newValue = this.owner.tenMinuteLock.get();
-                if ((Boolean)newValue) {
+                selected = this.owner.tenMinuteLock.get();
+                if ((Boolean)selected) {
                     AutoLockSettingsActivity.setAutoLockTime(this.owner, 10);
                 }
         }

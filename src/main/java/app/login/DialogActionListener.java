@@ -10,18 +10,18 @@ import android.view.View;
 public final class DialogActionListener implements View.OnClickListener {
     public final int action;
     public final Dialog dialog;
-    public final BaseFragment activity;
+    public final BaseFragment owner;
 
-    public DialogActionListener(Dialog dialog, BaseFragment baseFragment, int num) {
-        this.action = num;
+    public DialogActionListener(Dialog dialog, BaseFragment owner, int action) {
+        this.action = action;
         this.dialog = dialog;
-        this.activity = baseFragment;
+        this.owner = owner;
     }
 
     @Override
     public final void onClick(View view) {
         int kind = this.action;
-        BaseFragment fragment = this.activity;
+        BaseFragment fragment = this.owner;
         Dialog dialog = this.dialog;
         switch (kind) {
             case 0:

@@ -13,8 +13,8 @@ public final class DialogDismissListener implements View.OnClickListener {
     public final Function0 callback;
     public final Dialog dialog;
 
-    public DialogDismissListener(Function0 callback, Dialog dialog, int num) {
-        this.action = num;
+    public DialogDismissListener(Function0 callback, Dialog dialog, int action) {
+        this.action = action;
         this.callback = callback;
         this.dialog = dialog;
     }

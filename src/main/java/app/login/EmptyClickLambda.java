@@ -8,30 +8,30 @@ import android.view.View;
 // Click handlers of the toggle settings rows; none of them does any work.
 public final class EmptyClickLambda extends Lambda implements Function1 {
     public final int id;
-    public final ToggleSettingsActivity these;
+    public final ToggleSettingsActivity owner;
 
-    public EmptyClickLambda(ToggleSettingsActivity toggleSettingsActivity, int n) {
+    public EmptyClickLambda(ToggleSettingsActivity owner, int id) {
         super(1);
-        this.id = n;
-        this.these = toggleSettingsActivity;
+        this.id = id;
+        this.owner = owner;
     }
 
-    public final void onClick(View v) {
+    public final void onClick(View view) {
         switch (this.id) {
             case 0: {
-                this.these.getClass();
+                this.owner.getClass();
                 return;
             }
             case 1: {
-                this.these.getClass();
+                this.owner.getClass();
                 return;
             }
             case 2: {
-                this.these.getClass();
+                this.owner.getClass();
                 return;
             }
             default: {
-                this.these.getClass();
+                this.owner.getClass();
                 return;
             }
         }

@@ -17,9 +17,9 @@ public final class EmptyViewClick extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        View v = (View) obj;
-        Intrinsics.checkNotNullParameter(v, "v");
+    public final Object invoke(Object arg) {
+        View view = (View) arg;
+        Intrinsics.checkNotNullParameter(view, "v");
         return Unit.INSTANCE;
     }
 }

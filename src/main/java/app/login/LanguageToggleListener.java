@@ -9,16 +9,16 @@ public final class LanguageToggleListener extends Observable.OnPropertyChangedCa
     public final int position;
     public final LanguageSettingsActivity owner;
 
-    public LanguageToggleListener(LanguageSettingsActivity languageSettingsActivity, int num) {
-        this.position = num;
-        this.owner = languageSettingsActivity;
+    public LanguageToggleListener(LanguageSettingsActivity owner, int position) {
+        this.position = position;
+        this.owner = owner;
     }
 
     @Override
-    public final void onPropertyChanged(Observable observable, int i) {
-        int item = this.position;
+    public final void onPropertyChanged(Observable observable, int propertyId) {
+        int position = this.position;
         LanguageSettingsActivity owner = this.owner;
-        switch (item) {
+        switch (position) {
             case 0: {
                 Object value = owner.englishSelected.get();
                 // Acts only when its flag became true. Clearing the other flag fires that listener

@@ -69,30 +69,30 @@ public final class LoginCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Object invoke(Object arg) {
         Unit unit = Unit.INSTANCE;
         // If the argument type does not match the kind, the cast throws ClassCastException.
         switch (this.kind) {
             case 0:
-                onError((AuthenticationException) o);
+                onError((AuthenticationException) arg);
                 return unit;
             case 1:
-                onSuccess((Credentials) o);
+                onSuccess((Credentials) arg);
                 return unit;
             case 2:
-                onError((AuthenticationException) o);
+                onError((AuthenticationException) arg);
                 return unit;
             case 3:
-                onSuccess((Credentials) o);
+                onSuccess((Credentials) arg);
                 return unit;
             case 4:
-                onError((AuthenticationException) o);
+                onError((AuthenticationException) arg);
                 return unit;
             case 5:
-                onSuccess((Credentials) o);
+                onSuccess((Credentials) arg);
                 return unit;
             default:
-                onError((AuthenticationException) o);
+                onError((AuthenticationException) arg);
                 return unit;
         }
     }

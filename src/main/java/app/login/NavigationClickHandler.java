@@ -26,90 +26,90 @@ public final class NavigationClickHandler extends Lambda implements Function1 {
     public final int action;
     public final SettingsOverviewActivity screen;
 
-    public NavigationClickHandler(SettingsOverviewActivity settingsOverviewActivity, int num) {
+    public NavigationClickHandler(SettingsOverviewActivity screen, int action) {
         super(1);
-        this.action = num;
-        this.screen = settingsOverviewActivity;
+        this.action = action;
+        this.screen = screen;
     }
 
     public final void onClick(View view) {
-        int item = this.action;
-        SettingsOverviewActivity activity = this.screen;
+        int action = this.action;
+        SettingsOverviewActivity screen = this.screen;
         Intent intent;
-        switch (item) {
+        switch (action) {
             // Action 0 opens the external links, 1 the languages screen, 2 security, and any other
             // value opens themes.
             case 0:
-                intent = new Intent(activity.getActivity(), SettingExtLinksActivity.class);
+                intent = new Intent(screen.getActivity(), SettingExtLinksActivity.class);
                 break;
             case 1:
-                intent = new Intent(activity.getActivity(), SettingLanguagesActivity.class);
+                intent = new Intent(screen.getActivity(), SettingLanguagesActivity.class);
                 break;
             case 2:
-                intent = new Intent(activity.getActivity(), SecurityActivity.class);
+                intent = new Intent(screen.getActivity(), SecurityActivity.class);
                 break;
             default:
-                intent = new Intent(activity.getActivity(), SettingThemesActivity.class);
+                intent = new Intent(screen.getActivity(), SettingThemesActivity.class);
                 break;
         }
-        activity.getActivity().startActivity(intent);
+        screen.getActivity().startActivity(intent);
     }
 
-    public final void onResponse(ApiResponse update) {
+    public final void onResponse(ApiResponse response) {
         int kind = this.action;
         SettingsOverviewActivity screen = this.screen;
         switch (kind) {
             // For action 4 (the account was deleted), success clears credentials and logs out;
             // otherwise the server's message is shown.
             case 4:
-                if (update.getSuccess()) {
+                if (response.getSuccess()) {
                     screen.clearCredentials();
                     screen.logout(false);
                     break;
                 }
-                screen.showError(update.getMessage());
+                screen.showError(response.getMessage());
                 break;
             default:
                 // For other actions the response data is saved as the current user.
                 UserResponse userResponse = AddressStore.currentUser;
-                AddressStore.saveUser(screen.getActivity(), (UserResponse) update.getData());
+                AddressStore.saveUser(screen.getActivity(), (UserResponse) response.getData());
                 break;
         }
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Object invoke(Object arg) {
         int kind = this.action;
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
-                onClick((View) obj);
+                onClick((View) arg);
                 break;
             case 1:
-                onClick((View) obj);
+                onClick((View) arg);
                 break;
             case 2:
-                onClick((View) obj);
+                onClick((View) arg);
                 break;
             case 3:
-                onClick((View) obj);
+                onClick((View) arg);
                 break;
             case 4:
-                onResponse((ApiResponse) obj);
+                onResponse((ApiResponse) arg);
                 break;
             case 5:
-                onResponse((ApiResponse) obj);
+                onResponse((ApiResponse) arg);
                 break;
             // A null error message becomes "" before the dialog is shown, with the title taken
             // from title_user_error.
             default:
-                String message = AppLogger.getErrorMessage((Throwable) obj);
+                String message = AppLogger.getErrorMessage((Throwable) arg);
                 SettingsOverviewActivity screen = this.screen;
-                String string = screen.getActivity().getString(R.string.title_user_error);
+                String title = screen.getActivity().getString(R.string.title_user_error);
                 if (message == null) {
                     message = "";
                 }
-                BaseFragment.showResultDialog(screen, "ERROR", message, string, "", null, "", null);
+                BaseFragment.showResultDialog(screen, "ERROR", message, title, "", null, "", null);
                 break;
         }
         // Every action returns Unit, including the click actions.

@@ -20,7 +20,7 @@ public final class OtpErrorCallback extends Lambda implements Function1 {
         this.screen = screen;
     }
 
-    public final void handleError(AuthenticationException oAuthError) {
+    public final void handleError(AuthenticationException error) {
         int kind = this.kind;
         OtpCodeScreen otpScreen = this.screen;
         // Case 1 and the default do the same thing: stop the loading indicator, then show the
@@ -28,17 +28,17 @@ public final class OtpErrorCallback extends Lambda implements Function1 {
         switch (kind) {
             case 1:
                 otpScreen.dismissLoading();
-                otpScreen.setError(oAuthError.getDescription());
+                otpScreen.setError(error.getDescription());
                 return;
             default:
                 otpScreen.dismissLoading();
-                otpScreen.setError(oAuthError.getDescription());
+                otpScreen.setError(error.getDescription());
                 return;
         }
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Object invoke(Object arg) {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
@@ -53,10 +53,10 @@ public final class OtpErrorCallback extends Lambda implements Function1 {
                 }
             case 1:
                 // The argument must be a AuthenticationException, or the cast throws.
-                handleError((AuthenticationException) o);
+                handleError((AuthenticationException) arg);
                 return unit;
             default:
-                handleError((AuthenticationException) o);
+                handleError((AuthenticationException) arg);
                 return unit;
         }
     }

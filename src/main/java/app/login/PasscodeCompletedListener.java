@@ -18,61 +18,61 @@ public final class PasscodeCompletedListener implements PasscodeView.PasscodeVie
 	}
 
 	@Override
-	public final void onSuccess(String newStr) {
-		PasscodeActivity act = this.activity;
-		act.getClass();
+	public final void onSuccess(String passcode) {
+		PasscodeActivity screen = this.activity;
+		screen.getClass();
 		AppLogger.debug("inputPasscodeCompleted", "");
-		String action = act.action;
+		String action = screen.action;
 		if (action != null) {
 			switch (action) {
                 case "AUTH_LOCAL_ON_START": {
-                    act.checkCredentials();
+                    screen.checkCredentials();
                     return;
                 }
 
                 case "CONFIRM_INPUT_NEW_PASSCODE": {
-                    EventBus.getDefault().postSticky(new PasscodeStatusEvent(String.valueOf(newStr), true, act.requireFingerprint));
+                    EventBus.getDefault().postSticky(new PasscodeStatusEvent(String.valueOf(passcode), true, screen.requireFingerprint));
                     break;
                 }
 
                 case "INPUT_CONFIRM_NEW_PASSCODE_CHANGE": {
-                    PasscodeChangedEvent passcodeEvt = new PasscodeChangedEvent(newStr + "");
-                    EventBus.getDefault().postSticky(passcodeEvt);
+                    PasscodeChangedEvent changedEvent = new PasscodeChangedEvent(passcode + "");
+                    EventBus.getDefault().postSticky(changedEvent);
                     break;
                 }
                 case "AUTH_LOCAL_CANCELABLE": {
-                    act.getActivity().setResult(-1);
+                    screen.getActivity().setResult(-1);
                     break;
                 }
                 case "INPUT_NEW_PASSCODE": {
-                    Intent next = new Intent(act.getActivity(), SetPasscodeActivity.class);
+                    Intent next = new Intent(screen.getActivity(), SetPasscodeActivity.class);
                     next.putExtra("INPUT_PASSCODE_ACTION", "CONFIRM_INPUT_NEW_PASSCODE");
-                    next.putExtra("PASSCODE_VALUE", newStr);
-                    next.putExtra("PASSCODE_REQUIRE_FINGERPRINT", act.requireFingerprint);
-                    act.getActivity().startActivity(next);
+                    next.putExtra("PASSCODE_VALUE", passcode);
+                    next.putExtra("PASSCODE_REQUIRE_FINGERPRINT", screen.requireFingerprint);
+                    screen.getActivity().startActivity(next);
                     break;
                 }
                 case "CONFIRM_PASSCODE_2_CHANGE": {
-                    Intent next = new Intent(act.getActivity(), SetPasscodeActivity.class);
+                    Intent next = new Intent(screen.getActivity(), SetPasscodeActivity.class);
                     next.putExtra("INPUT_PASSCODE_ACTION", "INPUT_NEW_PASSCODE_CHANGE");
-                    act.getActivity().startActivity(next);
+                    screen.getActivity().startActivity(next);
                     break;
                 }
                 case "AUTH_LOCAL_ON_RESUME": {
-                    act.getSharedPrefs().putPref("", "TIME_PAUSE");
+                    screen.getSharedPrefs().putPref("", "TIME_PAUSE");
                     break;
                 }
                 case "INPUT_NEW_PASSCODE_CHANGE": {
-                    Intent next = new Intent(act.getActivity(), SetPasscodeActivity.class);
+                    Intent next = new Intent(screen.getActivity(), SetPasscodeActivity.class);
                     next.putExtra("INPUT_PASSCODE_ACTION", "INPUT_CONFIRM_NEW_PASSCODE_CHANGE");
-                    next.putExtra("PASSCODE_VALUE", newStr);
-                    act.getActivity().startActivity(next);
+                    next.putExtra("PASSCODE_VALUE", passcode);
+                    screen.getActivity().startActivity(next);
                     break;
                 }
                 default:
                     return;
             }
-			act.getActivity().finish();
+			screen.getActivity().finish();
 		}
 	}
 }

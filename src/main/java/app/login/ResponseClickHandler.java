@@ -31,17 +31,17 @@ public final class ResponseClickHandler extends Lambda implements Function1 {
     public final int kind;
     public final MainFragment owner;
 
-    public ResponseClickHandler(MainFragment mainFragment, int i) {
+    public ResponseClickHandler(MainFragment owner, int kind) {
         super(1);
-        this.kind = i;
-        this.owner = mainFragment;
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object arg) {
         switch (this.kind) {
             case 0:
-                ApiResponse resp = (ApiResponse) obj;
+                ApiResponse resp = (ApiResponse) arg;
                 Intrinsics.checkNotNullParameter(resp, "resp");
                 // The loading flag is cleared on both the success and the error path before
                 // anything else.
@@ -72,17 +72,17 @@ public final class ResponseClickHandler extends Lambda implements Function1 {
                     break;
                 }
             case 1:
-                Throwable ex = (Throwable) obj;
+                Throwable ex = (Throwable) arg;
                 Intrinsics.checkNotNullParameter(ex, "ex");
                 this.owner.isRefreshing.set(false);
                 String message = AppLogger.messageOf(ex);
-                String string = this.owner.getActivity().getString(R.string.btn_ok);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                String okText = this.owner.getActivity().getString(R.string.btn_ok);
+                Intrinsics.checkNotNullExpressionValue(okText, "getString(...)");
                 // The error dialog uses the logger's message for the throwable and an OK button.
-                BaseFragment.showResultDialog(this.owner, "ERROR", message, "", string, null, "", null);
+                BaseFragment.showResultDialog(this.owner, "ERROR", message, "", okText, null, "", null);
                 break;
             default:
-                onClick((View) obj);
+                onClick((View) arg);
                 break;
         }
         return Unit.INSTANCE;

@@ -25,15 +25,15 @@ public final class ResponseCoroutine extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Continuation create(Object p0, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ResponseCoroutine(owner, response, completion);
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1) {
+    public final Object invoke(Object scope, Object completion) {
         // Each call builds a fresh instance with the given completion and runs its body once,
         // synchronously.
-        ResponseCoroutine coroutine = (ResponseCoroutine) create((CoroutineScope) p0, (Continuation) p1);
+        ResponseCoroutine coroutine = (ResponseCoroutine) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

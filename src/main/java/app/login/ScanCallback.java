@@ -27,17 +27,17 @@ public final class ScanCallback extends Lambda implements Function1 {
    }
 
    public final void handleResponse(ApiResponse response) {
-      QrScanActivity activity = this.scanActivity;
+      QrScanActivity screen = this.scanActivity;
       switch (this.kind) {
       case 0:
          Intrinsics.checkNotNullParameter(response, "resp");
-         String title = activity.getActivity().getString(R.string.scan_wallet_found_title);
-         String message = activity.getActivity().getString(R.string.scan_wallet_found_message);
-         String buttonText = activity.getActivity().getString(R.string.scan_wallet_found_button);
+         String title = screen.getActivity().getString(R.string.scan_wallet_found_title);
+         String message = screen.getActivity().getString(R.string.scan_wallet_found_message);
+         String buttonText = screen.getActivity().getString(R.string.scan_wallet_found_button);
          Intrinsics.checkNotNull(message);
          Intrinsics.checkNotNull(title);
          Intrinsics.checkNotNull(buttonText);
-         ScanDialogAction onPositive = new ScanDialogAction(activity, 0);
+         ScanDialogAction onPositive = new ScanDialogAction(screen, 0);
          // Only the positive button is set, and its action resumes the scanner.
          BaseFragment.showResultDialog(this.scanActivity, "SUCCESS", message, title, buttonText, onPositive, "", null);
          break;
@@ -49,40 +49,40 @@ public final class ScanCallback extends Lambda implements Function1 {
          // With a user id, the message closes the screen through kind 2. Otherwise it shows the
          // join time, which must be non-null, and closes through kind 3.
          if (scan.hasUserId()) {
-            text = activity.getActivity().getString(R.string.scan_joined);
+            text = screen.getActivity().getString(R.string.scan_joined);
             Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
-            action = new ScanDialogAction(activity, 2);
+            action = new ScanDialogAction(screen, 2);
          } else {
-            String prefix = activity.getActivity().getString(R.string.scan_already_joined);
+            String prefix = screen.getActivity().getString(R.string.scan_already_joined);
             Date joinedAt = scan.getJoinedAt();
             Intrinsics.checkNotNull(joinedAt);
             // A trailing space follows the formatted date.
             text = prefix + ": " + FormatUtils.formatDate(joinedAt, "MM-dd-yy hh:mm") + " ";
-            action = new ScanDialogAction(activity, 3);
+            action = new ScanDialogAction(screen, 3);
          }
-         activity.showScanMessage(text, action);
+         screen.showScanMessage(text, action);
       }
 
    }
 
    public final void handleError(Throwable error) {
-      QrScanActivity activity = this.scanActivity;
+      QrScanActivity screen = this.scanActivity;
       switch (this.kind) {
       case 1:
          Intrinsics.checkNotNullParameter(error, "it");
-         String title = activity.getActivity().getString(R.string.scan_wallet_unknown_title);
-         String message = activity.getActivity().getString(R.string.scan_wallet_unknown_message);
-         String buttonText = activity.getActivity().getString(R.string.scan_wallet_unknown_button);
+         String title = screen.getActivity().getString(R.string.scan_wallet_unknown_title);
+         String message = screen.getActivity().getString(R.string.scan_wallet_unknown_message);
+         String buttonText = screen.getActivity().getString(R.string.scan_wallet_unknown_button);
          Intrinsics.checkNotNull(message);
          Intrinsics.checkNotNull(title);
          Intrinsics.checkNotNull(buttonText);
-         ScanDialogAction onNegative = new ScanDialogAction(activity, 1);
+         ScanDialogAction onNegative = new ScanDialogAction(screen, 1);
          // Only the negative button is set, and its action resumes the scanner.
          BaseFragment.showResultDialog(this.scanActivity, "ERROR", message, title, "", null, buttonText, onNegative);
          break;
       default:
          Intrinsics.checkNotNullParameter(error, "it");
-         activity.showScanError();
+         screen.showScanError();
       }
 
    }

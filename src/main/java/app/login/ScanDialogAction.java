@@ -20,17 +20,17 @@ public final class ScanDialogAction extends Lambda implements Function0 {
    }
 
    public final void runAction() {
-      BaseFragment activity = this.scanActivity;
+      BaseFragment screen = this.scanActivity;
       switch (this.kind) {
       case 0:
       case 1:
       case 4:
-         ((BarcodeBinding) activity.getBinding()).barcodeView.resume();
+         ((BarcodeBinding) screen.getBinding()).barcodeView.resume();
          break;
       case 2:
       case 3:
       default:
-         activity.getActivity().finish();
+         screen.getActivity().finish();
       }
 
    }

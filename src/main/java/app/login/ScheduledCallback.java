@@ -20,8 +20,8 @@ public final class ScheduledCallback implements Runnable{
 		switch (type){
 			case 0:{
 				Function0
-						tmp0 = this.callback;
-				tmp0.invoke();
+						callback = this.callback;
+				callback.invoke();
 				return;
 			}default:{
 			Function0 target =

@@ -6,15 +6,15 @@ import android.view.View;
  * Forwards every scroll change to the fragment's onScrollChanged with the coordinates unchanged.
  */
 public final class ScrollChangeListener implements View.OnScrollChangeListener {
-    public final BaseFragment activity;
+    public final BaseFragment owner;
 
-    public ScrollChangeListener(BaseFragment baseFragment) {
-        this.activity = baseFragment;
+    public ScrollChangeListener(BaseFragment owner) {
+        this.owner = owner;
     }
 
     @Override
     public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        BaseFragment baseFragment = this.activity;
-        baseFragment.onScrollChanged(view, scrollX, scrollY, oldScrollX, oldScrollY);
+        BaseFragment owner = this.owner;
+        owner.onScrollChanged(view, scrollX, scrollY, oldScrollX, oldScrollY);
     }
 }

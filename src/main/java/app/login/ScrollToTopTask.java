@@ -28,8 +28,8 @@ public final class ScrollToTopTask extends TimerTask {
         int sx, sy;
         switch (kind) {
             case 0:
-                NftCollectionItemActivity2 fragment2 = (NftCollectionItemActivity2) owner;
-                ((ListBindingBase) fragment2.getBinding()).scrollView.scrollTo(0, 0);
+                NftCollectionItemActivity2 itemsScreen = (NftCollectionItemActivity2) owner;
+                ((ListBindingBase) itemsScreen.getBinding()).scrollView.scrollTo(0, 0);
                 break;
             case 1:
                 NftCollectionFragment nftCollectionFragment = (NftCollectionFragment) owner;
@@ -40,9 +40,9 @@ public final class ScrollToTopTask extends TimerTask {
                 scrollView.smoothScrollBy(0 - sx, 0 - sy);
                 break;
             default:
-                NftSearchFragment fragment = (NftSearchFragment) owner;
-                fragment.scheduleBlurMeasure();
-                NestedScrollView scrollView2 = ((PagerBindingBase) fragment.getBinding()).scrollContainer;
+                NftSearchFragment searchScreen = (NftSearchFragment) owner;
+                searchScreen.scheduleBlurMeasure();
+                NestedScrollView scrollView2 = ((PagerBindingBase) searchScreen.getBinding()).scrollContainer;
                 int sx2 = scrollView2.getScrollX();
                 int sy2 = scrollView2.getScrollY();
                 scrollView2.smoothScrollBy(0 - sx2, 0 - sy2);

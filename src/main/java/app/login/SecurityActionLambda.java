@@ -11,9 +11,9 @@ public final class SecurityActionLambda extends Lambda implements Function0 {
     public final int id;
     public final SecurityViewModel viewModel;
 
-    public SecurityActionLambda(SecurityViewModel securityViewModel, int n) {
+    public SecurityActionLambda(SecurityViewModel securityViewModel, int id) {
         super(0);
-        this.id = n;
+        this.id = id;
         this.viewModel = securityViewModel;
     }
 

@@ -17,9 +17,9 @@ public final class SecurityClickLambda extends Lambda implements Function1 {
 	public final int id;
 	public final SecurityViewModel owner;
 
-	public SecurityClickLambda(SecurityViewModel securityViewModel, int n) {
+	public SecurityClickLambda(SecurityViewModel securityViewModel, int id) {
 		super(1);
-		this.id = n;
+		this.id = id;
 		this.owner = securityViewModel;
 	}
 
@@ -60,9 +60,9 @@ public final class SecurityClickLambda extends Lambda implements Function1 {
 						SecurityActionLambda onSuccess = new SecurityActionLambda(this.owner, 0);
 						SecurityActionLambda onFailure = new SecurityActionLambda(this.owner, 1);
 						SecurityActionLambda onCancel = new SecurityActionLambda(this.owner, 2);
-						boolean bl = false;
+						boolean confirmNewPasscode = false;
 
-						builder.show(onSuccess, onFailure, onCancel, bl);
+						builder.show(onSuccess, onFailure, onCancel, confirmNewPasscode);
 					}
 					return;
 				}

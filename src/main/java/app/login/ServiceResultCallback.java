@@ -16,20 +16,20 @@ import retrofit2.HttpException;
  */
 public final class ServiceResultCallback implements Consumer {
     public final int action;
-    public final BaseFragment activity;
+    public final BaseFragment owner;
     public final Function1 callback;
 
-    public ServiceResultCallback(BaseFragment baseFragment, Function1 function1, int num) {
-        this.action = num;
-        this.activity = baseFragment;
-        this.callback = function1;
+    public ServiceResultCallback(BaseFragment owner, Function1 callback, int action) {
+        this.action = action;
+        this.owner = owner;
+        this.callback = callback;
     }
 
     @Override
     public final void accept(Object obj) {
         int kind = this.action;
         Function1 function = this.callback;
-        BaseFragment fragment = this.activity;
+        BaseFragment fragment = this.owner;
         switch (kind) {
             case 0:
                 AppLogger.logInfo("callServices", "");

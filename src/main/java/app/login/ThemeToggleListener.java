@@ -9,16 +9,16 @@ public final class ThemeToggleListener extends Observable.OnPropertyChangedCallb
     public final int position;
     public final ThemeSettingsActivity owner;
 
-    public ThemeToggleListener(ThemeSettingsActivity themeSettingsActivity, int num) {
-        this.position = num;
-        this.owner = themeSettingsActivity;
+    public ThemeToggleListener(ThemeSettingsActivity owner, int position) {
+        this.position = position;
+        this.owner = owner;
     }
 
     @Override
-    public final void onPropertyChanged(Observable observable, int i) {
-        int item = this.position;
+    public final void onPropertyChanged(Observable observable, int propertyId) {
+        int position = this.position;
         ThemeSettingsActivity owner = this.owner;
-        switch (item) {
+        switch (position) {
             case 0:
                 Object value = owner.darkSelected.get();
                 // Acts only when its flag became true. It clears the other two flags, saves the

@@ -23,27 +23,27 @@ public final class UserDetailCallback extends Lambda implements Function1 {
     public final int kind;
     public final MainFragment owner;
 
-    public UserDetailCallback(MainFragment mainFragment, int i) {
+    public UserDetailCallback(MainFragment owner, int kind) {
         super(1);
-        this.kind = i;
-        this.owner = mainFragment;
+        this.kind = kind;
+        this.owner = owner;
         // Always true, so every call below forces a refresh.
         this.forceRefresh = true;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object arg) {
         Object parsed;
         switch (this.kind) {
             case 0:
-                ApiResponse resp = (ApiResponse) obj;
+                ApiResponse resp = (ApiResponse) arg;
                 Intrinsics.checkNotNullParameter(resp, "resp");
                 UserResponse currentUser = AddressStore.currentUser;
                 AddressStore.saveUser(this.owner.getActivity(), (UserResponse) resp.getData());
                 this.owner.refresh(this.forceRefresh);
                 break;
             default:
-                Throwable ex = (Throwable) obj;
+                Throwable ex = (Throwable) arg;
                 Intrinsics.checkNotNullParameter(ex, "ex");
                 // A missing pref gives "". A parse failure is logged and treated as no user, which
                 // leaves the saved user unchanged, and refresh still runs.
@@ -55,10 +55,10 @@ public final class UserDetailCallback extends Lambda implements Function1 {
                     AppLogger.log("JsHelper", "");
                     parsed = null;
                 }
-                UserResponse users = (UserResponse) parsed;
-                if (users != null) {
+                UserResponse cachedUser = (UserResponse) parsed;
+                if (cachedUser != null) {
                     UserResponse storedUser = AddressStore.currentUser;
-                    AddressStore.saveUser(this.owner.getActivity(), users);
+                    AddressStore.saveUser(this.owner.getActivity(), cachedUser);
                 }
                 this.owner.refresh(this.forceRefresh);
                 break;

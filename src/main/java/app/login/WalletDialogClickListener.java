@@ -40,13 +40,13 @@ public final class WalletDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         WalletsListFragment fragment = owner;
-        Dialog dialog0 = dialog;
-        int kind0 = kind;
-        switch(kind0) {
+        Dialog shownDialog = dialog;
+        int kind = this.kind;
+        switch(kind) {
             case 0: {
-                Intrinsics.checkNotNullParameter(dialog0, "$dialog");
+                Intrinsics.checkNotNullParameter(shownDialog, "$dialog");
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                dialog0.dismiss();
+                shownDialog.dismiss();
                 Context context = fragment.getActivity();
                 ArrayList walletsConnected = fragment.walletsConnected;
                 Intrinsics.checkNotNullParameter(walletsConnected, "walletsConnected");
@@ -54,44 +54,44 @@ public final class WalletDialogClickListener implements View.OnClickListener {
                 String[] walletUrls = WalletPackages.walletUrls;
                 // collect wallets that are installed but not connected yet
                 for(int i = 0; i < 2; ++i) {
-                    String wn1 = walletUrls[i];
+                    String walletUrl = walletUrls[i];
 
                     boolean connected = false;
                     Iterator iterator = walletsConnected.iterator();
-                    for(int i1 = 0; iterator.hasNext(); ++i1) {
-                        if(Intrinsics.areEqual(((WalletInfo)iterator.next()).url, wn1)) {
-                            // i1 is never negative, so any entry with a matching url counts as
+                    for(int position = 0; iterator.hasNext(); ++position) {
+                        if(Intrinsics.areEqual(((WalletInfo)iterator.next()).url, walletUrl)) {
+                            // position is never negative, so any entry with a matching url counts as
                             // connected.
-                            connected = i1 >= 0;
+                            connected = position >= 0;
                             break;
                         }
                     }
 
                     if(connected) continue;
-                    Intrinsics.checkNotNull(wn1);
+                    Intrinsics.checkNotNull(walletUrl);
                     // A url that matches neither known name keeps an empty package for the probe
                     // below.
-                    String package1 = "";
-                    if(StringsKt.contains(wn1, "trustwallet", false)) {
-                        package1 = WalletPackages.packageNames[0];
-                        Intrinsics.checkNotNullExpressionValue(package1, "get(...)");
+                    String packageName = "";
+                    if(StringsKt.contains(walletUrl, "trustwallet", false)) {
+                        packageName = WalletPackages.packageNames[0];
+                        Intrinsics.checkNotNullExpressionValue(packageName, "get(...)");
                     }
-                    else if(StringsKt.contains(wn1, "metamask", false)) {
-                        package1 = WalletPackages.packageNames[1];
-                        Intrinsics.checkNotNullExpressionValue(package1, "get(...)");
+                    else if(StringsKt.contains(walletUrl, "metamask", false)) {
+                        packageName = WalletPackages.packageNames[1];
+                        Intrinsics.checkNotNullExpressionValue(packageName, "get(...)");
                     }
 
                     PackageManager packageManager = context.getPackageManager();
                     Intrinsics.checkNotNullExpressionValue(packageManager, "getPackageManager(...)");
                     Intent probe = new Intent("android.intent.action.VIEW");
-                    probe.setPackage(package1);
+                    probe.setPackage(packageName);
                     // A wallet is offered only if its package can handle a VIEW intent, meaning it
                     // is installed.
-                    List<ResolveInfo> resolveInfo = packageManager.queryIntentActivities(probe, PackageManager.MATCH_DEFAULT_ONLY);
-                    Intrinsics.checkNotNullExpressionValue(resolveInfo, "queryIntentActivities(...)");
-                    if(!resolveInfo.isEmpty()) {
+                    List<ResolveInfo> handlers = packageManager.queryIntentActivities(probe, PackageManager.MATCH_DEFAULT_ONLY);
+                    Intrinsics.checkNotNullExpressionValue(handlers, "queryIntentActivities(...)");
+                    if(!handlers.isEmpty()) {
                         // The new entries have an empty address and an empty subtitle.
-                        wallets.add(new WalletInfo(AppLogger.iconFor(wn1), AppLogger.shortName(wn1), "", wn1, ""));
+                        wallets.add(new WalletInfo(AppLogger.iconFor(walletUrl), AppLogger.shortName(walletUrl), "", walletUrl, ""));
                     }
                 }
 
@@ -106,16 +106,16 @@ public final class WalletDialogClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                Intrinsics.checkNotNullParameter(dialog0, "$dialog");
+                Intrinsics.checkNotNullParameter(shownDialog, "$dialog");
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                dialog0.dismiss();
+                shownDialog.dismiss();
                 fragment.showWarningDialog();
                 return;
             }
             default: {
-                Intrinsics.checkNotNullParameter(dialog0, "$dialog");
+                Intrinsics.checkNotNullParameter(shownDialog, "$dialog");
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                dialog0.dismiss();
+                shownDialog.dismiss();
                 fragment.showWarningDialog();
                 return;
             }

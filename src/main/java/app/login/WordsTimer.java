@@ -43,9 +43,9 @@ public final class WordsTimer extends CountDownTimer {
                     this.owner.goToMain();
                     return;
                 }
-                RecyclerPagerBindingBase importPhraseBinding0 = (RecyclerPagerBindingBase) this.owner.getBinding();
+                RecyclerPagerBindingBase pagerBinding = (RecyclerPagerBindingBase) this.owner.getBinding();
                 int next = ((RecyclerPagerBindingBase) this.owner.getBinding()).viewPager.getCurrentItem() + 1;
-                importPhraseBinding0.viewPager.setCurrentItem(next);
+                pagerBinding.viewPager.setCurrentItem(next);
                 ArrayList wordsSelect = this.owner.wordsSelect;
                 if(wordsSelect == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("wordsSelect");
