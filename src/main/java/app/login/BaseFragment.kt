@@ -87,17 +87,17 @@ open class BaseFragment : ViewModel() {
      */
     val walletConnectLazy: Lazy<WalletConnectClient> = lazy { WalletConnectClient(activity) }
 
-    fun onAuthError(response: AuthenticationException) {
+    fun onAuthError(error: AuthenticationException) {
         // Falls back to the full stack trace when the error has no message.
-        val description = response.message ?: response.stackTraceToString()
+        val description = error.message ?: error.stackTraceToString()
         showError(description)
     }
 
-    fun showError(errMsg: String?) {
+    fun showError(message: String?) {
         // A null message is shown as empty text.
         showAlertDialog(
             type = "ERROR",
-            message = errMsg ?: "",
+            message = message ?: "",
             yesText = "Cancel",
         )
     }
@@ -393,10 +393,10 @@ open class BaseFragment : ViewModel() {
         AppLogger.v("updateSecurityMethod GET", sharedPrefs.getPref("", "AUTH_LOCAL") as String)
     }
 
-    fun openSetPasscode(isEnabledFingerPrint: Boolean) {
+    fun openSetPasscode(requireFingerprint: Boolean) {
         val intent = Intent(activity, SetPasscodeActivity::class.java)
         intent.putExtra("INPUT_PASSCODE_ACTION", "INPUT_NEW_PASSCODE")
-        intent.putExtra("PASSCODE_REQUIRE_FINGERPRINT", isEnabledFingerPrint)
+        intent.putExtra("PASSCODE_REQUIRE_FINGERPRINT", requireFingerprint)
         activity.startActivity(intent)
     }
 
@@ -407,8 +407,8 @@ open class BaseFragment : ViewModel() {
         return intent
     }
 
-    fun <T> createApi(clazz: Class<T>?, api: String): T {
-        val client = ApiClient(activity, api)
+    fun <T> createApi(clazz: Class<T>?, baseUrl: String): T {
+        val client = ApiClient(activity, baseUrl)
         // Falls back to "en" when no language is stored.
         client.language = sharedPrefs.getPref("en", "DEFAULT_LANGUAGE") as String
         return client.build().create(clazz)
@@ -680,28 +680,28 @@ open class BaseFragment : ViewModel() {
 
     fun onPasscodeStatus(
         event: PasscodeStatusEvent,
-        onNegativeButtonClick: () -> Unit
+        onDone: () -> Unit
     ) {
-        // A disabled event stores nothing and only runs onNegativeButtonClick.
+        // A disabled event stores nothing and only runs onDone.
         if (event.enabled) {
             if (event.requireFingerprint) {
                 val biometricProvider = BiometricPromptBuilder(activity)
                 // Only the first callback stores the passcode. All three end with
-                // onNegativeButtonClick.
+                // onDone.
                 biometricProvider.authenticate(
                     {
-                        MultiTask(1, this, event, onNegativeButtonClick).invoke()
+                        MultiTask(1, this, event, onDone).invoke()
                     },
                     {
-                        onNegativeButtonClick()
+                        onDone()
                     },
                     {
-                        onNegativeButtonClick()
+                        onDone()
                     },
                     true
                 )
                 // Returning here keeps the passcode from being saved before the prompt finishes.
-                // It also keeps onNegativeButtonClick from running twice.
+                // It also keeps onDone from running twice.
                 return
             }
             // Same writes as updateSecurityMethod("PASSCODE", event.passcode).
@@ -710,6 +710,6 @@ open class BaseFragment : ViewModel() {
             sharedPrefs.putPref(event.passcode, "PASSCODE")
             AppLogger.v("updateSecurityMethod GET", sharedPrefs.getPref("", "AUTH_LOCAL") as String)
         }
-        onNegativeButtonClick()
+        onDone()
     }
 }
