@@ -556,8 +556,8 @@ open class BaseFragment : ViewModel() {
         }
         loadingDialog = Dialog(activity)
         loadingDialog!!.setContentView(R.layout.dialog_loading)
-        // -1 is MATCH_PARENT, so the dialog fills the window.
-        loadingDialog!!.window!!.setLayout(-1, -1)
+        // The dialog fills the window.
+        loadingDialog!!.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         loadingDialog!!.window!!.setBackgroundDrawableResource(android.R.color.transparent)
         loadingDialog!!.show()
     }
@@ -576,9 +576,9 @@ open class BaseFragment : ViewModel() {
     fun createDialog(layoutId: Int, autoClose: Boolean): Dialog {
         val dialog = Dialog(activity, R.style.FullScreenDialog)
         dialog.setContentView(layoutId)
-        dialog.window!!.setLayout(-1, -1)
-        dialog.setCanceledOnTouchOutside(java.lang.Boolean.TRUE)
-        dialog.setCancelable(java.lang.Boolean.TRUE)
+        dialog.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        dialog.setCanceledOnTouchOutside(true)
+        dialog.setCancelable(true)
         dialog.window!!.attributes.windowAnimations = R.style.DialogTransition
         // Cancelling by back or outside touch is always allowed. autoClose only adds a listener to
         // R.id.outsideDialog when the layout has that view.
@@ -609,14 +609,14 @@ open class BaseFragment : ViewModel() {
         val context = activity
         dialog.findViewById<TextView?>(R.id.tvCancel)?.setOnClickListener(DialogDismissListener(dialog, onNegativeButtonClick))
         dialog.findViewById<TextView?>(R.id.tvTitle)?.let {
-            // 32783 = strong biometrics or device credential (API 30+), 15 = strong biometrics; 0 = success
+            // Strong biometrics or the device credential from API 30 (R), strong biometrics before it
             val deviceHasPasscode = run {
                 val bm = BiometricManager.from(context)
                 val sdk = Build.VERSION.SDK_INT
                 if (sdk >= Build.VERSION_CODES.R) {
-                    bm.canAuthenticate(32783) == 0
+                    bm.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG or BiometricManager.Authenticators.DEVICE_CREDENTIAL) == BiometricManager.BIOMETRIC_SUCCESS
                 } else {
-                    bm.canAuthenticate(15) == 0
+                    bm.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG) == BiometricManager.BIOMETRIC_SUCCESS
                 }
             }
 
@@ -626,9 +626,9 @@ open class BaseFragment : ViewModel() {
             dialog.findViewById<TextView?>(R.id.tvDesc)?.visibility = it.visibility
             val bm = BiometricManager.from(context)
             if ( if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
-                    bm.canAuthenticate(32783) == 0
+                    bm.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG or BiometricManager.Authenticators.DEVICE_CREDENTIAL) == BiometricManager.BIOMETRIC_SUCCESS
                 else
-                    bm.canAuthenticate(15) == 0
+                    bm.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG) == BiometricManager.BIOMETRIC_SUCCESS
             ) {
                 it.setOnClickListener(
                     DialogActionListener(
@@ -656,7 +656,6 @@ open class BaseFragment : ViewModel() {
     }
 
     fun logout(isExpired: Boolean) {
-        AddressStore.currentUser
         // The saved user is overwritten with an empty UserResponse. The four local-auth and user
         // prefs are then removed.
         val emptyUser = UserResponse()

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.quarovia.depoc.modals.apis.responses.ContractResponse;
 import com.quarovia.depoc.modals.apis.responses.NftResponse;
@@ -300,7 +301,7 @@ public final class NftDetailActivity2 extends BaseFragment {
 
          LottieBaseBinding binding = (LottieBaseBinding) this.getBinding();
          // Orientation 1 is vertical, and the list is not reversed.
-         LinearLayoutManager manager = new LinearLayoutManager(this.getActivity(), 1, false);
+         LinearLayoutManager manager = new LinearLayoutManager(this.getActivity(), RecyclerView.VERTICAL, false);
          binding.recyclerView.setLayoutManager(manager);
          binding = (LottieBaseBinding) this.getBinding();
          ArrayList entries = value.getHistory();

@@ -3,6 +3,7 @@ package app.login;
 import com.quarovia.depoc.R;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -76,7 +77,7 @@ public final class OtpCodeScreen extends BaseFragment {
         // The keyboard and timer start only if the first field actually takes focus. Mode 4 asks
         // for the soft keyboard to be visible.
         if (((EditFieldsBinding) getBinding()).field0.requestFocus()) {
-            getActivity().getWindow().setSoftInputMode(4);
+            getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
             loading.set(Boolean.FALSE);
             new AuthTimer(this).start();
         }

@@ -22,10 +22,10 @@ public final class OtpKeyListener implements android.view.View.OnKeyListener {
         BaseFragment fragment = this.screen;
         
         // Action 1 is ACTION_UP. Key-down events are never consumed here.
-        boolean isKeyUp = event.getAction() == 1;
+        boolean isKeyUp = event.getAction() == KeyEvent.ACTION_UP;
         if (isKeyUp) {
             // Only the delete key moves the focus back to the previous field
-            if (keyCode != 67) {
+            if (keyCode != KeyEvent.KEYCODE_DEL) {
                 return isKeyUp;
             }
             

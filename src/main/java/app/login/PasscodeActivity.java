@@ -1,6 +1,7 @@
 package app.login;
 
 import com.quarovia.depoc.R;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -114,7 +115,7 @@ public final class PasscodeActivity extends BaseFragment {
     public final void onBackClick(View view) {
         if (!areEqual(this.action, "INPUT_NEW_PASSCODE") && !areEqual(this.action, "CONFIRM_INPUT_NEW_PASSCODE")) {
             if (areEqual(this.action, "AUTH_LOCAL_CANCELABLE")) {
-                this.getActivity().setResult(0);
+                this.getActivity().setResult(Activity.RESULT_CANCELED);
             }
         } else {
             PasscodeStatusEvent evt = new PasscodeStatusEvent("", false, false);

@@ -1,5 +1,6 @@
 package app.login;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import app.events.PasscodeChangedEvent;
@@ -41,7 +42,7 @@ public final class PasscodeCompletedListener implements PasscodeView.PasscodeVie
                     break;
                 }
                 case "AUTH_LOCAL_CANCELABLE": {
-                    screen.getActivity().setResult(-1);
+                    screen.getActivity().setResult(Activity.RESULT_OK);
                     break;
                 }
                 case "INPUT_NEW_PASSCODE": {

@@ -36,11 +36,11 @@ public final class PermissionCheckActivity extends BaseFragment {
       BiometricManager checker = BiometricManager.from(this.getActivity());
       boolean granted;
       // The flag set passed to the check depends on the API level
-      if (Build.VERSION.SDK_INT >= 30) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
          // A check result of 0 counts as granted. Any other value leaves hasPermission false.
-         granted = checker.canAuthenticate(32783) == 0;
+         granted = checker.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG | BiometricManager.Authenticators.DEVICE_CREDENTIAL) == BiometricManager.BIOMETRIC_SUCCESS;
       } else {
-         granted = checker.canAuthenticate(15) == 0;
+         granted = checker.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG) == BiometricManager.BIOMETRIC_SUCCESS;
       }
 
       permissionField.set(granted);

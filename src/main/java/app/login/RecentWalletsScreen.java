@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.MultiTypeAdapter;
 import app.binding.ImageListBinding;
@@ -56,7 +57,7 @@ public final class RecentWalletsScreen extends BaseFragment {
         
         RecyclerBinding binding2 = (RecyclerBinding) getBinding();
         // Orientation 1 is vertical, not reversed.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), 1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
         binding2.recyclerView.setLayoutManager(layoutManager);
     }
 }

@@ -72,7 +72,7 @@ public final class SecurityViewModel extends BaseFragment {
         BiometricManager biometricManager = BiometricManager.from(getActivity());
         boolean canUseBiometric = false;
         // biometric unlock is offered only when the device can authenticate and app lock is on
-        if (Build.VERSION.SDK_INT >= 30 ? biometricManager.canAuthenticate(32783) == 0 : biometricManager.canAuthenticate(15) == 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? biometricManager.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG | BiometricManager.Authenticators.DEVICE_CREDENTIAL) == BiometricManager.BIOMETRIC_SUCCESS : biometricManager.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG) == BiometricManager.BIOMETRIC_SUCCESS) {
             Object requireValue = requireField.get();
             if ((Boolean) requireValue) {
                 canUseBiometric = true;
@@ -141,7 +141,7 @@ public final class SecurityViewModel extends BaseFragment {
             boolean biometricOk;
             if ((Boolean) requireField.get()) {
                 BiometricManager biometricManager = BiometricManager.from(getActivity());
-                biometricOk = Build.VERSION.SDK_INT >= 30 ? biometricManager.canAuthenticate(32783) == 0 : biometricManager.canAuthenticate(15) == 0;
+                biometricOk = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? biometricManager.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG | BiometricManager.Authenticators.DEVICE_CREDENTIAL) == BiometricManager.BIOMETRIC_SUCCESS : biometricManager.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG) == BiometricManager.BIOMETRIC_SUCCESS;
             } else {
                 biometricOk = false;
             }
