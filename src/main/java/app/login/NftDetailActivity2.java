@@ -190,7 +190,7 @@ public final class NftDetailActivity2 extends BaseFragment {
     * passed through unchanged.
     */
    public final void loadOwnership(boolean showProgress) {
-      NftApi api = (NftApi) this.createApi(NftApi.class, "https://api.example/");
+      NftApi api = this.createApi(NftApi.class, "https://api.example/");
       Integer nftId = this.nft.getNftId();
       Intrinsics.checkNotNull(nftId);
       this.subscribeApi(api.getNft(nftId), new ApiCallbackHandler(this, 2), null, showProgress);
@@ -341,7 +341,7 @@ public final class NftDetailActivity2 extends BaseFragment {
       }
 
       if (loadUser) {
-         UserApi api = (UserApi) this.createApi(UserApi.class, "https://api.example/");
+         UserApi api = this.createApi(UserApi.class, "https://api.example/");
          this.subscribeApi(api.getCurrentUser(), new ApiCallbackHandler(this, 3), null, false);
       }
 

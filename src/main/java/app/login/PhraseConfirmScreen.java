@@ -71,8 +71,7 @@ public final class PhraseConfirmScreen extends BaseFragment {
         // Parse phrase words
         Type typeToken = new ConfirmPhraseActivityVmInitTypeToken().getType();
         // If the extra is missing, Gson returns null and the indexing below throws.
-        Object parsed = new Gson().fromJson(getCurrentIntent().getStringExtra("PHRASES_VALUE"), typeToken);
-        wordsSelect = (ArrayList<TextOption>)parsed;
+        wordsSelect = new Gson().fromJson(getCurrentIntent().getStringExtra("PHRASES_VALUE"), typeToken);
         
         // Reorder the words by a list of 12 indices
         ArrayList<TextOption> shuffled = new ArrayList<>();

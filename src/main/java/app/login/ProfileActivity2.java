@@ -81,7 +81,7 @@ public final class ProfileActivity2 extends BaseFragment {
 
    @Override
    public final void onWalletDisconnected() {
-      UserApi api = (UserApi) this.createApi(UserApi.class, "https://api.example/");
+      UserApi api = this.createApi(UserApi.class, "https://api.example/");
       // Refetches the user after the wallet is disconnected; kind 0 only applies the result.
       this.subscribeApi(api.getCurrentUser(), new UserProfileCallback(this, 0), null, true);
    }
@@ -96,7 +96,7 @@ public final class ProfileActivity2 extends BaseFragment {
       }
       linksBinding.notifyPropertyChanged(20);
       linksBinding.executePendingBindings();
-      UserApi api = (UserApi) this.createApi(UserApi.class, "https://api.example/");
+      UserApi api = this.createApi(UserApi.class, "https://api.example/");
       this.subscribeApi(api.getCurrentUser(), new UserProfileCallback(this, 0), null, true);
    }
 
@@ -112,7 +112,7 @@ public final class ProfileActivity2 extends BaseFragment {
          SocialLinks links = new SocialLinks((String) this.websiteLink.get(), (String) this.twitterLink.get(), saved != null ? saved.getHomepage() : null,
                (String) this.facebookLink.get(), (String) this.linkedinLink.get());
          AddressStore.currentUser.setSocialLinks(links);
-         UserApi api = (UserApi) this.createApi(UserApi.class, "https://api.example/");
+         UserApi api = this.createApi(UserApi.class, "https://api.example/");
          this.subscribeApi(api.updateUser(AddressStore.currentUser), new UserProfileCallback(this, 1),
                new UserProfileCallback(this, 2), true);
       }

@@ -67,7 +67,7 @@ public final class SettingsOverviewActivity extends BaseFragment {
         if (AddressStore.currentUser.getId() <= 0) {
             // Handler 5 saves the returned user as the current user; handler 6 shows an error
             // dialog.
-            this.subscribeApi(((UserApi) createApi(UserApi.class, "https://membership-backend.example/")).getCurrentUser(),
+            this.subscribeApi(createApi(UserApi.class, "https://membership-backend.example/").getCurrentUser(),
                     new NavigationClickHandler(this, 5), new NavigationClickHandler(this, 6), true);
         }
     }

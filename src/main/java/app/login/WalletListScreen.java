@@ -44,9 +44,7 @@ public final class WalletListScreen extends BaseFragment {
         // A missing or empty extra sets no adapter and leaves the list empty.
         if (walletData != null && walletData.length() != 0) {
             Gson gson = new Gson();
-            Object parsed = gson.fromJson(walletData, WalletInfo[].class);
-            
-            WalletInfo[] wallets = (WalletInfo[])parsed;
+            WalletInfo[] wallets = gson.fromJson(walletData, WalletInfo[].class);
             int length = wallets.length;
             
             for (int i = 0; i < length; i++) {
