@@ -25,12 +25,11 @@ public final class AutoLockSettingsActivity extends BaseFragment {
     public final AutoLockOptionObserver neverObserver;
 
     public AutoLockSettingsActivity() {
-        Boolean bool = Boolean.FALSE;
-        this.immediateLock = new ObservableField(bool);
-        this.oneMinuteLock = new ObservableField(bool);
-        this.fiveMinuteLock = new ObservableField(bool);
-        this.tenMinuteLock = new ObservableField(bool);
-        this.neverLock = new ObservableField(bool);
+        this.immediateLock = new ObservableField(Boolean.FALSE);
+        this.oneMinuteLock = new ObservableField(Boolean.FALSE);
+        this.fiveMinuteLock = new ObservableField(Boolean.FALSE);
+        this.tenMinuteLock = new ObservableField(Boolean.FALSE);
+        this.neverLock = new ObservableField(Boolean.FALSE);
         // The number given to each observer does not follow field order (1, 3, 0, 4, 2). Keep each
         // pairing exactly as written.
         this.immediateObserver = new AutoLockOptionObserver(this, 1);
@@ -75,10 +74,10 @@ public final class AutoLockSettingsActivity extends BaseFragment {
      */
     public final void updateLockOptions() {
         int minutes = ((Number) getSharedPrefs().getPref(0, "TIME_AUTO_LOCK")).intValue();
-        this.immediateLock.set(Boolean.valueOf(minutes == 0));
-        this.oneMinuteLock.set(Boolean.valueOf(minutes == 1));
-        this.fiveMinuteLock.set(Boolean.valueOf(minutes == 5));
-        this.tenMinuteLock.set(Boolean.valueOf(minutes == 10));
-        this.neverLock.set(Boolean.valueOf(minutes == Integer.MAX_VALUE));
+        this.immediateLock.set(minutes == 0);
+        this.oneMinuteLock.set(minutes == 1);
+        this.fiveMinuteLock.set(minutes == 5);
+        this.tenMinuteLock.set(minutes == 10);
+        this.neverLock.set(minutes == Integer.MAX_VALUE);
     }
 }

@@ -22,10 +22,9 @@ public final class LanguageSettingsActivity extends BaseFragment {
     public final LanguageToggleListener vietnameseListener;
 
     public LanguageSettingsActivity() {
-        Boolean bool = Boolean.FALSE;
-        this.englishSelected = new ObservableField(bool);
+        this.englishSelected = new ObservableField(Boolean.FALSE);
 
-        this.vietnameseSelected = new ObservableField(bool);
+        this.vietnameseSelected = new ObservableField(Boolean.FALSE);
 
         this.englishListener = new LanguageToggleListener(this, 0);
         this.vietnameseListener = new LanguageToggleListener(this, 1);
@@ -44,8 +43,8 @@ public final class LanguageSettingsActivity extends BaseFragment {
         radioBinding.executePendingBindings();
         // An unset pref reads as "en", so English starts selected. A stored value other than "en"
         // or "vi" leaves both flags false.
-        this.englishSelected.set(Boolean.valueOf(Intrinsics.areEqual(getSharedPrefs().getPref("en", "DEFAULT_LANGUAGE"), "en")));
-        this.vietnameseSelected.set(Boolean.valueOf(Intrinsics.areEqual(getSharedPrefs().getPref("en", "DEFAULT_LANGUAGE"), "vi")));
+        this.englishSelected.set(Intrinsics.areEqual(getSharedPrefs().getPref("en", "DEFAULT_LANGUAGE"), "en"));
+        this.vietnameseSelected.set(Intrinsics.areEqual(getSharedPrefs().getPref("en", "DEFAULT_LANGUAGE"), "vi"));
 
         // Listeners are attached only after both flags hold their initial values.
         this.englishSelected.addOnPropertyChangedCallback(this.englishListener);

@@ -50,9 +50,8 @@ public final class OtpCodeScreen extends BaseFragment {
         this.subtitle = new ObservableField("");
         this.infoText = new ObservableField("");
         this.errorText = new ObservableField("");
-        Boolean falseValue = Boolean.FALSE;
-        this.verifyEnabled = new ObservableField(falseValue);
-        this.loading = new ObservableField(falseValue);
+        this.verifyEnabled = new ObservableField(Boolean.FALSE);
+        this.loading = new ObservableField(Boolean.FALSE);
         this.keyListener = new OtpKeyListener(this);
     }
 

@@ -23,12 +23,11 @@ public final class ThemeSettingsActivity extends BaseFragment {
     public final ThemeToggleListener systemListener;
 
     public ThemeSettingsActivity() {
-        Boolean valueOf = Boolean.FALSE;
-        this.darkSelected = new ObservableField(valueOf);
+        this.darkSelected = new ObservableField(Boolean.FALSE);
 
-        this.lightSelected = new ObservableField(valueOf);
+        this.lightSelected = new ObservableField(Boolean.FALSE);
 
-        this.systemSelected = new ObservableField(valueOf);
+        this.systemSelected = new ObservableField(Boolean.FALSE);
 
         this.darkListener = new ThemeToggleListener(this, 0);
         this.lightListener = new ThemeToggleListener(this, 1);
@@ -48,9 +47,9 @@ public final class ThemeSettingsActivity extends BaseFragment {
         radioBinding.executePendingBindings();
         // Each read defaults to "dark", so a first run shows dark selected. A stored value other
         // than "dark", "light" or "system" leaves all three flags false.
-        this.darkSelected.set(Boolean.valueOf(Intrinsics.areEqual(getSharedPrefs().getPref("dark", "DEFAULT_THEME"), "dark")));
-        this.lightSelected.set(Boolean.valueOf(Intrinsics.areEqual(getSharedPrefs().getPref("dark", "DEFAULT_THEME"), "light")));
-        this.systemSelected.set(Boolean.valueOf(Intrinsics.areEqual(getSharedPrefs().getPref("dark", "DEFAULT_THEME"), "system")));
+        this.darkSelected.set(Intrinsics.areEqual(getSharedPrefs().getPref("dark", "DEFAULT_THEME"), "dark"));
+        this.lightSelected.set(Intrinsics.areEqual(getSharedPrefs().getPref("dark", "DEFAULT_THEME"), "light"));
+        this.systemSelected.set(Intrinsics.areEqual(getSharedPrefs().getPref("dark", "DEFAULT_THEME"), "system"));
         // Listeners are attached only after all three flags hold their initial values.
         this.darkSelected.addOnPropertyChangedCallback(this.darkListener);
         this.lightSelected.addOnPropertyChangedCallback(this.lightListener);
