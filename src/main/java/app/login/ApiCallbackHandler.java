@@ -51,7 +51,6 @@ public final class ApiCallbackHandler extends Lambda implements Function1 {
                 return;
             }
             case 3:{
-                UserResponse currentUser = AddressStore.currentUser;
                 // The user returned by the response is persisted through PermissionUtils.
                 AddressStore.saveUser(owner.getActivity(), (UserResponse) response.getData());
                 return;

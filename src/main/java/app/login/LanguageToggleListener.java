@@ -25,8 +25,7 @@ public final class LanguageToggleListener extends Observable.OnPropertyChangedCa
                 // with false, which it ignores, so the two never loop. The activity is recreated
                 // after "en" is saved.
                 if (((Boolean) value).booleanValue()) {
-                    Boolean valueOf = Boolean.FALSE;
-                    owner.vietnameseSelected.set(valueOf);
+                    owner.vietnameseSelected.set(Boolean.FALSE);
                     owner.getSharedPrefs().putPref("en", "DEFAULT_LANGUAGE");
                     owner.getActivity().recreate();
                 }
@@ -35,8 +34,7 @@ public final class LanguageToggleListener extends Observable.OnPropertyChangedCa
             default: {
                 Object value = owner.vietnameseSelected.get();
                 if (((Boolean) value).booleanValue()) {
-                    Boolean valueOf = Boolean.FALSE;
-                    owner.englishSelected.set(valueOf);
+                    owner.englishSelected.set(Boolean.FALSE);
                     owner.getSharedPrefs().putPref("vi", "DEFAULT_LANGUAGE");
                     owner.getActivity().recreate();
                 }

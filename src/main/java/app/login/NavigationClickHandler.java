@@ -71,7 +71,6 @@ public final class NavigationClickHandler extends Lambda implements Function1 {
                 break;
             default:
                 // For other actions the response data is saved as the current user.
-                UserResponse userResponse = AddressStore.currentUser;
                 AddressStore.saveUser(screen.getActivity(), (UserResponse) response.getData());
                 break;
         }

@@ -8,7 +8,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * The coroutine body for ApiResponseHandler, launched in the view model scope.
@@ -41,7 +40,6 @@ public final class ResponseCoroutine extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before any work is done.
         ResultKt.throwOnFailure(result);
         owner.getWalletConnectMgr();

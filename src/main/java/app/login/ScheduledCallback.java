@@ -19,14 +19,10 @@ public final class ScheduledCallback implements Runnable{
 	public final void run() {
 		switch (type){
 			case 0:{
-				Function0
-						callback = this.callback;
-				callback.invoke();
+				this.callback.invoke();
 				return;
 			}default:{
-			Function0 target =
-					this.callback;
-			target.invoke();
+			this.callback.invoke();
 			return;
 		}
 		}

@@ -20,36 +20,33 @@ public final class ThemeToggleListener extends Observable.OnPropertyChangedCallb
         ThemeSettingsActivity owner = this.owner;
         switch (position) {
             case 0:
-                Object value = owner.darkSelected.get();
+                Object darkValue = owner.darkSelected.get();
                 // Acts only when its flag became true. It clears the other two flags, saves the
                 // theme name under "DEFAULT_THEME" and applies it. The cleared flags notify their
                 // listeners with false, which they ignore.
-                if (((Boolean) value).booleanValue()) {
-                    Boolean valueOf = Boolean.FALSE;
-                    owner.lightSelected.set(valueOf);
-                    owner.systemSelected.set(valueOf);
+                if (((Boolean) darkValue).booleanValue()) {
+                    owner.lightSelected.set(Boolean.FALSE);
+                    owner.systemSelected.set(Boolean.FALSE);
                     owner.getSharedPrefs().putPref("dark", "DEFAULT_THEME");
                     owner.getActivity().applyTheme();
                     break;
                 }
                 break;
             case 1:
-                Object value2 = owner.lightSelected.get();
-                if (((Boolean) value2).booleanValue()) {
-                    Boolean valueOf2 = Boolean.FALSE;
-                    owner.darkSelected.set(valueOf2);
-                    owner.systemSelected.set(valueOf2);
+                Object lightValue = owner.lightSelected.get();
+                if (((Boolean) lightValue).booleanValue()) {
+                    owner.darkSelected.set(Boolean.FALSE);
+                    owner.systemSelected.set(Boolean.FALSE);
                     owner.getSharedPrefs().putPref("light", "DEFAULT_THEME");
                     owner.getActivity().applyTheme();
                     break;
                 }
                 break;
             default:
-                Object value3 = owner.systemSelected.get();
-                if (((Boolean) value3).booleanValue()) {
-                    Boolean valueOf3 = Boolean.FALSE;
-                    owner.lightSelected.set(valueOf3);
-                    owner.darkSelected.set(valueOf3);
+                Object systemValue = owner.systemSelected.get();
+                if (((Boolean) systemValue).booleanValue()) {
+                    owner.lightSelected.set(Boolean.FALSE);
+                    owner.darkSelected.set(Boolean.FALSE);
                     owner.getSharedPrefs().putPref("system", "DEFAULT_THEME");
                     owner.getActivity().applyTheme();
                     break;

@@ -38,7 +38,6 @@ public final class UserDetailCallback extends Lambda implements Function1 {
             case 0:
                 ApiResponse resp = (ApiResponse) arg;
                 Intrinsics.checkNotNullParameter(resp, "resp");
-                UserResponse currentUser = AddressStore.currentUser;
                 AddressStore.saveUser(this.owner.getActivity(), (UserResponse) resp.getData());
                 this.owner.refresh(this.forceRefresh);
                 break;
@@ -57,7 +56,6 @@ public final class UserDetailCallback extends Lambda implements Function1 {
                 }
                 UserResponse cachedUser = (UserResponse) parsed;
                 if (cachedUser != null) {
-                    UserResponse storedUser = AddressStore.currentUser;
                     AddressStore.saveUser(this.owner.getActivity(), cachedUser);
                 }
                 this.owner.refresh(this.forceRefresh);
