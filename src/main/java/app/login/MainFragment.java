@@ -51,8 +51,7 @@ public final class MainFragment extends BaseFragment {
         BaseActivity activity = getActivity();
         ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         // The launcher is stored so it is registered during onCreate.
-        ActivityResultLauncher launcher = activity.registerForActivityResult(contract, result -> { });
-        scanQrActivityLauncher = launcher;
+        scanQrActivityLauncher = activity.registerForActivityResult(contract, result -> { });
         // The kind 2 handler opens SettingsActivity when clicked.
         handleClickSetting = new BooleanSource(new ResponseClickHandler(this, 2), 15);
         SwipeRefreshBinding refreshBinding = (SwipeRefreshBinding) getBinding();

@@ -303,7 +303,6 @@ public final class NftDetailActivity2 extends BaseFragment {
          // Orientation 1 is vertical, and the list is not reversed.
          LinearLayoutManager manager = new LinearLayoutManager(this.getActivity(), RecyclerView.VERTICAL, false);
          binding.recyclerView.setLayoutManager(manager);
-         binding = (LottieBaseBinding) this.getBinding();
          ArrayList entries = value.getHistory();
          MixedAdapter adapter = new MixedAdapter(3, entries);
          binding.recyclerView.setAdapter(adapter);

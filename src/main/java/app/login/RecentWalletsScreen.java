@@ -55,9 +55,8 @@ public final class RecentWalletsScreen extends BaseFragment {
         MultiTypeAdapter adapter = new MultiTypeAdapter(5, walletList);
         binding.recyclerView.setAdapter(adapter);
         
-        RecyclerBinding binding2 = (RecyclerBinding) getBinding();
         // Orientation 1 is vertical, not reversed.
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
-        binding2.recyclerView.setLayoutManager(layoutManager);
+        binding.recyclerView.setLayoutManager(layoutManager);
     }
 }

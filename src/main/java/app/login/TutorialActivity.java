@@ -28,8 +28,7 @@ public final class TutorialActivity extends BaseFragment {
         pages.add(new TextOption(2, getActivity().getString(R.string.tutorial_page_3)));
         this.tutorialPagerAdapter = new MultiTypeAdapter(2, pages);
         OnboardingPagerBinding pagerBinding = (OnboardingPagerBinding) getBinding();
-        MultiTypeAdapter adapter = this.tutorialPagerAdapter;
-        pagerBinding.pager.setAdapter(adapter);
+        pagerBinding.pager.setAdapter(this.tutorialPagerAdapter);
 
         OnboardingPagerBinding indicatorBinding = (OnboardingPagerBinding) getBinding();
         ViewPager2 pager = ((OnboardingPagerBinding) getBinding()).pager;
