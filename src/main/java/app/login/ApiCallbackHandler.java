@@ -51,7 +51,7 @@ public final class ApiCallbackHandler extends Lambda implements Function1 {
                 return;
             }
             case 3:{
-                // The user returned by the response is persisted through PermissionUtils.
+                // The user returned by the response is persisted through AddressStore.saveUser.
                 AddressStore.saveUser(owner.getActivity(), (UserResponse) response.getData());
                 return;
             }

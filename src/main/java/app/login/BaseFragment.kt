@@ -83,7 +83,7 @@ open class BaseFragment : ViewModel() {
     val paddingBottom = ObservableField(0)
 
     /**
-     * Lazy, because activity depends on binding. The first access must come after onBindingReady.
+     * Lazy, because activity depends on binding. The first access must come after onCreate.
      */
     val walletConnectLazy: Lazy<WalletConnectClient> = lazy { WalletConnectClient(activity) }
 

@@ -22,7 +22,7 @@ public final class LoginCallback extends Lambda implements Function1 {
     }
 
     /**
-     * Every kind runs the same follow-up, ScreenTask kind 2, and the credentials are not read
+     * Every kind runs the same follow-up, ToolkitShareProvider kind 2, and the credentials are not read
      * here.
      */
     public final void onSuccess(Credentials credentials) {

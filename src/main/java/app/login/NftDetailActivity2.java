@@ -186,7 +186,7 @@ public final class NftDetailActivity2 extends BaseFragment {
    }
 
    /**
-    * Needs a non-null nftId. The result goes to ContractCallback kind 2, and showProgress is
+    * Needs a non-null nftId. The result goes to ApiCallbackHandler kind 2, and showProgress is
     * passed through unchanged.
     */
    public final void loadOwnership(boolean showProgress) {

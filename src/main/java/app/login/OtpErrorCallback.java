@@ -46,7 +46,7 @@ public final class OtpErrorCallback extends Lambda implements Function1 {
                     // Login succeeded
                     BaseFragment otpScreen = this.screen;
                     otpScreen.dismissLoading();
-                    // On success the argument is ignored, and the follow-up runs as ScreenTask
+                    // On success the argument is ignored, and the follow-up runs as ToolkitShareProvider
                     // kind 2.
                     otpScreen.runTask(new ToolkitShareProvider(otpScreen, 2));
                     return unit;

@@ -7,8 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Action 0 returns a new ToolkitInfo. Action 1 logs out with true, and any other action goes to
- * main; those two return Unit.
+ * Action 1 logs out with true, and any other action goes to main; both return Unit.
  */
 public final class ToolkitShareProvider extends Lambda implements Function0 {
     public final int action;

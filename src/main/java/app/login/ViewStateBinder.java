@@ -47,9 +47,9 @@ public final class ViewStateBinder extends Observable.OnPropertyChangedCallback 
                 {
                     WalletDetailVm toggleScreen = (WalletDetailVm) target;
                     ObservableField icon = toggleScreen.placeholderIcon;
-                    Object state = toggleScreen.enabledData.get();
+                    Object toggleState = toggleScreen.enabledData.get();
                     // toggleState must hold a Boolean; a null throws on unboxing.
-                    icon.set(((Boolean) state).booleanValue() ? R.drawable.ic_edit_done : R.drawable.ic_wallet_placeholder);
+                    icon.set(((Boolean) toggleState).booleanValue() ? R.drawable.ic_edit_done : R.drawable.ic_wallet_placeholder);
                     return;
                 }
             case 3:
