@@ -38,8 +38,8 @@ public final class EmptyClickLambda extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
-        onClick((View) o);
+    public final Object invoke(Object arg) {
+        onClick((View) arg);
         return Unit.INSTANCE;
     }
 }

@@ -70,8 +70,8 @@ public final class SecurityClickLambda extends Lambda implements Function1 {
 		}
 
     @Override
-    public final Object invoke(Object o) {
-        onClick((View) o);
+    public final Object invoke(Object arg) {
+        onClick((View) arg);
         return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class ServiceResultCallback implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         int kind = this.action;
         Function1 function = this.callback;
         BaseFragment fragment = this.owner;
@@ -34,12 +34,12 @@ public final class ServiceResultCallback implements Consumer {
             case 0:
                 AppLogger.logInfo("callServices", "");
                 fragment.dismissLoading();
-                function.invoke(obj);
+                function.invoke(value);
                 break;
             default:
-                // On failure obj must be a Throwable. It is logged as JSON. Apart from a 401,
+                // On failure value must be a Throwable. It is logged as JSON. Apart from a 401,
                 // errors go to the callback if one is given, otherwise to an error message.
-                Throwable throwable = (Throwable) obj;
+                Throwable throwable = (Throwable) value;
                 String json = new Gson().toJson(throwable);
                 AppLogger.logError("callServices", json);
                 fragment.dismissLoading();
