@@ -41,7 +41,7 @@ public final class EmailEntryScreen extends BaseFragment {
     /**
      * The login continues once the passcode step is done (set or skipped).
      */
-    public final void onRequestFailed() {
+    public final void continueLogin() {
         goToMain();
     }
 }

@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Lambda;
 import java.util.Objects;
 
 /**
- * Follow-up after asking for an e-mail code. Kind 0 opens the code entry screen; any other kind
- * reports failure.
+ * Follow-up after asking for an e-mail code. Kind 0 opens the code entry screen; any other kind,
+ * run once the passcode step is done, continues the login.
  */
 public final class OpenOtpAction extends Lambda implements Function0 {
     public final int kind;
@@ -41,7 +41,7 @@ public final class OpenOtpAction extends Lambda implements Function0 {
                     return;
                 }
             default:
-                emailScreen.onRequestFailed();
+                emailScreen.continueLogin();
                 return;
         }
     }

@@ -228,7 +228,7 @@ public final class OtpCodeScreen extends BaseFragment {
     /**
      * The login continues once the passcode step is done (set or skipped).
      */
-    public final void onRequestFailed() {
+    public final void continueLogin() {
         goToMain();
     }
 }

@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Lambda;
 import app.binding.EditFieldsBinding;
 
 /**
- * Follow-up after a code request. Kind 0 resets the form for a fresh entry; any other kind reports
- * failure.
+ * Follow-up after a code request. Kind 0 resets the form for a fresh entry; any other kind, run
+ * once the passcode step is done, continues the login.
  */
 public final class OtpResetAction extends Lambda implements Function0 {
     public final int kind;
@@ -43,7 +43,7 @@ public final class OtpResetAction extends Lambda implements Function0 {
                     return;
                 }
             default:
-                otpScreen.onRequestFailed();
+                otpScreen.continueLogin();
                 return;
         }
     }
