@@ -205,7 +205,7 @@ public final class NftCollectionItemActivity2 extends BaseFragment {
                                 .toLowerCase(Locale.ROOT),
                                 searchQuery.toLowerCase(Locale.ROOT), false))
                         .collect(Collectors.toList())) : allItems;
-        allItems = (searchFiltered);
+        allItems = searchFiltered;
 
         // Update the adapter with the list of filtered items
         if (itemsAdapter == null) {
@@ -241,10 +241,10 @@ public final class NftCollectionItemActivity2 extends BaseFragment {
         boolean isEmpty = traits.isEmpty();
         if (isEmpty) {
             Boolean hasFilters = !isEmpty;
-            hasSelectedFilters.set((hasFilters));
+            hasSelectedFilters.set(hasFilters);
         } else {
             Boolean hasFilters = !isEmpty;
-            hasSelectedFilters.set((hasFilters));
+            hasSelectedFilters.set(hasFilters);
         }
         // Update UI
         selectedFiltersAdapter = new MixedAdapter(5,

@@ -117,7 +117,7 @@ public final class NftCollectionItemDetailActivity extends BaseFragment {
             }
         }
 
-        hasTraits.set((!traitList.isEmpty()));
+        hasTraits.set(!traitList.isEmpty());
 
         ((ProfileBindingBase) getBinding()).recyclerView.setAdapter(new MixedAdapter(0, traitList));
 

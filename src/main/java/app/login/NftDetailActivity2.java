@@ -135,17 +135,14 @@ public final class NftDetailActivity2 extends BaseFragment {
       this.bindNft((NftResponse) parsed);
       this.loadImage();
       this.descriptionText.set(this.truncatedDescription());
-      String nftTitle = this.nft.getTitle();
-      this.nameText.set(nftTitle);
-      String header = this.getActivity().getString(R.string.show_more);
-      this.headerText.set(header);
+      this.nameText.set(this.nft.getTitle());
+      this.headerText.set(this.getActivity().getString(R.string.show_more));
       BaseActivity activity = this.getActivity();
       com.bumptech.glide.Glide.with(activity)
             .load(this.nft.getCreatorAvatar()).circleCrop()
             .placeholder(AppCompatResources.getDrawable(this.getActivity(), R.drawable.ic_avatar_placeholder))
             .into(((LottieBaseBinding) this.getBinding()).leftIcon);
-      String createdBy = this.nft.getCreatedBy();
-      this.collectionName.set(createdBy);
+      this.collectionName.set(this.nft.getCreatedBy());
       BaseActivity host = this.getActivity();
       ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
       this.launcher = host.registerForActivityResult(contract, new LauncherCallback(this, 6));

@@ -108,8 +108,7 @@ public final class OtpCodeScreen extends BaseFragment {
             digit = -1;
         }
         
-        int[] digits = this.codeDigits;
-        digits[index] = digit;
+        this.codeDigits[index] = digit;
         
         if (digit > -1 && editText != null) {
             editText.requestFocus();

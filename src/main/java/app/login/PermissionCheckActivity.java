@@ -32,7 +32,6 @@ public final class PermissionCheckActivity extends BaseFragment {
       cardBinding.notifyPropertyChanged(20);
       cardBinding.executePendingBindings();
       ((ProgressCardBinding) this.getBinding()).progressIndicator.setProgress(50, true);
-      ObservableField permissionField = this.hasPermission;
       BiometricManager checker = BiometricManager.from(this.getActivity());
       boolean granted;
       // The flag set passed to the check depends on the API level
@@ -43,7 +42,7 @@ public final class PermissionCheckActivity extends BaseFragment {
          granted = checker.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG) == BiometricManager.BIOMETRIC_SUCCESS;
       }
 
-      permissionField.set(granted);
+      this.hasPermission.set(granted);
    }
 
    @Override

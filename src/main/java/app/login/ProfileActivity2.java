@@ -51,10 +51,8 @@ public final class ProfileActivity2 extends BaseFragment {
     */
    public static final void applyUser(ProfileActivity2 profile, UserResponse response) {
       AddressStore.saveUser(profile.getActivity(), response);
-      String displayName = AddressStore.currentUser.getDisplayName();
-      profile.userName.set(displayName);
-      String email = AddressStore.currentUser.getEmail();
-      profile.userEmail.set(email);
+      profile.userName.set(AddressStore.currentUser.getDisplayName());
+      profile.userEmail.set(AddressStore.currentUser.getEmail());
       // Without social links, the four link fields keep their previous values.
       if (AddressStore.currentUser.getSocialLinks() != null) {
          SocialLinks links = AddressStore.currentUser.getSocialLinks();
