@@ -42,7 +42,7 @@ public final class WalletsListFragment extends BaseFragment {
     public static final void setupRecyclerView(WalletsListFragment owner) {
         RecyclerView rv;
         try {
-            rv = (RecyclerView) owner.getBinding().getRoot().findViewById(R.id.recyclerView);
+            rv = owner.getBinding().getRoot().findViewById(R.id.recyclerView);
         } catch (Exception unused) {
             return;
         }
@@ -188,17 +188,17 @@ public final class WalletsListFragment extends BaseFragment {
     public final void onViewClick(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         Dialog dialog = this.createDialog(R.layout.dialog_wallet_connect, true);
-        LinearLayout trustWalletRow = (LinearLayout)dialog.findViewById(R.id.wallet_tw);
+        LinearLayout trustWalletRow = dialog.findViewById(R.id.wallet_tw);
         if(trustWalletRow != null) {
             trustWalletRow.setOnClickListener(new WalletDialogClickListener(dialog, this, 0));
         }
 
-        LinearLayout metamaskRow = (LinearLayout)dialog.findViewById(R.id.wallet_meta);
+        LinearLayout metamaskRow = dialog.findViewById(R.id.wallet_meta);
         if(metamaskRow != null) {
             metamaskRow.setOnClickListener(new WalletDialogClickListener(dialog, this, 1));
         }
 
-        LinearLayout walletConnectRow = (LinearLayout)dialog.findViewById(R.id.walletConnect);
+        LinearLayout walletConnectRow = dialog.findViewById(R.id.walletConnect);
         if(walletConnectRow != null) {
             walletConnectRow.setOnClickListener(new WalletDialogClickListener(dialog, this, 2));
         }
