@@ -236,7 +236,7 @@ open class BaseFragment : ViewModel() {
             // The bottom blur shrinks as the bottom gets closer. With a blur height of 150 and
             // deltaY 100, the height becomes 50.
             val height = blurHeightActual - deltaY
-            var finalHeight = if (deltaY <= 0) {
+            val finalHeight = if (deltaY <= 0) {
                 // you have reached the bottom of the scroll view
                 if (dx > 0) {
                     // When moving down (dx > 0) at or past the bottom, this schedules a jump to
@@ -263,7 +263,7 @@ open class BaseFragment : ViewModel() {
             AppLogger.v("calculatorPaddingBottomWhenScroll Up", "scrollViewHeight: $deltaCalculated")
             // If the content is shorter than the viewport, scrolling is reset to the top and the
             // padding keeps the full blur height.
-            var finalHeight = if (deltaCalculated < 0) {
+            val finalHeight = if (deltaCalculated < 0) {
                 nestedScrollView.scrollTo(0, 0)
                 blurHeightActual
             } else {
