@@ -18,8 +18,8 @@ public final class EmailEntryScreen extends BaseFragment {
     /**
      * These start values match the empty-email branch of ViewStateBinder kind 0.
      */
-    public final ObservableField errorIcon = new ObservableField(Integer.valueOf(R.drawable.ic_state_empty));
-    public final ObservableField errorTint = new ObservableField(Integer.valueOf(R.color.email_input_idle));
+    public final ObservableField errorIcon = new ObservableField(R.drawable.ic_state_empty);
+    public final ObservableField errorTint = new ObservableField(R.color.email_input_idle);
     public final ViewStateBinder stateObserver = new ViewStateBinder(this, 0);
 
     @Override

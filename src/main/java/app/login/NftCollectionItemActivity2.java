@@ -52,7 +52,7 @@ public final class NftCollectionItemActivity2 extends BaseFragment {
     public MixedAdapter itemsAdapter;
     public NftCollectionItem nftCollectionItem;
     public final ObservableField collectionName = new ObservableField("ART TOYS");
-    public final ObservableField sortIconRes = new ObservableField(Integer.valueOf(R.drawable.ic_view_grid));
+    public final ObservableField sortIconRes = new ObservableField(R.drawable.ic_view_grid);
     public final ObservableField isScrolledToTop = new ObservableField(Boolean.FALSE);
     public final ObservableField hasAttributes = new ObservableField(Boolean.FALSE);
     public final ObservableField hasCollectionName = new ObservableField(Boolean.FALSE);
@@ -62,9 +62,9 @@ public final class NftCollectionItemActivity2 extends BaseFragment {
 
     public final ObservableField collectionDescription = new ObservableField("ART TOYS");
 
-    public final ObservableField placeholderIconRes = new ObservableField(Integer.valueOf(R.drawable.ic_arrow_down));
+    public final ObservableField placeholderIconRes = new ObservableField(R.drawable.ic_arrow_down);
     public final ObservableField fallbackTitle = new ObservableField("ART TOYS");
-    public final ObservableField topMargin = new ObservableField(Integer.valueOf(-DimensionUtils.dpToPx(20)));
+    public final ObservableField topMargin = new ObservableField(-DimensionUtils.dpToPx(20));
 
     public boolean isReady = true;
 

@@ -32,11 +32,11 @@ import java.util.ArrayList;
 public final class NftCollectionItemDetailActivity extends BaseFragment {
     public final ObservableField collectionTitle = new ObservableField("ART TOYS");
     public final ObservableField collectionDescription = new ObservableField("ART TOYS");
-    public final ObservableField placeholderIconRes = new ObservableField(Integer.valueOf(R.drawable.ic_arrow_up));
+    public final ObservableField placeholderIconRes = new ObservableField(R.drawable.ic_arrow_up);
     public final ObservableField isVisibleFlagField = new ObservableField(Boolean.TRUE);
-    public final ObservableField iconRes = new ObservableField(Integer.valueOf(R.drawable.ic_arrow_up));
+    public final ObservableField iconRes = new ObservableField(R.drawable.ic_arrow_up);
     public final ObservableField hasImage = new ObservableField(Boolean.TRUE);
-    public final ObservableField sizeRes = new ObservableField(Integer.valueOf(R.drawable.ic_arrow_up));
+    public final ObservableField sizeRes = new ObservableField(R.drawable.ic_arrow_up);
     public final ObservableField hasLink = new ObservableField(Boolean.TRUE);
     public final ObservableField isFavorite = new ObservableField(Boolean.FALSE);
     public final ObservableField hasTraits = new ObservableField(Boolean.FALSE);

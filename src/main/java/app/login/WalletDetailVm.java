@@ -31,7 +31,7 @@ public final class WalletDetailVm extends BaseFragment {
 
     public WalletInfo wallet;
     public final ObservableField iconData = new ObservableField();
-    public final ObservableField placeholderIcon = new ObservableField(Integer.valueOf(R.drawable.ic_wallet_placeholder));
+    public final ObservableField placeholderIcon = new ObservableField(R.drawable.ic_wallet_placeholder);
     public final ObservableField nameData = new ObservableField("");
     public final ObservableField subtitleData = new ObservableField("");
     public final ObservableField addressData = new ObservableField("");
