@@ -126,7 +126,6 @@ public final class SecurityViewModel extends BaseFragment {
 
             String message = this.getActivity().getString(R.string.security_lock_off);
             this.startLoading(message, true);
-            return;
     }
 
     public final void enableAppLock(String method, String passcode) {

@@ -2,7 +2,6 @@ package app.login;
 
 import com.quarovia.depoc.R;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 
@@ -113,17 +112,13 @@ public final class WalletDetailVm extends BaseFragment {
             // The url and the address must be present, while the subtitle may be null.
             Intrinsics.checkNotNull(url);
             this.walletUrl = url;
-            String subtitle = this.getWallet().subtitle;
-            this.subtitleData.set(subtitle);
+            this.subtitleData.set(this.getWallet().subtitle);
             String address = this.getWallet().address;
             Intrinsics.checkNotNull(address);
             this.walletAddress = address;
-            String name = AppLogger.shortName(this.walletUrl);
-            this.nameData.set(name);
-            Drawable icon = AppCompatResources.getDrawable(this.getActivity(), AppLogger.iconFor(this.walletUrl));
-            this.iconData.set(icon);
-            String cleanAddress = FormatUtils.abbreviate(this.walletAddress);
-            this.addressData.set(cleanAddress);
+            this.nameData.set(AppLogger.shortName(this.walletUrl));
+            this.iconData.set(AppCompatResources.getDrawable(this.getActivity(), AppLogger.iconFor(this.walletUrl)));
+            this.addressData.set(FormatUtils.abbreviate(this.walletAddress));
             View root = ((InputFieldBinding2) this.getBinding()).getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             // WalletConnect starts only after the address is known, and refresh runs after init.
