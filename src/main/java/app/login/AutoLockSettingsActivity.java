@@ -25,12 +25,11 @@ public final class AutoLockSettingsActivity extends BaseFragment {
     public final AutoLockOptionObserver neverObserver;
 
     public AutoLockSettingsActivity() {
-        Boolean bool = Boolean.FALSE;
-        this.immediateLock = new ObservableField(bool);
-        this.oneMinuteLock = new ObservableField(bool);
-        this.fiveMinuteLock = new ObservableField(bool);
-        this.tenMinuteLock = new ObservableField(bool);
-        this.neverLock = new ObservableField(bool);
+        this.immediateLock = new ObservableField(Boolean.FALSE);
+        this.oneMinuteLock = new ObservableField(Boolean.FALSE);
+        this.fiveMinuteLock = new ObservableField(Boolean.FALSE);
+        this.tenMinuteLock = new ObservableField(Boolean.FALSE);
+        this.neverLock = new ObservableField(Boolean.FALSE);
         // The number given to each observer does not follow field order (1, 3, 0, 4, 2). Keep each
         // pairing exactly as written.
         this.immediateObserver = new AutoLockOptionObserver(this, 1);
@@ -44,22 +43,22 @@ public final class AutoLockSettingsActivity extends BaseFragment {
      * Saves the choice, then re-derives all five flags, so only the flag that matches the new
      * value stays true.
      */
-    public static final void setAutoLockTime(AutoLockSettingsActivity autoLockSettingsActivity, int i) {
-        autoLockSettingsActivity.getSharedPrefs().putPref(i, "TIME_AUTO_LOCK");
-        autoLockSettingsActivity.updateLockOptions();
+    public static final void setAutoLockTime(AutoLockSettingsActivity screen, int minutes) {
+        screen.getSharedPrefs().putPref(minutes, "TIME_AUTO_LOCK");
+        screen.updateLockOptions();
     }
 
     @Override
-    public final void onCreate(ViewDataBinding owner, Intent intent, Bundle bundle) {
-        super.onCreate(owner, intent, bundle);
+    public final void onCreate(ViewDataBinding binding, Intent intent, Bundle savedInstanceState) {
+        super.onCreate(binding, intent, savedInstanceState);
         // bind this screen as the layout's view model
-        RadioSettingsFiveBinding binding = (RadioSettingsFiveBinding) getBinding();
-        binding.observable = this;
-        synchronized (binding) {
-            binding.dirtyFlags |= 0x20L;
+        RadioSettingsFiveBinding radioBinding = (RadioSettingsFiveBinding) getBinding();
+        radioBinding.observable = this;
+        synchronized (radioBinding) {
+            radioBinding.dirtyFlags |= 0x20L;
         }
-        binding.notifyPropertyChanged(20);
-        binding.executePendingBindings();
+        radioBinding.notifyPropertyChanged(20);
+        radioBinding.executePendingBindings();
         // Flags are filled from the stored value before any observer is attached below.
         updateLockOptions();
         this.immediateLock.addOnPropertyChangedCallback(this.immediateObserver);
@@ -74,11 +73,11 @@ public final class AutoLockSettingsActivity extends BaseFragment {
      * Integer.MAX_VALUE match an option; any other stored value leaves all five flags false.
      */
     public final void updateLockOptions() {
-        int intValue = ((Number) getSharedPrefs().getPref(0, "TIME_AUTO_LOCK")).intValue();
-        this.immediateLock.set(Boolean.valueOf(intValue == 0));
-        this.oneMinuteLock.set(Boolean.valueOf(intValue == 1));
-        this.fiveMinuteLock.set(Boolean.valueOf(intValue == 5));
-        this.tenMinuteLock.set(Boolean.valueOf(intValue == 10));
-        this.neverLock.set(Boolean.valueOf(intValue == Integer.MAX_VALUE));
+        int minutes = ((Number) getSharedPrefs().getPref(0, "TIME_AUTO_LOCK")).intValue();
+        this.immediateLock.set(minutes == 0);
+        this.oneMinuteLock.set(minutes == 1);
+        this.fiveMinuteLock.set(minutes == 5);
+        this.tenMinuteLock.set(minutes == 10);
+        this.neverLock.set(minutes == Integer.MAX_VALUE);
     }
 }

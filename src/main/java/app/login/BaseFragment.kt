@@ -83,21 +83,21 @@ open class BaseFragment : ViewModel() {
     val paddingBottom = ObservableField(0)
 
     /**
-     * Lazy, because activity depends on binding. The first access must come after onBindingReady.
+     * Lazy, because activity depends on binding. The first access must come after onCreate.
      */
     val walletConnectLazy: Lazy<WalletConnectClient> = lazy { WalletConnectClient(activity) }
 
-    fun onAuthError(response: AuthenticationException) {
+    fun onAuthError(error: AuthenticationException) {
         // Falls back to the full stack trace when the error has no message.
-        val description = response.message ?: response.stackTraceToString()
+        val description = error.message ?: error.stackTraceToString()
         showError(description)
     }
 
-    fun showError(errMsg: String?) {
+    fun showError(message: String?) {
         // A null message is shown as empty text.
         showAlertDialog(
             type = "ERROR",
-            message = errMsg ?: "",
+            message = message ?: "",
             yesText = "Cancel",
         )
     }
@@ -236,7 +236,7 @@ open class BaseFragment : ViewModel() {
             // The bottom blur shrinks as the bottom gets closer. With a blur height of 150 and
             // deltaY 100, the height becomes 50.
             val height = blurHeightActual - deltaY
-            var finalHeight = if (deltaY <= 0) {
+            val finalHeight = if (deltaY <= 0) {
                 // you have reached the bottom of the scroll view
                 if (dx > 0) {
                     // When moving down (dx > 0) at or past the bottom, this schedules a jump to
@@ -263,7 +263,7 @@ open class BaseFragment : ViewModel() {
             AppLogger.v("calculatorPaddingBottomWhenScroll Up", "scrollViewHeight: $deltaCalculated")
             // If the content is shorter than the viewport, scrolling is reset to the top and the
             // padding keeps the full blur height.
-            var finalHeight = if (deltaCalculated < 0) {
+            val finalHeight = if (deltaCalculated < 0) {
                 nestedScrollView.scrollTo(0, 0)
                 blurHeightActual
             } else {
@@ -393,10 +393,10 @@ open class BaseFragment : ViewModel() {
         AppLogger.v("updateSecurityMethod GET", sharedPrefs.getPref("", "AUTH_LOCAL") as String)
     }
 
-    fun openSetPasscode(isEnabledFingerPrint: Boolean) {
+    fun openSetPasscode(requireFingerprint: Boolean) {
         val intent = Intent(activity, SetPasscodeActivity::class.java)
         intent.putExtra("INPUT_PASSCODE_ACTION", "INPUT_NEW_PASSCODE")
-        intent.putExtra("PASSCODE_REQUIRE_FINGERPRINT", isEnabledFingerPrint)
+        intent.putExtra("PASSCODE_REQUIRE_FINGERPRINT", requireFingerprint)
         activity.startActivity(intent)
     }
 
@@ -407,8 +407,8 @@ open class BaseFragment : ViewModel() {
         return intent
     }
 
-    fun <T> createApi(clazz: Class<T>?, api: String): T {
-        val client = ApiClient(activity, api)
+    fun <T> createApi(clazz: Class<T>?, baseUrl: String): T {
+        val client = ApiClient(activity, baseUrl)
         // Falls back to "en" when no language is stored.
         client.language = sharedPrefs.getPref("en", "DEFAULT_LANGUAGE") as String
         return client.build().create(clazz)
@@ -556,8 +556,8 @@ open class BaseFragment : ViewModel() {
         }
         loadingDialog = Dialog(activity)
         loadingDialog!!.setContentView(R.layout.dialog_loading)
-        // -1 is MATCH_PARENT, so the dialog fills the window.
-        loadingDialog!!.window!!.setLayout(-1, -1)
+        // The dialog fills the window.
+        loadingDialog!!.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         loadingDialog!!.window!!.setBackgroundDrawableResource(android.R.color.transparent)
         loadingDialog!!.show()
     }
@@ -576,9 +576,9 @@ open class BaseFragment : ViewModel() {
     fun createDialog(layoutId: Int, autoClose: Boolean): Dialog {
         val dialog = Dialog(activity, R.style.FullScreenDialog)
         dialog.setContentView(layoutId)
-        dialog.window!!.setLayout(-1, -1)
-        dialog.setCanceledOnTouchOutside(java.lang.Boolean.TRUE)
-        dialog.setCancelable(java.lang.Boolean.TRUE)
+        dialog.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        dialog.setCanceledOnTouchOutside(true)
+        dialog.setCancelable(true)
         dialog.window!!.attributes.windowAnimations = R.style.DialogTransition
         // Cancelling by back or outside touch is always allowed. autoClose only adds a listener to
         // R.id.outsideDialog when the layout has that view.
@@ -609,14 +609,14 @@ open class BaseFragment : ViewModel() {
         val context = activity
         dialog.findViewById<TextView?>(R.id.tvCancel)?.setOnClickListener(DialogDismissListener(dialog, onNegativeButtonClick))
         dialog.findViewById<TextView?>(R.id.tvTitle)?.let {
-            // 32783 = strong biometrics or device credential (API 30+), 15 = strong biometrics; 0 = success
+            // Strong biometrics or the device credential from API 30 (R), strong biometrics before it
             val deviceHasPasscode = run {
                 val bm = BiometricManager.from(context)
                 val sdk = Build.VERSION.SDK_INT
                 if (sdk >= Build.VERSION_CODES.R) {
-                    bm.canAuthenticate(32783) == 0
+                    bm.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG or BiometricManager.Authenticators.DEVICE_CREDENTIAL) == BiometricManager.BIOMETRIC_SUCCESS
                 } else {
-                    bm.canAuthenticate(15) == 0
+                    bm.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG) == BiometricManager.BIOMETRIC_SUCCESS
                 }
             }
 
@@ -626,9 +626,9 @@ open class BaseFragment : ViewModel() {
             dialog.findViewById<TextView?>(R.id.tvDesc)?.visibility = it.visibility
             val bm = BiometricManager.from(context)
             if ( if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
-                    bm.canAuthenticate(32783) == 0
+                    bm.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG or BiometricManager.Authenticators.DEVICE_CREDENTIAL) == BiometricManager.BIOMETRIC_SUCCESS
                 else
-                    bm.canAuthenticate(15) == 0
+                    bm.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG) == BiometricManager.BIOMETRIC_SUCCESS
             ) {
                 it.setOnClickListener(
                     DialogActionListener(
@@ -656,7 +656,6 @@ open class BaseFragment : ViewModel() {
     }
 
     fun logout(isExpired: Boolean) {
-        AddressStore.currentUser
         // The saved user is overwritten with an empty UserResponse. The four local-auth and user
         // prefs are then removed.
         val emptyUser = UserResponse()
@@ -680,28 +679,28 @@ open class BaseFragment : ViewModel() {
 
     fun onPasscodeStatus(
         event: PasscodeStatusEvent,
-        onNegativeButtonClick: () -> Unit
+        onDone: () -> Unit
     ) {
-        // A disabled event stores nothing and only runs onNegativeButtonClick.
+        // A disabled event stores nothing and only runs onDone.
         if (event.enabled) {
             if (event.requireFingerprint) {
                 val biometricProvider = BiometricPromptBuilder(activity)
                 // Only the first callback stores the passcode. All three end with
-                // onNegativeButtonClick.
+                // onDone.
                 biometricProvider.authenticate(
                     {
-                        MultiTask(1, this, event, onNegativeButtonClick).invoke()
+                        MultiTask(1, this, event, onDone).invoke()
                     },
                     {
-                        onNegativeButtonClick()
+                        onDone()
                     },
                     {
-                        onNegativeButtonClick()
+                        onDone()
                     },
                     true
                 )
                 // Returning here keeps the passcode from being saved before the prompt finishes.
-                // It also keeps onNegativeButtonClick from running twice.
+                // It also keeps onDone from running twice.
                 return
             }
             // Same writes as updateSecurityMethod("PASSCODE", event.passcode).
@@ -710,6 +709,6 @@ open class BaseFragment : ViewModel() {
             sharedPrefs.putPref(event.passcode, "PASSCODE")
             AppLogger.v("updateSecurityMethod GET", sharedPrefs.getPref("", "AUTH_LOCAL") as String)
         }
-        onNegativeButtonClick()
+        onDone()
     }
 }

@@ -22,30 +22,29 @@ public final class LanguageSettingsActivity extends BaseFragment {
     public final LanguageToggleListener vietnameseListener;
 
     public LanguageSettingsActivity() {
-        Boolean bool = Boolean.FALSE;
-        this.englishSelected = new ObservableField(bool);
+        this.englishSelected = new ObservableField(Boolean.FALSE);
 
-        this.vietnameseSelected = new ObservableField(bool);
+        this.vietnameseSelected = new ObservableField(Boolean.FALSE);
 
         this.englishListener = new LanguageToggleListener(this, 0);
         this.vietnameseListener = new LanguageToggleListener(this, 1);
     }
 
     @Override
-    public final void onCreate(ViewDataBinding owner, Intent intent, Bundle bundle) {
-        super.onCreate(owner, intent, bundle);
+    public final void onCreate(ViewDataBinding binding, Intent intent, Bundle savedInstanceState) {
+        super.onCreate(binding, intent, savedInstanceState);
         // bind this screen as the layout's view model
-        RadioSettingsTwoBinding binding = (RadioSettingsTwoBinding) getBinding();
-        binding.viewModel = this;
-        synchronized (binding) {
-            binding.dirtyFlags |= 4L;
+        RadioSettingsTwoBinding radioBinding = (RadioSettingsTwoBinding) getBinding();
+        radioBinding.viewModel = this;
+        synchronized (radioBinding) {
+            radioBinding.dirtyFlags |= 4L;
         }
-        binding.notifyPropertyChanged(20);
-        binding.executePendingBindings();
+        radioBinding.notifyPropertyChanged(20);
+        radioBinding.executePendingBindings();
         // An unset pref reads as "en", so English starts selected. A stored value other than "en"
         // or "vi" leaves both flags false.
-        this.englishSelected.set(Boolean.valueOf(Intrinsics.areEqual(getSharedPrefs().getPref("en", "DEFAULT_LANGUAGE"), "en")));
-        this.vietnameseSelected.set(Boolean.valueOf(Intrinsics.areEqual(getSharedPrefs().getPref("en", "DEFAULT_LANGUAGE"), "vi")));
+        this.englishSelected.set(Intrinsics.areEqual(getSharedPrefs().getPref("en", "DEFAULT_LANGUAGE"), "en"));
+        this.vietnameseSelected.set(Intrinsics.areEqual(getSharedPrefs().getPref("en", "DEFAULT_LANGUAGE"), "vi"));
 
         // Listeners are attached only after both flags hold their initial values.
         this.englishSelected.addOnPropertyChangedCallback(this.englishListener);

@@ -9,24 +9,23 @@ public final class LanguageToggleListener extends Observable.OnPropertyChangedCa
     public final int position;
     public final LanguageSettingsActivity owner;
 
-    public LanguageToggleListener(LanguageSettingsActivity languageSettingsActivity, int num) {
-        this.position = num;
-        this.owner = languageSettingsActivity;
+    public LanguageToggleListener(LanguageSettingsActivity owner, int position) {
+        this.position = position;
+        this.owner = owner;
     }
 
     @Override
-    public final void onPropertyChanged(Observable observable, int i) {
-        int item = this.position;
+    public final void onPropertyChanged(Observable observable, int propertyId) {
+        int position = this.position;
         LanguageSettingsActivity owner = this.owner;
-        switch (item) {
+        switch (position) {
             case 0: {
                 Object value = owner.englishSelected.get();
                 // Acts only when its flag became true. Clearing the other flag fires that listener
                 // with false, which it ignores, so the two never loop. The activity is recreated
                 // after "en" is saved.
                 if (((Boolean) value).booleanValue()) {
-                    Boolean valueOf = Boolean.FALSE;
-                    owner.vietnameseSelected.set(valueOf);
+                    owner.vietnameseSelected.set(Boolean.FALSE);
                     owner.getSharedPrefs().putPref("en", "DEFAULT_LANGUAGE");
                     owner.getActivity().recreate();
                 }
@@ -35,8 +34,7 @@ public final class LanguageToggleListener extends Observable.OnPropertyChangedCa
             default: {
                 Object value = owner.vietnameseSelected.get();
                 if (((Boolean) value).booleanValue()) {
-                    Boolean valueOf = Boolean.FALSE;
-                    owner.englishSelected.set(valueOf);
+                    owner.englishSelected.set(Boolean.FALSE);
                     owner.getSharedPrefs().putPref("vi", "DEFAULT_LANGUAGE");
                     owner.getActivity().recreate();
                 }

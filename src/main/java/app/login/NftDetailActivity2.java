@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.quarovia.depoc.modals.apis.responses.ContractResponse;
 import com.quarovia.depoc.modals.apis.responses.NftResponse;
@@ -108,13 +109,13 @@ public final class NftDetailActivity2 extends BaseFragment {
    }
 
    @Override
-   public final void onCreate(ViewDataBinding base, Intent intent, Bundle bundle) {
-      super.onCreate(base, intent, bundle);
+   public final void onCreate(ViewDataBinding binding, Intent intent, Bundle savedInstanceState) {
+      super.onCreate(binding, intent, savedInstanceState);
       // The view model is set before the rebind is requested, so the next rebind picks it up.
-      LottieBaseBinding binding = (LottieBaseBinding) this.getBinding();
-      binding.viewModel = this;
-      binding.invalidateAll();
-      binding.executePendingBindings();
+      LottieBaseBinding detailBinding = (LottieBaseBinding) this.getBinding();
+      detailBinding.viewModel = this;
+      detailBinding.invalidateAll();
+      detailBinding.executePendingBindings();
       // The extra is required: a missing value fails the following check before any parsing.
       String json = this.getCurrentIntent().getStringExtra("NFT_DETAIL");
       Intrinsics.checkNotNull(json);
@@ -134,17 +135,14 @@ public final class NftDetailActivity2 extends BaseFragment {
       this.bindNft((NftResponse) parsed);
       this.loadImage();
       this.descriptionText.set(this.truncatedDescription());
-      String nftTitle = this.nft.getTitle();
-      this.nameText.set(nftTitle);
-      String header = this.getActivity().getString(R.string.show_more);
-      this.headerText.set(header);
+      this.nameText.set(this.nft.getTitle());
+      this.headerText.set(this.getActivity().getString(R.string.show_more));
       BaseActivity activity = this.getActivity();
       com.bumptech.glide.Glide.with(activity)
             .load(this.nft.getCreatorAvatar()).circleCrop()
             .placeholder(AppCompatResources.getDrawable(this.getActivity(), R.drawable.ic_avatar_placeholder))
             .into(((LottieBaseBinding) this.getBinding()).leftIcon);
-      String createdBy = this.nft.getCreatedBy();
-      this.collectionName.set(createdBy);
+      this.collectionName.set(this.nft.getCreatedBy());
       BaseActivity host = this.getActivity();
       ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
       this.launcher = host.registerForActivityResult(contract, new LauncherCallback(this, 6));
@@ -185,11 +183,11 @@ public final class NftDetailActivity2 extends BaseFragment {
    }
 
    /**
-    * Needs a non-null nftId. The result goes to ContractCallback kind 2, and showProgress is
+    * Needs a non-null nftId. The result goes to ApiCallbackHandler kind 2, and showProgress is
     * passed through unchanged.
     */
    public final void loadOwnership(boolean showProgress) {
-      NftApi api = (NftApi) this.createApi(NftApi.class, "https://api.example/");
+      NftApi api = this.createApi(NftApi.class, "https://api.example/");
       Integer nftId = this.nft.getNftId();
       Intrinsics.checkNotNull(nftId);
       this.subscribeApi(api.getNft(nftId), new ApiCallbackHandler(this, 2), null, showProgress);
@@ -300,9 +298,8 @@ public final class NftDetailActivity2 extends BaseFragment {
 
          LottieBaseBinding binding = (LottieBaseBinding) this.getBinding();
          // Orientation 1 is vertical, and the list is not reversed.
-         LinearLayoutManager manager = new LinearLayoutManager(this.getActivity(), 1, false);
+         LinearLayoutManager manager = new LinearLayoutManager(this.getActivity(), RecyclerView.VERTICAL, false);
          binding.recyclerView.setLayoutManager(manager);
-         binding = (LottieBaseBinding) this.getBinding();
          ArrayList entries = value.getHistory();
          MixedAdapter adapter = new MixedAdapter(3, entries);
          binding.recyclerView.setAdapter(adapter);
@@ -340,7 +337,7 @@ public final class NftDetailActivity2 extends BaseFragment {
       }
 
       if (loadUser) {
-         UserApi api = (UserApi) this.createApi(UserApi.class, "https://api.example/");
+         UserApi api = this.createApi(UserApi.class, "https://api.example/");
          this.subscribeApi(api.getCurrentUser(), new ApiCallbackHandler(this, 3), null, false);
       }
 
@@ -390,7 +387,7 @@ public final class NftDetailActivity2 extends BaseFragment {
    public final void setAddress(String newAddress) {
       this.address = newAddress;
       int length = newAddress.length();
-      ObservableField field = this.addressText;
+      ObservableField addressField = this.addressText;
       String text;
       if (length > 0) {
          text = FormatUtils.abbreviate(this.address);
@@ -398,7 +395,7 @@ public final class NftDetailActivity2 extends BaseFragment {
          text = this.getActivity().getString(R.string.nft_no_wallet);
       }
 
-      field.set(text);
+      addressField.set(text);
    }
 
    @Override

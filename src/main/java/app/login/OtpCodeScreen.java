@@ -3,6 +3,7 @@ package app.login;
 import com.quarovia.depoc.R;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -49,9 +50,8 @@ public final class OtpCodeScreen extends BaseFragment {
         this.subtitle = new ObservableField("");
         this.infoText = new ObservableField("");
         this.errorText = new ObservableField("");
-        Boolean falseValue = Boolean.FALSE;
-        this.verifyEnabled = new ObservableField(falseValue);
-        this.loading = new ObservableField(falseValue);
+        this.verifyEnabled = new ObservableField(Boolean.FALSE);
+        this.loading = new ObservableField(Boolean.FALSE);
         this.keyListener = new OtpKeyListener(this);
     }
 
@@ -76,7 +76,7 @@ public final class OtpCodeScreen extends BaseFragment {
         // The keyboard and timer start only if the first field actually takes focus. Mode 4 asks
         // for the soft keyboard to be visible.
         if (((EditFieldsBinding) getBinding()).field0.requestFocus()) {
-            getActivity().getWindow().setSoftInputMode(4);
+            getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
             loading.set(Boolean.FALSE);
             new AuthTimer(this).start();
         }
@@ -98,18 +98,17 @@ public final class OtpCodeScreen extends BaseFragment {
      */
     public final void onDigitChanged(int index, CharSequence text, EditText editText) {
         setError("");
-        String str = text.toString();
+        String digitText = text.toString();
         
         int digit;
         try {
             // Empty or non-numeric text becomes -1, which marks the slot empty again.
-            digit = Integer.parseInt(str);
+            digit = Integer.parseInt(digitText);
         } catch (Exception unused) {
             digit = -1;
         }
         
-        int[] digits = this.codeDigits;
-        digits[index] = digit;
+        this.codeDigits[index] = digit;
         
         if (digit > -1 && editText != null) {
             editText.requestFocus();
@@ -117,8 +116,8 @@ public final class OtpCodeScreen extends BaseFragment {
         
         // Deleting any digit raises this count and blocks submission.
         int emptyCount = 0;
-        for (int digitCheck : this.codeDigits) {
-            if (digitCheck == -1) ++emptyCount;
+        for (int slot : this.codeDigits) {
+            if (slot == -1) ++emptyCount;
         }
         
         // All six digits entered: exchange the one-time code for tokens
@@ -228,7 +227,7 @@ public final class OtpCodeScreen extends BaseFragment {
     /**
      * The login continues once the passcode step is done (set or skipped).
      */
-    public final void onRequestFailed() {
+    public final void continueLogin() {
         goToMain();
     }
 }

@@ -22,28 +22,27 @@ public final class PermissionCheckActivity extends BaseFragment {
    }
 
    @Override
-   public final void onCreate(ViewDataBinding base, Intent intent, Bundle bundle) {
-      super.onCreate(base, intent, bundle);
-      ProgressCardBinding binding = (ProgressCardBinding) this.getBinding();
-      binding.viewModel = this;
-      synchronized (binding) {
-         binding.dirtyFlags |= 2L;
+   public final void onCreate(ViewDataBinding binding, Intent intent, Bundle savedInstanceState) {
+      super.onCreate(binding, intent, savedInstanceState);
+      ProgressCardBinding cardBinding = (ProgressCardBinding) this.getBinding();
+      cardBinding.viewModel = this;
+      synchronized (cardBinding) {
+         cardBinding.dirtyFlags |= 2L;
       }
-      binding.notifyPropertyChanged(20);
-      binding.executePendingBindings();
+      cardBinding.notifyPropertyChanged(20);
+      cardBinding.executePendingBindings();
       ((ProgressCardBinding) this.getBinding()).progressIndicator.setProgress(50, true);
-      ObservableField permissionField = this.hasPermission;
       BiometricManager checker = BiometricManager.from(this.getActivity());
       boolean granted;
       // The flag set passed to the check depends on the API level
-      if (Build.VERSION.SDK_INT >= 30) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
          // A check result of 0 counts as granted. Any other value leaves hasPermission false.
-         granted = checker.canAuthenticate(32783) == 0;
+         granted = checker.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG | BiometricManager.Authenticators.DEVICE_CREDENTIAL) == BiometricManager.BIOMETRIC_SUCCESS;
       } else {
-         granted = checker.canAuthenticate(15) == 0;
+         granted = checker.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG) == BiometricManager.BIOMETRIC_SUCCESS;
       }
 
-      permissionField.set(granted);
+      this.hasPermission.set(granted);
    }
 
    @Override

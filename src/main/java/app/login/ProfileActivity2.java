@@ -51,10 +51,8 @@ public final class ProfileActivity2 extends BaseFragment {
     */
    public static final void applyUser(ProfileActivity2 profile, UserResponse response) {
       AddressStore.saveUser(profile.getActivity(), response);
-      String displayName = AddressStore.currentUser.getDisplayName();
-      profile.userName.set(displayName);
-      String email = AddressStore.currentUser.getEmail();
-      profile.userEmail.set(email);
+      profile.userName.set(AddressStore.currentUser.getDisplayName());
+      profile.userEmail.set(AddressStore.currentUser.getEmail());
       // Without social links, the four link fields keep their previous values.
       if (AddressStore.currentUser.getSocialLinks() != null) {
          SocialLinks links = AddressStore.currentUser.getSocialLinks();
@@ -81,22 +79,22 @@ public final class ProfileActivity2 extends BaseFragment {
 
    @Override
    public final void onWalletDisconnected() {
-      UserApi api = (UserApi) this.createApi(UserApi.class, "https://api.example/");
+      UserApi api = this.createApi(UserApi.class, "https://api.example/");
       // Refetches the user after the wallet is disconnected; kind 0 only applies the result.
       this.subscribeApi(api.getCurrentUser(), new UserProfileCallback(this, 0), null, true);
    }
 
    @Override
-   public final void onCreate(ViewDataBinding base, Intent intent, Bundle bundle) {
-      super.onCreate(base, intent, bundle);
-      SocialLinksBinding2 binding = (SocialLinksBinding2) this.getBinding();
-      binding.viewModel = this;
-      synchronized (binding) {
-         binding.dirtyFlags |= 0x1000L;
+   public final void onCreate(ViewDataBinding binding, Intent intent, Bundle savedInstanceState) {
+      super.onCreate(binding, intent, savedInstanceState);
+      SocialLinksBinding2 linksBinding = (SocialLinksBinding2) this.getBinding();
+      linksBinding.viewModel = this;
+      synchronized (linksBinding) {
+         linksBinding.dirtyFlags |= 0x1000L;
       }
-      binding.notifyPropertyChanged(20);
-      binding.executePendingBindings();
-      UserApi api = (UserApi) this.createApi(UserApi.class, "https://api.example/");
+      linksBinding.notifyPropertyChanged(20);
+      linksBinding.executePendingBindings();
+      UserApi api = this.createApi(UserApi.class, "https://api.example/");
       this.subscribeApi(api.getCurrentUser(), new UserProfileCallback(this, 0), null, true);
    }
 
@@ -112,7 +110,7 @@ public final class ProfileActivity2 extends BaseFragment {
          SocialLinks links = new SocialLinks((String) this.websiteLink.get(), (String) this.twitterLink.get(), saved != null ? saved.getHomepage() : null,
                (String) this.facebookLink.get(), (String) this.linkedinLink.get());
          AddressStore.currentUser.setSocialLinks(links);
-         UserApi api = (UserApi) this.createApi(UserApi.class, "https://api.example/");
+         UserApi api = this.createApi(UserApi.class, "https://api.example/");
          this.subscribeApi(api.updateUser(AddressStore.currentUser), new UserProfileCallback(this, 1),
                new UserProfileCallback(this, 2), true);
       }

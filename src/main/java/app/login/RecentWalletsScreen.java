@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.MultiTypeAdapter;
 import app.binding.ImageListBinding;
@@ -54,9 +55,8 @@ public final class RecentWalletsScreen extends BaseFragment {
         MultiTypeAdapter adapter = new MultiTypeAdapter(5, walletList);
         binding.recyclerView.setAdapter(adapter);
         
-        RecyclerBinding binding2 = (RecyclerBinding) getBinding();
         // Orientation 1 is vertical, not reversed.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), 1, false);
-        binding2.recyclerView.setLayoutManager(layoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
+        binding.recyclerView.setLayoutManager(layoutManager);
     }
 }

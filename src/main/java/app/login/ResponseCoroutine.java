@@ -8,7 +8,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * The coroutine body for ApiResponseHandler, launched in the view model scope.
@@ -25,15 +24,15 @@ public final class ResponseCoroutine extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Continuation create(Object p0, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ResponseCoroutine(owner, response, completion);
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1) {
+    public final Object invoke(Object scope, Object completion) {
         // Each call builds a fresh instance with the given completion and runs its body once,
         // synchronously.
-        ResponseCoroutine coroutine = (ResponseCoroutine) create((CoroutineScope) p0, (Continuation) p1);
+        ResponseCoroutine coroutine = (ResponseCoroutine) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -41,7 +40,6 @@ public final class ResponseCoroutine extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before any work is done.
         ResultKt.throwOnFailure(result);
         owner.getWalletConnectMgr();

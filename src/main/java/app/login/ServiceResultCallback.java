@@ -16,30 +16,30 @@ import retrofit2.HttpException;
  */
 public final class ServiceResultCallback implements Consumer {
     public final int action;
-    public final BaseFragment activity;
+    public final BaseFragment owner;
     public final Function1 callback;
 
-    public ServiceResultCallback(BaseFragment baseFragment, Function1 function1, int num) {
-        this.action = num;
-        this.activity = baseFragment;
-        this.callback = function1;
+    public ServiceResultCallback(BaseFragment owner, Function1 callback, int action) {
+        this.action = action;
+        this.owner = owner;
+        this.callback = callback;
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         int kind = this.action;
         Function1 function = this.callback;
-        BaseFragment fragment = this.activity;
+        BaseFragment fragment = this.owner;
         switch (kind) {
             case 0:
                 AppLogger.logInfo("callServices", "");
                 fragment.dismissLoading();
-                function.invoke(obj);
+                function.invoke(value);
                 break;
             default:
-                // On failure obj must be a Throwable. It is logged as JSON. Apart from a 401,
+                // On failure value must be a Throwable. It is logged as JSON. Apart from a 401,
                 // errors go to the callback if one is given, otherwise to an error message.
-                Throwable throwable = (Throwable) obj;
+                Throwable throwable = (Throwable) value;
                 String json = new Gson().toJson(throwable);
                 AppLogger.logError("callServices", json);
                 fragment.dismissLoading();

@@ -23,12 +23,11 @@ public final class ThemeSettingsActivity extends BaseFragment {
     public final ThemeToggleListener systemListener;
 
     public ThemeSettingsActivity() {
-        Boolean valueOf = Boolean.FALSE;
-        this.darkSelected = new ObservableField(valueOf);
+        this.darkSelected = new ObservableField(Boolean.FALSE);
 
-        this.lightSelected = new ObservableField(valueOf);
+        this.lightSelected = new ObservableField(Boolean.FALSE);
 
-        this.systemSelected = new ObservableField(valueOf);
+        this.systemSelected = new ObservableField(Boolean.FALSE);
 
         this.darkListener = new ThemeToggleListener(this, 0);
         this.lightListener = new ThemeToggleListener(this, 1);
@@ -36,21 +35,21 @@ public final class ThemeSettingsActivity extends BaseFragment {
     }
 
     @Override
-    public final void onCreate(ViewDataBinding owner, Intent intent, Bundle bundle) {
-        super.onCreate(owner, intent, bundle);
+    public final void onCreate(ViewDataBinding binding, Intent intent, Bundle savedInstanceState) {
+        super.onCreate(binding, intent, savedInstanceState);
         // bind this screen as the layout's view model
-        ThreeRadioSettingsBinding binding = (ThreeRadioSettingsBinding) getBinding();
-        binding.viewModel = this;
-        synchronized (binding) {
-            binding.dirtyFlags |= 8L;
+        ThreeRadioSettingsBinding radioBinding = (ThreeRadioSettingsBinding) getBinding();
+        radioBinding.viewModel = this;
+        synchronized (radioBinding) {
+            radioBinding.dirtyFlags |= 8L;
         }
-        binding.notifyPropertyChanged(20);
-        binding.executePendingBindings();
+        radioBinding.notifyPropertyChanged(20);
+        radioBinding.executePendingBindings();
         // Each read defaults to "dark", so a first run shows dark selected. A stored value other
         // than "dark", "light" or "system" leaves all three flags false.
-        this.darkSelected.set(Boolean.valueOf(Intrinsics.areEqual(getSharedPrefs().getPref("dark", "DEFAULT_THEME"), "dark")));
-        this.lightSelected.set(Boolean.valueOf(Intrinsics.areEqual(getSharedPrefs().getPref("dark", "DEFAULT_THEME"), "light")));
-        this.systemSelected.set(Boolean.valueOf(Intrinsics.areEqual(getSharedPrefs().getPref("dark", "DEFAULT_THEME"), "system")));
+        this.darkSelected.set(Intrinsics.areEqual(getSharedPrefs().getPref("dark", "DEFAULT_THEME"), "dark"));
+        this.lightSelected.set(Intrinsics.areEqual(getSharedPrefs().getPref("dark", "DEFAULT_THEME"), "light"));
+        this.systemSelected.set(Intrinsics.areEqual(getSharedPrefs().getPref("dark", "DEFAULT_THEME"), "system"));
         // Listeners are attached only after all three flags hold their initial values.
         this.darkSelected.addOnPropertyChangedCallback(this.darkListener);
         this.lightSelected.addOnPropertyChangedCallback(this.lightListener);
