@@ -24,7 +24,7 @@ public final class DelayedAction implements Runnable {
     public final void run() {
         EditText editText = ((InputFieldBinding2) target.getBinding()).editText;
         InputMethodManager imm = (InputMethodManager) target.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-        if ((Boolean) target.enabledData.get()) {
+        if ((Boolean) target.editMode.get()) {
             editText.requestFocus();
             editText.setSelection(editText.getText().length());
             imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);

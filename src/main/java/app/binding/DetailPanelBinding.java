@@ -17,8 +17,8 @@ import app.state.ItemState;
 
 /**
  * Binds a WalletDetailVm to an edit field, title and subtitle views, action rows and an included
- * header. Dirty bits 0x1 to 0x20 follow the six registered fields: connectedData, enabledData,
- * subtitleData, placeholderIcon, iconData, nameData. 0x40 and 0x80 force every group, so each mask
+ * header. Dirty bits 0x1 to 0x20 follow the six registered fields: connectedData, editMode,
+ * subtitleData, editIcon, iconData, nameData. 0x40 and 0x80 force every group, so each mask
  * is one field bit plus 0xC0; for example 0xC1 = 193. The one exception is the block tested by
  * 0x80 alone.
  */
@@ -130,16 +130,16 @@ public final class DetailPanelBinding extends InputFieldBinding2 {
                     this.fetchClickListener = fetchListener;
                 }
                 fetchListener.target = viewModel;
-                headerModel = viewModel.getClickHeaderHandles();
+                headerModel = viewModel.getHeaderClicks();
             }
             if ((dirtyFlags & 194L) != 0L) {
-                ObservableField enabledField = viewModel != null ? viewModel.enabledData : null;
+                ObservableField enabledField = viewModel != null ? viewModel.editMode : null;
                 this.updateRegistration(1, enabledField);
                 boolean enabled = ViewDataBinding.safeUnbox(enabledField != null ? (Boolean) enabledField.get() : null);
                 if ((dirtyFlags & 194L) != 0L) {
                     dirtyFlags = enabled ? dirtyFlags | 2560L : dirtyFlags | 1280L;
                 }
-                // When enabledData is true, editText is shown and titleView hidden; when false,
+                // When editMode is true, editText is shown and titleView hidden; when false,
                 // the reverse.
                 titleVisibility = enabled ? View.GONE : View.VISIBLE;
                 editVisibility = enabled ? View.VISIBLE : View.GONE;
@@ -147,14 +147,14 @@ public final class DetailPanelBinding extends InputFieldBinding2 {
             if ((dirtyFlags & 196L) != 0L) {
                 ObservableField subtitleField = viewModel != null ? viewModel.subtitleData : null;
                 this.updateRegistration(2, subtitleField);
-                // subtitleData feeds both editText and titleView, and enabledData decides which
+                // subtitleData feeds both editText and titleView, and editMode decides which
                 // one is visible.
                 subtitle = subtitleField != null ? (String) subtitleField.get() : null;
             }
             if ((dirtyFlags & 200L) != 0L) {
-                ObservableField placeholderIconField = viewModel != null ? viewModel.placeholderIcon : null;
+                ObservableField placeholderIconField = viewModel != null ? viewModel.editIcon : null;
                 this.updateRegistration(3, placeholderIconField);
-                // placeholderIcon holds a resource id, which is turned into a Drawable for the
+                // editIcon holds a resource id, which is turned into a Drawable for the
                 // header image.
                 int iconResId = ViewDataBinding.safeUnbox(placeholderIconField != null ? (Integer) placeholderIconField.get() : null);
                 placeholder = AppCompatResources.getDrawable(this.getRoot().getContext(), iconResId);

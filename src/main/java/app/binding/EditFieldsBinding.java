@@ -13,22 +13,22 @@ import app.login.OtpCodeScreen;
  */
 public abstract class EditFieldsBinding extends ViewDataBinding {
     public OtpCodeScreen viewModel;
-    public final EditText field0;
-    public final EditText field1;
-    public final EditText field2;
-    public final EditText field3;
-    public final EditText field4;
-    public final EditText field5;
+    public final EditText otpDigit1;
+    public final EditText otpDigit2;
+    public final EditText otpDigit3;
+    public final EditText otpDigit4;
+    public final EditText otpDigit5;
+    public final EditText otpDigit6;
     public final TextView errorText;
 
-    public EditFieldsBinding(Object bindingComponent, View root, EditText field0, EditText field1, EditText field2, EditText field3, EditText field4, EditText field5, TextView errorText) {
+    public EditFieldsBinding(Object bindingComponent, View root, EditText otpDigit1, EditText otpDigit2, EditText otpDigit3, EditText otpDigit4, EditText otpDigit5, EditText otpDigit6, TextView errorText) {
         super(bindingComponent, root, 5);
-        this.field0 = field0;
-        this.field1 = field1;
-        this.field2 = field2;
-        this.field3 = field3;
-        this.field4 = field4;
-        this.field5 = field5;
+        this.otpDigit1 = otpDigit1;
+        this.otpDigit2 = otpDigit2;
+        this.otpDigit3 = otpDigit3;
+        this.otpDigit4 = otpDigit4;
+        this.otpDigit5 = otpDigit5;
+        this.otpDigit6 = otpDigit6;
         this.errorText = errorText;
     }
 }

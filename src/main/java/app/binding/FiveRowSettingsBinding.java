@@ -217,7 +217,7 @@ public final class FiveRowSettingsBinding extends RowBaseBinding {
         RowClickListener titleListener;
         RowClickListener subtitleListener;
         BooleanSource viewModelSecurityRow;
-        BooleanSource viewModelLanguageRowSecondary;
+        BooleanSource viewModelExternalLinksRow;
         ItemState viewModelItemState;
         BooleanSource viewModelThemesRow;
         String valueThemeSummary;
@@ -252,13 +252,13 @@ public final class FiveRowSettingsBinding extends RowBaseBinding {
                 }
                 subtitleListener.value = viewModel;
                 viewModelSecurityRow = viewModel.securityRow;
-                viewModelLanguageRowSecondary = viewModel.languageRowSecondary;
-                viewModelItemState = viewModel.getClickHeaderHandles();
+                viewModelExternalLinksRow = viewModel.externalLinksRow;
+                viewModelItemState = viewModel.getHeaderClicks();
                 viewModelThemesRow = viewModel.themesRow;
             } else {
                 titleListener = null;
                 subtitleListener = null;
-                viewModelLanguageRowSecondary = null;
+                viewModelExternalLinksRow = null;
                 viewModelItemState = null;
                 viewModelThemesRow = null;
                 viewModelLanguagesRow = null;
@@ -291,7 +291,7 @@ public final class FiveRowSettingsBinding extends RowBaseBinding {
             valueLanguageSummary = null;
             titleListener = null;
             subtitleListener = null;
-            viewModelLanguageRowSecondary = null;
+            viewModelExternalLinksRow = null;
             viewModelItemState = null;
             valueThemeSummary = null;
             viewModelSecurityRow = null;
@@ -304,7 +304,7 @@ public final class FiveRowSettingsBinding extends RowBaseBinding {
             this.rowBinding0.setItem(viewModelSecurityRow);
             this.rowBinding1.setItem(viewModelThemesRow);
             this.rowBinding2.setItem(viewModelLanguagesRow);
-            this.rowBinding3.setItem(viewModelLanguageRowSecondary);
+            this.rowBinding3.setItem(viewModelExternalLinksRow);
             // The title gets type 1 (onTitleClick) and the subtitle type 0 (warning dialog). With
             // no view model both become null.
             this.titleText.setOnClickListener(titleListener);

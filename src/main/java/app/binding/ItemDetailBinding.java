@@ -13,7 +13,7 @@ import app.login.OtpCodeScreen;
 
 /**
  * Binds an OtpCodeScreen to six EditText fields, an icon and several text views. Dirty bits 0x1 to
- * 0x10 follow the five observed fields in registration order: verifyEnabled, errorText, loading,
+ * 0x10 follow the five observed fields in registration order: errorVisible, errorText, resendAvailable,
  * infoText, subtitle. 0x20 and 0x40 force every group, so each mask below is one field bit
  * plus 0x60; for example 0x61 = 97 is labelVisible.
  */
@@ -23,14 +23,14 @@ public final class ItemDetailBinding extends EditFieldsBinding {
     public final TextView subtitleView;
     public final TextView countView;
     public final TextView labelView;
-    public CallbackHolder field2TextListener;
+    public CallbackHolder otpDigit3TextListener;
     public ActionClickListener resendClickListener;
     public ActionClickListener backClickListener;
-    public CallbackHolder field3TextListener;
-    public CallbackHolder field5TextListener;
-    public CallbackHolder field1TextListener;
-    public CallbackHolder field4TextListener;
-    public CallbackHolder field0TextListener;
+    public CallbackHolder otpDigit4TextListener;
+    public CallbackHolder otpDigit6TextListener;
+    public CallbackHolder otpDigit2TextListener;
+    public CallbackHolder otpDigit5TextListener;
+    public CallbackHolder otpDigit1TextListener;
     /**
      * Starts with every bit set; the constructor then replaces it through invalidateAll.
      */
@@ -45,12 +45,12 @@ public final class ItemDetailBinding extends EditFieldsBinding {
     private ItemDetailBinding(View root, Object[] objects) {
         super(null, root, (EditText) objects[3], (EditText) objects[4], (EditText) objects[5],
                 (EditText) objects[6], (EditText) objects[7], (EditText) objects[8], (TextView) objects[11]);
-        this.field0.setTag(null);
-        this.field1.setTag(null);
-        this.field2.setTag(null);
-        this.field3.setTag(null);
-        this.field4.setTag(null);
-        this.field5.setTag(null);
+        this.otpDigit1.setTag(null);
+        this.otpDigit2.setTag(null);
+        this.otpDigit3.setTag(null);
+        this.otpDigit4.setTag(null);
+        this.otpDigit5.setTag(null);
+        this.otpDigit6.setTag(null);
         ((LinearLayout) objects[0]).setTag(null);
         this.iconView = (ImageView) objects[1];
         this.iconView.setTag(null);
@@ -78,14 +78,14 @@ public final class ItemDetailBinding extends EditFieldsBinding {
             dirtyFlags = 0L;
         }
         OtpCodeScreen screen = viewModel;
-        CallbackHolder field2Listener = null;
-        CallbackHolder field5Listener = null;
+        CallbackHolder otpDigit3Listener = null;
+        CallbackHolder otpDigit6Listener = null;
         ActionClickListener resendListener = null;
         ActionClickListener backListener = null;
-        CallbackHolder field3Listener = null;
-        CallbackHolder field1Listener = null;
-        CallbackHolder field4Listener = null;
-        CallbackHolder field0Listener = null;
+        CallbackHolder otpDigit4Listener = null;
+        CallbackHolder otpDigit2Listener = null;
+        CallbackHolder otpDigit5Listener = null;
+        CallbackHolder otpDigit1Listener = null;
         String labelText = null;
         String infoValue = null;
         String countText = null;
@@ -97,18 +97,18 @@ public final class ItemDetailBinding extends EditFieldsBinding {
             // Listener objects are created once and kept, and only their viewModel is swapped.
             // With a null view model they stay null here, so the views below get null listeners.
             if ((flags & 96L) != 0L && screen != null) {
-                field2Listener = this.field2TextListener;
-                if (field2Listener == null) {
-                    field2Listener = new CallbackHolder(5);
-                    field2TextListener = field2Listener;
+                otpDigit3Listener = this.otpDigit3TextListener;
+                if (otpDigit3Listener == null) {
+                    otpDigit3Listener = new CallbackHolder(5);
+                    otpDigit3TextListener = otpDigit3Listener;
                 }
-                field2Listener.viewModel = screen;
-                field5Listener = this.field5TextListener;
-                if (field5Listener == null) {
-                    field5Listener = new CallbackHolder(0);
-                    field5TextListener = field5Listener;
+                otpDigit3Listener.viewModel = screen;
+                otpDigit6Listener = this.otpDigit6TextListener;
+                if (otpDigit6Listener == null) {
+                    otpDigit6Listener = new CallbackHolder(0);
+                    otpDigit6TextListener = otpDigit6Listener;
                 }
-                field5Listener.viewModel = screen;
+                otpDigit6Listener.viewModel = screen;
                 resendListener = this.resendClickListener;
                 if (resendListener == null) {
                     resendListener = new ActionClickListener(1);
@@ -121,42 +121,42 @@ public final class ItemDetailBinding extends EditFieldsBinding {
                     backClickListener = backListener;
                 }
                 backListener.screen = screen;
-                field3Listener = this.field3TextListener;
-                if (field3Listener == null) {
-                    field3Listener = new CallbackHolder(1);
-                    field3TextListener = field3Listener;
+                otpDigit4Listener = this.otpDigit4TextListener;
+                if (otpDigit4Listener == null) {
+                    otpDigit4Listener = new CallbackHolder(1);
+                    otpDigit4TextListener = otpDigit4Listener;
                 }
-                field3Listener.viewModel = screen;
-                field1Listener = this.field1TextListener;
-                if (field1Listener == null) {
-                    field1Listener = new CallbackHolder(2);
-                    field1TextListener = field1Listener;
+                otpDigit4Listener.viewModel = screen;
+                otpDigit2Listener = this.otpDigit2TextListener;
+                if (otpDigit2Listener == null) {
+                    otpDigit2Listener = new CallbackHolder(2);
+                    otpDigit2TextListener = otpDigit2Listener;
                 }
-                field1Listener.viewModel = screen;
-                field4Listener = this.field4TextListener;
-                if (field4Listener == null) {
-                    field4Listener = new CallbackHolder(3);
-                    field4TextListener = field4Listener;
+                otpDigit2Listener.viewModel = screen;
+                otpDigit5Listener = this.otpDigit5TextListener;
+                if (otpDigit5Listener == null) {
+                    otpDigit5Listener = new CallbackHolder(3);
+                    otpDigit5TextListener = otpDigit5Listener;
                 }
-                field4Listener.viewModel = screen;
-                field0Listener = this.field0TextListener;
-                if (field0Listener == null) {
-                    field0Listener = new CallbackHolder(4);
-                    field0TextListener = field0Listener;
+                otpDigit5Listener.viewModel = screen;
+                otpDigit1Listener = this.otpDigit1TextListener;
+                if (otpDigit1Listener == null) {
+                    otpDigit1Listener = new CallbackHolder(4);
+                    otpDigit1TextListener = otpDigit1Listener;
                 }
-                field0Listener.viewModel = screen;
+                otpDigit1Listener.viewModel = screen;
             }
             // Registration index 0 must match case 0 of onFieldChange, which sets bit 0x1. The
             // same pairing of index i with bit 1 << i holds for indices 1 to 4.
             if ((flags & 97L) != 0L) {
-                ObservableField verifyEnabled = screen != null ? screen.verifyEnabled : null;
-                updateRegistration(0, verifyEnabled);
+                ObservableField errorVisible = screen != null ? screen.errorVisible : null;
+                updateRegistration(0, errorVisible);
 
-                boolean verified = ViewDataBinding.safeUnbox(verifyEnabled != null ? (Boolean) verifyEnabled.get() : null);
+                boolean verified = ViewDataBinding.safeUnbox(errorVisible != null ? (Boolean) errorVisible.get() : null);
                 if ((flags & 97L) != 0L) {
                     flags |= verified ? 4096L : 2048L;
                 }
-                // The label shows only when verifyEnabled holds true.
+                // The label shows only when errorVisible holds true.
                 if (verified) {
                     labelVisibility = View.VISIBLE;
                 } else {
@@ -172,17 +172,17 @@ public final class ItemDetailBinding extends EditFieldsBinding {
                 }
             }
             if ((flags & 100L) != 0L) {
-                ObservableField loadingField = screen != null ? screen.loading : null;
-                updateRegistration(2, loadingField);
+                ObservableField resendAvailableField = screen != null ? screen.resendAvailable : null;
+                updateRegistration(2, resendAvailableField);
 
-                boolean isLoading = ViewDataBinding.safeUnbox(loadingField != null ? (Boolean) loadingField.get() : null);
+                boolean resendAvailable = ViewDataBinding.safeUnbox(resendAvailableField != null ? (Boolean) resendAvailableField.get() : null);
                 if ((flags & 100L) != 0L) {
-                    flags |= isLoading ? 1280L : 640L;
+                    flags |= resendAvailable ? 1280L : 640L;
                 }
-                // When loading is true, titleView and errorText are shown and subtitleView is
+                // When resendAvailable is true, titleView and errorText are shown and subtitleView is
                 // hidden; when false, the reverse.
-                stateVisibility = isLoading ? View.VISIBLE : View.GONE;
-                if (isLoading) {
+                stateVisibility = resendAvailable ? View.VISIBLE : View.GONE;
+                if (resendAvailable) {
                     subtitleVisibility = View.GONE;
                 } else {
                     subtitleVisibility = View.VISIBLE;
@@ -212,12 +212,12 @@ public final class ItemDetailBinding extends EditFieldsBinding {
         }
         // This also runs for a null view model, which clears listeners set in an earlier pass.
         if ((flags & 96L) != 0L) {
-            TextViewBindingAdapter.setTextWatcher(this.field0, null, field0Listener, null, null);
-            TextViewBindingAdapter.setTextWatcher(this.field1, null, field1Listener, null, null);
-            TextViewBindingAdapter.setTextWatcher(this.field2, null, field2Listener, null, null);
-            TextViewBindingAdapter.setTextWatcher(this.field3, null, field3Listener, null, null);
-            TextViewBindingAdapter.setTextWatcher(this.field4, null, field4Listener, null, null);
-            TextViewBindingAdapter.setTextWatcher(this.field5, null, field5Listener, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.otpDigit1, null, otpDigit1Listener, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.otpDigit2, null, otpDigit2Listener, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.otpDigit3, null, otpDigit3Listener, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.otpDigit4, null, otpDigit4Listener, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.otpDigit5, null, otpDigit5Listener, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.otpDigit6, null, otpDigit6Listener, null, null);
             this.iconView.setOnClickListener(backListener);
             // errorText gets resendListener, while its visibility follows state.
             this.errorText.setOnClickListener(resendListener);

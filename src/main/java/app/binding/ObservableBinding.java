@@ -7,7 +7,7 @@ import app.login.AutoLockSettingsActivity;
 
 public abstract class ObservableBinding extends ViewDataBinding {
 
-  public AutoLockSettingsActivity observable;
+  public AutoLockSettingsActivity viewModel;
 
   public ObservableBinding(int fieldCount, View root, Object component) {
     // Passes the observed-field count through unchanged.

@@ -165,7 +165,7 @@ public final class PasscodeBindingImpl extends PasscodeBinding {
             headerVisibility = 0;
         }
         if ((dirtyFlags & 0xcL) != 0L && viewModel != null) {
-            headerCallback = viewModel.getClickHeaderHandles();
+            headerCallback = viewModel.getHeaderClicks();
         } else {
             headerCallback = null;
         }

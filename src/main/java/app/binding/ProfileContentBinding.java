@@ -202,7 +202,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
                     this.backClickListener = backListener;
                 }
                 backListener.viewModel = model;
-                headerHandler = model.getClickHeaderHandles();
+                headerHandler = model.getHeaderClicks();
             } else {
                 cardListener = null;
                 menuListener = null;
@@ -368,7 +368,7 @@ public final class ProfileContentBinding extends ProfileBindingBase {
             if (infoRowsFlags != 0L) {
                 ObservableField field;
                 if (model != null) {
-                    field = model.isVisibleFlagField;
+                    field = model.infoRowsVisible;
                 } else {
                     field = null;
                 }

@@ -28,9 +28,9 @@ public final class RadioFiveListener extends PropertyChangedInverse.Listener {
       case 0:
       {
         Boolean checked = owner_.firstRow.checked;
-        AutoLockSettingsActivity observable = owner_.observable;
-        if (observable != null) {
-          ObservableField immediateLock = observable.immediateLock;
+        AutoLockSettingsActivity viewModel = owner_.viewModel;
+        if (viewModel != null) {
+          ObservableField immediateLock = viewModel.immediateLock;
           if (immediateLock != null) {
             immediateLock.set(checked);
           }
@@ -40,9 +40,9 @@ public final class RadioFiveListener extends PropertyChangedInverse.Listener {
       case 1:
       {
         Boolean checked = owner_.secondRow.checked;
-        AutoLockSettingsActivity observable = owner_.observable;
-        if (observable != null) {
-          ObservableField oneMinuteLock = observable.oneMinuteLock;
+        AutoLockSettingsActivity viewModel = owner_.viewModel;
+        if (viewModel != null) {
+          ObservableField oneMinuteLock = viewModel.oneMinuteLock;
           if (oneMinuteLock != null) {
             oneMinuteLock.set(checked);
           }
@@ -52,9 +52,9 @@ public final class RadioFiveListener extends PropertyChangedInverse.Listener {
       case 2:
       {
         Boolean checked = owner_.thirdRow.checked;
-        AutoLockSettingsActivity observable = owner_.observable;
-        if (observable != null) {
-          ObservableField fiveMinuteLock = observable.fiveMinuteLock;
+        AutoLockSettingsActivity viewModel = owner_.viewModel;
+        if (viewModel != null) {
+          ObservableField fiveMinuteLock = viewModel.fiveMinuteLock;
           if (fiveMinuteLock != null) {
             fiveMinuteLock.set(checked);
           }
@@ -64,9 +64,9 @@ public final class RadioFiveListener extends PropertyChangedInverse.Listener {
       case 3:
       {
         Boolean checked = owner_.fourthRow.checked;
-        AutoLockSettingsActivity observable = owner_.observable;
-        if (observable != null) {
-          ObservableField tenMinuteLock = observable.tenMinuteLock;
+        AutoLockSettingsActivity viewModel = owner_.viewModel;
+        if (viewModel != null) {
+          ObservableField tenMinuteLock = viewModel.tenMinuteLock;
           if (tenMinuteLock != null) {
             tenMinuteLock.set(checked);
           }
@@ -76,9 +76,9 @@ public final class RadioFiveListener extends PropertyChangedInverse.Listener {
       default:
       {
         Boolean checked = owner_.fifthRow.checked;
-        AutoLockSettingsActivity observable = owner_.observable;
-        if (observable != null) {
-          ObservableField neverLock = observable.neverLock;
+        AutoLockSettingsActivity viewModel = owner_.viewModel;
+        if (viewModel != null) {
+          ObservableField neverLock = viewModel.neverLock;
           if (neverLock != null) {
             neverLock.set(checked);
           }

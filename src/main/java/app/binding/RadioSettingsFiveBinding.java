@@ -120,7 +120,7 @@ public final class RadioSettingsFiveBinding extends ObservableBinding {
 		/* ObservableFields */
 		ObservableField fiveMinuteLock = null, oneMinuteLock = null, tenMinuteLock = null, neverLock = null, immediateLock = null;
 
-		app.login.AutoLockSettingsActivity viewModel = this.observable;
+		app.login.AutoLockSettingsActivity viewModel = this.viewModel;
 		java.lang.Boolean fiveMinuteChecked = null;
 		java.lang.Boolean tenMinuteChecked = null;
 
@@ -156,7 +156,7 @@ public final class RadioSettingsFiveBinding extends ObservableBinding {
 				neverChecked = (Boolean) ((neverLock != null) ? neverLock.get() : null);
 			}
 			if (((dirtyFlags & 96) != 0) && (viewModel != null)) {
-				headerCallback = viewModel.getClickHeaderHandles();
+				headerCallback = viewModel.getHeaderClicks();
 			}
 			if (((dirtyFlags & 112) != 0)) {
 				immediateLock = ((viewModel != null) ? viewModel.immediateLock : null);

@@ -99,7 +99,7 @@ public final class RadioSettingsTwoBinding extends PairBindingBase {
 				vietnameseChecked = (Boolean) ((vietnameseSelected != null) ? vietnameseSelected.get() : null);
 			}
 			if (((dirtyFlags & 12) != 0) && (viewModel != null)) {
-				headerCallback = viewModel.getClickHeaderHandles();
+				headerCallback = viewModel.getHeaderClicks();
 			}
 			if (((dirtyFlags & 14) != 0)) {
 				englishSelected = ((viewModel != null) ? viewModel.englishSelected : null);

@@ -308,7 +308,7 @@ public final class SettingsRowsBinding extends ContentBinding {
     }
     SecurityViewModel viewModel = this.viewModel;
     BooleanSource viewModelTimeSource;
-    ItemState viewModelClickHeaderHandles;
+    ItemState viewModelHeaderClicks;
     String viewModelAutoLockLabel;
     Boolean viewModelFingerprintEnabled;
     BooleanSource viewModelAutoLockSource;
@@ -369,14 +369,14 @@ public final class SettingsRowsBinding extends ContentBinding {
             viewModelBiometricSource = viewModel.turnOnClick;
             viewModelTimeSource = viewModel.changePasscodeClick;
             viewModelPasscodeSource = viewModel.turnOffClick;
-            viewModelClickHeaderHandles = viewModel.getClickHeaderHandles();
+            viewModelHeaderClicks = viewModel.getHeaderClicks();
         } else {
             switchClickHandler = null;
             viewModelAutoLockSource = null;
             viewModelBiometricSource = null;
             viewModelTimeSource = null;
             viewModelPasscodeSource = null;
-            viewModelClickHeaderHandles = null;
+            viewModelHeaderClicks = null;
         }
         if ((dirtyFlags & 0xc02L) != 0L) {
             // read viewModel.passcodeEnabled
@@ -536,7 +536,7 @@ public final class SettingsRowsBinding extends ContentBinding {
     } else {
         viewModelPasscodeSource = null;
         viewModelFingerprintEnabled = null;
-        viewModelClickHeaderHandles = null;
+        viewModelHeaderClicks = null;
         requireAuthOpeningVisibility = 0;
         biometricAvailableVisibility = 0;
         requireAuthOpening = false;
@@ -555,7 +555,7 @@ public final class SettingsRowsBinding extends ContentBinding {
     // These use the same 0xc00 mask as the read above, so a null view model pushes nulls into
     // every row and the switch.
     if ((dirtyFlags & 0xc00L) != 0L) {
-        this.headerBinding.setCallback(viewModelClickHeaderHandles);
+        this.headerBinding.setCallback(viewModelHeaderClicks);
         this.passcodeRadio.setItem(viewModelBiometricSource);
         this.passcodeRadio2.setItem(viewModelPasscodeSource);
         this.passcodeSwitchView.setOnClickListener(switchClickHandler);

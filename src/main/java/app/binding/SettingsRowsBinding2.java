@@ -107,7 +107,7 @@ public final class SettingsRowsBinding2 extends ValueBinding {
 			toggleFirst = viewModel.toggleFirst;
 			toggleFourth = viewModel.toggleFourth;
 			toggleThird = viewModel.toggleThird;
-			headerCallback = viewModel.getClickHeaderHandles();
+			headerCallback = viewModel.getHeaderClicks();
 		}
 		java.lang.String headerLabel = null;
 		boolean fullPass = false;

@@ -197,7 +197,7 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
             // The high bits set below only record the branch taken; later checks test lower bits.
             val websiteDirty = dirtyFlags and 0x180002L
             if (websiteDirty != 0L) {
-                val websiteVisibleField = controller?.hasCollectionName
+                val websiteVisibleField = controller?.hasHomepage
                 updateRegistration(1, websiteVisibleField)
                 val visible = ViewDataBinding.safeUnbox(websiteVisibleField?.get() as Boolean?)
                 if (websiteDirty != 0L) {
@@ -209,7 +209,7 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
             }
             val twitterDirty = dirtyFlags and 0x180008L
             if (twitterDirty != 0L) {
-                val twitterVisibleField = controller?.hasSymbol
+                val twitterVisibleField = controller?.hasTwitter
                 updateRegistration(3, twitterVisibleField)
                 val visible = ViewDataBinding.safeUnbox(twitterVisibleField?.get() as Boolean?)
                 if (twitterDirty != 0L) {
@@ -244,7 +244,7 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
                 handler.target = controller
                 clickHandler = handler
                 searchCallback = controller.ioScope
-                headerAction = controller.clickHeaderHandles
+                headerAction = controller.headerClicks
             } else {
                 searchCallback = null
                 filterCallback = null
@@ -270,7 +270,7 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
                 listVisibility = 0
             }
             if ((dirtyFlags and 0x180040L) != 0L) {
-                val titleField = controller?.fallbackTitle
+                val titleField = controller?.showMoreText
                 updateRegistration(6, titleField)
                 if (titleField != null) {
                     title = titleField.get() as String?
@@ -354,7 +354,7 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
             }
             val tiktokDirty = dirtyFlags and 0x184000L
             if (tiktokDirty != 0L) {
-                val tiktokVisibleField = controller?.hasContract
+                val tiktokVisibleField = controller?.hasTiktok
                 updateRegistration(14, tiktokVisibleField)
                 val visible = ViewDataBinding.safeUnbox(tiktokVisibleField?.get() as Boolean?)
                 if (tiktokDirty != 0L) {
@@ -366,7 +366,7 @@ class SocialLinksBinding private constructor(view: View, bindings: Array<Any?>) 
             }
             val instagramDirty = dirtyFlags and 0x188000L
             if (instagramDirty != 0L) {
-                val instagramVisibleField = controller?.hasDescription
+                val instagramVisibleField = controller?.hasInstagram
                 updateRegistration(15, instagramVisibleField)
                 val visible = ViewDataBinding.safeUnbox(instagramVisibleField?.get() as Boolean?)
                 if (instagramDirty != 0L) {

@@ -318,10 +318,10 @@ public final class SocialLinksBinding2 extends EditBaseBinding {
             else {
                 drawable = null;
             }
-            // getClickHeaderHandles is a plain getter with no bit of its own. It is re-read only on
+            // getHeaderClicks is a plain getter with no bit of its own. It is re-read only on
             // 0x1000 or 0x2000.
             if ((dirtyFlags & 0x3000L) != 0x0L && viewModel != null) {
-                itemState = viewModel.getClickHeaderHandles();
+                itemState = viewModel.getHeaderClicks();
             }
             else {
                 itemState = null;

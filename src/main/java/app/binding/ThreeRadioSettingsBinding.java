@@ -187,7 +187,7 @@ public final class ThreeRadioSettingsBinding extends TripleBindingBase {
             } else {
                 valueSystem = null;
             }
-            viewModelItemState = (24 & dirty) != 0 && viewModel != null ? viewModel.getClickHeaderHandles() : null;
+            viewModelItemState = (24 & dirty) != 0 && viewModel != null ? viewModel.getHeaderClicks() : null;
             if ((26 & dirty) != 0) {
                 ObservableField lightSelected = viewModel != null ? viewModel.lightSelected : null;
                 updateRegistration(1, lightSelected);

@@ -55,7 +55,7 @@ public final class AuthTimer extends CountDownTimer {
                 return;
             }
             case 1: {
-                ((OtpCodeScreen)fragment).loading.set(Boolean.TRUE);
+                ((OtpCodeScreen)fragment).resendAvailable.set(Boolean.TRUE);
                 return;
             }
             case 2: {

@@ -53,7 +53,7 @@ public final class AutoLockSettingsActivity extends BaseFragment {
         super.onCreate(binding, intent, savedInstanceState);
         // bind this screen as the layout's view model
         RadioSettingsFiveBinding radioBinding = (RadioSettingsFiveBinding) getBinding();
-        radioBinding.observable = this;
+        radioBinding.viewModel = this;
         synchronized (radioBinding) {
             radioBinding.dirtyFlags |= 0x20L;
         }

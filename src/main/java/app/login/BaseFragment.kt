@@ -55,7 +55,7 @@ open class BaseFragment : ViewModel() {
     lateinit var sharedPrefs: TypedHolder
     lateinit var binding: ViewDataBinding
     lateinit var currentIntent: Intent
-    lateinit var clickHeaderHandles: ItemState
+    lateinit var headerClicks: ItemState
     lateinit var compositeDisposable: CompositeDisposable
     lateinit var walletConnectMgr: WalletConnectSession
     var loadingDialog: Dialog? = null
@@ -183,7 +183,7 @@ open class BaseFragment : ViewModel() {
         this.savedState = savedInstanceState
         sharedPrefs = AppLogger.createPrefs(activity)
         this.compositeDisposable = CompositeDisposable()
-        this.clickHeaderHandles = ItemState(
+        this.headerClicks = ItemState(
             9,
             { onBackClick(it) },
             { onViewClick(it) },

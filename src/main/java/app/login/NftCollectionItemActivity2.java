@@ -55,15 +55,15 @@ public final class NftCollectionItemActivity2 extends BaseFragment {
     public final ObservableField sortIconRes = new ObservableField(R.drawable.ic_view_grid);
     public final ObservableField isScrolledToTop = new ObservableField(Boolean.FALSE);
     public final ObservableField hasAttributes = new ObservableField(Boolean.FALSE);
-    public final ObservableField hasCollectionName = new ObservableField(Boolean.FALSE);
-    public final ObservableField hasContract = new ObservableField(Boolean.FALSE);
-    public final ObservableField hasSymbol = new ObservableField(Boolean.FALSE);
-    public final ObservableField hasDescription = new ObservableField(Boolean.FALSE);
+    public final ObservableField hasHomepage = new ObservableField(Boolean.FALSE);
+    public final ObservableField hasTiktok = new ObservableField(Boolean.FALSE);
+    public final ObservableField hasTwitter = new ObservableField(Boolean.FALSE);
+    public final ObservableField hasInstagram = new ObservableField(Boolean.FALSE);
 
     public final ObservableField collectionDescription = new ObservableField("ART TOYS");
 
     public final ObservableField placeholderIconRes = new ObservableField(R.drawable.ic_arrow_down);
-    public final ObservableField fallbackTitle = new ObservableField("ART TOYS");
+    public final ObservableField showMoreText = new ObservableField("ART TOYS");
     public final ObservableField topMargin = new ObservableField(-DimensionUtils.dpToPx(20));
 
     public boolean isReady = true;
@@ -129,7 +129,7 @@ public final class NftCollectionItemActivity2 extends BaseFragment {
         isDescriptionTruncated.set(fullDescription.length() > maxDescriptionLength);
         collectionDescription.set(truncatedDescription);
 
-        fallbackTitle.set(getActivity().getString(R.string.show_more));
+        showMoreText.set(getActivity().getString(R.string.show_more));
 
         com.bumptech.glide.Glide.with(getActivity()).load(getNftCollectionItem().getImageUrl()).centerCrop()
                 .placeholder(ContextCompat.getDrawable(getActivity(), R.drawable.ic_image_placeholder)).into(((ListBindingBase) getBinding()).iconView);
@@ -153,13 +153,13 @@ public final class NftCollectionItemActivity2 extends BaseFragment {
         }
         String homepage = getNftCollectionItem().getSocialLinks().getHomepage();
         // A null string and an empty string both count as absent.
-        hasCollectionName.set(!(homepage == null || homepage.length() == 0));
+        hasHomepage.set(!(homepage == null || homepage.length() == 0));
         String twitter = getNftCollectionItem().getSocialLinks().getTwitter();
-        hasSymbol.set(!(twitter == null || twitter.length() == 0));
+        hasTwitter.set(!(twitter == null || twitter.length() == 0));
         String instagram = getNftCollectionItem().getSocialLinks().getInstagram();
-        hasDescription.set(!(instagram == null || instagram.length() == 0));
+        hasInstagram.set(!(instagram == null || instagram.length() == 0));
         String tiktok = getNftCollectionItem().getSocialLinks().getTiktok();
-        hasContract.set(!(tiktok == null || tiktok.length() == 0));
+        hasTiktok.set(!(tiktok == null || tiktok.length() == 0));
     }
 
 

@@ -33,7 +33,7 @@ public final class NftCollectionItemDetailActivity extends BaseFragment {
     public final ObservableField collectionTitle = new ObservableField("ART TOYS");
     public final ObservableField collectionDescription = new ObservableField("ART TOYS");
     public final ObservableField placeholderIconRes = new ObservableField(R.drawable.ic_arrow_up);
-    public final ObservableField isVisibleFlagField = new ObservableField(Boolean.TRUE);
+    public final ObservableField infoRowsVisible = new ObservableField(Boolean.TRUE);
     public final ObservableField iconRes = new ObservableField(R.drawable.ic_arrow_up);
     public final ObservableField hasImage = new ObservableField(Boolean.TRUE);
     public final ObservableField sizeRes = new ObservableField(R.drawable.ic_arrow_up);

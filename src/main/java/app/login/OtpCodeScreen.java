@@ -36,10 +36,10 @@ public final class OtpCodeScreen extends BaseFragment {
     public String email;
     public final ObservableField errorText;
     public final OtpKeyListener keyListener;
-    public final ObservableField loading;
+    public final ObservableField resendAvailable;
     public final ObservableField infoText;
     public final ObservableField subtitle;
-    public final ObservableField verifyEnabled;
+    public final ObservableField errorVisible;
 
     public OtpCodeScreen() {
         // -1 marks an empty slot. The code counts as complete only when no slot holds -1.
@@ -50,8 +50,8 @@ public final class OtpCodeScreen extends BaseFragment {
         this.subtitle = new ObservableField("");
         this.infoText = new ObservableField("");
         this.errorText = new ObservableField("");
-        this.verifyEnabled = new ObservableField(Boolean.FALSE);
-        this.loading = new ObservableField(Boolean.FALSE);
+        this.errorVisible = new ObservableField(Boolean.FALSE);
+        this.resendAvailable = new ObservableField(Boolean.FALSE);
         this.keyListener = new OtpKeyListener(this);
     }
 
@@ -75,19 +75,19 @@ public final class OtpCodeScreen extends BaseFragment {
         
         // The keyboard and timer start only if the first field actually takes focus. Mode 4 asks
         // for the soft keyboard to be visible.
-        if (((EditFieldsBinding) getBinding()).field0.requestFocus()) {
+        if (((EditFieldsBinding) getBinding()).otpDigit1.requestFocus()) {
             getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
-            loading.set(Boolean.FALSE);
+            resendAvailable.set(Boolean.FALSE);
             new AuthTimer(this).start();
         }
         
-        ((EditFieldsBinding) getBinding()).field1.setOnKeyListener(keyListener);
-        ((EditFieldsBinding) getBinding()).field2.setOnKeyListener(keyListener);
-        ((EditFieldsBinding) getBinding()).field3.setOnKeyListener(keyListener);
-        ((EditFieldsBinding) getBinding()).field4.setOnKeyListener(keyListener);
-        ((EditFieldsBinding) getBinding()).field5.setOnKeyListener(keyListener);
+        ((EditFieldsBinding) getBinding()).otpDigit2.setOnKeyListener(keyListener);
+        ((EditFieldsBinding) getBinding()).otpDigit3.setOnKeyListener(keyListener);
+        ((EditFieldsBinding) getBinding()).otpDigit4.setOnKeyListener(keyListener);
+        ((EditFieldsBinding) getBinding()).otpDigit5.setOnKeyListener(keyListener);
+        ((EditFieldsBinding) getBinding()).otpDigit6.setOnKeyListener(keyListener);
         
-        // field0 gets no key listener because it has no earlier field to go back to.
+        // otpDigit1 gets no key listener because it has no earlier field to go back to.
         TextView resendCodeView = ((EditFieldsBinding) getBinding()).errorText;
         resendCodeView.setText(getActivity().getString(R.string.otp_resend));
     }
@@ -209,12 +209,12 @@ public final class OtpCodeScreen extends BaseFragment {
     }
 
     /**
-     * An empty message turns verifyEnabled off; any non-empty message turns it on.
+     * An empty message turns errorVisible off; any non-empty message turns it on.
      */
     public final void setError(String message) {
         this.errorText.set(message);
         boolean isNotEmpty = message.length() > 0;
-        this.verifyEnabled.set(isNotEmpty);
+        this.errorVisible.set(isNotEmpty);
     }
 
     /**

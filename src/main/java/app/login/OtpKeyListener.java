@@ -31,20 +31,20 @@ public final class OtpKeyListener implements android.view.View.OnKeyListener {
             
             // The view is fixed for this call, so at most one branch below matches even though
             // each one moves focus.
-            if (Objects.equals(view, ((EditFieldsBinding) fragment.getBinding()).field5)) {
-                ((EditFieldsBinding) fragment.getBinding()).field4.requestFocus();
+            if (Objects.equals(view, ((EditFieldsBinding) fragment.getBinding()).otpDigit6)) {
+                ((EditFieldsBinding) fragment.getBinding()).otpDigit5.requestFocus();
             }
-            if (Objects.equals(view, ((EditFieldsBinding) fragment.getBinding()).field4)) {
-                ((EditFieldsBinding) fragment.getBinding()).field3.requestFocus();
+            if (Objects.equals(view, ((EditFieldsBinding) fragment.getBinding()).otpDigit5)) {
+                ((EditFieldsBinding) fragment.getBinding()).otpDigit4.requestFocus();
             }
-            if (Objects.equals(view, ((EditFieldsBinding) fragment.getBinding()).field3)) {
-                ((EditFieldsBinding) fragment.getBinding()).field2.requestFocus();
+            if (Objects.equals(view, ((EditFieldsBinding) fragment.getBinding()).otpDigit4)) {
+                ((EditFieldsBinding) fragment.getBinding()).otpDigit3.requestFocus();
             }
-            if (Objects.equals(view, ((EditFieldsBinding) fragment.getBinding()).field2)) {
-                ((EditFieldsBinding) fragment.getBinding()).field1.requestFocus();
+            if (Objects.equals(view, ((EditFieldsBinding) fragment.getBinding()).otpDigit3)) {
+                ((EditFieldsBinding) fragment.getBinding()).otpDigit2.requestFocus();
             }
-            if (Objects.equals(view, ((EditFieldsBinding) fragment.getBinding()).field1)) {
-                ((EditFieldsBinding) fragment.getBinding()).field0.requestFocus();
+            if (Objects.equals(view, ((EditFieldsBinding) fragment.getBinding()).otpDigit2)) {
+                ((EditFieldsBinding) fragment.getBinding()).otpDigit1.requestFocus();
             }
         }
         // Returns true for every key-up, so no key-up reaches the field's own handling, whatever

@@ -27,19 +27,19 @@ public final class OtpResetAction extends Lambda implements Function0 {
             case 0:
                 {
                     otpScreen.dismissLoading();
-                    otpScreen.loading.set(Boolean.FALSE);
+                    otpScreen.resendAvailable.set(Boolean.FALSE);
                     // The countdown restarts for the new attempt.
                     new AuthTimer(otpScreen).start();
                     // Clearing the error also sets verifyEnabled to false. All six fields are then
                     // emptied and focus returns to the first one.
                     otpScreen.setError("");
-                    ((EditFieldsBinding) otpScreen.getBinding()).field0.setText("");
-                    ((EditFieldsBinding) otpScreen.getBinding()).field1.setText("");
-                    ((EditFieldsBinding) otpScreen.getBinding()).field2.setText("");
-                    ((EditFieldsBinding) otpScreen.getBinding()).field3.setText("");
-                    ((EditFieldsBinding) otpScreen.getBinding()).field4.setText("");
-                    ((EditFieldsBinding) otpScreen.getBinding()).field5.setText("");
-                    ((EditFieldsBinding) otpScreen.getBinding()).field0.requestFocus();
+                    ((EditFieldsBinding) otpScreen.getBinding()).otpDigit1.setText("");
+                    ((EditFieldsBinding) otpScreen.getBinding()).otpDigit2.setText("");
+                    ((EditFieldsBinding) otpScreen.getBinding()).otpDigit3.setText("");
+                    ((EditFieldsBinding) otpScreen.getBinding()).otpDigit4.setText("");
+                    ((EditFieldsBinding) otpScreen.getBinding()).otpDigit5.setText("");
+                    ((EditFieldsBinding) otpScreen.getBinding()).otpDigit6.setText("");
+                    ((EditFieldsBinding) otpScreen.getBinding()).otpDigit1.requestFocus();
                     return;
                 }
             default:

@@ -18,14 +18,14 @@ import app.util.AppLogger;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Overview rows. languageRowSecondary is the external-links row (its subtitle is that screen's title).
+ * Overview rows. The external-links row's subtitle is that screen's title.
  */
 public final class SettingsOverviewActivity extends BaseFragment {
 
     public final BooleanSource securityRow = new BooleanSource(new NavigationClickHandler(this, 2), 15);
     public final BooleanSource themesRow = new BooleanSource(new NavigationClickHandler(this, 3), 15);
     public final BooleanSource languagesRow = new BooleanSource(new NavigationClickHandler(this, 1), 15);
-    public final BooleanSource languageRowSecondary = new BooleanSource(new NavigationClickHandler(this, 0), 15);
+    public final BooleanSource externalLinksRow = new BooleanSource(new NavigationClickHandler(this, 0), 15);
 
     public final ObservableField authSummary = new ObservableField("");
 

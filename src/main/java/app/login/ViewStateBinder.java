@@ -46,8 +46,8 @@ public final class ViewStateBinder extends Observable.OnPropertyChangedCallback 
             case 2:
                 {
                     WalletDetailVm toggleScreen = (WalletDetailVm) target;
-                    ObservableField icon = toggleScreen.placeholderIcon;
-                    Object toggleState = toggleScreen.enabledData.get();
+                    ObservableField icon = toggleScreen.editIcon;
+                    Object toggleState = toggleScreen.editMode.get();
                     // toggleState must hold a Boolean; a null throws on unboxing.
                     icon.set(((Boolean) toggleState).booleanValue() ? R.drawable.ic_edit_done : R.drawable.ic_wallet_placeholder);
                     return;

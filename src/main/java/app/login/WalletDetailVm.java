@@ -30,19 +30,19 @@ public final class WalletDetailVm extends BaseFragment {
 
     public WalletInfo wallet;
     public final ObservableField iconData = new ObservableField();
-    public final ObservableField placeholderIcon = new ObservableField(R.drawable.ic_wallet_placeholder);
+    public final ObservableField editIcon = new ObservableField(R.drawable.ic_wallet_placeholder);
     public final ObservableField nameData = new ObservableField("");
     public final ObservableField subtitleData = new ObservableField("");
     public final ObservableField addressData = new ObservableField("");
     public String walletAddress = "";
     public String walletUrl = "";
     public final ObservableField connectedData;
-    public final ObservableField enabledData;
+    public final ObservableField editMode;
     public final ViewStateBinder editModeObserver;
 
     public WalletDetailVm() {
         this.connectedData = new ObservableField(Boolean.FALSE);
-        this.enabledData = new ObservableField(Boolean.FALSE);
+        this.editMode = new ObservableField(Boolean.FALSE);
         this.editModeObserver = new ViewStateBinder(this, 2);
     }
 
@@ -60,7 +60,7 @@ public final class WalletDetailVm extends BaseFragment {
     @Override
     public final void onViewClick(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        ObservableField editing = this.enabledData;
+        ObservableField editing = this.editMode;
         Object wasEditing = editing.get();
         Intrinsics.checkNotNull(wasEditing);
         // leaving edit mode saves the edited subtitle
@@ -90,7 +90,7 @@ public final class WalletDetailVm extends BaseFragment {
     public final void onCreate(ViewDataBinding binding, Intent intent, Bundle savedInstanceState) {
         super.onCreate(binding, intent, savedInstanceState);
         // Every setup starts outside edit mode.
-        this.enabledData.set(Boolean.FALSE);
+        this.editMode.set(Boolean.FALSE);
         String walletInfoJson = this.getCurrentIntent().getStringExtra("WALLET_INFO");
         // Without the extra, no wallet fields are filled and the binding below is still wired.
         if(walletInfoJson != null && walletInfoJson.length() != 0) {
@@ -139,6 +139,6 @@ public final class WalletDetailVm extends BaseFragment {
         panelBinding.notifyPropertyChanged(20);
         panelBinding.executePendingBindings();
         // The observer is added last so that the reset to false above does not trigger it.
-        this.enabledData.addOnPropertyChangedCallback(this.editModeObserver);
+        this.editMode.addOnPropertyChangedCallback(this.editModeObserver);
     }
 }

@@ -134,12 +134,12 @@ public final class ViewClickHandler implements View.OnClickListener {
                 int margin = 0;
                 if(collectionScreen.isReady) {
                     collectionScreen.collectionDescription.set(collectionScreen.truncatedDescription);
-                    collectionScreen.fallbackTitle.set(collectionScreen.getActivity().getString(R.string.show_more));
+                    collectionScreen.showMoreText.set(collectionScreen.getActivity().getString(R.string.show_more));
                     margin = -DimensionUtils.dpToPx(20);
                 }
                 else {
                     collectionScreen.collectionDescription.set(collectionScreen.fullDescription);
-                    collectionScreen.fallbackTitle.set(collectionScreen.getActivity().getString(R.string.show_less));
+                    collectionScreen.showMoreText.set(collectionScreen.getActivity().getString(R.string.show_less));
                 }
                 collectionScreen.topMargin.set(margin);
                 int iconRes = collectionScreen.isReady ? R.drawable.ic_arrow_down : R.drawable.ic_arrow_up;
