@@ -5,9 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import org.teldevo.Session;
-import org.teldevo.impls.LocalBridge;
-import org.teldevo.impls.WCSession;
+import org.walletconnect.Session;
+import org.walletconnect.impls.LocalBridge;
+import org.walletconnect.impls.WCSession;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ObservableField;
 
-import org.teldevo.Session;
+import org.walletconnect.Session;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -33,7 +33,7 @@ import app.tasks.MultiTask
 import app.state.ItemState
 import app.store.AddressStore
 import client.ApiClient
-import org.teldevo.Session
+import org.walletconnect.Session
 import app.resources.TypedHolder
 import app.util.AppLogger
 import com.auth0.android.Auth0

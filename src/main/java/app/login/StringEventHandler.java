@@ -1,6 +1,6 @@
 package app.login;
 
-import org.teldevo.Session;
+import org.walletconnect.Session;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

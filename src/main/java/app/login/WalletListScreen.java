@@ -1,6 +1,6 @@
 package app.login;
 
-import org.teldevo.Session;
+import org.walletconnect.Session;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;

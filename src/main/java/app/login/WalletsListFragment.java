@@ -19,7 +19,7 @@ import kotlin.collections.ArraysKt;
 import com.quarovia.depoc.R;
 import androidx.databinding.ViewDataBinding;
 import app.util.AppLogger;
-import org.teldevo.Session.PeerMeta;
+import org.walletconnect.Session.PeerMeta;
 import androidx.core.view.ViewCompat;
 import wallets.WalletPackages;
 

@@ -28,9 +28,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import java.util.Collections;
-import org.teldevo.Session;
-import org.teldevo.impls.LocalBridge;
-import org.teldevo.impls.WCSession;
+import org.walletconnect.Session;
+import org.walletconnect.impls.LocalBridge;
+import org.walletconnect.impls.WCSession;
 
 /** Connect an outside wallet from the wallets tab (ConnectFragment). */
 @RunWith(RobolectricTestRunner.class)

@@ -1,9 +1,9 @@
-package org.teldevo.impls;
+package org.walletconnect.impls;
 
 import android.os.Handler;
 import android.os.Looper;
 
-import org.teldevo.Session;
+import org.walletconnect.Session;
 
 import java.util.List;
 import java.util.UUID;

@@ -1,10 +1,10 @@
-package org.teldevo.impls;
+package org.walletconnect.impls;
 
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
-import org.teldevo.Session;
+import org.walletconnect.Session;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ import java.util.Map;
  * Stand-in, in this process, for the two outside programs a WalletConnect v1 session talks to: the bridge
  * server (topics to subscribe and publish on; a message waits on its topic until someone subscribes) and
  * the wallet apps that open the app's wc: deep links. Part of the WalletConnect client stand-in (see
- * org.teldevo.Session); messages are delivered on the main thread, one post each, as a bridge's would
+ * org.walletconnect.Session); messages are delivered on the main thread, one post each, as a bridge's would
  * arrive later. open(link) plays the wallet app the link is for: it joins the session named in the link
  * and approves it with that wallet's account, or rejects it when no wallet of that kind is here.
  */

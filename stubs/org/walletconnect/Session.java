@@ -1,17 +1,17 @@
-package org.teldevo;
+package org.walletconnect;
 
 import android.net.Uri;
 
 import java.util.List;
 
 /**
- * Stand-in for the Session of the WalletConnect v1 client library (org.walletconnect:Session in the
- * kotlin-walletconnect-lib, called org.teldevo.Session by this app), which no registry here serves.
+ * Stand-in for the Session of the WalletConnect v1 client library (org.walletconnect.Session in the
+ * kotlin-walletconnect-lib), which no registry here serves.
  * Written from the app's callers and its wallet glue (wallet.WalletConnectClient / WalletConnectSession):
  * a session is offered by the app on a handshake topic of a bridge, a wallet approves it with its
  * accounts and its own PeerMeta, or rejects it, and either side can kill it; status changes go to the
- * registered callbacks. The work is done by org.teldevo.impls.WCSession over the in-process stand-in
- * bridge org.teldevo.impls.LocalBridge (the bridge server and the wallet apps are outside programs).
+ * registered callbacks. The work is done by org.walletconnect.impls.WCSession over the in-process stand-in
+ * bridge org.walletconnect.impls.LocalBridge (the bridge server and the wallet apps are outside programs).
  */
 public interface Session {
 

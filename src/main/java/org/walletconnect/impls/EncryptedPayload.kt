@@ -1,4 +1,4 @@
-package org.teldevo.impls
+package org.walletconnect.impls
 
 import json.JsonField
 
