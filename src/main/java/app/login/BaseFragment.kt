@@ -427,9 +427,6 @@ open class BaseFragment : ViewModel() {
 
     fun clearCredentials() {
         val context = activity
-        context.getString(R.string.com_auth0_audience)
-        context.getString(R.string.com_auth0_scope)
-        context.getString(R.string.com_auth0_scheme)
         val domain = ApiClient.backendOr(context.getString(R.string.com_auth0_domain))
         val clientId = context.getString(R.string.com_auth0_client_id)
         val account = Auth0(clientId, domain)
