@@ -9,9 +9,9 @@ import okhttp3.logging.HttpLoggingInterceptor;
 public final class ApiUrlLogger implements HttpLoggingInterceptor.Logger {
 
     @Override
-    public void log(String str) {
-        if (str != null) {
-            AppLogger.log("API URL:", StringsKt.replace(str, "https://", "http(s)://", false));
+    public void log(String message) {
+        if (message != null) {
+            AppLogger.log("API URL:", StringsKt.replace(message, "https://", "http(s)://", false));
         }
     }
 

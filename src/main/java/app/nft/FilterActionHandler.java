@@ -181,17 +181,17 @@ public final class FilterActionHandler extends Lambda implements Function1 {
      * request.
      */
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object arg) {
         Unit unit = Unit.INSTANCE;
         switch (mode) {
             case 0:
-                onClick((View) obj);
+                onClick((View) arg);
                 return unit;
             case 1:
-                onClick((View) obj);
+                onClick((View) arg);
                 return unit;
             default: {
-                ApiResponse response = (ApiResponse) obj;
+                ApiResponse response = (ApiResponse) arg;
                 Intrinsics.checkNotNullParameter(response, "res");
                 boolean success = response.getSuccess();
                 NftCollectionFragment owner = this.owner;

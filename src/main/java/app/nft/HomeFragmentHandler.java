@@ -269,24 +269,24 @@ public final class HomeFragmentHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object arg) {
         Unit unit = Unit.INSTANCE;
         switch (mode) {
             case 0:
-                onClick((View) obj);
+                onClick((View) arg);
                 return unit;
             case 1:
-                onClick((View) obj);
+                onClick((View) arg);
                 return unit;
             case 2:
-                onResponse((ApiResponse) obj);
+                onResponse((ApiResponse) arg);
                 return unit;
             case 3:
-                onResponse((ApiResponse) obj);
+                onResponse((ApiResponse) arg);
                 return unit;
             default: {
                 // Any mode above 3 receives the Throwable from a failed user request.
-                Intrinsics.checkNotNullParameter((Throwable) obj, "ex");
+                Intrinsics.checkNotNullParameter((Throwable) arg, "ex");
                 NftSearchFragment owner = this.owner;
                 // Falls back to the user stored locally.
                 String userJson = owner.getSharedPrefs().getPref("", "USER_DETAIL");

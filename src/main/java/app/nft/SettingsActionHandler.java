@@ -58,21 +58,21 @@ public final class SettingsActionHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object arg) {
         Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 1:
-                openScreen((View) obj);
+                openScreen((View) arg);
                 return unit;
             case 2:
-                openScreen((View) obj);
+                openScreen((View) arg);
                 return unit;
             case 3:
-                openScreen((View) obj);
+                openScreen((View) arg);
                 return unit;
             default:
                 // The cast fails unless handlers in this mode receive an ApiResponse.
-                ApiResponse response = (ApiResponse) obj;
+                ApiResponse response = (ApiResponse) arg;
                 Intrinsics.checkNotNullParameter(response, "res");
                 // On success (the account was deleted) the stored credentials are cleared and the
                 // user logged out. On failure the response message is shown as an error.
